@@ -1,0 +1,9 @@
+package app.agreement;
+
+public abstract class FactoriaAgreementsViewModelClassName {
+  public static String getViewModelClassName() {
+    // This name is hard-coded, so it must be edited by hand if the view model class is renamed or
+    // moved.
+    return "com.fendedex.delikatesycentrum.views.pages.factoria.agreement.FactoriaAgreementsViewModel";
+  }
+}

@@ -1,0 +1,10 @@
+package app.analytics2;
+
+/**
+ * A Param that also carries an event name, read through getEventName.
+ */
+public interface Screen2 extends Param {
+
+    String getEventName();
+
+}

@@ -1,0 +1,39 @@
+package app.analytics4;
+
+import android.os.Bundle;
+
+import com.inverce.mod.core.IM;
+
+import app.core.AppConfig;
+import ic.g_2;
+
+/**
+ * Service that allows tracking events in Facebook
+ */
+class FacebookEventTracker implements EventTracker {
+
+    /**
+     * Created once, when the class loads, from IM.context(), and shared by every instance.
+     */
+    private static g_2 facebookLogger = g_2.u(IM.context());
+
+    @Override
+    public void logLogin() {
+        // While AppConfig.analyticsEnabled is false, events are dropped and nothing is sent.
+        if (!AppConfig.analyticsEnabled)
+            return;
+        facebookLogger.m("fb_mobile_app_login");
+    }
+
+    @Override
+    public void logContentView(ContentCategory category) {
+        if (!AppConfig.analyticsEnabled)
+            return;
+        Bundle parameters = new Bundle();
+        // Sends the category's label, not the enum constant name.
+        parameters.putString("fb_content", category.getLabel());
+
+        facebookLogger.o("fb_mobile_content_view", parameters);
+
+    }
+}

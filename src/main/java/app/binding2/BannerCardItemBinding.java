@@ -1,0 +1,61 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fendedex.delikatesycentrum.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import h2.a_2;
+import h2.b_2;
+
+/**
+ * Binding for a banner card. Both the image and the title are required, and instances come only
+ * from bind.
+ */
+public final class BannerCardItemBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ShapeableImageView bannerImage;
+
+  public final TextView bannerTitle;
+
+  private BannerCardItemBinding(ConstraintLayout rootView,
+      ShapeableImageView bannerImage, TextView bannerTitle) {
+    this.rootView = rootView;
+    this.bannerImage = bannerImage;
+    this.bannerTitle = bannerTitle;
+  }
+
+  @Override
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  public static BannerCardItemBinding bind(View rootView) {
+    int id;
+    // The id of the last lookup names the missing view on failure.
+    missingId: {
+      // Field names and layout ids differ here: bannerImage is read from itemBannerCardBanner and
+      // bannerTitle from itemBannerCardTitle.
+      id = R.ViewIds.itemBannerCardBanner;
+      ShapeableImageView bannerImage = (ShapeableImageView) b_2.a(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemBannerCardTitle;
+      TextView bannerTitle = (TextView) b_2.a(rootView, id);
+      if (bannerTitle == null) {
+        break missingId;
+      }
+
+      // The root cast happens after both lookups, so a root of the wrong class throws
+      // ClassCastException.
+      return new BannerCardItemBinding((ConstraintLayout) rootView, bannerImage, bannerTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

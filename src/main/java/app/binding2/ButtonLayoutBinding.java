@@ -1,0 +1,53 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fendedex.delikatesycentrum.R;
+
+import h2.a_2;
+import h2.b_2;
+
+public final class ButtonLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  private ButtonLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull ConstraintLayout container) {
+    this.rootView = rootView;
+    this.button = button;
+    this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ButtonLayoutBinding bind(@NonNull View rootView) {
+    // The id is used directly instead of a tracked variable because there is only one required
+    // child to report.
+    Button button = (Button) b_2.a(rootView, R.id.button);
+    if (button == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.button);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // container is the root itself, so container and b() return the same object. A root that is
+    // not a ConstraintLayout fails here with ClassCastException.
+    ConstraintLayout container = (ConstraintLayout) rootView;
+
+    return new ButtonLayoutBinding((ConstraintLayout) rootView, button, container);
+  }
+}

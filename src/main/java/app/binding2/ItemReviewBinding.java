@@ -1,0 +1,117 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.fendedex.delikatesycentrum.R;
+import h2.a_2;
+import h2.b_2;
+
+/**
+ * Binding for the item review layout. All seven child views are required. The constructor is
+ * private, so instances come only from bind.
+ */
+public final class ItemReviewBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final Guideline guideline;
+
+  public final Button itemReviewCancel;
+
+  public final ImageView itemReviewClose;
+
+  public final TextView itemReviewDescription;
+
+  public final ImageView itemReviewImage;
+
+  public final EditText itemReviewInput;
+
+  public final Button itemReviewSendReview;
+
+  private ItemReviewBinding(ConstraintLayout rootView, Guideline guideline,
+      Button itemReviewCancel, ImageView itemReviewClose,
+      TextView itemReviewDescription, ImageView itemReviewImage,
+      EditText itemReviewInput, Button itemReviewSendReview) {
+    this.rootView = rootView;
+    this.guideline = guideline;
+    this.itemReviewCancel = itemReviewCancel;
+    this.itemReviewClose = itemReviewClose;
+    this.itemReviewDescription = itemReviewDescription;
+    this.itemReviewImage = itemReviewImage;
+    this.itemReviewInput = itemReviewInput;
+    this.itemReviewSendReview = itemReviewSendReview;
+  }
+
+  @Override
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  /**
+   * Lookups run in field order, and the first null ends binding. Its id is what the
+   * NullPointerException names, so only the first missing view is reported. A view of the wrong
+   * class throws ClassCastException from its cast instead.
+   */
+  public static ItemReviewBinding bind(View rootView) {
+    int id;
+    // The id of the last lookup names the missing view on failure.
+    missingId: {
+      id = R.ViewIds.guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewCancel;
+      Button itemReviewCancel = (Button) b_2.a(rootView, id);
+      if (itemReviewCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewClose;
+      ImageView itemReviewClose = (ImageView) b_2.a(rootView, id);
+      if (itemReviewClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewDescription;
+      TextView itemReviewDescription = (TextView) b_2.a(rootView, id);
+      if (itemReviewDescription == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewImage;
+      ImageView itemReviewImage = (ImageView) b_2.a(rootView, id);
+      if (itemReviewImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewInput;
+      // The input must be an EditText. Any other view class under this id fails the cast.
+      EditText itemReviewInput = (EditText) b_2.a(rootView, id);
+      if (itemReviewInput == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.itemReviewSendReview;
+      Button itemReviewSendReview = (Button) b_2.a(rootView, id);
+      if (itemReviewSendReview == null) {
+        break missingId;
+      }
+
+      // The root is cast only once every lookup has succeeded, so a root that is not a
+      // ConstraintLayout throws ClassCastException here.
+      return new ItemReviewBinding((ConstraintLayout) rootView, guideline, itemReviewCancel,
+          itemReviewClose, itemReviewDescription, itemReviewImage, itemReviewInput,
+          itemReviewSendReview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

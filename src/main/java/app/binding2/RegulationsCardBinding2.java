@@ -1,0 +1,84 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.fendedex.delikatesycentrum.R;
+
+/**
+ * Binds a card layout whose root is a ConstraintLayout. contentLayout and the root are the same
+ * object.
+ */
+public final class RegulationsCardBinding2 implements h2.a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView action;
+
+  @NonNull
+  public final CardView regulationsCard;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView text;
+
+  private RegulationsCardBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView action,
+      @NonNull CardView regulationsCard, @NonNull ConstraintLayout contentLayout,
+      @NonNull TextView text) {
+    this.rootView = rootView;
+    this.action = action;
+    this.regulationsCard = regulationsCard;
+    this.contentLayout = contentLayout;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  /**
+   * Throws NullPointerException with the resource name of the first id whose lookup gives null. A
+   * root that is not a ConstraintLayout throws ClassCastException instead.
+   */
+  @NonNull
+  public static RegulationsCardBinding2 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.action;
+      TextView action = (TextView) h2.b_2.a(rootView, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      id = R.id.regulationsCard;
+      CardView regulationsCard = (CardView) h2.b_2.a(rootView, id);
+      if (regulationsCard == null) {
+        break missingId;
+      }
+
+      // contentLayout cannot be missing once rootView is non-null. Only its cast can fail.
+      ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+      id = com.appsflyer.R.id.text;
+      TextView text = (TextView) h2.b_2.a(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new RegulationsCardBinding2((ConstraintLayout) rootView, action, regulationsCard,
+          contentLayout, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.fendedex.delikatesycentrum.R;
+
+import h2.a_2;
+import h2.b_2;
+
+/**
+ * Binding for the set-new-password screen. passwordForm is an included layout exposed through its
+ * own PasswordFormBinding.
+ */
+public final class SetNewPasswordBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View bottomBarShadow;
+
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final Guideline endGuideline;
+
+  @NonNull
+  public final PasswordFormBinding passwordForm;
+
+  @NonNull
+  public final Button setNewPassword;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final TextView title;
+
+  private SetNewPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomBarShadow,
+      @NonNull TextView close, @NonNull Guideline endGuideline,
+      @NonNull PasswordFormBinding passwordForm, @NonNull Button setNewPassword,
+      @NonNull Guideline startGuideline, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.bottomBarShadow = bottomBarShadow;
+    this.close = close;
+    this.endGuideline = endGuideline;
+    this.passwordForm = passwordForm;
+    this.setNewPassword = setNewPassword;
+    this.startGuideline = startGuideline;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SetNewPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.bottomBarShadow;
+      // There is no cast here: bottomBarShadow stays a plain View, so any view type with this ID
+      // is accepted.
+      View bottomBarShadow = b_2.a(rootView, id);
+      if (bottomBarShadow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.close;
+      TextView close = (TextView) b_2.a(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.endGuideline;
+      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      if (endGuideline == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.passwordForm;
+      // The form is looked up as a plain View and handed to PasswordFormBinding.bind, which runs
+      // before the remaining lookups. Anything it throws surfaces before setNewPassword,
+      // startGuideline and title are checked.
+      View passwordForm = b_2.a(rootView, id);
+      if (passwordForm == null) {
+        break missingId;
+      }
+      PasswordFormBinding binding_passwordForm = PasswordFormBinding.bind(passwordForm);
+
+      id = R.ViewIds.setNewPassword;
+      Button setNewPassword = (Button) b_2.a(rootView, id);
+      if (setNewPassword == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.startGuideline;
+      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      // The title ID comes from com.appsflyer.R.id_2, not R.ViewIds.
+      id = com.appsflyer.R.id_2.title;
+      TextView title = (TextView) b_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SetNewPasswordBinding((ConstraintLayout) rootView, bottomBarShadow, close,
+          endGuideline, binding_passwordForm, setNewPassword, startGuideline, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

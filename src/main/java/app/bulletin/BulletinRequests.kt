@@ -1,0 +1,13 @@
+package app.bulletin
+
+import app.core.AppNavDirections
+import navigation.Service2
+
+abstract class BulletinRequests {
+    companion object Fetcher {
+        /**
+         * page defaults to -1 when omitted; both values go unchanged to the factory.
+         */
+        fun fetchBulletin(bulletin: String, page: Int = -1): Service2 = AppNavDirections.factory.create(bulletin, page)
+    }
+}

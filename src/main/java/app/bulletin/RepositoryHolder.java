@@ -1,0 +1,26 @@
+package app.bulletin;
+
+import app.core.AppNavDirections;
+import lr.ConstructorMarker;
+import r1.Service2;
+
+public abstract class RepositoryHolder {
+   /**
+    * Built at class load; the marker argument is ignored.
+    */
+   public static final RepositoryHolder.RepositoryProvider provider = new RepositoryHolder.RepositoryProvider((ConstructorMarker)null);
+
+   public static final class RepositoryProvider {
+      public RepositoryProvider(ConstructorMarker marker) {
+         this();
+      }
+
+      private RepositoryProvider() {
+      }
+
+      public final Service2 getRepository() {
+         // Not cached; every call asks the factory.
+         return AppNavDirections.factory.repository();
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package app.campaign.ui;
+
+import com.fendedex.delikatesycentrum.views.modules.point_campaign.QuadaToModuleViewModel;
+
+import inject.FactoryMarker;
+
+public abstract class QuadaToModuleViewModelFactory implements FactoryMarker {
+  /**
+   * Returns a new view model on every call; nothing is cached.
+   */
+  public static QuadaToModuleViewModel create() {
+    return new QuadaToModuleViewModel();
+  }
+}

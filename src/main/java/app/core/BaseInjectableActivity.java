@@ -1,0 +1,17 @@
+package app.core;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Aggregates the App injector and the Hilt entry points for fragment context fixes and retained
+ * components.
+ */
+public abstract class BaseInjectableActivity
+        implements
+        AppInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
+}

@@ -1,0 +1,122 @@
+package app.coupons;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.SpecialCouponDetailsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import pp.b_2;
+import pp.c_2;
+import pp.d_2;
+
+/**
+ * Base class for SpecialCouponDetailsFragment that wraps the context, builds the component manager
+ * lazily and injects fields once on attach.
+ */
+public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment implements b_2 {
+
+  private ContextWrapper contextWrapper;
+
+  private boolean baseContextSet;
+
+  /**
+   * volatile so the double-checked locking in getComponentManager() publishes a fully built
+   * manager to other threads.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void initializeComponentContext() {
+    // The wrapper is built once; a later attach keeps the first one.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextSet = kp.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // Checked again under the lock so that racing callers create only one manager.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // Both onAttach overrides call this method; the flag limits injection to once per instance.
+    if (!injected) {
+      // The flag is set before the call, so an injection that throws is never repeated.
+      injected = true;
+      ((SpecialCouponDetailsListener) l())
+          .inject((SpecialCouponDetailsFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless baseContextSet was set true earlier.
+    if (super.getContext() == null && !baseContextSet) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment get a context wrapper bound to this fragment.
+    return inflater.cloneInContext(
+        FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when the instance is attached again to an activity other than the one its wrapper came
+    // from.
+    c_2.c(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object l() {
+    return getComponentManager().l();
+  }
+}

@@ -1,0 +1,30 @@
+package app.data.themes
+
+import com.fendedex.delikatesycentrum.models.database.theme.AppTheme
+import com.fendedex.delikatesycentrum.models.database.theme.AppThemePlacement
+import com.fendedex.delikatesycentrum.models.database.theme.AppTheme_Table
+import do_.s_2
+
+class ThemeRepository {
+    /**
+     * A getter, so every call starts a new query rather than sharing one.
+     */
+    private val baseQuery get() = s_2.c().a(AppTheme::class.java).C()
+
+    fun getCurrentTheme(placement: AppThemePlacement): AppTheme? {
+        // One timestamp is read so both date bounds compare against the same instant.
+        val currentTime = System.currentTimeMillis()
+
+        // Returns null when no theme matches the placement and date filters.
+        return baseQuery
+            .z(AppTheme_Table.dateFrom.o(currentTime))
+            .z(AppTheme_Table.dateTo.g(currentTime))
+            .z(AppTheme_Table.placement.d(placement))
+            .F(AppTheme_Table.dateFrom, true)
+            .y()
+    }
+  
+    fun getAllThemes(): List<AppTheme> {
+        return baseQuery.x()
+    }
+}

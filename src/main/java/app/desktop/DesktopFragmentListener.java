@@ -1,0 +1,12 @@
+package app.desktop;
+
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
+
+/**
+ * DesktopFragmentBase.inject() casts l() to this type, so its result must implement it.
+ */
+public interface DesktopFragmentListener {
+
+    void inject(final DesktopFragment target);
+
+}

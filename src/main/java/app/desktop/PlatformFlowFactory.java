@@ -1,0 +1,47 @@
+package app.desktop;
+
+import app.core.AppNavDirections;
+import lr.h_2;
+import r1.p_2;
+
+public abstract class PlatformFlowFactory {
+
+    /**
+     * Shared instance; the null argument only selects the public constructor.
+     */
+    public static final FlowFactoryHelper instance = new FlowFactoryHelper(null);
+
+    public static final class FlowFactoryHelper {
+
+        /**
+         * The marker argument is ignored and only opens access to the private constructor.
+         */
+        public FlowFactoryHelper(h_2 marker) {
+            this();
+        }
+
+        private FlowFactoryHelper() {}
+
+        // Default-argument bridge: bits 0 and 1 of mask replace the matching argument with false
+        public static p_2 createFlowWithDefaults(
+            FlowFactoryHelper helper,
+            boolean isFromDeepLink,
+            boolean secondFlag,
+            int mask,
+            Object marker
+        ) {
+
+            // For example, mask 3 calls createFlow(false, false) whatever flags are passed; marker
+            // is never read.
+            return helper.createFlow((mask & 1) != 0 ? false : isFromDeepLink, (mask & 2) != 0 ? false : secondFlag);
+        }
+
+        public final p_2 createFlow(
+            final boolean isFromDeepLink,
+            final boolean secondFlag
+        ) {
+
+            return AppNavDirections.factory.createFlow(isFromDeepLink, secondFlag);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.factoria;
+
+import com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserViewModel;
+
+import factories.FactoryMarker;
+
+public abstract class FactoriaLPNotParticipatingUserViewModelFactory implements FactoryMarker {
+    /**
+     * Creates a new view model on every call; nothing is cached.
+     */
+    public static FactoriaLPNotParticipatingUserViewModel createViewModel() {
+        return new FactoriaLPNotParticipatingUserViewModel();
+    }
+}

@@ -1,0 +1,22 @@
+package app.factoria;
+
+import campaign.QuadaToRepository2;
+
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
+import com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserViewModel;
+
+public abstract class FactoriaLPNotParticipatingUserViewModelInjector {
+    /**
+     * Stores the given repository as the model's point campaign repository.
+     */
+    public static void injectEvents(FactoriaLPNotParticipatingUserViewModel model, QuadaToRepository2 eventLogger) {
+        model.quadaToRepository = eventLogger;
+    }
+
+    /**
+     * Assigns the model's user repository field.
+     */
+    public static void injectUserRepository(FactoriaLPNotParticipatingUserViewModel model, UserRepository repository) {
+        model.userRepo = repository;
+    }
+}

@@ -1,0 +1,12 @@
+package app.factoria;
+
+import checks.ClassLookup;
+
+import factories.FactoryMarker;
+
+public abstract class FactoriaLPViewModelResolver implements FactoryMarker {
+    public static String resolveClassName() {
+        // Passes the constant class name through a non-null check.
+        return (String) ClassLookup.checkNotNull(FactoriaLPViewModelClassName.getClassName());
+    }
+}

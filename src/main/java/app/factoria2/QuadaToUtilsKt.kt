@@ -1,0 +1,31 @@
+package app.factoria2
+
+import app.factoria.FactoriaQueries
+import app.quadato.WalletQueries
+import app.syvovik.WalletRequests
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
+import deeplink.NavigatorAccess
+
+fun isTypeTwo(campaign: QuadaTo): Boolean {
+    return campaign.type == 2
+}
+
+fun dispatchWalletAction(
+    isPointCampiagnTypeTwo: Boolean,
+    guidAction: String?,
+    walletName: String,
+    hasHistory: Boolean,
+) {
+    val action = when {
+        // Branch order matters: type two with a blank guid goes to WalletQueries, with a guid and
+        // history to WalletRequests; a guid without history goes to FactoriaQueries.
+        isPointCampiagnTypeTwo && guidAction.isNullOrBlank() ->
+            WalletQueries.create(walletName)
+        isPointCampiagnTypeTwo && !guidAction.isNullOrBlank() && hasHistory ->
+            WalletRequests.factory.create(walletName)
+        !guidAction.isNullOrBlank() && !hasHistory ->
+            FactoriaQueries.create(walletName)
+        else -> WalletQueries.create(walletName)
+    }
+    NavigatorAccess.get().dispatch(action)
+}

@@ -1,0 +1,81 @@
+package app.factoria2
+
+import android.content.res.Resources
+import app.util.toDays
+import com.fendedex.delikatesycentrum.R
+import java.util.Calendar
+import java.util.TimeZone
+
+object RemainingTimeFormatter {
+
+    private fun appendPlural(
+        builder: StringBuilder,
+        res: Resources,
+        id: Int,
+        value: Int
+    ) {
+        // Zero or negative units are skipped, so a zero duration yields an empty string.
+        if (value > 0) {
+            builder.append(value.toString())
+            builder.append(" ")
+            // The value picks the plural form and fills its format argument; each part ends with a
+            // space, so non-empty output has a trailing space.
+            builder.append(
+                res.getQuantityString(
+                    id,
+                    value,
+                    value
+                )
+            )
+            builder.append(" ")
+        }
+    }
+
+    fun formatRemainingTime(res: Resources, remainingTime: RemainingTime): String {
+        val builder = StringBuilder()
+
+        appendPlural(builder, res, R.plurals.days, remainingTime.days)
+        appendPlural(builder, res, R.plurals.hours, remainingTime.hours)
+        appendPlural(builder, res, R.plurals.minutes, remainingTime.minutes)
+
+        return builder.toString()
+    }
+
+    fun formatTimeUntil(res: Resources, timeInMillis: Long): String {
+        val calendar = Calendar.getInstance()
+        // The same Calendar is reused, so end is captured via time before it is moved to the
+        // target.
+        val end = calendar.apply {
+            clear()
+            timeZone = TimeZone.getTimeZone("Europe/Warsaw")
+            this.timeInMillis = System.currentTimeMillis()
+        }.time
+
+        val targetDate = calendar.apply {
+            this.timeInMillis = timeInMillis
+        }.time
+
+        // A zero target means no end time; it and a target already past both yield an empty
+        // string.
+        return if (timeInMillis == 0L) {
+            ""
+        } else {
+            val timeLeftInMillis = targetDate.time - end.time
+            if (timeLeftInMillis <= 0L) {
+                ""
+            } else {
+                val timeLeftInDays = toDays(targetDate.time - end.time)
+                val timeLeftInHours = (targetDate.hours - end.hours) % 86400000L
+                val timeLeftInMinutes = (targetDate.minutes - end.minutes) % 3600000L
+
+                formatRemainingTime(
+                    res, RemainingTime(
+                        timeLeftInDays,
+                        timeLeftInHours.toInt(),
+                        timeLeftInMinutes.toInt()
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.hilt.scratch;
+
+import com.fendedex.delikatesycentrum.views.scratch.dialogs.notice.ScratchNoticeDialogViewModel;
+
+import inject.FactoryMarker;
+
+public abstract class ScratchNoticeDialogViewModelFactory implements FactoryMarker {
+  /**
+   * Returns a new view model on every call; nothing is cached.
+   */
+  public static ScratchNoticeDialogViewModel create() {
+    return new ScratchNoticeDialogViewModel();
+  }
+}

@@ -1,0 +1,12 @@
+package app.home
+
+import androidx.lifecycle.Lifecycle
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+
+/**
+ * Helper function to easily add [YouTubePlayerView] to lifecycle.
+ */
+fun YouTubePlayerView.addPlayerToLifecycle(lifecycle: Lifecycle) {
+    lifecycle.d(this)
+    lifecycle.a(this)
+}

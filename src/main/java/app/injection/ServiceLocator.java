@@ -1,0 +1,29 @@
+package app.injection;
+
+import app.core.AppNavDirections;
+
+import lr.h_2;
+
+import r1.p_2;
+
+public abstract class ServiceLocator {
+
+	public static final Accessor INSTANCE = new Accessor(null);
+
+	public static final class Accessor {
+		public Accessor(h_2 marker) {
+			this();
+		}
+
+		private Accessor() {
+		}
+
+		public final p_2 getRepository() {
+			// Looked up on every call; nothing is cached in this class.
+			p_2 repository = AppNavDirections.Companion.getRepository();
+			return repository;
+		}
+
+	}
+
+}

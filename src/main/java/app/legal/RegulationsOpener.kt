@@ -1,0 +1,19 @@
+package app.legal
+
+import banner.webview.BannerRequests
+import deeplink.NavigatorAccess
+
+/**
+ * Started opens the regulations screen; Stopped opens a PDF through a banner request, forwarding
+ * inApp.
+ */
+fun open(regulationsKind: Event2, inApp : Boolean = true) {
+    when (regulationsKind) {
+        Event2.Started -> {
+            NavigatorAccess.get().navigate(RegulationsDestination.create())
+        }
+        Event2.Stopped -> {
+            NavigatorAccess.get().navigate(BannerRequests.createRequest("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
+        }
+    }
+}

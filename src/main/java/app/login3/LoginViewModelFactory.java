@@ -1,0 +1,16 @@
+package app.login3;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
+
+import app.markers.FactoryMarker;
+
+public abstract class LoginViewModelFactory implements FactoryMarker {
+    /**
+     * Builds the view model from its SavedStateHandle alone; no other dependency is passed here.
+     */
+    public static LoginFragmentViewModel create(SavedStateHandle savedStateHandle) {
+        return new LoginFragmentViewModel(savedStateHandle);
+    }
+}

@@ -1,0 +1,67 @@
+package app.options;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import c5.IndexedMap;
+import java.security.MessageDigest;
+import m0.MapBase;
+
+/**
+ * Holds option values and feeds them into a digest through Key. Options are looked up by key, so a
+ * different Option with the same key reads and replaces the same entry.
+ */
+public final class Options implements Key {
+
+    private final MapBase values = new IndexedMap();
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        // Entries go to the digest in the map's index order, one update per entry.
+        for (int i = 0; i < values.size(); i++) {
+            applyOption((Option) values.keyAt(i), values.valueAt(i), messageDigest);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options other = (Options) o;
+            // Two Options are equal when their maps are equal; hashCode follows the same map.
+            return values.equals(other.values);
+        }
+        return false;
+    }
+
+    private static void applyOption(@NonNull Option option, @Nullable Object value,
+                                    @NonNull MessageDigest messageDigest) {
+        option.update(value, messageDigest);
+    }
+
+    @Nullable
+    public Object get(@NonNull Option option) {
+        // containsKey is checked first so that an option explicitly put with null returns null
+        // rather than falling back to its default.
+        return values.containsKey(option) ? values.get(option) : option.getValue();
+    }
+
+    public void putAll(@NonNull Options options) {
+        values.putAllFrom(options.values);
+    }
+
+    @NonNull
+    public Options put(@NonNull Option option, @Nullable Object value) {
+        values.put(option, value);
+        // Returns this so that puts can be chained.
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Options{" + "values=" + values + '}';
+    }
+}

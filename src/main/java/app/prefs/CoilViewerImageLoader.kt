@@ -1,0 +1,124 @@
+package app.prefs
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.base.image.coil.CoilImageLoader
+import com.fendedex.delikatesycentrum.utils.CoilLoaderException
+
+import info.ImageTypeDetector
+import request.Disposable
+import request.ImageRequest
+import target.Target
+import app.image3.ImageLoader
+
+class CoilViewerImageLoader(private val context: Context) : ImageLoader {
+    /**
+     * Maps caller request ids to in-flight requests, so reusing an id disposes the older request.
+     */
+    private val pendingRequests = HashMap<Int, Disposable>(3)
+    private val imageLoader =
+            (getAppImageLoader(context) as CoilImageLoader).imageLoader()
+
+    /**
+     * This class reports events to the request callbacks and, on success, returns the cached file
+     * rather than the drawable.
+     */
+    private class CacheListener(
+            private val startCallback: ImageLoader.Callback?,
+            private val errorCallback: ImageLoader.Callback?,
+            private val loader: CoilViewerImageLoader,
+            private val uri: Uri?,
+            private val successCallback: ImageLoader.Callback?
+    ) : Target {
+        override fun onSuccess(result: Drawable) {
+            val diskCache = loader.imageLoader.diskCache
+            // The file is read back under the uri string, the same key set by cacheKey. Callbacks
+            // fire only if that entry exists. use closes the entry afterwards.
+            diskCache?.get(uri.toString())?.use {
+                val file = it.data.toFile()
+                // Callbacks run in this order: onCacheMiss, then onFinish, then onSuccess.
+                successCallback?.onCacheMiss(ImageTypeDetector.detect(file), file)
+                successCallback?.onFinish()
+                successCallback?.onSuccess(file)
+            }
+        }
+
+        override fun onError(error: Drawable) {
+            errorCallback?.onFinish()
+            errorCallback?.onFail(CoilLoaderException(error))
+        }
+
+        override fun onStart(placeholder: Drawable) {
+            startCallback?.onStart()
+        }
+    }
+
+    override fun load(requestId: Int, uri: Uri?, callback: ImageLoader.Callback?) {
+        // Serve the image from the disk cache when possible; otherwise enqueue a request.
+        var dataFound = false
+        imageLoader.diskCache?.apply {
+            // A cache hit is served synchronously with onCacheHit followed by onSuccess. No
+            // onStart or onFinish is sent.
+            this.get(uri.toString())?.use {
+                val file = it.data.toFile()
+                callback?.let {
+                    it.onCacheHit(ImageTypeDetector.detect(file), file)
+                }
+                callback?.apply {
+                    this.onSuccess(file)
+                    // dataFound is set only when a callback exists. A hit with a null callback
+                    // still enqueues a network request.
+                    dataFound = true
+                }
+            }
+        }
+
+        if (!dataFound) enqueueLoad(requestId, uri, callback)
+    }
+
+
+    /**
+     * Prefetch requests are not tracked by id. They use the same cacheKey so that a later load can
+     * find the file on disk.
+     */
+    override fun prefetch(uri: Uri?) {
+        val imageRequest = ImageRequest
+                .Builder(context)
+                .data(uri)
+                .error(R.drawable.image_error)
+                .placeholder(R.drawable.image_placeholder)
+                .cacheKey(uri.toString())
+                .build()
+        imageLoader.enqueue(imageRequest)
+    }
+
+    private fun enqueueLoad(requestId: Int, uri: Uri?, callback: ImageLoader.Callback?) {
+        val imageRequest = ImageRequest
+                .Builder(context)
+                .data(uri)
+                .error(R.drawable.image_error)
+                .placeholder(R.drawable.image_placeholder)
+                .cacheKey(uri.toString())
+                .target(CacheListener(callback, callback, this, uri, callback))
+                .build()
+
+        // Any earlier request under this id is disposed before the new one is tracked.
+        cancelPending(requestId)
+        trackRequest(requestId, imageLoader.enqueue(imageRequest))
+    }
+
+    override fun cancel(requestId: Int) {
+        pendingRequests.remove(requestId)
+    }
+
+    private fun trackRequest(requestId: Int, listener: Disposable) {
+        pendingRequests.put(requestId, listener)
+    }
+
+    private fun cancelPending(requestId: Int) {
+        pendingRequests.remove(requestId)?.dispose()
+    }
+}

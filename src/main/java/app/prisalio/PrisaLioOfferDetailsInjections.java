@@ -1,0 +1,43 @@
+package app.prisalio;
+
+import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
+import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioRepository;
+import com.fendedex.delikatesycentrum.views.app_catcher.PrisaLioOfferDetails;
+
+import app.catcher.PrisaLioNavigation;
+import app.ids.TimeModule;
+import app.image3.ImageLoader;
+import app.model.ValueProvider;
+
+/**
+ * Static setters that write straight to fields of the instance; each overwrites any earlier value
+ * and stores null without a check.
+ */
+public abstract class PrisaLioOfferDetailsInjections {
+  public static void setTracker(PrisaLioOfferDetails instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setManager(PrisaLioOfferDetails instance,
+      IPrisaLioManager prisaLioManager) {
+    instance.prisaLioManager = prisaLioManager;
+  }
+
+  public static void setDelegate(PrisaLioOfferDetails instance,
+      PrisaLioNavigation prisaLioDelegate) {
+    instance.prisaLioNavigation = prisaLioDelegate;
+  }
+
+  public static void setRepository(PrisaLioOfferDetails instance,
+      IPrisaLioRepository prisaLioRepository) {
+    instance.prisaLioRepository = prisaLioRepository;
+  }
+
+  public static void setNavigator(PrisaLioOfferDetails instance, TimeModule appNavigator) {
+    instance.timeModule = appNavigator;
+  }
+
+  public static void setEventBus(PrisaLioOfferDetails instance, ValueProvider appModel) {
+    instance.valueProvider = appModel;
+  }
+}

@@ -1,0 +1,29 @@
+package app.products.ui;
+
+import app.core.AppNavDirections;
+
+import kotlinjvm.ConstructorMarker;
+
+import navigation.Service2;
+
+public abstract class ProductsNavigationModule {
+	public static final ProductsNavigationFactory FACTORY = new ProductsNavigationFactory(null);
+
+	public static final class ProductsNavigationFactory {
+		/**
+		 * The marker argument is ignored; this only forwards to the private constructor, and
+		 * FACTORY passes null.
+		 */
+		public ProductsNavigationFactory(ConstructorMarker constructorMarker) {
+			this();
+		}
+
+		private ProductsNavigationFactory() {
+		}
+
+		public final Service2 createScreen(int categoryId, int subcategoryId, int productId) {
+			// The ids go through unchanged, in category, subcategory, product order.
+			return AppNavDirections.FACTORY.createDirections(categoryId, subcategoryId, productId);
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.receiptdetails;
+
+import app.core.AppNavDirections;
+
+import runtime.ConstructorMarker;
+
+import services.Service2;
+
+public abstract class ShopRequests {
+    /**
+     * Single shared factory. The marker constructor ignores its argument, so null is passed.
+     */
+    public static final RequestFactory Companion = new RequestFactory(null);
+
+    public static final class RequestFactory {
+        public RequestFactory(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        private RequestFactory() {
+        }
+
+        /**
+         * Passes both arguments straight through, with no defaults.
+         */
+        public final Service2 create(String deliveryType, boolean expanded) {
+            return AppNavDirections.Companion.toShopSelection(deliveryType, expanded);
+        }
+    }
+}

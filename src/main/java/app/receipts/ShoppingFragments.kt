@@ -1,0 +1,21 @@
+package app.receipts
+
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingTab
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ChartPeriodTab
+import r1.p_2
+
+/**
+ * Navigation directions to the shopping page.
+ */
+abstract class ShoppingFragments {
+    companion object {
+        /**
+         * With no arguments, this opens the Lists tab with the Weekly chart period selected.
+         */
+        fun createShoppingPage(
+            destination: ShoppingTab = ShoppingTab.Lists,
+            selectedChartPeriodTab: ChartPeriodTab = ChartPeriodTab.Weekly
+        ): p_2 = AppNavDirections.toShoppingPage(destination, selectedChartPeriodTab)
+    }
+}

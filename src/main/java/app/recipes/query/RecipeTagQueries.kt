@@ -1,0 +1,27 @@
+package app.recipes.query
+
+import com.fendedex.delikatesycentrum.models.database.recipes.RecipeTag
+import com.fendedex.delikatesycentrum.models.database.recipes.RecipeTag_Table
+import com.fendedex.delikatesycentrum.models.database.user.User
+import do_.p_2
+import do_.s_2
+
+internal abstract class RecipeTagQueries {
+    companion object {
+        // Tags whose start and end dates are compared with the current time, filtered by the user's alcohol consent
+        fun getActiveRecipeTags(): List<RecipeTag> {
+            // Read once so the start and end date comparisons use the same instant.
+            val currentTime = System.currentTimeMillis()
+            // Consent and time are read on each call, so a later change in either needs a new
+            // call.
+            return s_2.c()
+                    .a(RecipeTag::class.java)
+                    .C(RecipeTag_Table.startDate.o(currentTime))
+                    .z(RecipeTag_Table.endDate.g(currentTime))
+                    .z(p_2.I(RecipeTag_Table.alcoholConsent.d(false))
+                            .R(RecipeTag_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
+                    .F(RecipeTag_Table.id, true)
+                    .x()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.registry;
+
+import app.options.Decoder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Entries are grouped by string key; lookups walk keys in their current order, then each key's
+ * entries in registration order.
+ */
+public class EncoderRegistry {
+    private final List keys = new ArrayList();
+    private final Map entries = new HashMap();
+
+    /**
+     * Appends only; registering the same triple twice gives duplicate results.
+     */
+    public synchronized void register(String key, Decoder encoder, Class dataClass, Class resourceClass) {
+        List key_entries = getOrCreateEntries(key);
+        key_entries.add(new RegistryEntry(dataClass, resourceClass, encoder));
+    }
+
+    public synchronized List getEncoders(Class dataClass, Class resourceClass) {
+        List encoders = new ArrayList();
+        for (Object obj : keys) {
+            List key_entries = (List) entries.get(obj);
+            // Keys added through setKeyOrder may have no entries yet.
+            if (key_entries == null) {
+                continue;
+            }
+            for (Object obj2 : key_entries) {
+                if (((RegistryEntry) obj2).matches(dataClass, resourceClass)) {
+                    encoders.add(((RegistryEntry) obj2).encoder);
+                }
+            }
+        }
+        return encoders;
+    }
+
+    public synchronized List getResourceClasses(Class dataClass, Class resourceClass) {
+        List resourceClasses = new ArrayList();
+        for (Object obj : keys) {
+            List entries = (List) this.entries.get(obj);
+            if (entries == null) {
+                continue;
+            }
+            for (Object obj2 : entries) {
+                // Each resource class is listed once, in order of first match.
+                if (((RegistryEntry) obj2).matches(dataClass, resourceClass) && !resourceClasses.contains(((RegistryEntry) obj2).resourceClass)) {
+                    resourceClasses.add(((RegistryEntry) obj2).resourceClass);
+                }
+            }
+        }
+        return resourceClasses;
+    }
+
+    /**
+     * Listed keys come first in the given order; earlier keys not listed follow in their old
+     * order. Example: keys [a, b, c] with order [c] become [c, a, b].
+     */
+    public synchronized void setKeyOrder(List keyOrder) {
+        List previousKeys = new ArrayList(keys);
+        keys.clear();
+        for (Object obj : keyOrder) {
+            keys.add(obj);
+        }
+        for (Object obj2 : previousKeys) {
+            if (!keyOrder.contains(obj2)) {
+                keys.add(obj2);
+            }
+        }
+    }
+
+    private synchronized List getOrCreateEntries(String key) {
+        List key_entries;
+        if (!keys.contains(key)) {
+            keys.add(key);
+        }
+        key_entries = (List) entries.get(key);
+        if (key_entries == null) {
+            key_entries = new ArrayList();
+            entries.put(key, key_entries);
+        }
+        return key_entries;
+    }
+
+
+    private static class RegistryEntry {
+        final Class resourceClass;
+        private final Class dataClass;
+        final Decoder encoder;
+
+        public RegistryEntry(Class dataClass, Class resourceClass, Decoder encoder) {
+            this.dataClass = dataClass;
+            this.resourceClass = resourceClass;
+            this.encoder = encoder;
+        }
+
+        public boolean matches(Class dataClass, Class resourceClass) {
+            // Matches when this entry's data class is the requested class or a supertype, and its
+            // resource class is the requested class or a subtype.
+            return this.dataClass.isAssignableFrom(dataClass) && resourceClass.isAssignableFrom(this.resourceClass);
+        }
+    }
+}

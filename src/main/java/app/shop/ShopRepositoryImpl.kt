@@ -1,0 +1,42 @@
+package app.shop
+
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.shops.Shop
+import com.fendedex.delikatesycentrum.models.shops.Shop_Table
+import do_.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object ShopRepositoryImpl : ShopRepository {
+
+    /**
+     * Returns null when the query result is not a Shop.
+     */
+    override fun getCurrentShop(): Shop? {
+        return s_2.c()
+                .a(Shop::class.java)
+                .C(
+                        Shop_Table.id.d(User.SELECTED_SHOP.get())
+                )
+                .y() as? Shop
+    }
+
+    /**
+     * A null shop gives an empty string. Otherwise the format is "street, postCode city".
+     */
+    override fun formatShop(shop: Shop?) = if (shop != null) "${shop.street}, ${shop.postCode} ${shop.city}" else ""
+
+    /**
+     * A null code returns null without querying. The lookup runs on the IO dispatcher.
+     */
+    override suspend fun fetchShop(shopCode: String?): Shop? = withContext(Dispatchers.IO) {
+        if (shopCode == null) null
+        else s_2.c().a(Shop::class.java)
+                .C(Shop_Table.shopCode.d(shopCode))
+                .y() as? Shop
+    }
+
+    override suspend fun fetchShops(): Shop? {
+        return getCurrentShop()
+    }
+}

@@ -1,0 +1,26 @@
+package app.shopping
+
+import app.core.AppNavDirections
+import app.navigation.Service2
+
+/**
+ * Factory of [Service2] to edit shopping list
+ */
+abstract class ShoppingListPageFactory {
+    /**
+     * The class is abstract and has only a companion function, so it is called without an
+     * instance.
+     */
+    companion object {
+        /**
+         * Creates page to edit shopping list
+         * @param shoppingListId to edit
+         */
+        fun createShoppingListPage(
+            shoppingListId: Int,
+            editMode: com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode = com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode.Edit
+        ): Service2 =
+            AppNavDirections.factory.toShoppingListEdit(shoppingListId, editMode)
+
+    }
+}

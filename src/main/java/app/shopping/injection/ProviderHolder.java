@@ -1,0 +1,37 @@
+package app.shopping.injection;
+
+import app.core.AppNavDirections;
+
+import runtime.ConstructorMarker;
+
+import navigation.Directions;
+
+public abstract class ProviderHolder {
+
+    /**
+     * Shared instance; the constructor ignores the null marker.
+     */
+    public static final ProviderFactory instance = new ProviderFactory(null);
+
+    /**
+     * Factory delegating to [AppNavDirections].
+     */
+    public static final class ProviderFactory {
+
+        public ProviderFactory(ConstructorMarker marker) {
+            this();
+        }
+
+        private ProviderFactory() {}
+
+        /**
+         * Forwards all four arguments unchanged to AppNavDirections.factory and returns its
+         * result.
+         */
+        public final Directions create(String cartId, String userCode,
+                                       int currency, boolean needsPayment) {
+            return AppNavDirections.factory.create(cartId, userCode,
+                    currency, needsPayment);
+        }
+    }
+}

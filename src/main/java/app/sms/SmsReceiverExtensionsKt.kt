@@ -1,0 +1,14 @@
+package app.sms
+
+import androidx.fragment.app.s_2
+
+fun s_2.registerSmsReceiver(smsReceiver: ShoppingListAdapter?) {
+    // Only senders holding this SEND permission can deliver broadcasts to the receiver; a null
+    // scheduler means the main thread.
+    registerReceiver(
+        smsReceiver,
+        SmsRetrieverHelper.createIntentFilter(),
+        "com.google.android.gms.auth.api.phone.permission.SEND",
+        null
+    )
+}

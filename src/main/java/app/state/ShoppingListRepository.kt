@@ -1,0 +1,349 @@
+package app.state
+
+import analytics.events.AnalyticsEvent
+import app.analytics2.Analytics
+import app.prefs.AppUtils
+import app.prefs.formatProductName
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.database.views.PromoProductsViewColumns
+import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
+import com.fendedex.delikatesycentrum.functional.rest.Rest
+import com.fendedex.delikatesycentrum.functional.rest.models.products.ProductsAvailabilityResponse
+import com.fendedex.delikatesycentrum.models.database.products.Product
+import com.fendedex.delikatesycentrum.models.database.products.ProductAvailability
+import com.fendedex.delikatesycentrum.models.database.products.ProductAvailability_Table
+import com.fendedex.delikatesycentrum.models.database.products.Product_Table
+import com.fendedex.delikatesycentrum.models.database.shopping.LastAddedProduct
+import com.fendedex.delikatesycentrum.models.database.shopping.LastAddedProduct_Table
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct_Table
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList_Table
+import com.fendedex.delikatesycentrum.models.database.shopping.filterOutAlcoholProductsIfNeeded
+import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.shops.Shop
+import com.inverce.mod.core.IM
+import do_.p_2
+import do_.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import shoppinglist.ShoppingProduct
+import zn.a_2
+
+/**
+ * Database and network access for shopping lists.
+ */
+object ShoppingListRepository {
+
+    /**
+     * The resource string is resolved on first use, not when the object is initialised.
+     */
+    private val defaultListName: String by lazy {
+        IM.context().getString(R.string.list_default_name)
+    }
+
+    // -----------------------------------------------------------------------
+    // List / product reads
+    // -----------------------------------------------------------------------
+
+    suspend fun getAllShoppingLists(): List<ShoppingList> = withContext(Dispatchers.IO) {
+        s_2.c().a(ShoppingList::class.java).x().toList()
+    }
+
+    suspend fun loadShoppingList(listId: Int?): ShoppingList? = withContext(Dispatchers.IO) {
+        getShoppingListById(listId)
+    }
+
+    /**
+     * Not suspending, so it runs on the caller's thread. loadShoppingList wraps it in
+     * Dispatchers.IO.
+     */
+    fun getShoppingListById(listId: Int?): ShoppingList? =
+        s_2.c().a(ShoppingList::class.java).C(ShoppingList_Table.id.d(listId)).y() as ShoppingList?
+
+    suspend fun getShoppingListName(listId: Int?): String? = withContext(Dispatchers.IO) {
+        val shoppingListName = s_2.c(ShoppingList_Table.name.a("value"))
+            .a(ShoppingList::class.java)
+            .C(ShoppingList_Table.id.d(listId))
+            .u(ShoppingListName::class.java) as ShoppingListName?
+        shoppingListName?.value
+    }
+
+    suspend fun getLastAddedProducts(count: Int): List<ShoppingListProduct> = withContext(Dispatchers.IO) {
+        val products = s_2.c()
+            .a(LastAddedProduct::class.java)
+            .C(
+                p_2.I(LastAddedProduct_Table.isStrongAlcohol.d(false))
+                    .R(LastAddedProduct_Table.isStrongAlcohol.d(UserUtils.doesUserHaveAlcoPermission()))
+            )
+            .F(LastAddedProduct_Table.addTimestamp, false)
+            .C(count)
+            .x()
+            .map { lastAdded ->
+                ShoppingListProduct(lastAdded.getProduct(), null).apply {
+                    // The name comes from the stored LastAddedProduct, not the product. Quantity
+                    // always starts at 1.
+                    name = lastAdded.productName
+                    quantity = 1.0
+                }
+            }
+        products
+    }
+
+    suspend fun getFirstAvailableProduct(id: Int): ShoppingProduct? = withContext(Dispatchers.IO) {
+        queryAvailableProducts(null, true, id).firstOrNull()
+    }
+
+    /**
+     * Queries the distinct products of [list] with the given [id]; returns an empty list
+     * when both are null.
+     */
+    suspend fun queryAvailableProducts(
+        list: ShoppingList?,
+        includePromotions: Boolean,
+        id: Int? = null
+    ): List<ShoppingProduct> = withContext(Dispatchers.IO) {
+        // Without a list or an id there is no row to select, so the query is skipped.
+        if (list == null && id == null) return@withContext emptyList()
+        val query = s_2.c()
+            .a(ShoppingListProduct::class.java).G(Product::class.java)
+            .b(ShoppingListProduct_Table.product_productId.x().b(Product_Table.productId.x()))
+
+        // The availability join is added only when includePromotions is true. The promo-view join
+        // always happens.
+        if (includePromotions) {
+            query.G(ProductAvailability::class.java)
+                .b(Product_Table.sapId.x().b(ProductAvailability_Table.availabilityProductId.x()))
+        }
+
+        val products = query.G(ViewPromoProducts2InternalTable::class.java)
+            .b(ShoppingListProduct_Table.product_productId.x().b(PromoProductsViewColumns.PRODUCTID.x()))
+            .C(a_2.a(ShoppingListProduct_Table.id.d(id), ShoppingListProduct_Table.shoppingList_id.d(list?.id)))
+            .z(
+                p_2.I(PromoProductsViewColumns.SHOPTYPENUMBER.j(Shop.getShopTypes()))
+                    .R(PromoProductsViewColumns.SHOPTYPENUMBER.n())
+            )
+            .filterOutAlcoholProductsIfNeeded()
+            .t(ShoppingProduct::class.java)
+
+        val distinctProducts = ArrayList<ShoppingProduct>()
+        val shape = HashSet<Int>()
+        for (product in products) {
+            // Joins on availability and the promo view can return a product more than once. Only
+            // the first row for each getDbId() is kept, and input order is preserved.
+            if (shape.add(product.getDbId())) {
+                distinctProducts.add(product)
+            }
+        }
+        // Promotion flags are set on the deduplicated items, and the same list is returned.
+        markProductsAvailability(distinctProducts)
+    }
+
+    suspend fun mapProductsToItems(products: List<Product>): List<ShoppingListProduct> {
+        // No database access happens here, so Dispatchers.Default is used instead of IO.
+        return withContext(Dispatchers.Default) {
+            products.map {
+                ShoppingListProduct(it, null).apply {
+                    // The name is built from marketingName, and each item starts with quantity 1.
+                    name = formatProductName(it.marketingName)
+                    quantity = 1.0
+                }
+            }
+        }
+    }
+
+    /**
+     * Marks a product as promoted when its category points to the uploads URL, it has no id
+     * or brand, or it is missing from the local product table.
+     */
+    private fun markProductsAvailability(shoppingProducts: List<ShoppingProduct>): List<ShoppingProduct> {
+        val ids: List<String?> = shoppingProducts.map { it.getSku() }
+        val productsList = s_2.c().a(
+            Product::class.java
+        ).C(Product_Table.productId.j(ids)).x()
+
+        for (shoppingProduct in shoppingProducts) {
+            var isPromoted: Boolean
+            // The category prefix is checked first. A product whose category has the uploads
+            // prefix is promoted whatever its id or brand.
+            if (shoppingProduct.getCategory()?.startsWith("https://appapi.shop.example/uploads/shop") == true) {
+                isPromoted = true
+            } else if (shoppingProduct.getProductId() == 0L || shoppingProduct.getBrand() == null) {
+                isPromoted = true
+            } else {
+                // Local products are matched on productId against the item's SKU, not its product
+                // id.
+                isPromoted = productsList.none { it.productId == shoppingProduct.getSku() }
+            }
+
+            shoppingProduct.setPromoted(isPromoted)
+        }
+
+        return shoppingProducts
+    }
+
+    suspend fun fetchAvailabilityForShop(shopId: String?): ProductsAvailabilityResponse? {
+        // Any failure of the call yields null rather than throwing.
+        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId) }
+
+        return productsAvailability.getOrNull()
+    }
+
+    // -----------------------------------------------------------------------
+    // List / product writes
+    // -----------------------------------------------------------------------
+
+    suspend fun addProduct(shoppingListProduct: ShoppingListProduct, list: ShoppingList) {
+        withContext(Dispatchers.IO) {
+            // If there are no products matching the same product and type, save as new product
+            val existingProducts: MutableList<ShoppingListProduct> = getShoppingListProductsForMerge(shoppingListProduct, list)
+            // Merge paths never record a LastAddedProduct or log the add event. Only a genuinely
+            // new row does.
+            when {
+                existingProducts.size > 1 -> mergeWithMultipleProducts(shoppingListProduct, existingProducts)
+                existingProducts.size == 1 -> mergeWithSingleProduct(shoppingListProduct, existingProducts[0])
+                else -> addNewProductToList(shoppingListProduct, list)
+            }
+        }
+    }
+
+    private suspend fun getShoppingListProductsForMerge(
+        shoppingListProduct: ShoppingListProduct,
+        list: ShoppingList
+    ): MutableList<ShoppingListProduct> {
+        return withContext(Dispatchers.IO) {
+            s_2.c().a(ShoppingListProduct::class.java)
+                .C(ShoppingListProduct_Table.shoppingList_id.d(list.id))
+                .z(ShoppingListProduct_Table.isSelected.d(shoppingListProduct.isSelected))
+                .z(ShoppingListProduct_Table.quantityType.d(shoppingListProduct.quantityType))
+                .let { shoppingListProductQueryBuilder ->
+                    shoppingListProduct.product?.let {
+                        // A product with no productId is matched on "-1". Items without a product
+                        // are matched by name instead.
+                        val productId = shoppingListProduct.product?.productId ?: "-1"
+                        shoppingListProductQueryBuilder.z(ShoppingListProduct_Table.product_productId.d(productId))
+                    } ?: shoppingListProductQueryBuilder.z(ShoppingListProduct_Table.name.d(shoppingListProduct.name))
+                }
+                .x()
+        }
+    }
+
+    private fun mergeWithMultipleProducts(
+        shoppingListProduct: ShoppingListProduct,
+        shoppingProducts: MutableList<ShoppingListProduct>
+    ) {
+        // Rows with the incoming product's own id are skipped, so its stored quantity is not
+        // counted twice. For example, incoming 2 plus other rows of 3 and 1 gives 6.
+        shoppingListProduct.quantity += shoppingProducts.stream()
+            .filter { it.id != shoppingListProduct.id }
+            .mapToDouble { it.quantity }
+            .sum()
+        shoppingListProduct.creationDate = System.currentTimeMillis()
+        shoppingListProduct.save()
+
+        // Delete duplicates list products
+        shoppingProducts.stream().filter { it.id != shoppingListProduct.id }.forEach(ShoppingListProduct::delete)
+    }
+
+    private fun mergeWithSingleProduct(
+        shoppingListProduct: ShoppingListProduct,
+        existingShoppingProduct: ShoppingListProduct
+    ) {
+        // The same id means the existing row is being edited, so its quantity is replaced rather
+        // than added. Otherwise the quantities are summed (existing 2 plus incoming 3 gives 5) and
+        // the incoming row is deleted.
+        if (existingShoppingProduct.id == shoppingListProduct.id) {
+            existingShoppingProduct.quantity = shoppingListProduct.quantity
+        } else {
+            existingShoppingProduct.quantity += shoppingListProduct.quantity
+            existingShoppingProduct.creationDate = System.currentTimeMillis()
+            shoppingListProduct.delete()
+        }
+
+        existingShoppingProduct.save()
+    }
+
+    private suspend fun addNewProductToList(shoppingListProduct: ShoppingListProduct, list: ShoppingList) {
+        // The list is attached before saving so the new row belongs to it.
+        shoppingListProduct.shoppingList = list
+        shoppingListProduct.creationDate = System.currentTimeMillis()
+        shoppingListProduct.save()
+        saveLastAddedProduct(shoppingListProduct)
+        Analytics.getInstance().logSelectContent(AnalyticsEvent.SHOPPING_LIST_ADD_PRODUCT)
+    }
+
+    /**
+     * Adds every product to the list, merging quantities with matching products already on it.
+     */
+    suspend fun addProductsToList(products: List<ShoppingListProduct>, list: ShoppingList) {
+        withContext(Dispatchers.IO) {
+            // Products are added one at a time, and each lookup sees earlier saves. Two inputs for
+            // the same product therefore merge into one row.
+            for (product in products) {
+                addProduct(product, list)
+            }
+        }
+    }
+
+    private suspend fun saveLastAddedProduct(shoppingListProduct: ShoppingListProduct): Boolean {
+        return withContext(Dispatchers.IO) {
+            LastAddedProduct(shoppingListProduct.name).apply {
+                setProduct(shoppingListProduct.product)
+                // Items without a product are never flagged as strong alcohol.
+                setStrongAlcohol(shoppingListProduct.product?.let { AppUtils.containsStrongAlcohol(it) } ?: false)
+            }.save()
+        }
+    }
+
+    private fun getDefaultListName(): String = defaultListName
+
+    suspend fun createDefaultList(): ShoppingList = withContext(Dispatchers.IO) {
+        val matchingList = ShoppingList()
+        // Every call saves a new list, even if one with the default name already exists.
+        matchingList.name = getDefaultListName()
+        matchingList.save()
+        matchingList
+    }
+
+    suspend fun renameShoppingList(name: String, shoppingList: ShoppingList): ShoppingList =
+        withContext(Dispatchers.IO) {
+            // A blank or whitespace-only name falls back to the default list name.
+            shoppingList.name = name.takeIf { it.isNotBlank() } ?: getDefaultListName()
+            shoppingList.save()
+            shoppingList
+        }
+
+    suspend fun clearLastAddedProducts() {
+        withContext(Dispatchers.IO) {
+            s_2.b().a(LastAddedProduct::class.java).g()
+        }
+    }
+
+    suspend fun countSelectedProducts(list: ShoppingList?): Boolean = withContext(Dispatchers.IO) {
+        s_2.d().a(ShoppingListProduct::class.java)
+            .C(ShoppingListProduct_Table.shoppingList_id.d(list?.id))
+            .z(ShoppingListProduct_Table.isSelected.d(false))
+            .i()
+    }
+
+    suspend fun deleteProduct(product: ShoppingListProduct) {
+        withContext(Dispatchers.IO) {
+            s_2.b().a(ShoppingListProduct::class.java)
+                .C(ShoppingListProduct_Table.id.d(product.id))
+                .g()
+        }
+    }
+
+    suspend fun deleteShoppingList(shoppingList: ShoppingList) {
+        withContext(Dispatchers.IO) {
+            // Products go before their list, so no product row is left pointing at a deleted list
+            // id.
+            s_2.b().a(ShoppingListProduct::class.java)
+                .C(ShoppingListProduct_Table.shoppingList_id.d(shoppingList.id))
+                .g()
+            s_2.b().a(ShoppingList::class.java)
+                .C(ShoppingList_Table.id.d(shoppingList.id))
+                .g()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.scratch
+
+import android.view.View
+import app.binding2.RegulationsCardBinding3
+import app.data.scratch.ScratchManager
+import app.util.formatDotted
+import com.fendedex.delikatesycentrum.R
+import com.inverce.mod.core.IM
+
+fun RegulationsCardBinding3.bindRegulations() {
+    // The dates are read when this runs, so a later change shows only after binding again.
+    regulationsTitle.text = IM.context().getString(
+        R.string.fragment_scratch_award_regulations_dates,
+        ScratchManager.scratchStartDate.get().formatDotted(),
+        ScratchManager.scratchEndDate.get().formatDotted()
+    )
+    regulationsAction.setOnClickListener {
+        onRegulationsClicked(it)
+    }
+}
+
+/**
+ * The clicked view is not used; every click opens the regulations.
+ */
+private fun onRegulationsClicked(view: View) {
+    ScratchManager.openRegulations()
+}

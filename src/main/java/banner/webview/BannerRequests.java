@@ -1,0 +1,50 @@
+package banner.webview;
+
+import app.core.AppNavDirections;
+
+import runtime.ConstructorMarker;
+
+import services.Service2;
+
+public abstract class BannerRequests {
+    /**
+     * Single shared factory. The marker constructor ignores its argument, so null is the expected
+     * value.
+     */
+    public static final RequestFactory Companion = new RequestFactory(null);
+
+    public static final class RequestFactory {
+
+        public RequestFactory(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        private RequestFactory() {
+        }
+
+        // Replaces every argument whose bit is set in mask with its default value.
+        public static Service2 createDefault(RequestFactory requestFactory, String url, String urlLogcat, boolean topNav, boolean internal, int mask, Object unused) {
+            // Example: mask 5 has bits 1 and 4 set, so url becomes null and topNav becomes false,
+            // while urlLogcat and internal keep the passed values.
+            if ((mask & 1) != 0) {
+                url = null;
+            }
+            if ((mask & 2) != 0) {
+                urlLogcat = null;
+            }
+            if ((mask & 4) != 0) {
+                topNav = false;
+            }
+            if ((mask & 8) != 0) {
+                // Unlike topNav, this default is true.
+                internal = true;
+            }
+            // The trailing unused argument is never read.
+            return requestFactory.create(url, urlLogcat, topNav, internal);
+        }
+
+        public final Service2 create(String url, String urlLogcat, boolean topNav, boolean internal) {
+            return AppNavDirections.Companion.toBannerWebview(url, urlLogcat, topNav, internal);
+        }
+    }
+}

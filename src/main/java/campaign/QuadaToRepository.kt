@@ -1,0 +1,116 @@
+package campaign
+
+import app.factoria2.FactoriaModuleData
+import com.fendedex.delikatesycentrum.functional.rest.Rest
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo_Table
+import com.fendedex.delikatesycentrum.models.user.UserData
+import do_.s_2
+import do_.w_2
+
+class QuadaToRepository : QuadaToRepository2 {
+    
+    private fun baseCampaignQuery(): w_2<QuadaTo> {
+        // Read once so both date conditions compare against the same instant.
+        val now = System.currentTimeMillis()
+        return s_2.c().a(QuadaTo::class.java)
+            .C(QuadaTo_Table.startDate.o(now))
+            .z(QuadaTo_Table.validityDate.h(now))
+    }
+    
+    private fun queryCampaigns(userLoggedIn: Boolean, includeAllTypes: Boolean = false): List<QuadaTo> {
+        var query = baseCampaignQuery()
+        if (!includeAllTypes) {
+            // 2 = new point campaign type
+            query = query.z(QuadaTo_Table.type.d(2))
+        }
+        // Logged-out users get the extra isAlco=false condition; logged-in users see every
+        // matching campaign.
+        val campaigns = if (!userLoggedIn) {
+            query.z(QuadaTo_Table.isAlco.d(false)).x()
+        } else {
+            query.x()
+        }
+        return campaigns
+    }
+    
+    override fun getCampaignByWalletName(walletId: String): QuadaTo? {
+        return baseCampaignQuery()
+            .z(QuadaTo_Table.walletName.d(walletId))
+            .y()
+    }
+    
+    suspend override fun addSpecialCouponToUser(coupon: String): Boolean {
+        return try {
+            val res = Rest.getUserServiceRestKt().addSpecialCouponToUser(coupon)
+            // A null response counts as failure, and any thrown error also yields false.
+            res?.isSuccessful == true
+        } catch (e: Throwable) {
+            false
+        }
+    }
+    
+    override fun getCampaignItems(): List<FactoriaModuleData> {
+        // Queried as logged out, so the isAlco filter always applies here; campaigns with no
+        // walletName are dropped.
+        return queryCampaigns(false).map { camp ->
+            FactoriaModuleData(
+                title = camp.name ?: "",
+                subtitle = camp.headline1 ?: "",
+                image = camp.imgSmallPath,
+                walletName = camp.walletName ?: return@map null,
+                guidAction = camp.guidAction
+            )
+        }.filterNotNull()
+    }
+    
+    suspend override fun getCampaignItemsForUser(user: UserData, userLoggedIn: Boolean, allCampaigns: Boolean): List<FactoriaModuleData> {
+        val campaigns = if (allCampaigns) queryCampaigns(userLoggedIn) else queryCampaigns(userLoggedIn)
+        val wallets = user.loyaltyCard?.wallets ?: emptyList()
+        return campaigns.map { camp ->
+            val wallet = wallets.firstOrNull { it.id == camp.walletName }
+            if (wallet == null) {
+                FactoriaModuleData(
+                    title = camp.name ?: "",
+                    subtitle = camp.headline1 ?: "",
+                    image = camp.imgSmallPath,
+                    walletName = camp.walletName ?: return@map null,
+                    guidAction = camp.guidAction
+                )
+            } else {
+                // One request per matched campaign, made in sequence; a failure is treated as not
+                // in the segment.
+                val segment = try {
+                    Rest.getUserServiceRestKt().checkSpecialCouponToUser(camp.guidAction)
+                } catch (e: Throwable) { null }
+                val inSegment = segment?.customerBelongsToSegment == true
+                FactoriaModuleData(
+                    title = camp.name ?: "",
+                    subtitle = if (inSegment) camp.appHeadlineText ?: "" else camp.headline1 ?: "",
+                    image = camp.imgSmallPath,
+                    walletName = wallet.id,
+                    guidAction = camp.guidAction,
+                    balance = wallet.balance,
+                    maxBalance = camp.award?.amount?.toDouble(),
+                    balanceUnitInCorrectForm = camp.getProgressPluralString(wallet.balance),
+                    hasHistory = inSegment
+                )
+            }
+        }.filterNotNull()
+    }
+    
+    /**
+     * Null means no campaign for this wallet name; logged-out users get false without a request.
+     */
+    suspend fun isCustomerInCampaignSegment(walletName: String): Boolean? {
+        val camp = getCampaignByWalletName(walletName) ?: return null
+        if (!User.isLoggedIn()) {
+            return false
+        }
+        val result = try {
+            Rest.getUserServiceRestKt().checkSpecialCouponToUser(camp.guidAction)
+        } catch (e: Throwable) { null }
+        return result?.customerBelongsToSegment == true
+    }
+}

@@ -1,0 +1,29 @@
+package cards
+
+import com.fendedex.delikatesycentrum.prisalio.model.CouponCard
+import app.binding.OfferItemBinding
+import kotlinx.coroutines.CoroutineScope
+
+class CouponCardViewHolder(
+    private val binding: OfferItemBinding,
+    private val provideScope: () -> CoroutineScope,
+    private val viewScope: iu.f_2?,
+) : BaseViewHolder(binding) {
+    override fun bind(data: Any) {
+        (data as CouponCard).apply {
+            binding.offerView.setData(prisaLioModel)
+            // Observation starts only when viewScope is non-null.
+            viewScope?.let { scope ->
+                binding.offerView.startObserving(provideScope(), scope, prisaLioModel)
+            }
+        }
+    }
+
+    /**
+     * Stops observing so a recycled view does not keep following the previous coupon.
+     */
+    override fun unbind() {
+        super.unbind()
+        binding.offerView.stopObserving()
+    }
+}

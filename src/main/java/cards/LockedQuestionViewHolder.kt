@@ -1,0 +1,21 @@
+package cards
+
+import app.binding.QuizLockedBinding
+import app.ids.StringResources
+import app.time.TimerUtils
+
+class LockedQuestionViewHolder(private val binding: QuizLockedBinding) : BaseViewHolder(binding) {
+
+    /**
+     * The data is ignored; the header text and click handler are the same for every locked card.
+     */
+    override fun bind(data: Any) {
+        binding.quizLockedView.setHeaderText(
+            TimerUtils.resolveString(
+                StringResources.meat_second_quiz,
+                binding.root.context
+            )
+        )
+        binding.quizLockedView.setOnButtonClicked { it.onLockedQuestionButtonClicked() }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fendedex.delikatesycentrum.base.utils
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SeasonalCouponState {
+    NotAvailable, Inactive, Active, Expired
+}

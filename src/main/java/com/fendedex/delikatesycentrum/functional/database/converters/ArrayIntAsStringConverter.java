@@ -1,0 +1,53 @@
+package com.fendedex.delikatesycentrum.functional.database.converters;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import w3.f_2;
+
+import xn.h_2;
+
+public class ArrayIntAsStringConverter extends h_2<String, List<Integer>> {
+    @Override
+    public String getDBValue( List<Integer> data )
+    {
+        try
+        {
+            return TextUtils.join(";", data);
+        }
+        catch(Exception ex)
+        {
+            return "";
+        }
+    }
+
+    @Override
+    public List<Integer> getModelValue( String data )
+    {
+        try
+        {
+            if ( data == null )
+            {
+                return new ArrayList<>();
+            }
+            return f_2.s(Arrays.asList(data.split(";"))).j(x->
+            {
+                try
+                {
+                    return Integer.parseInt(x);
+                }
+                catch(Exception ex)
+                {
+                    return null;
+                }
+            }).f(x->x!=null).y();
+        }
+        catch(Exception ex)
+        {
+            return new ArrayList<>(0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.fendedex.delikatesycentrum.functional.database.converters;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import xn.h_2;
+
+public class ArrayStringAsStringConverter extends h_2<String, List<String>> {
+    @Override
+    public String getDBValue( List<String> data )
+    {
+        try
+        {
+            return TextUtils.join(";", data);
+        }
+        catch(Exception ex)
+        {
+            return "";
+        }
+    }
+
+    @Override
+    public List<String> getModelValue( String data )
+    {
+        try
+        {
+            return Arrays.asList(data.split(";"));
+        }
+        catch(Exception ex)
+        {
+            return new ArrayList<>(0);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.fendedex.delikatesycentrum.functional.database.converters;
+
+import com.fendedex.delikatesycentrum.functional.rest.Rest;
+import com.fendedex.delikatesycentrum.models.shops.OpeningHours;
+
+import xn.h_2;
+
+public class OpeningHoursConverter extends h_2<String, OpeningHours> {
+    @Override
+    public String getDBValue( OpeningHours data )
+    {
+        return Rest.getGson().r(data);
+    }
+
+    @Override
+    public OpeningHours getModelValue( String data )
+    {
+        return Rest.getGson().i(data, OpeningHours.class);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fendedex.delikatesycentrum.functional.database.converters
+
+import com.fendedex.delikatesycentrum.functional.rest.Rest
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToContent
+import com.google.gson.reflect.TypeToken
+import storage.ValueConverter
+
+/**
+ * Stores the content list as a JSON array string.
+ */
+internal class QuadaToContentConverter : ValueConverter<String?, List<QuadaToContent>>() {
+    /**
+     * A serialization failure is swallowed and stored as "".
+     */
+    override fun getDBValue(model: List<QuadaToContent>): String? {
+        return try {
+            Rest.getGson().toJson(model)
+        } catch (ignore: Exception) {
+            ""
+        }
+    }
+
+    override fun getModelValue(data: String?): List<QuadaToContent>? {
+        // The TypeToken keeps the element type, so entries become QuadaToContent objects,
+        // not maps.
+        return Rest.getGson().fromJson(data, object : TypeToken<MutableList<QuadaToContent>>(){}.type)
+    }
+}

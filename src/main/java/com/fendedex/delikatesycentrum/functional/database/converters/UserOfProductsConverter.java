@@ -1,0 +1,25 @@
+package com.fendedex.delikatesycentrum.functional.database.converters;
+
+import com.fendedex.delikatesycentrum.functional.rest.Rest;
+import com.fendedex.delikatesycentrum.models.database.userOffer.UserOfferProduct;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import xn.h_2;
+
+public class UserOfProductsConverter extends h_2<String, List<UserOfferProduct>> {
+    @Override
+    public String getDBValue( List<UserOfferProduct> data )
+    {
+        if(data == null || data.isEmpty())
+            return null;
+        return Rest.getGson().r(data);
+    }
+
+    @Override
+    public List<UserOfferProduct> getModelValue( String data )
+    {
+        return Rest.getGson().j(data, new TypeToken<List<UserOfferProduct>>(){ }.getType());
+    }
+}

@@ -1,0 +1,750 @@
+package com.fendedex.delikatesycentrum.functional.database.views;
+
+import android.content.ContentValues;
+
+import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
+import com.fendedex.delikatesycentrum.models.database.products.Ingredient;
+import com.fendedex.delikatesycentrum.models.database.products.NutritionValue;
+import com.fendedex.delikatesycentrum.models.database.products.Tag;
+import com.fendedex.delikatesycentrum.models.product.ProductSubpromotionType;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import do_.p_2;
+import do_.s_2;
+
+import eo.a_2;
+import eo.b_2;
+import eo.d_2;
+
+import jo.g_2;
+import jo.i_2;
+import jo.j_2;
+
+/**
+ * This adapter maps ViewPromoProducts2InternalTable to a 46-column table keyed by productId
+ * together with promotion_promoId. Column order is shared by the queries, the binders and
+ * allColumnProperties, so all of them must change together. Writes and deletes also cascade to
+ * Tag, Ingredient and NutritionValue rows.
+ */
+public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProducts2InternalTable> {
+  /**
+   * Mapping from the SQL column name to the internal column object.
+   */
+  public static final b_2 productIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "productId");
+
+  public static final b_2 orderProperty = new b_2(ViewPromoProducts2InternalTable.class, "order");
+
+  public static final b_2 productNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "productName");
+
+  public static final b_2 productTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "productType");
+
+  public static final b_2 imageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "imageUrl");
+
+  public static final b_2 bigImageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "bigImageUrl");
+
+  public static final b_2 priceProperty = new b_2(ViewPromoProducts2InternalTable.class, "price");
+
+  public static final b_2 quantityUnitProperty = new b_2(ViewPromoProducts2InternalTable.class, "quantityUnit");
+
+  public static final b_2 eanCodeProperty = new b_2(ViewPromoProducts2InternalTable.class, "eanCode");
+
+  public static final b_2 promoDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "promoDescription");
+
+  public static final b_2 sapIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "sapId");
+
+  public static final b_2 marketingNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingName");
+
+  public static final b_2 marketingSubnameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingSubname");
+
+  public static final b_2 isProductStrongAlcoholProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductStrongAlcohol");
+
+  public static final b_2 isProductBeerProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductBeer");
+
+  /**
+   * The column is named promotion_promoId, but the model field is promoId. This name is part of
+   * the primary key and appears in every key condition.
+   */
+  public static final b_2 promotionPromoIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotion_promoId");
+
+  public static final b_2 promotionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionPrice");
+
+  public static final b_2 weightProperty = new b_2(ViewPromoProducts2InternalTable.class, "weight");
+
+  /**
+   * The column "name" holds model.promoName, not the product name, which has its own productName
+   * column.
+   */
+  public static final b_2 nameProperty = new b_2(ViewPromoProducts2InternalTable.class, "name");
+
+  public static final b_2 descriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "description");
+
+  public static final b_2 fromDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "fromDateMs");
+
+  public static final b_2 toDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "toDateMs");
+
+  /**
+   * This column holds PromotionType.name() as TEXT, or NULL when the model has no promotion type.
+   */
+  public static final d_2 typeProperty = new d_2(ViewPromoProducts2InternalTable.class, "type");
+
+  public static final b_2 isHitProductProperty = new b_2(ViewPromoProducts2InternalTable.class, "isHitProduct");
+
+  public static final b_2 promotionDeliPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionDeliPrice");
+
+  public static final b_2 omnibusPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusPrice");
+
+  public static final b_2 omnibusProductTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusProductType");
+
+  public static final b_2 priceDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "priceDescription");
+
+  public static final b_2 deliDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "deliDescription");
+
+  public static final b_2 promotionProductFromDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductFromDate");
+
+  public static final b_2 promotionProductToDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductToDate");
+
+  /**
+   * The column "mutation" is read into and written from model.promotionMutation.
+   */
+  public static final b_2 mutationProperty = new b_2(ViewPromoProducts2InternalTable.class, "mutation");
+
+  public static final b_2 promotionProductOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductOrder");
+
+  public static final b_2 promotionOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionOrder");
+
+  public static final b_2 pointsCampaignWalletIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "pointsCampaignWalletId");
+
+  public static final b_2 actionNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionName");
+
+  public static final b_2 actionDateFromProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateFrom");
+
+  public static final b_2 actionDateToProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateTo");
+
+  public static final b_2 actionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionPrice");
+
+  public static final b_2 actionDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDescription");
+
+  public static final b_2 actionAdditionalDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionAdditionalDescription");
+
+  public static final b_2 actionBadgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionBadge");
+
+  public static final b_2 actionDeeplinkProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDeeplink");
+
+  public static final d_2 subpromotionTypeProperty = new d_2(ViewPromoProducts2InternalTable.class, "subpromotionType");
+
+  public static final b_2 badgeDescProperty = new b_2(ViewPromoProducts2InternalTable.class, "badgeDesc");
+
+  public static final b_2 badgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "badge");
+
+  /**
+   * The 46 properties are listed in the same order as the columns in the creation, insert and
+   * update queries.
+   */
+  public static final a_2[] allColumnProperties = new a_2[]{productIdProperty, orderProperty, productNameProperty, productTypeProperty, imageUrlProperty, bigImageUrlProperty, priceProperty, quantityUnitProperty, eanCodeProperty, promoDescriptionProperty, sapIdProperty, marketingNameProperty, marketingSubnameProperty, isProductStrongAlcoholProperty, isProductBeerProperty, promotionPromoIdProperty, promotionPriceProperty, weightProperty, nameProperty, descriptionProperty, fromDateMsProperty, toDateMsProperty, typeProperty, isHitProductProperty, promotionDeliPriceProperty, omnibusPriceProperty, omnibusProductTypeProperty, priceDescriptionProperty, deliDescriptionProperty, promotionProductFromDateProperty, promotionProductToDateProperty, mutationProperty, promotionProductOrderProperty, promotionOrderProperty, pointsCampaignWalletIdProperty, actionNameProperty, actionDateFromProperty, actionDateToProperty, actionPriceProperty, actionDescriptionProperty, actionAdditionalDescriptionProperty, actionBadgeProperty, actionDeeplinkProperty, subpromotionTypeProperty, badgeDescProperty, badgeProperty};
+
+  @Override
+  public final Class<ViewPromoProducts2InternalTable> getModelClass() {
+    return ViewPromoProducts2InternalTable.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    // The name is backticked to match the quoted table name in every SQL string of this adapter.
+    return "`ViewPromoProducts2InternalTable`";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    // There are 48 placeholders: positions 1 to 46 are the columns in table order, and 47 and 48
+    // are productId and promotion_promoId for the WHERE clause. bindValuesToUpdateStatement binds
+    // exactly these positions, so adding, removing or reordering a column here means changing that
+    // method, the insert query, both insert binders and allColumnProperties together.
+    return "UPDATE OR REPLACE `ViewPromoProducts2InternalTable` SET `productId`=?,`order`=?,`productName`=?,`productType`=?,`imageUrl`=?,`bigImageUrl`=?,`price`=?,`quantityUnit`=?,`eanCode`=?,`promoDescription`=?,`sapId`=?,`marketingName`=?,`marketingSubname`=?,`isProductStrongAlcohol`=?,`isProductBeer`=?,`promotion_promoId`=?,`promotionPrice`=?,`weight`=?,`name`=?,`description`=?,`fromDateMs`=?,`toDateMs`=?,`type`=?,`isHitProduct`=?,`promotionDeliPrice`=?,`omnibusPrice`=?,`omnibusProductType`=?,`priceDescription`=?,`deliDescription`=?,`promotionProductFromDate`=?,`promotionProductToDate`=?,`mutation`=?,`promotionProductOrder`=?,`promotionOrder`=?,`pointsCampaignWalletId`=?,`actionName`=?,`actionDateFrom`=?,`actionDateTo`=?,`actionPrice`=?,`actionDescription`=?,`actionAdditionalDescription`=?,`actionBadge`=?,`actionDeeplink`=?,`subpromotionType`=?,`badgeDesc`=?,`badge`=? WHERE `productId`=? AND `promotion_promoId`=?";
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // The table's key is the pair (productId, promotion_promoId), and a conflict on that pair
+    // replaces the row. Inserting the same product for the same promotion twice therefore leaves
+    // one row with the latest values, while the same product under another promotion gets its own
+    // row. The `order` column is backticked because ORDER is an SQL keyword, and productName
+    // compares without regard to case.
+    return "CREATE TABLE IF NOT EXISTS `ViewPromoProducts2InternalTable`(`productId` TEXT, `order` INTEGER, `productName` TEXT COLLATE NOCASE, `productType` TEXT, `imageUrl` TEXT, `bigImageUrl` TEXT, `price` REAL, `quantityUnit` TEXT, `eanCode` TEXT, `promoDescription` TEXT, `sapId` TEXT, `marketingName` TEXT, `marketingSubname` TEXT, `isProductStrongAlcohol` INTEGER, `isProductBeer` INTEGER, `promotion_promoId` INTEGER, `promotionPrice` REAL, `weight` REAL, `name` TEXT, `description` TEXT, `fromDateMs` INTEGER, `toDateMs` INTEGER, `type` TEXT, `isHitProduct` INTEGER, `promotionDeliPrice` REAL, `omnibusPrice` REAL, `omnibusProductType` INTEGER, `priceDescription` TEXT, `deliDescription` TEXT, `promotionProductFromDate` INTEGER, `promotionProductToDate` INTEGER, `mutation` TEXT, `promotionProductOrder` INTEGER, `promotionOrder` INTEGER, `pointsCampaignWalletId` TEXT, `actionName` TEXT, `actionDateFrom` INTEGER, `actionDateTo` INTEGER, `actionPrice` REAL, `actionDescription` TEXT, `actionAdditionalDescription` TEXT, `actionBadge` TEXT, `actionDeeplink` TEXT, `subpromotionType` TEXT, `badgeDesc` TEXT, `badge` TEXT, PRIMARY KEY(`productId`, `promotion_promoId`) ON CONFLICT REPLACE)";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    // The delete matches on both key columns. Deleting by productId alone would remove the product
+    // from every promotion.
+    return "DELETE FROM `ViewPromoProducts2InternalTable` WHERE `productId`=? AND `promotion_promoId`=?";
+  }
+
+  @Override
+  public void bindToInsertValues(ContentValues values, ViewPromoProducts2InternalTable model) {
+    putValuesToContentValues(values,model);
+  }
+
+  @Override
+  public void bindToInsertStatement(g_2 statement, ViewPromoProducts2InternalTable model,
+      int start) {
+    bindValuesToInsertStatement(statement,model,start);
+  }
+
+  @Override
+  public void bindToUpdateStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+    bindValuesToUpdateStatement(statement,model);
+  }
+
+  @Override
+  public void bindToDeleteStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+    bindPrimaryKeyToDeleteStatement(statement,model);
+  }
+
+  @Override
+  public void loadFromCursor(j_2 cursor, ViewPromoProducts2InternalTable model) {
+    readCursorFields(cursor,model);
+  }
+
+  @Override
+  public boolean exists(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+    return existsByPrimaryKey(model,wrapper);
+  }
+
+  /**
+   * REPLACE here agrees with the OR REPLACE in the update and insert queries and with ON CONFLICT
+   * REPLACE in the table definition.
+   */
+  @Override
+  public final wn.b_2 getUpdateOnConflictAction() {
+    return wn.b_2.REPLACE;
+  }
+
+  @Override
+  public final wn.b_2 getInsertOnConflictAction() {
+    return wn.b_2.REPLACE;
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    // The column list matches the table definition in order, with 46 placeholders.
+    // bindValuesToInsertStatement fills them at positions 1+start through 46+start. For example,
+    // with start 0, isProductBeer is position 15.
+    return "INSERT OR REPLACE INTO `ViewPromoProducts2InternalTable`(`productId`,`order`,`productName`,`productType`,`imageUrl`,`bigImageUrl`,`price`,`quantityUnit`,`eanCode`,`promoDescription`,`sapId`,`marketingName`,`marketingSubname`,`isProductStrongAlcohol`,`isProductBeer`,`promotion_promoId`,`promotionPrice`,`weight`,`name`,`description`,`fromDateMs`,`toDateMs`,`type`,`isHitProduct`,`promotionDeliPrice`,`omnibusPrice`,`omnibusProductType`,`priceDescription`,`deliDescription`,`promotionProductFromDate`,`promotionProductToDate`,`mutation`,`promotionProductOrder`,`promotionOrder`,`pointsCampaignWalletId`,`actionName`,`actionDateFrom`,`actionDateTo`,`actionPrice`,`actionDescription`,`actionAdditionalDescription`,`actionBadge`,`actionDeeplink`,`subpromotionType`,`badgeDesc`,`badge`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public p_2 getPrimaryConditionClause(ViewPromoProducts2InternalTable model) {
+    return primaryKeyCondition(model);
+  }
+
+  public ViewPromoProducts2Adapter(DatabaseDefinition holder) {
+    super(holder);
+  }
+
+  @Override
+  public final ViewPromoProducts2InternalTable newInstance() {
+    return new ViewPromoProducts2InternalTable();
+  }
+
+  /**
+   * Every delete, insert, save and update on this adapter goes through the association methods. A
+   * single call therefore also writes or deletes the model's tags, ingredients and nutritional
+   * values.
+   */
+  @Override
+  public boolean delete(ViewPromoProducts2InternalTable model) {
+    return deleteAssociations(model);
+  }
+
+  @Override
+  public boolean delete(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+    return deleteAssociations(model, wrapper);
+  }
+
+  @Override
+  public long insert(ViewPromoProducts2InternalTable model) {
+    return insertAssociations(model);
+  }
+
+  @Override
+  public long insert(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+    return insertAssociations(model, wrapper);
+  }
+
+  @Override
+  public boolean save(ViewPromoProducts2InternalTable model) {
+    return saveAssociations(model);
+  }
+
+  @Override
+  public boolean save(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+    return saveAssociations(model, wrapper);
+  }
+
+  @Override
+  public boolean update(ViewPromoProducts2InternalTable model) {
+    return updateAssociations(model);
+  }
+
+  @Override
+  public boolean update(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+    return updateAssociations(model, wrapper);
+  }
+
+  /**
+   * Reads the columns of the current cursor row into the model.
+   */
+  public final void readCursorFields(j_2 cursor, ViewPromoProducts2InternalTable model) {
+    model.productId = cursor.W("productId");
+    model.order = cursor.o("order");
+    model.productName = cursor.W("productName");
+    model.productType = cursor.W("productType");
+    model.imageUrl = cursor.W("imageUrl");
+    model.bigImageUrl = cursor.W("bigImageUrl");
+    model.price = cursor.j("price");
+    model.quantityUnit = cursor.W("quantityUnit");
+    model.eanCode = cursor.W("eanCode");
+    model.promoDescription = cursor.W("promoDescription");
+    model.sapId = cursor.W("sapId");
+    model.marketingName = cursor.W("marketingName");
+    model.marketingSubname = cursor.W("marketingSubname");
+    // Booleans are stored as 1 or 0 in INTEGER columns. A missing column or a NULL value reads
+    // back as false, never as an error.
+    int index = cursor.getColumnIndex("isProductStrongAlcohol");
+    if(index != -1 && !cursor.isNull(index)) {
+      model.isProductStrongAlcohol = cursor.b(index);
+    } else {
+      model.isProductStrongAlcohol = false;
+    }
+    index = cursor.getColumnIndex("isProductBeer");
+    if(index != -1 && !cursor.isNull(index)) {
+      model.isProductBeer = cursor.b(index);
+    } else {
+      model.isProductBeer = false;
+    }
+    model.promoId = cursor.M("promotion_promoId", 0L);
+    model.promotionPrice = cursor.j("promotionPrice");
+    model.weight = cursor.j("weight");
+    // The promotion name column is "name", not "promoName"; the stored name and the field name
+    // differ.
+    model.promoName = cursor.W("name");
+    model.promoDescription = cursor.W("description");
+    model.fromDateMs = cursor.K("fromDateMs");
+    model.toDateMs = cursor.K("toDateMs");
+    // The enum is rebuilt from its stored name(). A missing column, a NULL value or a name with no
+    // matching constant all give null instead of an exception. Renaming a PromotionType constant
+    // makes rows already stored under the old name read back as null.
+    index = cursor.getColumnIndex("type");
+    if(index != -1 && !cursor.isNull(index)) {
+      try {
+        model.promotionType = PromotionType.valueOf(cursor.getString(index));
+      } catch (IllegalArgumentException e) {
+        model.promotionType = null;
+      }
+    } else {
+      model.promotionType = null;
+    }
+    index = cursor.getColumnIndex("isHitProduct");
+    if(index != -1 && !cursor.isNull(index)) {
+      model.isHitProduct = cursor.b(index);
+    } else {
+      model.isHitProduct = false;
+    }
+    model.promotionDeliPrice = cursor.j("promotionDeliPrice");
+    model.omnibusPrice = cursor.j("omnibusPrice");
+    model.omnibusProductType = cursor.o("omnibusProductType");
+    model.priceDescription = cursor.W("priceDescription");
+    model.deliDescription = cursor.W("deliDescription");
+    model.promotionProductFromDate = cursor.K("promotionProductFromDate");
+    model.promotionProductToDate = cursor.K("promotionProductToDate");
+    model.promotionMutation = cursor.W("mutation");
+    model.promotionProductOrder = cursor.o("promotionProductOrder");
+    model.promotionOrder = cursor.o("promotionOrder");
+    model.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
+    model.actionName = cursor.W("actionName");
+    model.actionDateFrom = cursor.K("actionDateFrom");
+    model.actionDateTo = cursor.K("actionDateTo");
+    model.actionPrice = cursor.j("actionPrice");
+    model.actionDescription = cursor.W("actionDescription");
+    model.actionAdditionalDescription = cursor.W("actionAdditionalDescription");
+    model.actionBadge = cursor.W("actionBadge");
+    model.actionDeeplink = cursor.W("actionDeeplink");
+    // This follows the same rule as type: an absent, NULL or unknown name becomes null. Renaming a
+    // ProductSubpromotionType constant silently drops the value for existing rows.
+    index = cursor.getColumnIndex("subpromotionType");
+    if(index != -1 && !cursor.isNull(index)) {
+      try {
+        model.subpromotionType = ProductSubpromotionType.valueOf(cursor.getString(index));
+      } catch (IllegalArgumentException e) {
+        model.subpromotionType = null;
+      }
+    } else {
+      model.subpromotionType = null;
+    }
+    model.badgeDesc = cursor.W("badgeDesc");
+    model.badge = cursor.W("badge");
+    // These getters run only after every column has been assigned, including both key fields.
+    // Their return values are not used here.
+    model.getTags();
+    model.getIngredients();
+  }
+
+  /**
+   * Binds the primary key values to the delete statement.
+   */
+  public final void bindPrimaryKeyToDeleteStatement(g_2 statement,
+      ViewPromoProducts2InternalTable model) {
+    // The positions follow the WHERE clause of getDeleteStatementQuery: productId is 1 and
+    // promotion_promoId is 2.
+    statement.d(1, model.productId);
+    statement.F(2, model.promoId);
+  }
+
+  /**
+   * Binds all values to the insert statement.
+   */
+  public final void bindValuesToInsertStatement(g_2 statement,
+      ViewPromoProducts2InternalTable model, int start) {
+    // Each position is offset by start, so the caller can place these 46 values after earlier
+    // parameters. The order must match the column list of getCompiledStatementQuery.
+    statement.d(1 + start, model.productId);
+    statement.F(2 + start, model.order);
+    statement.d(3 + start, model.productName);
+    statement.d(4 + start, model.productType);
+    statement.d(5 + start, model.imageUrl);
+    statement.d(6 + start, model.bigImageUrl);
+    statement.C(7 + start, model.price);
+    statement.d(8 + start, model.quantityUnit);
+    statement.d(9 + start, model.eanCode);
+    statement.d(10 + start, model.promoDescription);
+    statement.d(11 + start, model.sapId);
+    statement.d(12 + start, model.marketingName);
+    statement.d(13 + start, model.marketingSubname);
+    statement.F(14 + start, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.F(15 + start, model.isProductBeer ? 1L : 0L);
+    statement.F(16 + start, model.promoId);
+    statement.C(17 + start, model.promotionPrice);
+    statement.C(18 + start, model.weight);
+    statement.d(19 + start, model.promoName);
+    statement.d(20 + start, model.promoDescription);
+    statement.F(21 + start, model.fromDateMs);
+    statement.F(22 + start, model.toDateMs);
+    // A null promotionType is bound as NULL, which the reader turns back into null.
+    statement.d(23 + start, model.promotionType != null ? model.promotionType.name() : null);
+    statement.F(24 + start, model.isHitProduct ? 1L : 0L);
+    statement.C(25 + start, model.promotionDeliPrice);
+    statement.C(26 + start, model.omnibusPrice);
+    statement.F(27 + start, model.omnibusProductType);
+    statement.d(28 + start, model.priceDescription);
+    statement.d(29 + start, model.deliDescription);
+    statement.F(30 + start, model.promotionProductFromDate);
+    statement.F(31 + start, model.promotionProductToDate);
+    statement.d(32 + start, model.promotionMutation);
+    statement.F(33 + start, model.promotionProductOrder);
+    statement.F(34 + start, model.promotionOrder);
+    statement.d(35 + start, model.pointsCampaignWalletId);
+    statement.d(36 + start, model.actionName);
+    statement.F(37 + start, model.actionDateFrom);
+    statement.F(38 + start, model.actionDateTo);
+    statement.C(39 + start, model.actionPrice);
+    statement.d(40 + start, model.actionDescription);
+    statement.d(41 + start, model.actionAdditionalDescription);
+    statement.d(42 + start, model.actionBadge);
+    statement.d(43 + start, model.actionDeeplink);
+    statement.d(44 + start, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.d(45 + start, model.badgeDesc);
+    statement.d(46 + start, model.badge);
+  }
+
+  /**
+   * Binds all column values followed by the primary key values to the update statement.
+   */
+  public final void bindValuesToUpdateStatement(g_2 statement,
+      ViewPromoProducts2InternalTable model) {
+    // The key is bound twice from the same fields, at 1 and 16 for SET and at 47 and 48 for WHERE.
+    // If productId or promoId was changed on the model, the update therefore targets the row with
+    // the new key, not the row the model was loaded from.
+    statement.d(1, model.productId);
+    statement.F(2, model.order);
+    statement.d(3, model.productName);
+    statement.d(4, model.productType);
+    statement.d(5, model.imageUrl);
+    statement.d(6, model.bigImageUrl);
+    statement.C(7, model.price);
+    statement.d(8, model.quantityUnit);
+    statement.d(9, model.eanCode);
+    statement.d(10, model.promoDescription);
+    statement.d(11, model.sapId);
+    statement.d(12, model.marketingName);
+    statement.d(13, model.marketingSubname);
+    statement.F(14, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.F(15, model.isProductBeer ? 1L : 0L);
+    statement.F(16, model.promoId);
+    statement.C(17, model.promotionPrice);
+    statement.C(18, model.weight);
+    statement.d(19, model.promoName);
+    statement.d(20, model.promoDescription);
+    statement.F(21, model.fromDateMs);
+    statement.F(22, model.toDateMs);
+    statement.d(23, model.promotionType != null ? model.promotionType.name() : null);
+    statement.F(24, model.isHitProduct ? 1L : 0L);
+    statement.C(25, model.promotionDeliPrice);
+    statement.C(26, model.omnibusPrice);
+    statement.F(27, model.omnibusProductType);
+    statement.d(28, model.priceDescription);
+    statement.d(29, model.deliDescription);
+    statement.F(30, model.promotionProductFromDate);
+    statement.F(31, model.promotionProductToDate);
+    statement.d(32, model.promotionMutation);
+    statement.F(33, model.promotionProductOrder);
+    statement.F(34, model.promotionOrder);
+    statement.d(35, model.pointsCampaignWalletId);
+    statement.d(36, model.actionName);
+    statement.F(37, model.actionDateFrom);
+    statement.F(38, model.actionDateTo);
+    statement.C(39, model.actionPrice);
+    statement.d(40, model.actionDescription);
+    statement.d(41, model.actionAdditionalDescription);
+    statement.d(42, model.actionBadge);
+    statement.d(43, model.actionDeeplink);
+    statement.d(44, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.d(45, model.badgeDesc);
+    statement.d(46, model.badge);
+    statement.d(47, model.productId);
+    statement.F(48, model.promoId);
+  }
+
+  /**
+   * Inserts the model together with its tags, ingredients and nutritional values.
+   */
+  public final long insertAssociations(ViewPromoProducts2InternalTable model) {
+    // The main row is inserted before its children, and the children are inserted whatever rowId
+    // comes back. The returned rowId describes only the main row, and a null collection is skipped
+    // rather than treated as empty.
+    long rowId = super.insert(model);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).insertAll(model.getTags());
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).insertAll(model.getIngredients());
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).insertAll(model.getNutritionalValues());
+    }
+    return rowId;
+  }
+
+  /**
+   * Inserts the model together with its tags, ingredients and nutritional values.
+   */
+  public final long insertAssociations(ViewPromoProducts2InternalTable model,
+      i_2 wrapper) {
+    // The same wrapper is passed to every child call, so the main row and its children are written
+    // through one wrapper.
+    long rowId = super.insert(model, wrapper);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).insertAll(model.getTags(), wrapper);
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).insertAll(model.getIngredients(), wrapper);
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).insertAll(model.getNutritionalValues(), wrapper);
+    }
+    return rowId;
+  }
+
+  /**
+   * Saves the model together with its tags, ingredients and nutritional values.
+   */
+  public final boolean saveAssociations(ViewPromoProducts2InternalTable model) {
+    // The returned flag reflects only the save of the main row, not the saveAll calls for tags,
+    // ingredients or nutritional values.
+    boolean successful = super.save(model);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).saveAll(model.getTags());
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).saveAll(model.getIngredients());
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).saveAll(model.getNutritionalValues());
+    }
+    return successful;
+  }
+
+  /**
+   * Saves the model together with its tags, ingredients and nutritional values.
+   */
+  public final boolean saveAssociations(ViewPromoProducts2InternalTable model,
+      i_2 wrapper) {
+    boolean successful = super.save(model, wrapper);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).saveAll(model.getTags(), wrapper);
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).saveAll(model.getIngredients(), wrapper);
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).saveAll(model.getNutritionalValues(), wrapper);
+    }
+    return successful;
+  }
+
+  /**
+   * Updates the model together with its tags, ingredients and nutritional values.
+   */
+  public final boolean updateAssociations(ViewPromoProducts2InternalTable model) {
+    // The returned flag reflects only the update of the main row. Children are updated one
+    // collection at a time, and null collections are skipped.
+    boolean successful = super.update(model);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).updateAll(model.getTags());
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).updateAll(model.getIngredients());
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).updateAll(model.getNutritionalValues());
+    }
+    return successful;
+  }
+
+  /**
+   * Updates the model together with its tags, ingredients and nutritional values.
+   */
+  public final boolean updateAssociations(ViewPromoProducts2InternalTable model,
+      i_2 wrapper) {
+    boolean successful = super.update(model, wrapper);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).updateAll(model.getTags(), wrapper);
+    }
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).updateAll(model.getIngredients(), wrapper);
+    }
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).updateAll(model.getNutritionalValues(), wrapper);
+    }
+    return successful;
+  }
+
+  /**
+   * The main row is deleted first, then each child collection that is not null. The returned flag
+   * reflects only the main row, so a failing child delete does not change it.
+   */
+  public final boolean deleteAssociations(ViewPromoProducts2InternalTable model) {
+    boolean successful = super.delete(model);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).deleteAll(model.getTags());
+    }
+    // The tags field is cleared after the delete, even when there were no tags, so the model no
+    // longer holds the deleted rows. The same applies to ingredients and nutritionalValues below.
+    model.tags=null;
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).deleteAll(model.getIngredients());
+    }
+    model.ingredients=null;
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).deleteAll(model.getNutritionalValues());
+    }
+    model.nutritionalValues=null;
+    return successful;
+  }
+
+  public final boolean deleteAssociations(ViewPromoProducts2InternalTable model,
+      i_2 wrapper) {
+    boolean successful = super.delete(model, wrapper);
+    if (model.getTags() != null) {
+      FlowManager.g(Tag.class).deleteAll(model.getTags(), wrapper);
+    }
+    model.tags=null;
+    if (model.getIngredients() != null) {
+      FlowManager.g(Ingredient.class).deleteAll(model.getIngredients(), wrapper);
+    }
+    model.ingredients=null;
+    if (model.getNutritionalValues() != null) {
+      FlowManager.g(NutritionValue.class).deleteAll(model.getNutritionalValues(), wrapper);
+    }
+    model.nutritionalValues=null;
+    return successful;
+  }
+
+  /**
+   * Puts all column values into the {@link ContentValues}.
+   */
+  public final void putValuesToContentValues(ContentValues values,
+      ViewPromoProducts2InternalTable model) {
+    // The keys carry the same backticks as the SQL column names. Booleans are written as the ints
+    // 1 or 0, and the enums as their name() or null, matching the statement binders.
+    values.put("`productId`", model.productId);
+    values.put("`order`", model.order);
+    values.put("`productName`", model.productName);
+    values.put("`productType`", model.productType);
+    values.put("`imageUrl`", model.imageUrl);
+    values.put("`bigImageUrl`", model.bigImageUrl);
+    values.put("`price`", model.price);
+    values.put("`quantityUnit`", model.quantityUnit);
+    values.put("`eanCode`", model.eanCode);
+    values.put("`promoDescription`", model.promoDescription);
+    values.put("`sapId`", model.sapId);
+    values.put("`marketingName`", model.marketingName);
+    values.put("`marketingSubname`", model.marketingSubname);
+    values.put("`isProductStrongAlcohol`", model.isProductStrongAlcohol ? 1 : 0);
+    values.put("`isProductBeer`", model.isProductBeer ? 1 : 0);
+    values.put("`promotion_promoId`", model.promoId);
+    values.put("`promotionPrice`", model.promotionPrice);
+    values.put("`weight`", model.weight);
+    values.put("`name`", model.promoName);
+    values.put("`description`", model.promoDescription);
+    values.put("`fromDateMs`", model.fromDateMs);
+    values.put("`toDateMs`", model.toDateMs);
+    values.put("`type`", model.promotionType != null ? model.promotionType.name() : null);
+    values.put("`isHitProduct`", model.isHitProduct ? 1 : 0);
+    values.put("`promotionDeliPrice`", model.promotionDeliPrice);
+    values.put("`omnibusPrice`", model.omnibusPrice);
+    values.put("`omnibusProductType`", model.omnibusProductType);
+    values.put("`priceDescription`", model.priceDescription);
+    values.put("`deliDescription`", model.deliDescription);
+    values.put("`promotionProductFromDate`", model.promotionProductFromDate);
+    values.put("`promotionProductToDate`", model.promotionProductToDate);
+    values.put("`mutation`", model.promotionMutation);
+    values.put("`promotionProductOrder`", model.promotionProductOrder);
+    values.put("`promotionOrder`", model.promotionOrder);
+    values.put("`pointsCampaignWalletId`", model.pointsCampaignWalletId);
+    values.put("`actionName`", model.actionName);
+    values.put("`actionDateFrom`", model.actionDateFrom);
+    values.put("`actionDateTo`", model.actionDateTo);
+    values.put("`actionPrice`", model.actionPrice);
+    values.put("`actionDescription`", model.actionDescription);
+    values.put("`actionAdditionalDescription`", model.actionAdditionalDescription);
+    values.put("`actionBadge`", model.actionBadge);
+    values.put("`actionDeeplink`", model.actionDeeplink);
+    values.put("`subpromotionType`", model.subpromotionType != null ? model.subpromotionType.name() : null);
+    values.put("`badgeDesc`", model.badgeDesc);
+    values.put("`badge`", model.badge);
+  }
+
+  /**
+   * Builds the primary key condition for the specified {@link ViewPromoProducts2InternalTable}
+   */
+  public final p_2 primaryKeyCondition(ViewPromoProducts2InternalTable model) {
+    // The condition covers both key columns, in the same pair used by the delete and update WHERE
+    // clauses. It is shared by getPrimaryConditionClause and existsByPrimaryKey.
+    p_2 clause = p_2.H();
+    clause.F(productIdProperty.d(model.productId));
+    clause.F(promotionPromoIdProperty.d(model.promoId));
+    return clause;
+  }
+
+  /**
+   * Checks whether a row with the primary key of the specified {@link ViewPromoProducts2InternalTable} exists.
+   */
+  public final boolean existsByPrimaryKey(ViewPromoProducts2InternalTable model,
+      i_2 wrapper) {
+    // Existence is decided only by the two key columns, so a row with the same key but different
+    // other values still counts as existing.
+    return s_2.d().a(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
+  }
+}

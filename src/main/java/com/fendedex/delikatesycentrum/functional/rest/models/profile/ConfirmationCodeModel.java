@@ -1,0 +1,37 @@
+package com.fendedex.delikatesycentrum.functional.rest.models.profile;
+
+import serialization.JsonKey;
+
+/**
+ * Carries the activation token and the SMS code under the capitalised keys ActivationToken and
+ * SmsCode.
+ */
+public class ConfirmationCodeModel {
+
+    public ConfirmationCodeModel(String activationToken, String smsCode) {
+        this.activationToken = activationToken;
+        this.smsCode = smsCode;
+    }
+
+    @JsonKey("ActivationToken")
+    private String activationToken;
+
+    @JsonKey("SmsCode")
+    private String smsCode;
+
+    public String getActivationToken() {
+        return activationToken;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+
+    public void setActivationToken(String activationToken) {
+        this.activationToken = activationToken;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+}

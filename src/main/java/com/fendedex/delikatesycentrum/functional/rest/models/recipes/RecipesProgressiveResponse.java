@@ -1,0 +1,17 @@
+package com.fendedex.delikatesycentrum.functional.rest.models.recipes;
+
+import com.fendedex.delikatesycentrum.functional.rest.models.BaseResponse;
+
+import serialization.JsonKey;
+
+/**
+ * Wraps the recipe change set, with deleted ids and updated recipes, found under "data".
+ */
+public class RecipesProgressiveResponse extends BaseResponse {
+    @JsonKey("data")
+    private RecipesResponseData recipesResponseData;
+
+    public RecipesResponseData getRecipesResponseData() {
+        return recipesResponseData;
+    }
+}

@@ -1,0 +1,275 @@
+package com.fendedex.delikatesycentrum.models.database.bulletin;
+
+import android.content.ContentValues;
+
+import com.fendedex.delikatesycentrum.functional.database.converters.ArrayIntAsStringConverter;
+import com.fendedex.delikatesycentrum.functional.database.converters.ArrayStringAsStringConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import do_.p_2;
+import do_.s_2;
+
+import eo.a_2;
+import eo.b_2;
+import eo.c_2;
+
+import jo.g_2;
+import jo.i_2;
+import jo.j_2;
+
+import xn.h_2;
+
+/**
+ * Maps BulletinPage to the BulletinPage table. The key is the pair (id, bulletinId), and the two
+ * list fields are stored as TEXT through converters.
+ */
+public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
+  public static final b_2 id =
+      new b_2(BulletinPage.class, "id");
+
+  public static final b_2 imageUrl =
+      new b_2(BulletinPage.class, "imageUrl");
+
+  public static final b_2 type =
+      new b_2(BulletinPage.class, "type");
+
+  public static final b_2 bulletinId =
+      new b_2(BulletinPage.class, "bulletinId");
+
+  public static final b_2 order =
+      new b_2(BulletinPage.class, "order");
+
+  /**
+   * Each adapter owns its converter instance, which this static property reaches through
+   * getArrayStringConverter.
+   */
+  public static final c_2 productIds =
+      new c_2(BulletinPage.class, "productIds",
+      true,
+      new c_2.a_2() {
+    @Override
+    public h_2 getTypeConverter(
+        Class<?> table_class) {
+      return BulletinPage_Table.getArrayStringConverter((BulletinPage_Table) FlowManager.f(table_class));
+    }
+  });
+
+  public static final c_2 recipes =
+      new c_2(BulletinPage.class, "recipes",
+      true,
+      new c_2.a_2() {
+    @Override
+    public h_2 getTypeConverter(
+        Class<?> table_class) {
+      return BulletinPage_Table.getArrayIntConverter((BulletinPage_Table) FlowManager.f(table_class));
+    }
+  });
+
+  public static final b_2 deeplink =
+      new b_2(BulletinPage.class, "deeplink");
+
+  /**
+   * This order matches the column order of the creation, insert and update statements.
+   */
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, imageUrl, type, bulletinId, order, productIds, recipes, deeplink};
+
+  private final ArrayStringAsStringConverter typeConverterArrayStringAsStringConverter;
+
+  private final ArrayIntAsStringConverter typeConverterArrayIntAsStringConverter;
+
+  /**
+   * The converters are created once per adapter and shared by every bind and load.
+   */
+  public BulletinPage_Table(DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
+    typeConverterArrayStringAsStringConverter = new ArrayStringAsStringConverter();
+    typeConverterArrayIntAsStringConverter = new ArrayIntAsStringConverter();
+  }
+
+  @Override
+  public final Class<BulletinPage> getModelClass() {
+    return BulletinPage.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`BulletinPage`";
+  }
+
+  @Override
+  public final BulletinPage newInstance() {
+    return new BulletinPage();
+  }
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  /**
+   * The cases use backtick-quoted names. Any other name throws IllegalArgumentException.
+   */
+  @Override
+  public final b_2 getProperty(String name) {
+    final String columnName = co.c_2.p(name);
+    switch (columnName) {
+      case "`id`": {
+        return id;
+      }
+      case "`imageUrl`": {
+        return imageUrl;
+      }
+      case "`type`": {
+        return type;
+      }
+      case "`bulletinId`": {
+        return bulletinId;
+      }
+      case "`order`": {
+        return order;
+      }
+      case "`productIds`": {
+        return productIds;
+      }
+      case "`recipes`": {
+        return recipes;
+      }
+      case "`deeplink`": {
+        return deeplink;
+      }
+      default:
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+    }
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // `order` is backtick-quoted because ORDER is an SQL keyword. The composite primary key lets
+    // the same page id occur under several bulletins.
+    return "CREATE TABLE IF NOT EXISTS `BulletinPage`(`id` INTEGER, `imageUrl` TEXT, `type` TEXT, `bulletinId` INTEGER, `order` INTEGER, `productIds` TEXT, `recipes` TEXT, `deeplink` TEXT, PRIMARY KEY(`id`, `bulletinId`))";
+  }
+
+  /**
+   * The indexes start+1 to start+8 must follow the column list in getCompiledStatementQuery.
+   */
+  @Override
+  public final void bindToInsertStatement(g_2 statement, BulletinPage model,
+      int start) {
+    statement.F(start + 1, model.id);
+    statement.d(start + 2, model.imageUrl);
+    statement.d(start + 3, model.type);
+    statement.F(start + 4, model.bulletinId);
+    statement.F(start + 5, model.order);
+    // A null list is bound as SQL NULL and never passed to the converter.
+    statement.d(start + 6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
+    statement.d(start + 7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
+    statement.d(start + 8, model.deeplink);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, BulletinPage model) {
+    // The keys carry the same backtick quoting as the table definition.
+    values.put("`id`", model.id);
+    values.put("`imageUrl`", model.imageUrl);
+    values.put("`type`", model.type);
+    values.put("`bulletinId`", model.bulletinId);
+    values.put("`order`", model.order);
+    values.put("`productIds`", model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
+    values.put("`recipes`", model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
+    values.put("`deeplink`", model.deeplink);
+  }
+
+  /**
+   * Parameters 1 to 8 fill the SET clause. Parameters 9 and 10 are id and bulletinId for the WHERE
+   * clause, in the order the update query expects. Reordering the query means reordering these
+   * too.
+   */
+  @Override
+  public final void bindToUpdateStatement(g_2 statement, BulletinPage model) {
+    statement.F(1, model.id);
+    statement.d(2, model.imageUrl);
+    statement.d(3, model.type);
+    statement.F(4, model.bulletinId);
+    statement.F(5, model.order);
+    statement.d(6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
+    statement.d(7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
+    statement.d(8, model.deeplink);
+    // This binds the model's current key, so changing id or bulletinId on a loaded model points
+    // the update at the row with the new key.
+    statement.F(9, model.id);
+    statement.F(10, model.bulletinId);
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g_2 statement, BulletinPage model) {
+    // Both key columns are required, or the delete could hit pages of other bulletins with the
+    // same page id.
+    statement.F(1, model.id);
+    statement.F(2, model.bulletinId);
+  }
+
+  @Override
+  public final boolean exists(BulletinPage model, i_2 wrapper) {
+    return s_2.d().a(BulletinPage.class).C(getPrimaryConditionClause(model)).j(wrapper);
+  }
+
+  /**
+   * The clause matches both key columns, in the same way the update and delete WHERE clauses do.
+   */
+  @Override
+  public final p_2 getPrimaryConditionClause(BulletinPage model) {
+    p_2 clause = p_2.H();
+    clause.F(id.d(model.id));
+    clause.F(bulletinId.d(model.bulletinId));
+    return clause;
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    return "INSERT INTO `BulletinPage`(`id`,`imageUrl`,`type`,`bulletinId`,`order`,`productIds`,`recipes`,`deeplink`) VALUES (?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `BulletinPage` SET `id`=?,`imageUrl`=?,`type`=?,`bulletinId`=?,`order`=?,`productIds`=?,`recipes`=?,`deeplink`=? WHERE `id`=? AND `bulletinId`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `BulletinPage` WHERE `id`=? AND `bulletinId`=?";
+  }
+
+  @Override
+  public final void loadFromCursor(j_2 cursor, BulletinPage model) {
+    model.id = cursor.o("id");
+    model.imageUrl = cursor.W("imageUrl");
+    model.type = cursor.W("type");
+    model.bulletinId = cursor.o("bulletinId");
+    model.order = cursor.o("order");
+    // A column missing from the cursor (index -1) or holding NULL passes null to the converter,
+    // and the converter's result is stored as is.
+    int index_productIds = cursor.getColumnIndex("productIds");
+    if (index_productIds != -1 && !cursor.isNull(index_productIds)) {
+      model.productIds = typeConverterArrayStringAsStringConverter.getModelValue(cursor.getString(index_productIds));
+    } else {
+      model.productIds = typeConverterArrayStringAsStringConverter.getModelValue(null);
+    }
+    int index_recipes = cursor.getColumnIndex("recipes");
+    if (index_recipes != -1 && !cursor.isNull(index_recipes)) {
+      model.recipes = typeConverterArrayIntAsStringConverter.getModelValue(cursor.getString(index_recipes));
+    } else {
+      model.recipes = typeConverterArrayIntAsStringConverter.getModelValue(null);
+    }
+    model.deeplink = cursor.W("deeplink");
+  }
+
+  static ArrayIntAsStringConverter getArrayIntConverter(BulletinPage_Table adapter) {
+    return adapter.typeConverterArrayIntAsStringConverter;
+  }
+
+  static ArrayStringAsStringConverter getArrayStringConverter(BulletinPage_Table adapter) {
+    return adapter.typeConverterArrayStringAsStringConverter;
+  }
+}

@@ -1,0 +1,281 @@
+package com.fendedex.delikatesycentrum.models.database.products;
+
+import com.inverce.mod.core.verification.Conditions;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+import java.util.List;
+
+import org.parceler.Parcel;
+
+import tl.c_2;
+
+/**
+ * Product row keyed by productId. Product$$Parcelable carries every field across a Parcel except
+ * the transient one.
+ */
+@Parcel
+public class Product extends BaseModel {
+
+	public Product() {}
+
+	/**
+	 * A null id returns null without building a query. Otherwise the lookup is keyed on the
+	 * productId column.
+	 */
+	public static Product fromId( String id ) {
+		if ( id == null ) return null;
+		return SQLite.c().a( Product.class ).C( Product_Table.productId.d( id ) ).y();
+	}
+
+	@c_2( "product_id" ) public String productId;
+
+	@c_2( "EAN" ) public String eanCode;
+
+	@c_2( "title" ) public String productName;
+
+	@c_2( "subtitle" ) public String productType;
+
+	@c_2( "marketing_subname" ) public String marketingSubname;
+
+	@c_2( "sap_id" ) public String sapId;
+
+	@c_2( "order" ) public int order;
+
+	@c_2( "price" ) public float price;
+
+	@c_2( "image" ) public String imageUrl;
+
+	@c_2( "image_big" ) public String bigImageUrl;
+
+	@c_2( "quantity_measure" ) public String quantityUnit;
+
+	@c_2( "promoDescription" ) public String promoDescription;
+
+	/**
+	 * Unlike the fields around them, the two alcohol flags carry no c_2 mapping.
+	 */
+	public boolean isProductBeer;
+
+	public boolean isProductStrongAlcohol;
+
+	@c_2( "tags" ) public List<Tag> tags;
+
+	@c_2( "nutritional_values" ) public List<NutritionValue> nutritionalValues;
+
+	@c_2( "ingredients" ) public List<Ingredient> ingredients;
+
+	@c_2( "marketing_name" ) public String marketingName;
+
+	// region [ GETTERS AND SETTERS ]
+
+
+	public String getBigImageUrl() {
+		return bigImageUrl;
+	}
+
+	public String getEanCode() {
+		return eanCode;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	public int getOrder() {
+		return order;
+	}
+
+	public float getPrice() {
+		return price;
+	}
+
+	public String getProductId() {
+		return productId;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public String getProductType() {
+		return productType;
+	}
+
+	public String getPromoDescription() {
+		return promoDescription;
+	}
+
+	public String getQuantityUnit() {
+		return quantityUnit;
+	}
+
+	public String getSapId() {
+		return sapId;
+	}
+
+	public Product setBigImageUrl(final String bigImageUrl) {
+		this.bigImageUrl = bigImageUrl;
+		return this;
+	}
+
+	/**
+	 * Returns void, as do setPromoDescription and setSapId, so these three cannot be chained like
+	 * the other setters.
+	 */
+	public void setEanCode(final String eanCode) {
+		this.eanCode = eanCode;
+	}
+
+	public Product setImageUrl(final String imageUrl) {
+		this.imageUrl = imageUrl;
+		return this;
+	}
+
+
+	public Product setOrder(final int order) {
+		this.order = order;
+		return this;
+	}
+
+	public Product setPrice(final float price) {
+		this.price = price;
+		return this;
+	}
+
+	public Product setProductId(final String productId) {
+		this.productId = productId;
+		return this;
+	}
+
+	public Product setProductName(final String productName) {
+		this.productName = productName;
+		return this;
+	}
+
+	public Product setProductType(final String productType) {
+		this.productType = productType;
+		return this;
+	}
+
+	public void setPromoDescription(final String promoDescription) {
+		this.promoDescription = promoDescription;
+	}
+
+	public Product setQuantityUnit(final String quantityUnit) {
+		this.quantityUnit = quantityUnit;
+		return this;
+	}
+
+	public void setSapId(final String sapId) {
+		this.sapId = sapId;
+	}
+
+
+	//endregion
+
+	// region [ EQUALS, HASHCODE, TOSTRING ]
+
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) return true;
+		if ( o == null || getClass() != o.getClass() ) return false;
+
+		final Product product = (Product) o;
+
+		// productId and productName are dereferenced directly, so both must be set before equals
+		// or hashCode is called; only productType may be null.
+		if ( !getProductId().equals( product.getProductId() ) )
+			return false;
+		if ( !getProductName().equals( product.getProductName() ) )
+			return false;
+		return getProductType() != null ? getProductType().equals( product.getProductType() ) : product.getProductType() == null;
+	}
+
+	@Override
+	public int hashCode() {
+		// Built from the same three fields as equals, so equal products hash alike; a null
+		// productType contributes 0.
+		int result = getProductId().hashCode();
+		result = 31 * result + getProductName().hashCode();
+		result = 31 * result + (getProductType() != null ? getProductType().hashCode() : 0);
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		// Returns productName as is, so it is null when no name is set.
+		return getProductName();
+	}
+
+	//endregion
+
+	public boolean isProductBeer() {
+		return isProductBeer;
+	}
+
+	public void setProductBeer( boolean productBeer ) {
+		isProductBeer = productBeer;
+	}
+
+	public boolean isProductStrongAlcohol() {
+		return isProductStrongAlcohol;
+	}
+
+	public void setProductStrongAlcohol( boolean productStrongAlcohol ) {
+		isProductStrongAlcohol = productStrongAlcohol;
+	}
+
+	public Product setIngredients( List<Ingredient> ingredients ) {
+		this.ingredients = ingredients;
+		return this;
+	}
+
+	public Product setNutritionalValues( List<NutritionValue> nutritionalValues ) {
+		this.nutritionalValues = nutritionalValues;
+		return this;
+	}
+
+	public Product setTags( List<Tag> tags ) {
+		this.tags = tags;
+		return this;
+	}
+
+
+	/**
+	 * A null or empty list is replaced by the Ingredient rows whose product_productId matches this
+	 * product's id. When none exist the field stays empty, so every later call queries again.
+	 */
+	public List<Ingredient> getIngredients() {
+		if ( Conditions.nullOrEmpty( ingredients ) ) {
+			ingredients = SQLite.c().a( Ingredient.class )
+				.C( Ingredient_Table.product_productId.d( getProductId() ) ).x();
+		}
+		return ingredients;
+	}
+
+	/**
+	 * Same fallback as getIngredients, over NutritionValue rows.
+	 */
+	public List<NutritionValue> getNutritionalValues() {
+		if ( Conditions.nullOrEmpty( nutritionalValues ) ) {
+			nutritionalValues = SQLite.c().a( NutritionValue.class )
+				.C( NutritionValue_Table.product_productId.d( getProductId() ) ).x();
+		}
+		return nutritionalValues;
+	}
+
+	/**
+	 * Same fallback as getIngredients, over Tag rows.
+	 */
+	public List<Tag> getTags() {
+		if ( Conditions.nullOrEmpty( tags ) ) {
+			tags = SQLite.c().a( Tag.class ).C( Tag_Table.product_productId.d( getProductId() ) ).x();
+		}
+		return tags;
+	}
+
+	private transient float bestFitPrice = Float.NaN;
+
+}

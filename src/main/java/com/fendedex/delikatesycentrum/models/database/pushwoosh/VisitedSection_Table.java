@@ -1,0 +1,120 @@
+package com.fendedex.delikatesycentrum.models.database.pushwoosh;
+
+import android.content.ContentValues;
+
+import sql.QueryBuilder;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import query.ConditionClause;
+import query.Database;
+
+import property.ColumnDef;
+import property.ColumnProperty;
+
+import database.DatabaseWrapper;
+import database.ModelCursor;
+import database.SqlStatement;
+
+/**
+ * Adapter for a one-column table in which sectionName is both the only data and the primary key.
+ * Each row only records that a section name is present.
+ */
+public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
+    public static final ColumnProperty sectionName = new ColumnProperty(VisitedSection.class, "sectionName");
+
+    public static final ColumnDef[] ALL_COLUMN_PROPERTIES;
+
+    public VisitedSection_Table(DatabaseDefinition database) {
+        super(database);
+    }
+
+    @Override
+    public final ColumnDef[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    public final String getCreationQuery() {
+        return "CREATE TABLE IF NOT EXISTS `VisitedSection`(`sectionName` TEXT, PRIMARY KEY(`sectionName`))";
+    }
+
+    public final Class<VisitedSection> getModelClass() {
+        return VisitedSection.class;
+    }
+
+    /**
+     * Rows are matched by name alone, so exists() and delete only see a row with exactly this
+     * sectionName.
+     */
+    public final ConditionClause getPrimaryConditionClause(VisitedSection section) {
+        ConditionClause clause = ConditionClause.clause();
+        clause.and(sectionName.eq(section.getSectionName()));
+        return clause;
+    }
+
+    public final void bindToInsertStatement(SqlStatement statement, VisitedSection section, int startIndex) {
+        statement.bindStringOrNull(startIndex + 1, section.getSectionName());
+    }
+
+    public final boolean exists(VisitedSection section, DatabaseWrapper wrapper) {
+        return Database.selectCountOf().from(VisitedSection.class).where(this.getPrimaryConditionClause(section)).hasData(wrapper);
+    }
+
+    /**
+     * SET and WHERE both take the current name, so an update never changes a row. A different name
+     * has to be written by insert or save as a new row.
+     */
+    public final void bindToUpdateStatement(SqlStatement statement, VisitedSection section) {
+        statement.bindStringOrNull(1, section.getSectionName());
+        // key for the WHERE clause
+        statement.bindStringOrNull(2, section.getSectionName());
+    }
+
+    public final void bindToInsertValues(ContentValues values, VisitedSection section) {
+        values.put("`sectionName`", section.getSectionName());
+    }
+
+    static {
+        ALL_COLUMN_PROPERTIES = new ColumnDef[]{sectionName};
+    }
+
+    /**
+     * A missing column leaves the cursor's default in sectionName.
+     */
+    public final void loadFromCursor(ModelCursor cursor, VisitedSection section) {
+        section.setSectionName(cursor.getStringOrDefault("sectionName"));
+    }
+
+    public final void bindToDeleteStatement(SqlStatement statement, VisitedSection section) {
+        statement.bindStringOrNull(1, section.getSectionName());
+    }
+
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `VisitedSection`(`sectionName`) VALUES (?)";
+    }
+
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `VisitedSection` WHERE `sectionName`=?";
+    }
+
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `VisitedSection` SET `sectionName`=? WHERE `sectionName`=?";
+    }
+
+    public final VisitedSection newInstance() {
+        return new VisitedSection();
+    }
+
+    /**
+     * Accepts the name quoted or unquoted. The table has only this column, so any other name
+     * throws.
+     */
+    public final ColumnProperty getProperty(String columnName) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        if (!quotedName.equals("`sectionName`")) {
+            throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+        return sectionName;
+    }
+}

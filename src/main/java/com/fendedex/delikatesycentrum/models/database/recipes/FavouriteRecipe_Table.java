@@ -1,0 +1,164 @@
+package com.fendedex.delikatesycentrum.models.database.recipes;
+
+import android.content.ContentValues;
+
+import co.c_2;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import do_.p_2;
+import do_.s_2;
+
+import eo.a_2;
+import eo.b_2;
+
+import jo.g_2;
+import jo.i_2;
+import jo.j_2;
+
+/**
+ * Adapter for FavouriteRecipe. Its single column, recipe_recipeId, is also the primary key, so the
+ * table cannot hold two rows for the same recipe id.
+ */
+public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
+  public static final b_2 recipe_recipeId = new b_2(FavouriteRecipe.class, "recipe_recipeId");
+
+  public final b_2 getProperty(String param) {
+    param = c_2.p(param);
+    switch(param) {
+      // Only the backquoted column name matches here; any other name throws.
+      case "`recipe_recipeId`": {
+        return recipe_recipeId;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");    }
+    }
+  }
+
+  public static final a_2[] ALL_COLUMN_PROPERTIES = {recipe_recipeId};
+
+  public FavouriteRecipe_Table(DatabaseDefinition holder) {
+    super(holder);
+  }
+
+  @Override
+  public final Class<FavouriteRecipe> getModelClass() {
+    return FavouriteRecipe.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`FavouriteRecipe`";
+  }
+
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final FavouriteRecipe newInstance() {
+    return new FavouriteRecipe();
+  }
+
+  @Override
+  public final void bindToInsertStatement(g_2 statement, FavouriteRecipe model,
+      int start) {
+    // A favourite without a recipe has no key to bind, so it takes the else branch.
+    if (model.recipe != null) {
+      statement.F(1 + start, model.recipe.recipeId);
+    } else {
+      statement.N(1 + start);
+    }
+  }
+
+  @Override
+  public final void bindToUpdateStatement(g_2 statement,
+      FavouriteRecipe model) {
+    // SET value first, then the key for the WHERE clause
+    if (model.recipe != null) {
+      statement.F(1, model.recipe.recipeId);
+    } else {
+      statement.N(1);
+    }
+    // The table has no other column, so an update writes the key onto itself and changes nothing
+    // but can still match the row.
+    if (model.recipe != null) {
+      statement.F(2, model.recipe.recipeId);
+    } else {
+      statement.N(2);
+    }
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g_2 statement,
+      FavouriteRecipe model) {
+    if (model.recipe != null) {
+      statement.F(1, model.recipe.recipeId);
+    } else {
+      statement.N(1);
+    }
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, FavouriteRecipe model) {
+    if (model.recipe != null) {
+      values.put("`recipe_recipeId`", model.recipe.recipeId);
+    } else {
+      values.putNull("`recipe_recipeId`");
+    }
+  }
+
+  @Override
+  public final void loadFromCursor(j_2 cursor, FavouriteRecipe model) {
+    // If the column is missing (index -1) or NULL, recipe stays null and no lookup is made with
+    // the key.
+    if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
+      // The recipe is looked up through Recipe_Table.recipeId with the stored key. Preparation, by
+      // contrast, fills in only the key.
+      model.recipe = (Recipe) s_2.c().a(Recipe.class).C().z(Recipe_Table.recipeId.d(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).y();
+    } else {
+      model.recipe = null;
+    }
+  }
+
+  @Override
+  public final boolean exists(FavouriteRecipe model, i_2 wrapper) {
+    return s_2.d().a(FavouriteRecipe.class).C(getPrimaryConditionClause(model)).j(wrapper);
+  }
+
+  @Override
+  public final p_2 getPrimaryConditionClause(
+      FavouriteRecipe model) {
+    p_2 clause = p_2.H();
+    if (model.recipe != null) {
+      clause.F(recipe_recipeId.d(model.recipe.recipeId));
+    } else {
+      clause.F(recipe_recipeId.b(null));
+    }
+    return clause;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // With NO ACTION, SQLite never carries a recipe's delete or key change over to this row.
+    return "CREATE TABLE IF NOT EXISTS `FavouriteRecipe`(`recipe_recipeId` INTEGER, PRIMARY KEY(`recipe_recipeId`), FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.m(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    return "UPDATE `FavouriteRecipe` SET `recipe_recipeId`=? WHERE `recipe_recipeId`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `FavouriteRecipe` WHERE `recipe_recipeId`=?";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    // There is no auto-increment column, so the key always comes from model.recipe.
+    return "INSERT INTO `FavouriteRecipe`(`recipe_recipeId`) VALUES (?)";
+  }
+}

@@ -1,0 +1,252 @@
+package com.fendedex.delikatesycentrum.models.database.recipes;
+
+import android.content.ContentValues;
+
+import co.c_2;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import do_.p_2;
+import do_.s_2;
+
+import eo.a_2;
+import eo.b_2;
+
+import jo.g_2;
+import jo.i_2;
+import jo.j_2;
+
+/**
+ * Adapter for Preparation. id is an AUTOINCREMENT key, and the recipe is kept only as
+ * recipe_recipeId.
+ */
+public final class Preparation_Table extends ModelAdapter<Preparation> {
+  public static final b_2 id = new b_2(Preparation.class, "id");
+
+  public static final b_2 recipe_recipeId = new b_2(Preparation.class, "recipe_recipeId");
+
+  public static final b_2 preparationId = new b_2(Preparation.class, "preparationId");
+
+  public static final b_2 order = new b_2(Preparation.class, "order");
+
+  public static final b_2 stepNo = new b_2(Preparation.class, "stepNo");
+
+  public static final b_2 image = new b_2(Preparation.class, "image");
+
+  public static final b_2 description = new b_2(Preparation.class, "description");
+
+  public final b_2 getProperty(String param) {
+    param = c_2.p(param);
+    switch(param) {
+      case "`id`": {
+        return id;
+      }
+      case "`recipe_recipeId`": {
+        return recipe_recipeId;
+      }
+      case "`preparationId`": {
+        return preparationId;
+      }
+      case "`order`": {
+        return order;
+      }
+      case "`stepNo`": {
+        return stepNo;
+      }
+      case "`image`": {
+        return image;
+      }
+      case "`description`": {
+        return description;
+      }
+      default: {
+        throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");    }
+    }
+  }
+
+  /**
+   * This order matches the column lists of the creation query and the compiled insert query.
+   */
+  public static final a_2[] ALL_COLUMN_PROPERTIES = {id,recipe_recipeId,preparationId,order,stepNo,image,description};
+
+  public Preparation_Table(DatabaseDefinition holder) {
+    super(holder);
+  }
+
+  public final a_2[] getAllColumnProperties() {
+    return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final Class<Preparation> getModelClass() {
+    return Preparation.class;
+  }
+
+  @Override
+  public final String getTableName() {
+    return "`Preparation`";
+  }
+
+  @Override
+  public final String getAutoIncrementingColumnName() {
+    return "id";
+  }
+
+  @Override
+  public final Preparation newInstance() {
+    return new Preparation();
+  }
+
+  @Override
+  public final void bindToStatement(g_2 statement, Preparation model) {
+    // id goes to slot 1, and offset 1 then shifts the other six fields to slots 2–7, matching
+    // getCompiledStatementQuery.
+    statement.F(1, model.id);
+    bindToInsertStatement(statement, model, 1);
+  }
+
+  @Override
+  public final void bindToInsertStatement(g_2 statement, Preparation model,
+      int start) {
+    // Slots count from start. With start 0, the fields fill the six slots of
+    // getInsertStatementQuery and SQLite assigns id. With start 1, they follow id.
+    if (model.recipe != null) {
+      statement.F(1 + start, model.recipe.recipeId);
+    } else {
+      statement.N(1 + start);
+    }
+    statement.F(2 + start, model.preparationId);
+    statement.F(3 + start, model.order);
+    statement.d(4 + start, model.stepNo);
+    statement.d(5 + start, model.image);
+    statement.d(6 + start, model.description);
+  }
+
+  @Override
+  public final void bindToUpdateStatement(g_2 statement, Preparation model) {
+    // The update also sets id, to the same value bound for the WHERE clause, so the key never
+    // changes.
+    statement.F(1, model.id);
+    if (model.recipe != null) {
+      statement.F(2, model.recipe.recipeId);
+    } else {
+      statement.N(2);
+    }
+    statement.F(3, model.preparationId);
+    statement.F(4, model.order);
+    statement.d(5, model.stepNo);
+    statement.d(6, model.image);
+    statement.d(7, model.description);
+    // key for the WHERE clause
+    statement.F(8, model.id);
+  }
+
+  @Override
+  public final void bindToContentValues(ContentValues values, Preparation model) {
+    // id is added here only; bindToInsertValues leaves it out so an insert can let SQLite assign
+    // it.
+    values.put("`id`", model.id);
+    this.bindToInsertValues(values, model);
+  }
+
+  @Override
+  public final void bindToInsertValues(ContentValues values, Preparation model) {
+    if (model.recipe != null) {
+      values.put("`recipe_recipeId`", model.recipe.recipeId);
+    } else {
+      values.putNull("`recipe_recipeId`");
+    }
+    values.put("`preparationId`", model.preparationId);
+    values.put("`order`", model.order);
+    values.put("`stepNo`", model.stepNo);
+    values.put("`image`", model.image);
+    values.put("`description`", model.description);
+  }
+
+  @Override
+  public final void bindToDeleteStatement(g_2 statement,
+      Preparation model) {
+    statement.F(1, model.id);
+  }
+
+  @Override
+  public final void updateAutoIncrement(Preparation model, Number id) {
+    // This stores the row id produced by the insert, so later updates, deletes and exists() target
+    // that row.
+    model.id = id.longValue();
+  }
+
+  @Override
+  public final Number getAutoIncrementingId(Preparation model) {
+    return model.id;
+  }
+
+  @Override
+  public final void loadFromCursor(j_2 cursor, Preparation model) {
+    model.id = cursor.K("id");
+    // If the column is missing (index -1) or NULL, recipe stays null.
+    if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
+      // only the key is loaded; the recipe itself is not queried
+      model.recipe = new Recipe();
+      model.recipe.recipeId = cursor.getInt(cursor.getColumnIndex("recipe_recipeId"));
+    } else {
+      model.recipe = null;
+    }
+    model.preparationId = cursor.o("preparationId");
+    model.order = cursor.o("order");
+    model.stepNo = cursor.W("stepNo");
+    model.image = cursor.W("image");
+    model.description = cursor.W("description");
+  }
+
+  @Override
+  public final boolean exists(Preparation model, i_2 wrapper) {
+    // An id of 0 or below is treated as never saved, so no lookup is made for it.
+    return model.id > 0 && s_2.d().a(Preparation.class).C(getPrimaryConditionClause(model)).j(wrapper);
+  }
+
+  @Override
+  public final p_2 getPrimaryConditionClause(
+      Preparation model) {
+    p_2 clause = p_2.H();
+    clause.F(id.d(model.id));
+    return clause;
+  }
+
+  @Override
+  public final String getCreationQuery() {
+    // order is backquoted because ORDER is an SQL keyword. NO ACTION means a recipe's delete or
+    // key change is never carried over to its preparations.
+    return "CREATE TABLE IF NOT EXISTS `Preparation`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recipe_recipeId` INTEGER, `preparationId` INTEGER, `order` INTEGER, `stepNo` TEXT, `image` TEXT, `description` TEXT, FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.m(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+  }
+
+  @Override
+  public final String getInsertStatementQuery() {
+    // This leaves out id so that SQLite assigns one through AUTOINCREMENT.
+    return "INSERT INTO `Preparation`(`recipe_recipeId`,`preparationId`,`order`,`stepNo`,`image`,`description`) VALUES (?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+    // id is set as well, but bindToUpdateStatement binds the same id to SET and WHERE.
+    return "UPDATE `Preparation` SET `id`=?,`recipe_recipeId`=?,`preparationId`=?,`order`=?,`stepNo`=?,`image`=?,`description`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+    return "DELETE FROM `Preparation` WHERE `id`=?";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+    // This includes id. Its values are bound by bindToStatement.
+    return "INSERT INTO `Preparation`(`id`,`recipe_recipeId`,`preparationId`,`order`,`stepNo`,`image`,`description`) VALUES (?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final ho.c_2 createSingleModelSaver() {
+    return new ho.a_2();
+  }
+}

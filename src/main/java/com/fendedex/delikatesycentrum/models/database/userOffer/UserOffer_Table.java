@@ -1,0 +1,249 @@
+package com.fendedex.delikatesycentrum.models.database.userOffer;
+
+import android.content.ContentValues;
+
+import com.fendedex.delikatesycentrum.functional.database.converters.UserOfProductsConverter;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+
+import do_.p_2;
+import do_.s_2;
+
+import eo.a_2;
+import eo.b_2;
+import eo.c_2;
+
+import jo.g_2;
+import jo.i_2;
+import jo.j_2;
+
+import xn.h_2;
+
+ /**
+  * The column order is the same in ALL_COLUMN_PROPERTIES, the CREATE and INSERT queries and every
+  * bind method, so changing it in one place means changing it in all.
+  */
+ public final class UserOffer_Table extends ModelAdapter<UserOffer> {
+
+  
+  public static final b_2 id = new b_2(UserOffer.class, "id");
+
+  private final UserOfProductsConverter typeConverterUserOfProductsConverter = new UserOfProductsConverter();
+
+  
+  /**
+   * The converter is an instance field, so this static column reaches it through the adapter
+   * obtained for the given table class, cast to UserOffer_Table.
+   */
+  public static final c_2 products = new c_2(UserOffer.class, "products", true,
+	new c_2.a_2() {
+	  @Override
+	  public h_2 getTypeConverter(Class<?> table) {
+		return getProductsConverter((UserOffer_Table) FlowManager.f(table));
+	  }
+	});
+
+  
+  public static final b_2 status = new b_2(UserOffer.class, "status");
+
+  
+  public static final b_2 displayBeginDate = new b_2(UserOffer.class, "displayBeginDate");
+
+  
+  public static final b_2 displayEndDate = new b_2(UserOffer.class, "displayEndDate");
+
+  
+  public static final b_2 activationBeginDate = new b_2(UserOffer.class, "activationBeginDate");
+
+  
+  public static final b_2 activationEndDate = new b_2(UserOffer.class, "activationEndDate");
+
+  
+  public static final b_2 validityBeginDate = new b_2(UserOffer.class, "validityBeginDate");
+
+  
+  public static final b_2 validityEndDate = new b_2(UserOffer.class, "validityEndDate");
+
+  
+  public static final b_2 offerName = new b_2(UserOffer.class, "offerName");
+
+  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, products, status, displayBeginDate, displayEndDate, activationBeginDate, activationEndDate, validityBeginDate, validityEndDate, offerName};
+
+  public UserOffer_Table(DatabaseDefinition builder) {
+	super(builder);
+  }
+
+  @Override
+  public final Class<UserOffer> getModelClass() {
+	return UserOffer.class;
+  }
+
+  
+
+  @Override
+  public final a_2[] getAllColumnProperties() {
+	return ALL_COLUMN_PROPERTIES;
+  }
+
+  @Override
+  public final b_2 getProperty(String columnName) {
+	// The name is normalized before it is matched against the backtick-quoted cases. Any other
+	// name throws.
+	columnName = co.c_2.p(columnName);
+	switch (columnName) {
+	  case "`id`":
+		return id;
+	  case "`products`":
+		return products;
+	  case "`status`":
+		return status;
+	  case "`displayBeginDate`":
+		return displayBeginDate;
+	  case "`displayEndDate`":
+		return displayEndDate;
+	  case "`activationBeginDate`":
+		return activationBeginDate;
+	  case "`activationEndDate`":
+		return activationEndDate;
+	  case "`validityBeginDate`":
+		return validityBeginDate;
+	  case "`validityEndDate`":
+		return validityEndDate;
+	  case "`offerName`":
+		return offerName;
+	  default:
+		throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+	}
+  }
+
+  @Override
+  public final String getTableName() {
+	return "`UserOffer`";
+  }
+
+  @Override
+  public final String getCreationQuery() {
+	// Dates are kept as INTEGER, and products as TEXT produced by the converter. id is the primary
+	// key.
+	return "CREATE TABLE IF NOT EXISTS `UserOffer`(`id` TEXT, `products` TEXT, `status` TEXT, `displayBeginDate` INTEGER, `displayEndDate` INTEGER, `activationBeginDate` INTEGER, `activationEndDate` INTEGER, `validityBeginDate` INTEGER, `validityEndDate` INTEGER, `offerName` TEXT, PRIMARY KEY(`id`))";
+  }
+
+  @Override
+  public final UserOffer newInstance() {
+	return new UserOffer();
+  }
+
+  /**
+   * Binds only the id, the single parameter of the delete query.
+   */
+  public final void bindToDeleteStatement(g_2 stmt, UserOffer model) {
+	stmt.d(1, model.id);
+  }
+
+  @Override
+  public final String getDeleteStatementQuery() {
+	return "DELETE FROM `UserOffer` WHERE `id`=?";
+  }
+
+  /**
+   * Positions start+1 to start+10 follow the INSERT column list. offerName is read through its
+   * getter because that field is private, while the other fields are reachable directly from this
+   * package.
+   */
+  public final void bindToInsertStatement(g_2 stmt, UserOffer model, int start) {
+	stmt.d(start + 1, model.id);
+	// A null list is written as NULL and is never passed to the converter.
+	stmt.d(start + 2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
+	stmt.d(start + 3, model.status);
+	stmt.F(start + 4, model.displayBeginDate);
+	stmt.F(start + 5, model.displayEndDate);
+	stmt.F(start + 6, model.activationBeginDate);
+	stmt.F(start + 7, model.activationEndDate);
+	stmt.F(start + 8, model.validityBeginDate);
+	stmt.F(start + 9, model.validityEndDate);
+	stmt.d(start + 10, model.getOfferName());
+  }
+
+  public final void bindToInsertValues(ContentValues values, UserOffer model) {
+	values.put("`id`", model.id != null ? model.id : null);
+	values.put("`products`", model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
+	values.put("`status`", model.status != null ? model.status : null);
+	values.put("`displayBeginDate`", model.displayBeginDate);
+	values.put("`displayEndDate`", model.displayEndDate);
+	values.put("`activationBeginDate`", model.activationBeginDate);
+	values.put("`activationEndDate`", model.activationEndDate);
+	values.put("`validityBeginDate`", model.validityBeginDate);
+	values.put("`validityEndDate`", model.validityEndDate);
+	values.put("`offerName`", model.getOfferName());
+  }
+
+  /**
+   * There are eleven parameters: ten SET values, then the id again for WHERE. The row is therefore
+   * always matched by the id the model holds now.
+   */
+  public final void bindToUpdateStatement(g_2 stmt, UserOffer model) {
+	stmt.d(1, model.id);
+	stmt.d(2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
+	stmt.d(3, model.status);
+	stmt.F(4, model.displayBeginDate);
+	stmt.F(5, model.displayEndDate);
+	stmt.F(6, model.activationBeginDate);
+	stmt.F(7, model.activationEndDate);
+	stmt.F(8, model.validityBeginDate);
+	stmt.F(9, model.validityEndDate);
+	stmt.d(10, model.getOfferName());
+	stmt.d(11, model.id);
+  }
+
+  @Override
+  public final String getUpdateStatementQuery() {
+	return "UPDATE `UserOffer` SET `id`=?,`products`=?,`status`=?,`displayBeginDate`=?,`displayEndDate`=?,`activationBeginDate`=?,`activationEndDate`=?,`validityBeginDate`=?,`validityEndDate`=?,`offerName`=? WHERE `id`=?";
+  }
+
+  @Override
+  public final String getCompiledStatementQuery() {
+	return "INSERT INTO `UserOffer`(`id`,`products`,`status`,`displayBeginDate`,`displayEndDate`,`activationBeginDate`,`activationEndDate`,`validityBeginDate`,`validityEndDate`,`offerName`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public final boolean exists(UserOffer model, i_2 databaseWrapper) {
+	// True when a row with the model's id is found.
+	return s_2.d()
+	.a(UserOffer.class).C(getPrimaryConditionClause(model)).j(databaseWrapper);
+  }
+
+  @Override
+  public final p_2 getPrimaryConditionClause(UserOffer model) {
+	p_2 clause = p_2.H();
+	clause.F(id.d(model.id));
+	return clause;
+  }
+
+  @Override
+  public final void loadFromCursor(j_2 cursor, UserOffer model) {
+	model.id = cursor.W("id");
+	int indexproducts = cursor
+	.getColumnIndex("products");
+	// A missing or NULL products column still goes through the converter, with null, so the
+	// resulting list depends on the converter.
+	if (indexproducts != -1 && !cursor.isNull(indexproducts)) {
+	  model.products = typeConverterUserOfProductsConverter.getModelValue(cursor.getString(indexproducts));
+	} else {
+	  model.products = typeConverterUserOfProductsConverter.getModelValue(null);
+	}
+	model.status = cursor.W("status");
+	model.displayBeginDate = cursor.K("displayBeginDate");
+	model.displayEndDate = cursor.K("displayEndDate");
+	model.activationBeginDate = cursor.K("activationBeginDate");
+	model.activationEndDate = cursor.K("activationEndDate");
+	model.validityBeginDate = cursor.K("validityBeginDate");
+	model.validityEndDate = cursor.K("validityEndDate");
+	// offerName is private, so it is set through its setter.
+	model.setOfferName(cursor.W("offerName"));
+  }
+
+  static UserOfProductsConverter getProductsConverter(UserOffer_Table adapter) {
+	return adapter.typeConverterUserOfProductsConverter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.fendedex.delikatesycentrum.models.easter
+
+import tl.SerializedName
+
+/**
+ * Value is a Double, so whole-number limits are also held as floating point.
+ */
+data class Limit(
+    @SerializedName("Id")
+    val id: String,
+    @SerializedName("Value")
+    val value: Double
+)

@@ -1,0 +1,11 @@
+package com.fendedex.delikatesycentrum.models.easter
+
+import tl.SerializedName
+
+/**
+ * The request body holds one list of parameters under the key "Parameters".
+ */
+data class UserOffersActivateBody(
+    @SerializedName("Parameters")
+    val parameters: List<Parameter>
+)

@@ -1,0 +1,11 @@
+package com.fendedex.delikatesycentrum.models.easter
+
+import tl.SerializedName
+
+/**
+ * Only Name is declared, so any other keys in the payload are not kept.
+ */
+data class Variable(
+    @SerializedName("Name")
+    val name: String
+)

@@ -1,0 +1,91 @@
+package com.fendedex.delikatesycentrum.models.other;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcels.FieldAccess;
+import parcels.IdentityMap;
+import parcels.ParcelHolder;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Parcelable wrapper for RegisterData. The whole map travels as a single Serializable, not key by
+ * key.
+ */
+public class RegisterData$$Parcelable
+    implements Parcelable, ParcelHolder<RegisterData>
+{
+
+    public RegisterData$$Parcelable(RegisterData registerData) {
+        this.registerData = registerData;
+    }
+
+    @Override
+    public int describeContents() {
+        return  0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(registerData, parcel, flags, new IdentityMap());
+    }
+
+    public static void write(RegisterData registerData, Parcel parcel, int flags, IdentityMap identityMap) {
+        int identity = identityMap .indexOf (registerData);
+        if (identity != -1) {
+            parcel .writeInt(identity);
+        }
+        else {
+            parcel .writeInt(identityMap .add (registerData));
+            // the private "data" field is read reflectively
+            parcel .writeSerializable((Serializable) FieldAccess.getField(new FieldAccess.FieldGetter(), RegisterData.class, registerData, "data"));
+        }
+    }
+
+    @Override
+    public RegisterData getParcel() {
+        return registerData;
+    }
+
+    public final static Parcelable.Creator<RegisterData$$Parcelable> CREATOR = new Parcelable.Creator<RegisterData$$Parcelable>() {
+
+        @Override
+        public RegisterData$$Parcelable createFromParcel(Parcel parcel) {
+            return new RegisterData$$Parcelable(read(parcel, new IdentityMap()));
+        }
+
+        @Override
+        public RegisterData$$Parcelable[] newArray(int size) {
+            return new RegisterData$$Parcelable[size];
+        }
+
+    };
+
+    private RegisterData registerData;
+
+    public static RegisterData read(Parcel parcel, IdentityMap identityMap) {
+        int identity = parcel .readInt();
+        if (identityMap .contains (identity)) {
+            if (identityMap .isReserved (identity)) {
+                // A reserved identity means this object is still being built, so the reference
+                // forms a cycle.
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return ((RegisterData) identityMap .get(identity));
+        }
+        // The slot is reserved before the map is read, so a nested reference back to this object
+        // can be detected.
+        int reservedIdentity = identityMap .reserve();
+        final RegisterData registerData = new RegisterData();
+        identityMap .put(reservedIdentity, registerData);
+        // the private "data" field is set reflectively
+        FieldAccess.setField(RegisterData.class, registerData, "data", ((HashMap) parcel .readSerializable()));
+        identityMap .put(identity, registerData);
+        return registerData;
+    }
+
+}

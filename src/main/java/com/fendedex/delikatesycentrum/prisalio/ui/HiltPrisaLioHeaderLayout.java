@@ -1,0 +1,53 @@
+package com.fendedex.delikatesycentrum.prisalio.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.prisalio.ui.PrisaLioHeaderInjector;
+
+import injection.GeneratedComponent;
+import injection.UnsafeCasts;
+
+// Base layout that injects the PrisaLioHeader subclass through its view component.
+public abstract class HiltPrisaLioHeaderLayout extends ConstraintLayout implements GeneratedComponent {
+
+  private boolean injected;
+  private ViewComponentManager componentManager;
+
+  HiltPrisaLioHeaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    // Injection runs inside this constructor, before subclass field initializers and constructor
+    // body, so subclass initializers must not assign injected fields.
+    inject();
+  }
+
+  public final ViewComponentManager getComponentManager() {
+    // Created once on first use, without locking.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set before injecting, so later calls do nothing even if injection throws.
+      injected = true;
+      ((PrisaLioHeaderInjector) this.generatedComponent()).injectPrisaLioHeader(
+          UnsafeCasts.<PrisaLioHeader>unsafeCast(this));
+    }
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,102 @@
+package com.fendedex.delikatesycentrum.prisalio.ui.view
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import androidx.core.content.res.ResourcesCompat
+
+import span.TypefaceSpan
+
+import res.AppCatcherFontRes
+import res.AppCatcherStyleableRes
+
+import databinding.InfoBoxConditionalViewBinding
+
+internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr) {
+    private val binding: InfoBoxConditionalViewBinding = InfoBoxConditionalViewBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * Joins the two strings with a newline and sets all of it bold.
+     */
+    fun setTwoPartText(stringPart1: Int, stringPart2: Int) {
+        val str1 = context.getString(stringPart1)
+        val str2 = context.getString(stringPart2)
+        val text = "$str1\n$str2"
+        val ss = SpannableStringBuilder(text)
+
+        val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
+        // The end offset equals the whole text length: "Ab" plus newline plus "Cde" gives 0 to 6.
+        ss.setSpan(TypefaceSpan("", boldFont), 0, str1.length + str2.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Assigning textSize calls setTextSize(float), which takes scaled pixels. Only this method
+        // sets a size.
+        binding.infoBoxText.textSize = 14F
+        binding.infoBoxText.text = ss
+    }
+
+    /**
+     * Joins four strings with single spaces. Every span offset below counts exactly one space
+     * between parts.
+     */
+    fun setFourPartText(stringPart1: Int, stringPart2: Int, stringPart3: Int, stringPart4: Int) {
+
+        val str1 = context.getString(stringPart1)
+        val str2 = context.getString(stringPart2)
+        val str3 = context.getString(stringPart3)
+        val str4 = context.getString(stringPart4)
+
+        val text1 = str1 + " " + str2 + " " + str3 + " " + str4
+        val ss = SpannableStringBuilder(text1)
+        ss.setSpan(ss, 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
+        // Bold covers only str2. With "Ab" and "Cde", str2 spans 3 to 6.
+        ss.setSpan(TypefaceSpan("", boldFont), str1.length + 1, str1.length + 1 + str2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        val regularFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_regular)
+        // Regular runs from the first character after the second space to the end, so it covers
+        // str3 and str4.
+        ss.setSpan(TypefaceSpan("", regularFont), str1.length + 2 + str2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Bold for str4 starts after the third space and ends at the text's end, overlapping the
+        // regular span.
+        ss.setSpan(TypefaceSpan("", ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)), str1.length + 1 + str2.length + 1 + str3.length, str1.length + 1 + str2.length + 1 + str3.length + 1 + str4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        binding.infoBoxText.text = ss
+    }
+
+    /**
+     * Same layout as the four-part text without str4. Regular runs from str3 to the end.
+     */
+    fun setThreePartText(stringPart1: Int, stringPart2: Int, stringPart3: Int) {
+        val str1 = context.getString(stringPart1)
+        val str2 = context.getString(stringPart2)
+        val str3 = context.getString(stringPart3)
+
+        val text1 = str1 + " " + str2 + " " + str3
+        val ss = SpannableStringBuilder(text1)
+        ss.setSpan(ss, 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
+        ss.setSpan(TypefaceSpan("", boldFont), str1.length + 1, str1.length + 1 + str2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        val regularFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_regular)
+        ss.setSpan(TypefaceSpan("", regularFont), str1.length + 2 + str2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        binding.infoBoxText.text = ss
+    }
+
+    /**
+     * Only a non-null drawable replaces the layout's background. The attributes are recycled
+     * afterwards.
+     */
+    init {
+        val a = context.obtainStyledAttributes(attributeSet, AppCatcherStyleableRes.PrisaLioInfoBoxConditionalView, 0, 0)
+        val background = a.getDrawable(AppCatcherStyleableRes.PrisaLioInfoBoxView_infoBoxBackgroundDrawable)
+        if (background != null) {
+            binding.infoBoxContainer.background = background
+        }
+        a.recycle()
+    }
+}

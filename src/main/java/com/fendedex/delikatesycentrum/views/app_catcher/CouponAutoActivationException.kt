@@ -1,0 +1,6 @@
+package com.fendedex.delikatesycentrum.views.app_catcher
+
+/**
+ * Has no message or cause, so its type alone identifies the failure.
+ */
+class CouponAutoActivationException : Exception()

@@ -1,0 +1,9 @@
+package com.fendedex.delikatesycentrum.views.appvent
+
+import androidx.annotation.Keep
+
+@Keep
+enum class AppventCouponActivationState {
+    NotActivated,
+    Activated
+}

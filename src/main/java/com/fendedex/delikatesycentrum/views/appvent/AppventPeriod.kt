@@ -1,0 +1,11 @@
+package com.fendedex.delikatesycentrum.views.appvent
+
+import androidx.annotation.Keep
+
+@Keep
+enum class AppventPeriod {
+    NotAvailable,
+    CalendarVisibleNotActive,
+    Active,
+    Ending
+}

@@ -1,0 +1,78 @@
+package com.fendedex.delikatesycentrum.views.modules.custom_views.products;
+
+import ar.j_2;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ProductViewMode {
+    FULL(1, 0.3f),
+    COMPACT(2, 0.3f);
+
+    /**
+     * fromId matches on id. Ids must stay unique, because the first declared match wins.
+     */
+    private final int id;
+    private final float percent;
+
+    ProductViewMode(int id, float percent) {
+        this.id = id;
+        this.percent = percent;
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    public final float getPercent() {
+        return percent;
+    }
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        /**
+         * Only delegates to the private constructor. The marker argument is ignored and null is
+         * passed.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NotNull
+        public final ProductViewMode fromId(int id) {
+            Iterator iterator = ((Iterable) j_2.a0(ProductViewMode.values())).iterator();
+            Object obj;
+
+            while (true) {
+                if (iterator.hasNext()) {
+                    obj = iterator.next();
+                    if (((ProductViewMode) obj).getId() == id) {
+                        break;
+                    }
+                } else {
+                    obj = null;
+                    break;
+                }
+            }
+
+            ProductViewMode productViewMode = (ProductViewMode) obj;
+            // An unknown id falls back to FULL instead of returning null or throwing. For example,
+            // fromId(3) returns FULL.
+            if (productViewMode == null) {
+                productViewMode = ProductViewMode.FULL;
+            }
+            return productViewMode;
+        }
+
+        private Companion() {
+        }
+
+    }
+
+}

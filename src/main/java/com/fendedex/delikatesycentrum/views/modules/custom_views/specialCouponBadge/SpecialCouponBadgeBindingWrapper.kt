@@ -1,0 +1,27 @@
+package com.fendedex.delikatesycentrum.views.modules.custom_views.specialCouponBadge
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.binding2.SpecialCouponBadgeBinding
+
+/**
+ * This maps binding views to roles: info text is the discount, value text is the label, and
+ * additional info text is the price.
+ */
+class SpecialCouponBadgeBindingWrapper(private val binding: SpecialCouponBadgeBinding) : CouponBadgeViews() {
+	override val container: ViewGroup
+		get() = binding.viewSpecialCouponBadgeRoot
+	override val discountView: TextView
+		get() = binding.viewSpecialCouponBadgeInfoText
+	/**
+	 * This layout has no icon, so icon visibility changes are skipped.
+	 */
+	override val badgeIcon: ImageView?
+		get() = null
+	override val labelView: TextView
+		get() = binding.viewSpecialCouponBadgeValueText
+	override val priceView: TextView
+		get() = binding.viewSpecialCouponBadgeAdditionalInfoText
+
+}

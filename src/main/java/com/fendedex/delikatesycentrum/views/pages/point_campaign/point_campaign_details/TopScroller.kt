@@ -1,0 +1,11 @@
+package com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+class TopScroller(context: Context?) : LinearSmoothScroller(context) {
+    /**
+     * Identical to GroupScroller; both return -1 from B().
+     */
+    override fun B() = -1
+}

@@ -1,0 +1,19 @@
+package com.fendedex.delikatesycentrum.views.pages.product
+
+import com.fendedex.delikatesycentrum.models.shopping.Filtering
+import app.core.AppNavDirections
+import navigation.Service2
+
+abstract class ProductListFilterFactory {
+
+    companion object Creator {
+
+        /**
+         * Builds the navigation directions that open the product list filter page for the given
+         * filtering.
+         */
+        fun createListFilter(filtering: Filtering): Service2 {
+            return AppNavDirections.productListFilter(filtering)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.fendedex.delikatesycentrum.views.pages.recipes;
+
+import app.core.AppNavDirections;
+
+import runtime.ConstructorMarker;
+
+import nav.Service2;
+
+public abstract class RecipeDetailRoutes {
+
+    public static final class RecipeDetailRoutesCompanion {
+
+        public final Service2 detailRoute(final int recipeId, final boolean fromGallery) {
+            // Both arguments go to the directions factory unchanged. Unlike the query route,
+            // neither one has a default.
+            return AppNavDirections.factory.toRecipeDetail(recipeId, fromGallery);
+        }
+
+        private RecipeDetailRoutesCompanion() {
+        }
+
+        public RecipeDetailRoutesCompanion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * One shared companion. The null marker is ignored.
+     */
+    public static final RecipeDetailRoutesCompanion instance = new RecipeDetailRoutesCompanion(null);
+}

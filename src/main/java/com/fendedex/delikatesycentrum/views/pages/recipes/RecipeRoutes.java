@@ -1,0 +1,31 @@
+package com.fendedex.delikatesycentrum.views.pages.recipes;
+
+import app.core.AppNavDirections;
+
+import runtime.ConstructorMarker;
+
+import nav.Service2;
+
+public abstract class RecipeRoutes {
+
+    public static final class RecipeRoutesCompanion {
+
+        public final Service2 recipeRoute(final int recipeId) {
+            // recipeId goes to the shared directions factory unchanged; no range check happens
+            // here.
+            return AppNavDirections.factory.toRecipe(recipeId);
+        }
+
+        private RecipeRoutesCompanion() {
+        }
+
+        public RecipeRoutesCompanion(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * One shared companion. The null marker is ignored.
+     */
+    public static final RecipeRoutesCompanion instance = new RecipeRoutesCompanion(null);
+}

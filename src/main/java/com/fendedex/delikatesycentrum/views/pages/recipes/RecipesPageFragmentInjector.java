@@ -1,0 +1,8 @@
+package com.fendedex.delikatesycentrum.views.pages.recipes;
+
+/**
+ * Implemented by the generated component and called from injectFragment at most once per fragment.
+ */
+public interface RecipesPageFragmentInjector {
+    void injectRecipesPageFragment(RecipesPageFragment fragment);
+}

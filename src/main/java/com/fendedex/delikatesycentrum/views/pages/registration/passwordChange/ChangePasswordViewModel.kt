@@ -1,0 +1,111 @@
+package com.fendedex.delikatesycentrum.views.pages.registration.passwordChange
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.MelvarelManager
+import app.analytics2.Analytics
+import prefs.ResourceUtils.getString
+import app.success.actions.SuccessPageFactory
+import app.ui.dialogs.ErrorObject
+import app.validation.Validators
+import analytics.events.AnalyticsEvent
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessMode
+import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessObject
+import deeplink.NavigatorAccess.navigator
+import kotlinx.coroutines.launch
+
+/**
+ * Password change for a user who types the current password. Checks run old password, then
+ * strength, then match, and stop at the first failure, so only one field shows an error per
+ * submit.
+ */
+class ChangePasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChangeViewModel(savedStateHandle) {
+
+    override val isOldPasswordRequired = true
+
+    override fun submit(manager: MelvarelManager) {
+        viewModelScope.launch {
+            if (!Validators.isValidOldPassword(oldPasswordForm.value, true)) {
+                oldPasswordForm.isOK = false
+                oldPasswordForm.message = getString(R.string.registration_user_password_message)
+                // The form is changed in place and then assigned again so observers receive the
+                // updated state.
+                mutableOldPassword.value = oldPasswordForm
+                return@launch
+            }
+
+            if (!Validators.isStrongPassword(passwordForm.value)) {
+                passwordForm.isOK = false
+                passwordForm.message = getString(R.string.registration_user_password_message)
+                mutablePassword.value = passwordForm
+                return@launch
+            }
+
+            if (!Validators.passwordsMatch(passwordForm.value, repeatPasswordForm.value)) {
+                repeatPasswordForm.isOK = false
+                repeatPasswordForm.message = getString(R.string.passwords_dont_match)
+                mutableRepeatPassword.value = repeatPasswordForm
+                return@launch
+            }
+
+            // Marks the request as in progress. Each handled outcome below sets it back to false.
+            mutableResult.value = true
+
+            when (userRepository.changePassword(oldPassword = oldPasswordForm.value, newPassword = passwordForm.value)) {
+                UserRepository.NewPasswordState.Success -> {
+                    mutableResult.value = false
+                    // A null event means there is no error dialog to show.
+                    mutableEvents.value = null
+                }
+                // Rejections from the server are shown on the matching field rather than as a
+                // dialog, except for Error.
+                UserRepository.NewPasswordState.InvalidOldPassword -> {
+                    showChangeError()
+                    mutableResult.value = false
+                    oldPasswordForm.isOK = false
+                    oldPasswordForm.message = getString(R.string.error_invalid_credentials)
+                    mutableOldPassword.value = oldPasswordForm
+                }
+                UserRepository.NewPasswordState.InvalidNewPassword -> {
+                    showChangeError()
+                    mutableResult.value = false
+                    passwordForm.isOK = false
+                    passwordForm.message = getString(R.string.registration_user_password_message)
+                    mutablePassword.value = passwordForm
+                }
+                UserRepository.NewPasswordState.NewPasswordSameAsOld -> {
+                    showChangeError()
+                    mutableResult.value = false
+                    passwordForm.isOK = false
+                    passwordForm.message = getString(R.string.new_password_same_as_old)
+                    mutablePassword.value = passwordForm
+                }
+                // A generic failure shows a dialog and leaves every field's state as it was.
+                UserRepository.NewPasswordState.Error -> {
+                    showChangeError()
+                    mutableResult.value = false
+                    mutableEvents.value = ErrorObject.create()
+                }
+                else -> {}
+
+            }
+        }
+    }
+
+    /**
+     * Shows the success page in PasswordChange mode.
+     */
+    override fun onSubmit() {
+        val successObject = SuccessObject(
+            mTitle = getString(R.string.all_ok),
+            mDescription = getString(R.string.password_changed_successfully)
+        )
+        navigator.navigate(SuccessPageFactory.create(successObject, SuccessMode.PasswordChange))
+    }
+
+    fun showChangeError(){
+        Analytics.getInstance().logSelectContent(AnalyticsEvent.ERROR_CHANGE_PASSWORD)
+    }
+}

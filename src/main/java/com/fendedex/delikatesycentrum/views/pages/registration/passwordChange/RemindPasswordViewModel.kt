@@ -1,0 +1,112 @@
+package com.fendedex.delikatesycentrum.views.pages.registration.passwordChange
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import analytics.events.AnalyticsEvent
+import app.analytics.MelvarelManager
+import app.analytics2.Analytics
+import app.desktop.PlatformFlowFactory
+import prefs.ResourceUtils.getString
+import app.ui.dialogs.ErrorObject
+import app.validation.Validators
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import deeplink.NavigatorAccess.navigator
+import kotlinx.coroutines.launch
+
+/**
+ * Password reset flow. The old password is not typed by the user; it comes from the saved state.
+ */
+class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChangeViewModel(savedStateHandle) {
+
+    override val isOldPasswordRequired = false
+
+    /**
+     * A missing sessionId stays null and is passed to changePassword as is. A missing old password
+     * or phone number becomes an empty string.
+     */
+    private val sessionId: String? = savedStateHandle["sessionId"]
+    private val oldPassword: String = savedStateHandle["oldPassword"] ?: ""
+    private val phoneNumber: String = savedStateHandle["phoneNumber"] ?: ""
+
+    init {
+        // Fills the old-password form here because this flow never validates or edits that field.
+        oldPasswordForm.value = oldPassword
+    }
+
+    override fun onSubmit() {
+        navigator.startFlow(PlatformFlowFactory.FlowFactoryHelper.create())
+    }
+
+    override fun submit(manager: MelvarelManager){
+        viewModelScope.launch {
+            // There is no old-password check here, unlike the change flow. Validation starts at
+            // password strength.
+            if (!Validators.isStrongPassword(passwordForm.value)) {
+                passwordForm.isOK = false
+                passwordForm.message = getString(R.string.registration_user_password_message)
+                mutablePassword.value = passwordForm
+                return@launch
+            }
+
+            if (!Validators.passwordsMatch(passwordForm.value, repeatPasswordForm.value)) {
+                repeatPasswordForm.isOK = false
+                repeatPasswordForm.message = getString(R.string.passwords_dont_match)
+                mutableRepeatPassword.value = repeatPasswordForm
+                return@launch
+            }
+
+            mutableResult.value = true
+
+            when (userRepository.changePassword(oldPassword = oldPasswordForm.value, newPassword = passwordForm.value, sessionId = sessionId)) {
+                UserRepository.NewPasswordState.Success -> {
+                    // Sign in with the new password; without a session the user is logged out
+                     when (userRepository.loginAndFetchSession(phoneNumber, passwordForm.value, manager)) {
+                        is UserRepository.LoginResult.Session -> {
+                        }
+
+                        else -> {
+                            UserUtils.logoutUser(false, manager)
+                        }
+
+                    }
+                    // Progress ends only after both the change and the login attempt have
+                    // finished.
+                    mutableResult.value = false
+                    mutableEvents.value = null
+                }
+                UserRepository.NewPasswordState.InvalidOldPassword -> {
+                    showNewPasswordError()
+                    mutableResult.value = false
+                    // The old password came from the saved state, so the user cannot correct it in
+                    // a field. A dialog is shown instead.
+                    mutableEvents.value = ErrorObject.create(true)
+                }
+                UserRepository.NewPasswordState.InvalidNewPassword -> {
+                    showNewPasswordError()
+                    mutableResult.value = false
+                    passwordForm.isOK = false
+                    passwordForm.message = getString(R.string.registration_user_password_message)
+                    mutablePassword.value = passwordForm
+                }
+                UserRepository.NewPasswordState.NewPasswordSameAsOld -> {
+                    // This outcome only ends progress. It sets no field message and logs no
+                    // analytics event.
+                    mutableResult.value = false
+                }
+                UserRepository.NewPasswordState.Error -> {
+                    showNewPasswordError()
+                    mutableResult.value = false
+                    mutableEvents.value = ErrorObject.create()
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun showNewPasswordError(){
+        Analytics.getInstance().logSelectContent(AnalyticsEvent.ERROR_REMIND_PASSWORD_NEW_PASSWORD)
+    }
+}

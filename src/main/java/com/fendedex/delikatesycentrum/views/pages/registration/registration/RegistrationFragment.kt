@@ -1,0 +1,203 @@
+package com.fendedex.delikatesycentrum.views.pages.registration.registration
+
+import app.analytics2.Analytics
+import android.os.Bundle
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import registration.injection.HiltRegistrationFragment
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.models.interfaces.DatePickerInteractions
+import com.inverce.mod.events.Event
+import app.binding2.PasswordRegistrationBinding
+import app.datepicker.DatePickerHelper
+import app.ui.dialogs.ErrorDialogFragment
+import dialogs.FormValidationError
+import fonts.FontStyle
+import home.HomeScreens
+import app.legal.Event2
+import legal.openRegulations
+import deeplink.NavigatorAccess
+import res.ResourceUtils
+import app.util.RichTextBuilder
+import util.enableLinks
+import validation.FormAction
+import validation.FormActionListener
+import java.util.Calendar
+
+class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, DatePickerInteractions {
+    private var binding: PasswordRegistrationBinding? = null
+    private val viewModel: RegistrationFragmentViewModel by lazy {
+        ViewModelProvider(this).get(RegistrationFragmentViewModel::class.java)
+    }
+
+    // The view model decides first whether leaving is allowed; otherwise the back press is consumed.
+    override fun handleBackPressed(): Boolean {
+        return if (viewModel.canGoBack()) {
+            super.handleBackPressed()
+        } else {
+            true
+        }
+    }
+
+    override fun onChangeDate(action: FormAction?) {
+        // Only ChangeDate opens the picker; any other action or null is ignored.
+        if (action === FormAction.ChangeDate) {
+            // Once the fragment is detached there is no context, so no picker is shown.
+            val context = context ?: return
+            // Calendar.MONTH is zero-based (January = 0). The value goes to the picker unchanged,
+            // and onDateSet passes the picker's month straight to setDate.
+            DatePickerHelper.showDatePicker(
+                context,
+                viewModel.selectedDate.get(Calendar.YEAR),
+                viewModel.selectedDate.get(Calendar.MONTH),
+                viewModel.selectedDate.get(Calendar.DAY_OF_MONTH)
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_registration, container, false)
+    }
+
+    /**
+     * The view is gone after this point, so the binding is cleared; every later access goes
+     * through binding? and does nothing until onViewCreated binds again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Bus registration is paired with onStop, so date and form-action events reach this
+        // fragment only while it is started. Keep the register and unregister calls symmetric.
+        Event.Bus.register(
+            FormActionListener::class.java,
+            this
+        )
+        Event.Bus.register(
+            DatePickerInteractions::class.java,
+            this
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Event.Bus.unregister(
+            FormActionListener::class.java,
+            this
+        )
+        Event.Bus.unregister(
+            DatePickerInteractions::class.java,
+            this
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onCreateView only inflates, so the binding is created here from that view.
+        binding = PasswordRegistrationBinding.bind(view)
+        binding?.apply {
+            close.setOnClickListener { handleBackPressed() }
+            validateUserData.setOnClickListener { viewModel.onUserDataConfirmed() }
+            validateUserPassword.setOnClickListener { viewModel.onPasswordConfirmed() }
+            registrationForm.privacyPolicy.enableLinks()
+            registrationForm.privacyPolicy.text = RichTextBuilder.create(null)
+                .appendRes(R.string.privacy_policy_registration_part_1_2022)
+                .appendSpace()
+                .appendFontLink(ResourceUtils.getString(R.string.policy_privacy_registration_2), R.color.grassyGreen, FontStyle.HELVETICA_BOLD, object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        openRegulations(Event2.Stopped)
+                    }
+                }).build()
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) { error: FormValidationError ->
+            ErrorDialogFragment.newInstance(error).showIfResumed()
+        }
+        viewModel.state.observe(viewLifecycleOwner) { state: RegistrationState ->
+            updateFormVisibility(state)
+        }
+        viewModel.userDataButtonEnabled.observe(viewLifecycleOwner) { isEnabled: Boolean ->
+            binding?.validateUserData?.isEnabled = isEnabled
+        }
+        viewModel.passwordButtonEnabled.observe(viewLifecycleOwner) { isEnabled: Boolean ->
+            binding?.validateUserPassword?.isEnabled = isEnabled
+        }
+        // The loader is hidden before any navigation. A null or unrecognised value falls back to
+        // the login screen.
+        viewModel.navigation.observe(viewLifecycleOwner) { navigation: RegistrationNavigation? ->
+            NavigatorAccess.get().hideLoader()
+            val directions = when (navigation) {
+                RegistrationNavigation.Summary -> RegistrationScreens.toSummary()
+                RegistrationNavigation.Login -> HomeScreens.toLogin()
+                else -> HomeScreens.toLogin()
+            }
+            NavigatorAccess.get().navigate(directions)
+        }
+        viewModel.loaderVisible.observe(viewLifecycleOwner) { show: Boolean ->
+            if (show) {
+                NavigatorAccess.get().showLoader()
+            } else {
+                NavigatorAccess.get().hideLoader()
+            }
+        }
+        // The screen is logged on every view creation, including after returning from the back
+        // stack.
+        Analytics.getInstance().logScreen(viewModel.screenName)
+    }
+
+    override fun onDateSet(year: Int, month: Int, day: Int) {
+        viewModel.setDate(year, month, day)
+    }
+
+    private fun updateFormVisibility(registrationState: RegistrationState) {
+        // For any state other than UserData or Password, both confirm buttons are hidden.
+        binding?.validateUserData?.visibility = if (registrationState === RegistrationState.UserData) View.VISIBLE else View.GONE
+        binding?.validateUserPassword?.visibility = if (registrationState === RegistrationState.Password) View.VISIBLE else View.GONE
+        // Fields are rebound on every state emission. The else branch leaves the forms and title
+        // as they were.
+        when (registrationState) {
+            RegistrationState.UserData -> binding?.apply {
+                title.setText(R.string.registration_user_info_title)
+                registrationForm.apply {
+                    // Only name, email and the agreement are bound with validateUserData; the
+                    // other fields are bound without a validation callback.
+                    name.bind(viewModel.nameField, viewModel::validateUserData)
+                    birthDate.bind(viewModel.birthDateField)
+                    email.bind(viewModel.emailField, viewModel::validateUserData)
+                    gender.bind(viewModel.genderField)
+
+                    aggrementDcUsage.bind(viewModel.agreementField, viewModel.agreementSpan, viewModel::validateUserData)
+                    smsMarketing.bind(viewModel.smsMarketingField)
+                    emailMarketing.bind(viewModel.emailMarketingField)
+                    alcoholMarketing.bind(viewModel.alcoholMarketingField)
+                }
+                registrationForm.root.visibility = View.VISIBLE
+                passwordForm.root.visibility = View.GONE
+            }
+            RegistrationState.Password -> binding?.apply {
+                title.setText(R.string.registration_user_password_title)
+                passwordForm.apply {
+                    // Both password fields rerun validateUserPassword, so a change to either one
+                    // is checked against the other.
+                    password.bind(viewModel.passwordField, viewModel::validateUserPassword)
+                    repeatPassword.bind(viewModel.repeatPasswordField, viewModel::validateUserPassword)
+                }
+                registrationForm.root.visibility = View.GONE
+                passwordForm.root.visibility = View.VISIBLE
+            }
+            else -> Unit
+        }
+    }
+
+    companion object
+}

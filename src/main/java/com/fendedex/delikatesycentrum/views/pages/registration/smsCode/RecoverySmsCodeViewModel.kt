@@ -1,0 +1,108 @@
+package com.fendedex.delikatesycentrum.views.pages.registration.smsCode
+
+import analytics.events.AnalyticsEvent.ERROR_REMIND_PASSWORD_NUMBER
+import analytics.events.AnalyticsEvent.ERROR_REMIND_PASSWORD_SMS_CODE
+import analytics.events.ScreenName
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.LoginResult
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.MaxAttemptsReached
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.RecoveryFailed
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.RecoverySent
+import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeMode
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Idle
+import deeplink.NavigatorAccess
+import app.ui.dialogs.ErrorObject
+import kotlinx.coroutines.launch
+import lorvatix.LorvaTix
+import resources.getString
+import app.analytics2.Analytics
+
+class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state) {
+
+    override val screenData: ScreenName? get() = null
+
+    private var sessionId: String? = null
+
+    private val repository by lazy { UserRepository }
+
+    /**
+     * Only the two failure results emit an event. RecoverySent leaves the events unchanged, and
+     * both failures log the same analytics event.
+     */
+    override fun onConfirm() {
+        viewModelScope.launch {
+            // resultsMutable stays true only while the request runs. It is reset after the when,
+            // so every branch clears it.
+            resultsMutable.value = true
+
+            val result = repository.recoverPassword(phoneNumber)
+
+            when (result) {
+                RecoveryFailed -> {
+                    Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_NUMBER)
+                    eventsMutable.value = Failure(ErrorObject.defaultError())
+                }
+                // Unlike RecoveryFailed, this result gets its own max-attempts message and a retry
+                // action instead of the default error.
+                MaxAttemptsReached -> {
+                    Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_NUMBER)
+                    eventsMutable.value = Failure(
+                        ErrorObject(
+                            header = getString(R.string.error_api_default_header),
+                            message = getString(R.string.error_max_attempts_count_reached),
+                            negativeActionText = getString(R.string.try_again)
+                        )
+                    )
+                }
+                RecoverySent -> {}
+            }
+
+            resultsMutable.value = false
+        }
+    }
+
+    /**
+     * sessionId stays null until onBack has received a Session, so calling this first passes null.
+     * form.value is sent as the session code.
+     */
+    override fun onResend() {
+        NavigatorAccess.get().navigateTo(
+            LorvaTix.create(
+                mode = PasswordChangeMode.Recovery,
+                sessionId = sessionId,
+                sessionCode = form.value,
+                phoneNumber = phoneNumber
+            )
+        )
+    }
+
+    override fun onBack() {
+        viewModelScope.launch {
+            resultsMutable.value = true
+
+            // Any result other than a Session counts as a failure, and the stored sessionId is
+            // then left unchanged.
+            val result = repository.login(phoneNumber, form.value)
+            val event = when (result) {
+                is LoginResult.Session -> {
+                    // Kept so that onResend can hand it to the password change page.
+                    sessionId = result.sessionId
+                    Idle
+                }
+                else -> {
+                    Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_SMS_CODE)
+                    Failure(ErrorObject.defaultError())
+                }
+            }
+
+            // The flag is cleared before the event is set, the opposite order from the phone
+            // change flow.
+            resultsMutable.value = false
+            eventsMutable.value = event
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.fendedex.delikatesycentrum.views.pages.scratch.card.error
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import app.base.BaseFragment
+import app.binding2.ScratchCardErrorBinding
+import app.events.Outcome
+import deeplink.NavigatorAccess
+import destinations.ExAccess
+import extensions.setClickAction
+import scratch2.ScratchConfig
+
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
+
+class ScratchCardErrorFragment : BaseFragment() {
+
+    private var binding: ScratchCardErrorBinding? = null
+    private var onDismiss: () -> Unit = {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ScratchCardErrorBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped here so the fragment holds no views between onDestroyView and a later
+        // onCreateView.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument falls back to UNKNOWN, but a string that matches no constant makes
+        // valueOf throw IllegalArgumentException.
+        val error = arguments?.getString("error")
+            ?.let { ScratchCardError.valueOf(it) }
+            ?: ScratchCardError.UNKNOWN
+        // Only UNKNOWN is swapped, so NO_INTERNET still offers a retry even when scratching again
+        // is disabled.
+        val error2 = if (ScratchConfig.disableScratchAgain.get() == true && error == ScratchCardError.UNKNOWN) {
+            ScratchCardError.SCRATCH_UNAVAILABLE
+        } else {
+            error
+        }
+        with(binding) {
+            this?.errorNameText?.setText(error2.errorName)
+            this?.iconText?.setText(error2.icon)
+            this?.errorMessageText?.setText(error2.errorMessage)
+            // Exhaustive when, so each new ScratchCardError constant needs a label and outcome
+            // here.
+            val (buttonLabel, buttonAction) = when (error2) {
+                ScratchCardError.NO_INTERNET,
+                ScratchCardError.UNKNOWN -> R.string.scratch_card_error_scratch_again to Outcome.OutcomeGroup.OutcomeGroupSecond
+                ScratchCardError.DAILY_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
+                ScratchCardError.FREE_CARDS_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
+                ScratchCardError.SCRATCH_UNAVAILABLE -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
+            }
+            this?.button?.setText(buttonLabel)
+            this?.button?.setClickAction(true) {
+                onNavEvent(buttonAction)
+            }
+        }
+    }
+
+    /**
+     * Retry-type outcomes only run onDismiss, whose default does nothing. Close-type outcomes pop
+     * twice, matching the back-button path.
+     */
+    fun onNavEvent(navEvent: Outcome) {
+        when (navEvent) {
+            Outcome.OutcomeGroup.OutcomeGroupSecond -> onDismiss()
+            Outcome.OutcomeFlagged.OutcomeFlaggedFirst -> onDismiss()
+            Outcome.OutcomeFlagged.OutcomeFlaggedSecond -> NavigatorAccess.get().push(
+                ExAccess.forTab(ScratchTab.AWARDS)
+            )
+            Outcome.OutcomeFlagged.OutcomeFlaggedThird -> NavigatorAccess.get().push(
+                ExAccess.forTab(ScratchTab.AWARDS)
+            )
+            Outcome.OutcomeNone,
+            Outcome.OutcomeFlagged.OutcomeFlaggedFourth,
+            Outcome.OutcomeGroup.OutcomeGroupFirst -> {
+                NavigatorAccess.get().pop()
+                NavigatorAccess.get().pop()
+            }
+
+            Outcome.OutcomeFlagged.OutcomeFlaggedFifth -> {
+                NavigatorAccess.get().reset()
+                NavigatorAccess.get().pop()
+            }
+        }
+    }
+
+    /**
+     * Returning true consumes back, and the two pops match the Close outcome.
+     */
+    override fun handleBackPressed(): Boolean {
+        NavigatorAccess.get().pop()
+        NavigatorAccess.get().pop()
+        return true
+    }
+
+}

@@ -1,0 +1,350 @@
+package com.fendedex.delikatesycentrum.views.pages.scratch.game
+
+import app.scratch3.ScratchListener
+import android.animation.AnimatorInflater
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard.ScratchCardGameView
+import app.events.ModEventListener
+import com.fendedex.delikatesycentrum.views.pages.scratch.card.ScratchCardNavigation.NavEvent
+import com.fendedex.delikatesycentrum.views.pages.scratch.card.error.ScratchCardError
+import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
+import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
+import com.google.android.exoplayer2.a2_2
+import com.inverce.mod.events.Event
+import com.inverce.mod.events.annotation.Listener
+import app.binding2.ScratchCardGameBinding
+import deeplink.NavigatorAccess
+import errorpage.ScratchErrorPage
+import scratch2.ScratchConfig
+import fonts.FontStyle
+import app.image3.ImageLoadValue
+import app.image3.ImageLoader
+import app.image3.ImageRequest
+import landing.ScratchLandingPage
+import login.LoginRegisterFlowSimpl
+import app.player.PlayerUtils
+import scratch.AwardInfo
+import scratch.ScratchGameFragmentBase
+import scratch.ScratchV3ViewStateConfig
+import scratch.bindActionButtons
+import scratch.bindAwardInfo
+import app.util.RichTextBuilder
+import utils.ResourceUtils
+import utils.setDurationAndDelay
+
+class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.GameListener {
+    private val viewModel: ScratchV3GameViewModel by viewModels()
+    /**
+     * Must be assigned before the first state is delivered, or bindState throws an
+     * uninitialized-property error.
+     */
+    lateinit var imageLoader: ImageLoader
+
+    private var binding: ScratchCardGameBinding? = null
+
+    private var player: a2_2? = null
+
+    private fun initPlayer() {
+        player = context?.let {
+            a2_2.a_2(it)
+                .a()
+        }
+        binding?.videoView?.player = player
+    }
+
+    private fun playUnfoldVideo() {
+        player?.apply {
+            with(
+                PlayerUtils
+            ) {
+                // First run loads the video, later runs rewind and replay it
+                if (!hasMediaItems(this@apply)) {
+                    setRawResourceItem(
+                        player = this@apply,
+                        rawId = R.raw.scratch_v3_map_unfold_video
+                    )
+                    this@apply.f()
+                } else {
+                    this@apply.h0(0L)
+                    this@apply.a()
+                }
+            }
+        }
+    }
+
+    private fun releasePlayer() {
+        player?.r0()
+        player = null
+    }
+
+    private fun setupGameView(config: ScratchCardGameView.Config) {
+        binding?.run {
+            scratchCardGameView.setup(
+                config,
+                listener = this@ScratchV3GameFragment
+            )
+            // A null flag counts as unavailable. Touches reach the particle overlay only while it
+            // is shown.
+            if (ScratchConfig.particlesAvailable.get() == true) {
+                scratchCardParticleOverlay.visibility = View.VISIBLE
+                scratchCardGameView.propagateTouchEvent = scratchCardParticleOverlay::sendTouchEvent
+            } else {
+                scratchCardParticleOverlay.visibility = View.GONE
+            }
+        }
+
+    }
+
+    private fun setupSymbolsText() {
+        RichTextBuilder.of(binding?.gameHintText)
+            .appendFont(
+                text = ResourceUtils.getString(R.string.scratch_v3_symbols_part_first),
+                size = 16,
+                style = FontStyle.GOTHAM_BOLD,
+                color = R.color.scratch_card_red
+            )
+            .appendSpace()
+            .appendFont(
+                text = ResourceUtils.getString(R.string.scratch_v3_symbols_part_second),
+                size = 16,
+                style = FontStyle.GOTHAM_BOLD,
+                color = R.color.chocolate
+            )
+            .applyWithLinks()
+    }
+
+    private fun animateTryAgain() {
+        binding?.run {
+            val alpha = AnimatorInflater.loadAnimator(
+                requireContext(), R.animator.anim_alpha_from_0_to1
+            ) as ObjectAnimator
+            val scaleX =
+                ObjectAnimator.ofFloat(scratchCardTryAgain, View.SCALE_X, 0f, 1f)
+            val scaleY =
+                ObjectAnimator.ofFloat(scratchCardTryAgain, View.SCALE_Y, 0f, 1f)
+            AnimatorSet().apply {
+                // Each use clones the inflated animator because one ObjectAnimator holds a single
+                // target. The title fades while the button scales, then the footer fades in.
+                play(alpha.clone().apply {
+                    target = titleTextView
+                })
+                    .with(scaleX)
+                    .with(scaleY)
+                    .before(alpha.clone().apply {
+                        target = buttonsAndTextViewLayout.root
+                    })
+            }.start()
+        }
+    }
+
+    private fun animateWinner() {
+        binding?.run {
+            val alpha = (AnimatorInflater.loadAnimator(
+                requireContext(),
+                R.animator.anim_alpha_from_0_to1
+            ) as ObjectAnimator).apply {
+                target = titleImageView
+                start()
+            }
+            // Assuming duration 500 and delay 1000, the award finishes growing at 1500 ms. The
+            // footer fade below starts at that moment.
+            ObjectAnimator.ofFloat(mainAwardLayout.root, View.SCALE_Y, 0f, 1f)
+                .setDurationAndDelay(500, 1000)
+                .start()
+            alpha.clone().apply {
+                target = buttonsAndTextViewLayout.root
+                startDelay = 1500
+                start()
+            }
+        }
+    }
+
+    override fun handleBackPressed(): Boolean {
+        // Asks listeners to refresh before the default back handling runs.
+        Event.Bus.post(ScratchListener::class.java).onActionSelected(ScratchAction.Refresh)
+        return super.handleBackPressed()
+    }
+
+    fun bindState(
+        imageLoader: ImageLoader,
+        viewState: ScratchGameState,
+        config: ScratchV3ViewStateConfig,
+        awardInfo: AwardInfo? = null
+    ) {
+        binding?.run {
+            titleImageView.visibility =
+                if (config.titleImageDrawable != null) View.VISIBLE else View.GONE
+            imageLoader.load(
+                context = titleImageView.context,
+                target = titleImageView,
+                ImageRequest(image = ImageLoadValue(resId = config.titleImageDrawable))
+            )
+            titleTextView.visibility =
+                if (config.titleStringRes != null) View.VISIBLE else View.GONE
+            config.titleStringRes?.let {
+                titleTextView.setText(it)
+            }
+            gameGroup.visibility = if (viewState is ScratchGameState.GameState) View.VISIBLE else View.GONE
+            if (gameGroup.isVisible) {
+                scratchCardGameView.scaleX = 1f
+            }
+            // Views about to appear start collapsed so their entry animation can grow them
+            mainAwardLayout.root.scaleY =
+                if (mainAwardLayout.root.isVisible || viewState !is ScratchGameState.WinnerState)
+                    1f else 0f
+            // Must stay after the scale check above, which relies on the previous visibility.
+            mainAwardLayout.root.visibility =
+                if (viewState is ScratchGameState.WinnerState) View.VISIBLE else View.GONE
+            if (awardInfo != null) {
+                mainAwardLayout.bindAwardInfo(imageLoader, awardInfo, this@ScratchV3GameFragment)
+            }
+            with(scratchCardTryAgain) {
+                // Same rule as the award view. The button collapses only when it is hidden now and
+                // about to show for LoserState.
+                scaleX =
+                    if (isVisible || viewState !is ScratchGameState.LoserState)
+                        1f else 0f
+                scaleY = scaleX
+                visibility = if (viewState is ScratchGameState.LoserState) View.VISIBLE else View.GONE
+            }
+            // Fades in from zero only when the footer is hidden now and about to be shown. Must
+            // run before the visibility change below.
+            buttonsAndTextViewLayout.root.alpha =
+                if (buttonsAndTextViewLayout.root.isVisible
+                    || !config.isFooterVisible
+                ) 1f else 0f
+            buttonsAndTextViewLayout.root.visibility =
+                if (config.isFooterVisible) View.VISIBLE else View.GONE
+            buttonsAndTextViewLayout.bindActionButtons(
+                config.footerText,
+                config.actionsNavEvents,
+                ::navigate
+            )
+            videoView.visibility = if (viewState is ScratchGameState.WinnerState) View.VISIBLE else View.GONE
+            // Runs after all visibility and start values are set, so the animations begin from the
+            // collapsed or transparent state.
+            updateForState(viewState)
+        }
+    }
+
+    override fun navigate(
+        navEvent: NavEvent
+    ) {
+        when {
+            navEvent == NavEvent.OutcomeFlagged.Reload -> viewModel.reloadScratchGame()
+            navEvent == NavEvent.OutcomeFlagged.ShowAwards
+            || navEvent == NavEvent.OutcomeFlagged.ClaimAwards -> {
+                // Pops this page before adding the landing page, so the awards tab replaces the
+                // game rather than stacking on it.
+                NavigatorAccess.get().pop()
+                NavigatorAccess.get().addPage(ScratchLandingPage.create(ScratchTab.AWARDS))
+            }
+            navEvent == NavEvent.OutcomeGroup.OutcomeGroupSecond -> {
+                // Handled the same as Reload.
+                viewModel.reloadScratchGame()
+            }
+            navEvent == NavEvent.OutcomeNone
+            || navEvent == NavEvent.OutcomeFlagged.Dismiss
+            || navEvent == NavEvent.OutcomeGroup.OutcomeGroupFirst -> {
+                NavigatorAccess.get().pop()
+            }
+            navEvent == NavEvent.OutcomeFlagged.Back -> {
+                // Navigates back first, then also removes this page.
+                NavigatorAccess.get().navigateBack()
+                NavigatorAccess.get().pop()
+            }
+        }
+    }
+
+    fun updateForState(
+        state: ScratchGameState
+    ) {
+        when (state) {
+            is ScratchGameState.LoserState -> {
+                animateTryAgain()
+            }
+            is ScratchGameState.WinnerState -> {
+                animateWinner()
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ScratchCardGameBinding.inflate(inflater, container, false)
+        // The binding was assigned just above, so it is non-null here.
+        return binding?.root!!
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.scratchCardGameView?.stopGame()
+        // The view drops its player reference before the player is released.
+        binding?.videoView?.player = null
+        releasePlayer()
+        Event.Bus.post(ModEventListener::class.java).onMustDie()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupSymbolsText()
+        // The player is created before the observers are registered, so a GameState with a prize
+        // finds a player. With no context the player stays null and the video is skipped.
+        initPlayer()
+        observeViewModel()
+    }
+
+    private fun observeViewModel() {
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { present ->
+            when (present) {
+                is ScratchGameState.ErrorState -> {
+                    NavigatorAccess.get().addPage(
+                        ScratchErrorPage.create(present.error ?: ScratchCardError.UNKNOWN)
+                    )
+                }
+                is ScratchGameState.GameState -> {
+                    bindState(imageLoader, present, present.config)
+                    setupGameView(present.gameViewConfig)
+                    // The unfold video only plays for a game that has a prize.
+                    if (present.hasPrize){
+                        playUnfoldVideo()
+                    }
+                }
+                is ScratchGameState.WinnerState -> {
+                    bindState(imageLoader, present, present.config, present.award)
+                    player?.d()
+                }
+                is ScratchGameState.LoserState -> {
+                    bindState(imageLoader, present, present.config)
+                }
+                else -> {
+
+                }
+            }
+        })
+        viewModel.canPlay.observe(viewLifecycleOwner, Observer { canPlay ->
+            if (!canPlay) {
+                // Starts the login flow and leaves this page through OutcomeNone, which pops it.
+                LoginRegisterFlowSimpl.instance.start()
+                navigate(NavEvent.OutcomeNone)
+            }
+        })
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer { present ->
+            binding?.progressBar?.visibility = if (present) View.VISIBLE else View.GONE
+        })
+    }
+}

@@ -1,0 +1,53 @@
+package com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details
+
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
+
+import app.analytics2.EventParam
+
+import app.data.ProductRepository
+
+import app.product.info.SubpromotionBinder
+
+import analytics.events.ShoppingListFormatter
+
+// Builds the analytics parameters sent when a shopping list product is checked or unchecked
+class ShoppingListPromoLoader : ShoppingListFormatter() {
+    /**
+     * Every parameter is present in the result. A missing list name or subpromotion label becomes
+     * an empty string rather than being dropped.
+     */
+    override suspend fun refreshProduct(
+        shoppingList: ShoppingList?,
+        lowestPrice: Double?,
+        product: ShoppingListProduct?
+    ): List<Pair<EventParam, String>> {
+
+        val productInfo = getAvailability(getSapIdOrFallback(product))
+
+        val promotionProduct = product?.promoProduct
+        // Without a product or a stored promoProduct there is no promotion, so buildBadge and the
+        // subpromotion type receive null.
+        val promotion = if (product == null || promotionProduct == null) null else SubpromotionBinder.toSubpromotionData(promotionProduct)
+
+        val badge = SubpromotionBinder.buildBadge(promotion, productInfo)
+
+        return listOf(
+            EventParam.PriceParam to
+                formatQuantity(
+                    productInfo,
+                    product,
+                    lowestPrice,
+                    badge,
+                    promotion?.getSubpromotionType()
+                ),
+            EventParam.ShoppingListNameParam to
+                getListName(shoppingList).orEmpty(),
+            EventParam.ProductIdParam to getProductSapId(ProductRepository, product),
+            EventParam.PriceDescriptionParam to
+                getPromotionBadgeText(badge),
+            EventParam.BadgeTypeParam to
+                getSubpromotionLabel(product).orEmpty()
+        )
+    }
+}

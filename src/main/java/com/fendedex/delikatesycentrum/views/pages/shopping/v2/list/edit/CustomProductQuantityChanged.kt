@@ -1,0 +1,15 @@
+package com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit
+
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
+import com.inverce.mod.core.Log
+import com.inverce.mod.events.Event
+
+/**
+ * Quantity callback for brandless products; nulls are dropped before posting.
+ */
+internal val CustomProductQuantityChanged = { product: ShoppingListProduct?, increase: Boolean ->
+    if (product != null) {
+        Log.d("Product binding: onQuantityChanged")
+        Event.Bus.post(ShoppingListEditAdapter.ShoppingListEditListener::class.java).onQuantityChanged(product, increase)
+    }
+}

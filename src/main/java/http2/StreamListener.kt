@@ -1,0 +1,42 @@
+package http2
+
+import dv.e_2
+import http2.a_2
+
+/**
+ * Callbacks receive the stream id first; the error code type is a_2.
+ */
+interface StreamListener {
+    fun onRequest(streamId: Int, requestHeaders: List<*>): Boolean
+
+    fun onHeaders(streamId: Int, responseHeaders: List<*>, inFinished: Boolean): Boolean
+
+    fun onData(streamId: Int, source: e_2, byteCount: Int, inFinished: Boolean): Boolean
+
+    fun rstStream(streamId: Int, errorCode: a_2)
+
+    companion object {
+
+        @JvmField
+        val noOp: StreamListener = NoOpStreamListener()
+
+        private class NoOpStreamListener : StreamListener {
+            override fun rstStream(streamId: Int, errorCode: a_2) {}
+
+            override fun onRequest(streamId: Int, requestHeaders: List<*>): Boolean {
+                return true
+            }
+
+            override fun onHeaders(streamId: Int, responseHeaders: List<*>, inFinished: Boolean): Boolean {
+                return true
+            }
+
+            // Skips the payload bytes so the source moves past this frame even though the data is
+            // discarded.
+            override fun onData(streamId: Int, source: e_2, byteCount: Int, inFinished: Boolean): Boolean {
+                source.skip(byteCount.toLong())
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package registration.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseFragment;
+
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment;
+
+import contexts.ContextChecker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import injection.Checks;
+import injection.ComponentHolder;
+import injection.FragmentProvider;
+
+import viewmodel.ViewModelFactoryProvider;
+
+/**
+ * The object returned by FragmentProvider.provide(this) must be a RegistrationFragment, or the
+ * cast in inject() throws.
+ */
+public abstract class HiltRegistrationFragment extends BaseFragment implements ComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  /**
+   * It is volatile so a thread that skips the lock in getComponentManager never sees a partly
+   * built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * This runs once: the first context and its ContextChecker result are kept for the fragment's
+   * lifetime.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextChecker.isValidContext(super.getContext());
+    }
+  }
+
+  // Lazily created with double-checked locking.
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a failed injection is not repeated and a second
+      // attach is a no-op.
+      injected = true;
+      ((RegistrationFragmentComponent) generatedComponent()).injectRegistrationFragment(((RegistrationFragment) FragmentProvider.provide(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // It returns null while detached unless the ContextChecker result recorded at wrap time was
+    // true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment resolve through a context wrapped around this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // An existing wrapper must come from the same activity; a re-attach to another activity fails
+    // here.
+    Checks.checkState(wrappedContext == null ||
+            FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

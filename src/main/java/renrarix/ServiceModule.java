@@ -1,0 +1,28 @@
+package renrarix;
+
+import app.core.AppNavDirections;
+
+import r1.p_2;
+
+public abstract class ServiceModule {
+    /**
+     * Single shared instance; the marker argument is unused.
+     */
+    public static final Provider provider = new Provider(null);
+
+    public static final class Provider {
+        // Synthetic constructor taking Kotlin's default-constructor marker.
+        public Provider(lr.h_2 marker) {
+            this();
+        }
+
+        private Provider() {}
+
+        /**
+         * Nothing is cached; each call asks AppNavDirections.Companion again.
+         */
+        public final p_2 getService() {
+            return AppNavDirections.Companion.getService();
+        }
+    }
+}

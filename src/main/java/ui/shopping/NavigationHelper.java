@@ -1,0 +1,30 @@
+package ui.shopping;
+
+import runtime.ConstructorMarker;
+
+import navigation.Service2;
+
+import app.core.AppNavDirections;
+
+public abstract class NavigationHelper {
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    /**
+     * The marker is ignored; it only delegates to the private constructor.
+     */
+    public Companion(ConstructorMarker marker) {
+      this();
+    }
+
+    private Companion() {
+    }
+
+    /**
+     * Returns the navigation direction to the details of the given shopping list id.
+     */
+    public final Service2 getNavigationEntry(int shoppingListId) {
+      return AppNavDirections.factory.toShoppingListDetails(shoppingListId);
+    }
+  }
+}

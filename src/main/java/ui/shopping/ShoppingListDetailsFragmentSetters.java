@@ -1,0 +1,26 @@
+package ui.shopping;
+
+import android.app.Activity;
+
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment;
+
+import app.analytics2.EventLogger;
+import app.image3.ImageLoader;
+
+/**
+ * Each setter assigns directly into the fragment's field, so calling it again replaces the earlier
+ * value.
+ */
+public abstract class ShoppingListDetailsFragmentSetters {
+  public static void setActivity(ShoppingListDetailsFragment target, Activity activity) {
+    target.activity = activity;
+  }
+
+  public static void setProvider(ShoppingListDetailsFragment target, ImageLoader provider) {
+    target.provider = provider;
+  }
+
+  public static void setRouter(ShoppingListDetailsFragment target, EventLogger router) {
+    target.router = router;
+  }
+}

@@ -1,0 +1,10 @@
+package ui.shopping;
+
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment;
+
+/**
+ * generatedComponent() must implement this, or the cast in injectFragment fails.
+ */
+public interface ShoppingListDetailsInjector {
+  void inject(ShoppingListDetailsFragment arg0);
+}
