@@ -3,7 +3,7 @@ package promo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import banner.PlacementType
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
 import kotlinx.coroutines.Dispatchers

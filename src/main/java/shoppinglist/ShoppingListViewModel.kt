@@ -12,7 +12,7 @@ import app.core.AppConfig
 import app.coupons2.ShoppingListSource
 import app.data.ProductRepository
 import app.dialog.BaseViewModel
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.prefs.ShoppingListPreferences
 import app.shop.ShopRepository
 import app.state.ShoppingListRepository

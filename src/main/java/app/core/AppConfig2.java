@@ -7,6 +7,7 @@ public final class AppConfig2 {
     public static ImageEnvironment imageEnvironment;
     private static final SslEnvironment sslEnvironment;
     public static final WebsiteEnvironment websiteEnvironment;
+    public static final Thumbor THUMBOR = new Thumbor();
 
     static {
         // Runs once at class load and fixes every environment. activeSslEnvironment starts equal
@@ -31,5 +32,12 @@ public final class AppConfig2 {
      * above.
      */
     public static final void initialize() {
+    }
+
+    /** The image (Thumbor) server of the active image environment. */
+    public static final class Thumbor {
+        public String getHost() {
+            return imageEnvironment.baseUrl;
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.fendedex.delikatesycentrum.models.user.RegistrationUserData
 import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
 import com.inverce.mod.core.configuration.shared.SharedBoolValue
-import model.Gender
+import enums.Gender
 import phone.PhoneNumbers
 import retrofit2.HttpException
 

@@ -8,7 +8,7 @@ import analytics.events.AnalyticsEvent
 import app.analytics2.Analytics
 import app.coupons2.UserRegistration
 import app.dialog.BaseViewModel
-import hn.EventLiveData
+import livedata.EventLiveData
 import kotlinx.coroutines.launch
 
 class AccountCheckViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {

@@ -7,10 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.Analytics
 import app.dialog.BaseViewModel
-import app.events.EventLiveData
+import livedata.EventLiveData
 import app.prefs.ResourceUtils
 import app.ui.dialogs.ErrorObject
-import app.user.Gender
+import enums.Gender
 import app.validation.FormEvent
 import app.validation.FormField
 import app.validation.Validators

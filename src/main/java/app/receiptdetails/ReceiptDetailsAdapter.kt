@@ -12,7 +12,7 @@ import app.prefs.formatMoney
 import app.prefs.formatPriceFraction
 import app.prefs.formatPriceWithCurrency
 import app.prefs.formatQuantity
-import app.util.FontStyle
+import fonts.FontStyle
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event

@@ -26,7 +26,7 @@ import app.binding2.RequiredFieldBinding
 import app.binding2.ScratchRewardsBinding
 import app.binding2.ScratchesInfoBinding
 import app.binding2.SpacingBinding
-import app.font.FontStyle
+import fonts.FontStyle
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest

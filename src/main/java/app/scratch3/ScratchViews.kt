@@ -2,7 +2,7 @@ package app.scratch3
 
 import app.binding2.DiscountCardBinding
 import app.binding2.ScratchItemBinding
-import app.font.FontStyle
+import fonts.FontStyle
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R

@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
 
 import o5.ColorRes;
 import o5.FontRes;
-import v5.FontStyle;
+import fonts.FontStyle;
 
 /**
  * Fluent builder that appends text pieces with spans into one SpannableStringBuilder and then sets

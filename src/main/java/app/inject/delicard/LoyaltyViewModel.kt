@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
-import app.events.EventLiveData
+import livedata.EventLiveData
 import app.ui.dialogs.ErrorObject
-import app.user.Gender
+import enums.Gender
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.prisalio.navigation.PrisaLioNavigation
 import app.binding.AgreementBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.ids.Layout
 import app.ids.Style
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager

@@ -9,7 +9,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.core.widget.t_2
 import app.binding2.PriceTagBinding
-import app.fonts.FontStyle
+import fonts.FontStyle
 import app.prefs.hasFontMarkup
 import app.prefs.parseFontFromText
 import app.prefs.res2String

@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.dialog.BaseViewModel
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.prefs.ResourceUtils
 import app.receipts.ReceiptsPagingSource
 import app.charts.Outcome
@@ -23,7 +23,7 @@ class ChartViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * The chart falls back to the weekly period when the argument is missing.
      */
     val period: ChartPeriodTab = savedStateHandle.get<ChartPeriodTab>("ArgChartTab") ?: ChartPeriodTab.Weekly
-    private val surveyErrorEvent = EventLiveData()
+    private val surveyErrorEvent = EventLiveData<String>()
 
     val pagingData = Pager(
         config = PagingConfig(pageSize = 10, prefetchDistance = 2),

@@ -88,12 +88,12 @@ class PushRouterService : FirebaseMessagingService() {
                 // A non-success response, an empty body or a thrown error all leave
                 // tokenSyncFailed set to true.
                 if (response.isSuccessful && response.body() != null) {
-                    AppConfig.flags.tokenSyncFailed.set(false)
+                    AppConfig.Flags.tokenSyncFailed.set(false)
                 } else {
-                    AppConfig.flags.tokenSyncFailed.set(true)
+                    AppConfig.Flags.tokenSyncFailed.set(true)
                 }
             } catch (err: Throwable) {
-                AppConfig.flags.tokenSyncFailed.set(true)
+                AppConfig.Flags.tokenSyncFailed.set(true)
             }
         }
     }

@@ -18,7 +18,7 @@ import app.permissions.PermissionUtils
 import app.services.NetworkUrlEvent
 import app.services.ProductScanViewModel
 import app.services.ScanFailure
-import app.text.FontStyle
+import fonts.FontStyle
 import app.util.RichTextBuilder
 import banner.webview.BannerRequests
 import com.fendedex.delikatesycentrum.R

@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.models.user
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import v5.Gender
+import enums.Gender
 
 @Keep
 data class RegistrationUserData(val firstName: String = "", val birthDate: String = "", val gender: Gender? = null) : Parcelable {

@@ -14,7 +14,7 @@ import app.binding2.SavingsModuleBinding
 import deeplink.NavigatorAccess
 import app.receipts.ShoppingFragments
 import app.util.RichTextBuilder
-import user.Gender
+import enums.Gender
 import utils.formatPriceDouble
 
 class SavingsModule : FrameLayout {

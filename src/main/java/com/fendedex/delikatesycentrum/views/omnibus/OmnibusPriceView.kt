@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.OmnibusBinding
-import app.core.DotsListViewStyleable
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import app.omnibus2.OmnibusPriceInfo
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import user.Gender;
+import enums.Gender;
 
 public class GenderAdapter extends TypeAdapter<Gender> {
 

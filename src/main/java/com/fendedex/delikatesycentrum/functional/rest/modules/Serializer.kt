@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.modules
 
-import app.text.Gender
+import enums.Gender
 import com.fendedex.delikatesycentrum.functional.rest.adapters.DeeplinkTypeAdapter
 import com.fendedex.delikatesycentrum.functional.rest.adapters.GenderAdapter
 import com.fendedex.delikatesycentrum.functional.rest.adapters.PlacementTypeAdapter

@@ -1,7 +1,6 @@
 package com.fendedex.delikatesycentrum.prisalio.model.omnibus
 
-import res.AppCatcherStringRes
-
+import com.fendedex.delikatesycentrum.R.string as AppCatcherStringRes
 /**
  * Views compare model values with ordinals, so the order of these entries carries meaning.
  */

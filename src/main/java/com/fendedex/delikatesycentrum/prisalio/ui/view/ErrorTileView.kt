@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.QuizErrorBinding
-import app.ids.AppStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 class ErrorTileView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet?,

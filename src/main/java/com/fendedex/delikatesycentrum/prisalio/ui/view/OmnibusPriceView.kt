@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.OmnibusBinding
-import app.ids.AppColor
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R.color as AppColor
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 import app.time.DimensionHelper
 import app.time.TimerUtils
 

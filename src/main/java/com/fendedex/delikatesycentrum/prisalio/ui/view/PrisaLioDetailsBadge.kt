@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.ids.AppStyleable
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.extensions.resolveColor
 import app.binding.DetailsBadgeBinding
 

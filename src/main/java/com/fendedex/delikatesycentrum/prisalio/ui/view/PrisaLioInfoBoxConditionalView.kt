@@ -11,9 +11,8 @@ import androidx.core.content.res.ResourcesCompat
 
 import span.TypefaceSpan
 
-import res.AppCatcherFontRes
-import res.AppCatcherStyleableRes
-
+import com.fendedex.delikatesycentrum.R.font as AppCatcherFontRes
+import com.fendedex.delikatesycentrum.R.styleable as AppCatcherStyleableRes
 import databinding.InfoBoxConditionalViewBinding
 
 internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attributeSet, defStyleAttr) {

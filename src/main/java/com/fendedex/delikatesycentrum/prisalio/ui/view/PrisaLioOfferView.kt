@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.binding.CatcherOfferBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.ids.StringResources
 import app.ids.TimeModule
 import app.image3.ImageLoadValue

@@ -17,9 +17,8 @@ import utils.formatUnit
 import utils.labelText
 import utils.toPixels
 
-import res.AppCatcherColorRes
-import res.AppCatcherStyleableRes
-
+import com.fendedex.delikatesycentrum.R.color as AppCatcherColorRes
+import com.fendedex.delikatesycentrum.R.styleable as AppCatcherStyleableRes
 import databinding.OmnibusPriceViewBinding
 
 internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import app.binding.CatcherPriceBadgeBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.ids.DrawableIds
 import app.util.DensityHelper
 

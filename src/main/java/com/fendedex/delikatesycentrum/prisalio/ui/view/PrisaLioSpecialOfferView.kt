@@ -6,8 +6,8 @@ import android.graphics.ColorMatrixColorFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import catcher.AppCatcherColorRes
-import catcher.AppCatcherStringRes
+import com.fendedex.delikatesycentrum.R.color as AppCatcherColorRes
+import com.fendedex.delikatesycentrum.R.string as AppCatcherStringRes
 import catcher.TimeModule
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import core.TimeEngine

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding.PromotionBadgeBinding
-import app.ids.AppColor
-import app.ids.AppDimen
+import com.fendedex.delikatesycentrum.R.color as AppColor
+import com.fendedex.delikatesycentrum.R.dimen as AppDimen
 import app.ids.DrawableIds
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.MeatSpecialCouponBadge

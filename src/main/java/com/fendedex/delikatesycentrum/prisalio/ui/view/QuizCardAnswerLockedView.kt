@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerLockedBinding
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 import navigation.AppCatcherNavigation
 
 class QuizCardAnswerLockedView @JvmOverloads constructor(

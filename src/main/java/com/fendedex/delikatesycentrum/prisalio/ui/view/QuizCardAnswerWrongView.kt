@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.QuizAnswerWrongBinding
-import app.ids.AppStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 class QuizCardAnswerWrongView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

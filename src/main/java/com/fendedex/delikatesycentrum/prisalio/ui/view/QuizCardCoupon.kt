@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.QuizCouponBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.ids.DrawableIds
 import app.ids.StringResources
 import app.image3.ImageLoadValue

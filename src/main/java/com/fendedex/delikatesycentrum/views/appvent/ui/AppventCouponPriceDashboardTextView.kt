@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fendedex.delikatesycentrum.AttrStyleables
+import com.fendedex.delikatesycentrum.R.styleable as AttrStyleables
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.utils.SpannableTextBuilder
 import com.fendedex.delikatesycentrum.utils.TextMarkupParser
-import com.fendedex.delikatesycentrum.models.constants.FontType
+import fonts.FontStyle
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon2
 import com.fendedex.delikatesycentrum.databinding.ViewCouponPriceDashboardBinding
 
@@ -47,9 +47,9 @@ class AppventCouponPriceDashboardTextView @JvmOverloads constructor(
                 // The pair's second value marks highlighted segments: size 30 instead of 13, both
                 // bold white.
                 if (highlighted) {
-                    builder.append(value, 30, FontType.GOTHAM_BOLD, R.color.white)
+                    builder.append(value, 30, FontStyle.GOTHAM_BOLD, R.color.white)
                 } else {
-                    builder.append(value, 13, FontType.GOTHAM_BOLD, R.color.white)
+                    builder.append(value, 13, FontStyle.GOTHAM_BOLD, R.color.white)
                 }
             }
         }

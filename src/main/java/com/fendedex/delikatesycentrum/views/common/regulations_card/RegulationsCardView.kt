@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.withStyledAttributes
-import com.fendedex.delikatesycentrum.AttrStyleables
+import com.fendedex.delikatesycentrum.R.styleable as AttrStyleables
 import com.fendedex.delikatesycentrum.databinding.ViewRegulationsCardBinding
 
 class RegulationsCardView @JvmOverloads constructor(

@@ -20,7 +20,7 @@ import com.fendedex.delikatesycentrum.core.fragments.BaseFragment
 import com.fendedex.delikatesycentrum.core.navigation.NavigationManager
 import com.fendedex.delikatesycentrum.databinding.ModuleEasterBinding
 import com.fendedex.delikatesycentrum.functional.glide.GlideRequestManager
-import com.fendedex.delikatesycentrum.models.constants.FontType
+import fonts.FontStyle
 import com.fendedex.delikatesycentrum.screens.home.HomeFragment
 import com.fendedex.delikatesycentrum.utils.DateFormatter
 import com.fendedex.delikatesycentrum.utils.SpannableTextBuilder
@@ -88,10 +88,10 @@ class EasterModule : BaseFragment(),
             binding.description.text = SpannableTextBuilder.create(null).apply {
                 append(resString(R.string.module_easter_description_1))
                 newLine()
-                appendStyled(resString(R.string.module_easter_description_2), 14, FontType.GOTHAM_BOLD, R.color.black_text)
+                appendStyled(resString(R.string.module_easter_description_2), 14, FontStyle.GOTHAM_BOLD, R.color.black_text)
                 append(resString(R.string.module_easter_description_3))
                 newLine()
-                appendStyled(resString(R.string.module_easter_description_4), 14, FontType.GOTHAM_BOLD, R.color.black_text)
+                appendStyled(resString(R.string.module_easter_description_4), 14, FontStyle.GOTHAM_BOLD, R.color.black_text)
             }.build()
 
             val startDate = DateFormatter.formatDate(EasterManager.startDateWeek1.get())

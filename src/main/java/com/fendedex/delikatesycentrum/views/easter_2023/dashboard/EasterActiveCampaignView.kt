@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fendedex.delikatesycentrum.AttrStyleables
+import com.fendedex.delikatesycentrum.R.styleable as AttrStyleables
 import com.fendedex.delikatesycentrum.databinding.EasterActiveCampaignBinding
 import com.fendedex.delikatesycentrum.views.appvent.module.ContentState
 import com.fendedex.delikatesycentrum.views.easter_2023.coupon.CouponAdapter

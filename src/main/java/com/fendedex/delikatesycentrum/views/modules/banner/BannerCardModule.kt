@@ -14,7 +14,7 @@ import app.analytics2.ScreenName
 import banner.BannerType
 import app.banners.BannerAdapter
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
-import app.core.DotsListViewStyleable
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BannerCardListBinding
 import deeplink.DeeplinkNavigation

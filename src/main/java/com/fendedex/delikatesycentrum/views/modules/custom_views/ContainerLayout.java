@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.core.DotsListViewStyleable;
 import com.fendedex.delikatesycentrum.R;
 
 /**
@@ -46,7 +45,7 @@ public class ContainerLayout extends RelativeLayout {
         // top setter and index 0 the bottom one.
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                DotsListViewStyleable.ContainerLayout,
+                R.styleable.ContainerLayout,
                 0,
                 0);
 

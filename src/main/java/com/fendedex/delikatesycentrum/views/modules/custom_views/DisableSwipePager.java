@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.DotsListViewStyleable;
+import com.fendedex.delikatesycentrum.R;
 
 /**
  * A ViewPager whose swipes stay off unless the XML attribute (default false) or setSwipeable turns
@@ -23,7 +23,7 @@ public class DisableSwipePager extends ViewPager {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                DotsListViewStyleable.DisableSwipePager);
+                R.styleable.DisableSwipePager);
 
         try {
             swipeEnabled = a.getBoolean(0, false);

@@ -5,8 +5,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 /**
  * Auto Gradient View.
  * Uses TextView width to generate linear gradient with two colors.

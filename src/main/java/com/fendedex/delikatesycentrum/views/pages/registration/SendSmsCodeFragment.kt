@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.alcohol.SmsCodeViewModel
 import app.base.BaseFragment
 import app.binding2.ChangeNumberBinding
-import app.fonts.FontStyle
+import fonts.FontStyle
 import app.prefs.ResourceUtils
 import app.prefs.groupDigitsChar
 import app.ui.dialogs.ErrorDialogFragment

@@ -6,7 +6,7 @@ import app.analytics2.EventLogger
 import app.coupons2.SpecialCouponRepository
 import app.dialog.BaseViewModel
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState
-import events.EventLiveData
+import livedata.EventLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

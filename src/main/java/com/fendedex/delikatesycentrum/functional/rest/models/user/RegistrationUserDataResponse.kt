@@ -1,7 +1,7 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.user
 
 import com.google.gson.annotations.SerializedName
-import v5.Gender
+import enums.Gender
 
 data class RegistrationUserDataResponse(
     @SerializedName("FirstName")

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import app.core.DotsListViewStyleable;
 
 import app.dots.DotsAdapter;
 
@@ -37,7 +36,7 @@ public class DotListView extends RelativeLayout
         if (attrs != null)
         {
             Resources.Theme theme = context.getTheme();
-            TypedArray typedArray = theme.obtainStyledAttributes(attrs, DotsListViewStyleable.DotsListView, 0, 0);
+            TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.DotsListView, 0, 0);
             try
             {
                 // Index 0 is the first attribute of the styleable. Falls back to item_dots when

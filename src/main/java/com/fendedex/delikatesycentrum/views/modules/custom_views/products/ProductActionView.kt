@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ViewProductActionBinding
-import app.core.DotsListViewStyleable
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import app.image3.DrawableTarget
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import com.fendedex.delikatesycentrum.R
-import app.core.DotsListViewStyleable
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import app.binding2.ScratchCardGameBinding2
 
 class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {

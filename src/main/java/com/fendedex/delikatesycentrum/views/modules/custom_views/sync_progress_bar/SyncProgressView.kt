@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.binding2.SyncProgressViewBinding
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 class SyncProgressView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,

@@ -12,8 +12,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.fendedex.delikatesycentrum.R
 import app.binding2.DelicardBoxBinding
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 /**
  * Box whose border, bottom bar and selection overlay take the tint color, while the background
  * switches between the active and inactive colors.

@@ -9,7 +9,7 @@ import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import app.ui.dialogs.ErrorObject
-import events.EventLiveData
+import livedata.EventLiveData
 import app.desktop.PlatformFlowFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

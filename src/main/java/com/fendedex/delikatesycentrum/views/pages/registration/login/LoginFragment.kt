@@ -12,7 +12,7 @@ import app.analytics2.Analytics
 import app.login3.BaseHiltFragment
 import app.binding2.MotionPasswordBinding
 import app.desktop.PlatformFlowFactory
-import font.FontStyle
+import fonts.FontStyle
 import prefs.ResourceUtils
 import app.remindpassword.PhonePageProvider
 import app.session.UserCallback

@@ -26,8 +26,8 @@ import app.coupons2.UserRegistration
 import app.coupons2.UserRegistration.RegisterResult
 import tracking.EventTracker
 import tracking.TrackedEvent
-import types.FontStyle
-import types.Gender
+import fonts.FontStyle
+import enums.Gender
 import app.util.RichTextBuilder
 import utils.parseMillis
 import app.validation.FormAction

@@ -1,7 +1,7 @@
 package com.fendedex.delikatesycentrum.views.scratch.dialogs.intro
 
 import app.dialog.BaseViewModel
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.scratch2.ScratchRepository
 
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import app.dialog.BaseViewModel
-import app.livedata.EventLiveData
+import livedata.EventLiveData
 import app.scratch2.ScratchRepository
 
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import app.validation.FormStateListener
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
-import model.Gender
+import enums.Gender
 
 class FormGenderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0)
     : FrameLayout(context, attrs, defStyleAttrs), FormStateListener {

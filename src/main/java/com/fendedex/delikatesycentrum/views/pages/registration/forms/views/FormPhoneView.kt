@@ -15,8 +15,7 @@ import com.inverce.mod.events.Event
 import app.binding2.PhoneFieldBinding
 import app.validation.FormField
 import app.validation.FormStateListener
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 /**
  * Phone input for the registration form. While attached it listens on the event bus, so form-wide
  * enable or disable changes reach the field.

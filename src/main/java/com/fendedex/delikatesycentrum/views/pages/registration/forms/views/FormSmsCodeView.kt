@@ -15,8 +15,7 @@ import com.inverce.mod.events.Event
 import app.binding2.SmsCodeFormBinding
 import app.validation.FormField
 import app.validation.FormStateListener
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 /**
  * The code is split into six one-character fields. Their joined text is published as a single
  * value on each change.

@@ -13,8 +13,7 @@ import app.binding2.FormSpanCheckBinding
 import extensions.enableLinks
 import app.validation.FormField
 import app.validation.FormStateListener
-import app.core.DotsListViewStyleable
-
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 /**
  * Checkbox whose title is a caller-supplied Spannable.
  */

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.binding2.TextFieldBinding
-import app.core.DotsListViewStyleable
+import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import app.validation.FormField
 import app.validation.FormStateListener
 import com.fendedex.delikatesycentrum.R

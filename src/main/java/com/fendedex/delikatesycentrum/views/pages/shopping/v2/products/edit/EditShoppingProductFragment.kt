@@ -11,7 +11,7 @@ import app.binding2.ShoppingProductDialogBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
-import core.AppConfig
+import app.core.AppConfig
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.image3.ImageLoadValue

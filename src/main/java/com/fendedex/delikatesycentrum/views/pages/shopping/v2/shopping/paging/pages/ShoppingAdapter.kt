@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.inverce.mod.events.Event
 import com.inverce.mod.events.annotation.Listener
 import survey.SurveyAvailability
-import typeface.FontStyle
+import fonts.FontStyle
 
 class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CALLBACK) :
     PagingDataAdapter<PagingItem, RecyclerView.ViewHolder>(diffCallback) {
