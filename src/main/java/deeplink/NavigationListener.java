@@ -1,11 +1,10 @@
 package deeplink;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDirections;
 
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation;
 import com.inverce.mod.events.annotation.Listener;
-
-import navigation.Service2;
 
 /**
  * Navigation actions reached through NavigatorAccess.get(). BulletinDeepLink only uses addPage,
@@ -27,11 +26,11 @@ public interface NavigationListener extends Listener {
 
     void pop();
 
-    void navigateTo(Service2 pageService);
+    void navigateTo(NavDirections pageService);
 
     boolean hasScreen(Class<?> clazz);
 
-    void addPage(Service2 page);
+    void addPage(NavDirections page);
 
     void clearStack();
 

@@ -53,7 +53,7 @@ object ScratchConfig {
     }
 
     fun openDefaultTab() {
-        NavigatorAccess.get().navigate(TabDeepLinks.tab())
+        NavigatorAccess.get().navigateTo(TabDeepLinks.tab())
     }
 
     /**
@@ -62,18 +62,18 @@ object ScratchConfig {
      */
     fun openAwardsTab() {
         runIfLoggedIn {
-            NavigatorAccess.get().navigate(TabDeepLinks.tab(ScratchTab.AWARDS))
+            NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.AWARDS))
         }
     }
 
     fun openScratchesTab() {
         runIfLoggedIn {
-            NavigatorAccess.get().navigate(TabDeepLinks.tab(ScratchTab.SCRATCHES))
+            NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.SCRATCHES))
         }
     }
 
     fun openRulesTab() {
-        NavigatorAccess.get().navigate(TabDeepLinks.tab(ScratchTab.RULES))
+        NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.RULES))
     }
 
     /**
@@ -92,7 +92,7 @@ object ScratchConfig {
     fun openRegulationsUrl(onBack: () -> Unit) {
         // A null or empty stored URL opens nothing.
         regulationsUrl.get()?.takeIf { it.isNotEmpty() }?.let {
-            NavigatorAccess.get().navigate(BannerRequests.web(it, null, true))
+            NavigatorAccess.get().navigateTo(BannerRequests.web(it, null, true))
         }
     }
 

@@ -53,7 +53,7 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         }
 
         private fun onInfoClick(view: View) {
-            NavigatorAccess.get().navigate(NavigationTarget.newInstance(true))
+            NavigatorAccess.get().navigateTo(NavigationTarget.newInstance(true))
         }
 
         /**

@@ -55,17 +55,17 @@ private fun onSkipClicked(onDismiss: () -> Unit) {
  * Each button action navigates first and then dismisses the card through onDismiss.
  */
 private fun onBeerLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.navigator().navigate(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
     onDismiss()
 }
 
 private fun onAlcoholLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.navigator().navigate(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
     onDismiss()
 }
 
 private fun onAlcoholConsentClicked(onDismiss: () -> Unit) {
     // Opens the profile screen so consent can be given, then dismisses the card.
-    NavigatorAccess.navigator().navigate(ProfileDirections.actionToProfile(true))
+    NavigatorAccess.get().navigateTo(ProfileDirections.actionToProfile(true))
     onDismiss()
 }

@@ -27,5 +27,5 @@ fun dispatchWalletAction(
             FactoriaQueries.create(walletName)
         else -> WalletQueries.create(walletName)
     }
-    NavigatorAccess.get().dispatch(action)
+    NavigatorAccess.get().addPage(action)
 }

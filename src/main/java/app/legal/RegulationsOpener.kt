@@ -10,10 +10,10 @@ import deeplink.NavigatorAccess
 fun open(regulationsKind: Event2, inApp : Boolean = true) {
     when (regulationsKind) {
         Event2.Started -> {
-            NavigatorAccess.get().navigate(RegulationsDestination.create())
+            NavigatorAccess.get().navigateTo(RegulationsDestination.create())
         }
         Event2.Stopped -> {
-            NavigatorAccess.get().navigate(BannerRequests.createRequest("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
+            NavigatorAccess.get().navigateTo(BannerRequests.createRequest("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
         }
     }
 }

@@ -80,7 +80,7 @@ object DeeplinkNavigator {
 
             DeeplinkType.WEBVIEW -> {
                 val factoryRequest = BannerRequests.create(deeplink)
-                NavigatorAccess.get().navigate(factoryRequest)
+                NavigatorAccess.get().navigateTo(factoryRequest)
             }
 
             else -> {}

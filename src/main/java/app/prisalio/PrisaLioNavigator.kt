@@ -16,14 +16,14 @@ import navigation.AppCatcherNavigation
 class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
     AppCatcherNavigation {
     override fun showOffer(prisaLioOffer: PrisaLioModel) {
-        NavigatorAccess.get().navigate(CouponMapper.toCoupon(prisaLioOffer))
+        NavigatorAccess.get().navigateTo(CouponMapper.toCoupon(prisaLioOffer))
     }
 
     override fun openRegulations() {
         val url = meatEncyclopediaManager.provideUrlRegulations()
         // A blank regulations URL opens nothing, so the user stays on the current screen.
         if (url.isBlank()) return
-        NavigatorAccess.get().navigate(BannerRequests.fromUrl(url))
+        NavigatorAccess.get().navigateTo(BannerRequests.fromUrl(url))
     }
 
     override fun openPointsCampaign() {
@@ -31,7 +31,7 @@ class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
         // Only the points campaign wallet id is set, so every other Filtering field keeps its
         // default.
         filter.pointsCampaignWalletId = meatEncyclopediaManager.providePromotionType()
-        NavigatorAccess.get().navigate(FilteringScreenFactory.createFilteringScreen(filter))
+        NavigatorAccess.get().navigateTo(FilteringScreenFactory.createFilteringScreen(filter))
     }
 
     override fun goBack() {
@@ -39,10 +39,10 @@ class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
     }
 
     override fun openMain() {
-        NavigatorAccess.get().navigate(HomeScreens.mainScreen())
+        NavigatorAccess.get().navigateTo(HomeScreens.mainScreen())
     }
 
     override fun openLandingPage() {
-        NavigatorAccess.get().navigate(BannerRequests.fromUrl(meatEncyclopediaManager.provideLandingPage()))
+        NavigatorAccess.get().navigateTo(BannerRequests.fromUrl(meatEncyclopediaManager.provideLandingPage()))
     }
 }

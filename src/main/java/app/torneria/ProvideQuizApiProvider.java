@@ -2,7 +2,7 @@ package app.torneria;
 
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt;
 
-import app.model.ValueProvider;
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import app.session.UserCallback;
 import qp.b_2;
 
@@ -11,10 +11,10 @@ import yq.a_2;
 public abstract class ProvideQuizApiProvider implements a_2 {
 
     /**
-     * The user cache is built from the value provider and the user interface, passed to
+     * The user cache is built from the user repository and the user interface, passed to
      * createUserCache in that order.
      */
-    public static UserCallback get(UserCacheModule userCacheModule, ValueProvider valueProvider, UserInterfaceKt userService) {
-        return (UserCallback) b_2.d(userCacheModule.createUserCache(valueProvider, userService));
+    public static UserCallback get(UserCacheModule userCacheModule, UserRepository userRepository, UserInterfaceKt userService) {
+        return (UserCallback) b_2.d(userCacheModule.createUserCache(userRepository, userService));
     }
 }

@@ -91,7 +91,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         private val binding = QuadaToItemBinding.bind(itemView)
 
         private fun onActivateClick(v: View) {
-            NavigatorAccess.get().navigate(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.home())
         }
 
         private fun openCampaign(adapter: QuadaToAdapter, item: QuadaToUserData, v: View) {

@@ -12,6 +12,6 @@ class InactiveAccountSuccessState(state: SavedStateHandle) : SuccessBaseViewMode
     override fun onPrimaryAction() {
         // Builds directions from the inherited phoneNumber, so the destination gets whatever
         // number the base view model holds.
-        NavigatorAccess.get().navigate(SuccessObjects.createDirections(phoneNumber))
+        NavigatorAccess.get().navigateTo(SuccessObjects.createDirections(phoneNumber))
     }
 }

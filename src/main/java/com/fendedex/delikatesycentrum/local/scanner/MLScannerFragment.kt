@@ -105,12 +105,12 @@ class MLScannerFragment : BaseFragment() {
                 "scan_request_key",
                 bundleOf("scan_result_key" to ParcelWrapper.wrap(event))
             )
-            NavigatorAccess.navigator().pop()
+            NavigatorAccess.get().pop()
         } else if (event is NetworkUrlEvent){
             // Pops the scanner first, so the banner screen opens in its place rather than on top
             // of it.
-            NavigatorAccess.navigator().pop()
-            NavigatorAccess.navigator().navigateTo(BannerRequests.create(event.url))
+            NavigatorAccess.get().pop()
+            NavigatorAccess.get().navigateTo(BannerRequests.create(event.url))
         } else if (event is ScanFailure) {
             // Pauses scanning and shows the error panel. onRetryClick reverses both steps.
             viewModel.active = false
@@ -131,11 +131,11 @@ class MLScannerFragment : BaseFragment() {
     }
 
     private fun onBackClick(v: View) {
-        NavigatorAccess.navigator().pop()
+        NavigatorAccess.get().pop()
     }
 
     private fun onCloseClick(v: View) {
-        NavigatorAccess.navigator().pop()
+        NavigatorAccess.get().pop()
     }
 
     private fun onRetryClick(v: View) {

@@ -115,7 +115,7 @@ class ShopInfoFragment : BaseHiltFragment(), View.OnClickListener {
                     // This is null only when the fragment had no arguments, and then nothing
                     // navigates.
                     forwardNavigation?.let {
-                        if(isUserFlow) NavigatorAccess.get().forwardTo(it)
+                        if(isUserFlow) NavigatorAccess.get().navigateForward(it)
                         else ForwardNavigation.navigateForward(it)
                     }
                 }

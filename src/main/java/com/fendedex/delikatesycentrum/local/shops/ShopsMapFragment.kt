@@ -376,7 +376,7 @@ class ShopsMapFragment :
 
     private fun openShopsList() {
         NavigatorAccess.get()
-            .navigate(
+            .navigateTo(
                 ForwardNavigationRouter.getFactory()
                     .create(showBottomBar, false, navigation, true)
             )

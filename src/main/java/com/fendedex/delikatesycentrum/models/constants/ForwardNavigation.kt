@@ -28,7 +28,7 @@ enum class ForwardNavigation {
                 HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.home())
                 USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.get())
                 // Wizard targets are left to the navigator's forwardTo.
-                WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().forwardTo(navigation)
+                WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().navigateForward(navigation)
                 POP -> NavigatorAccess.get().pop()
 
                 else -> {

@@ -61,16 +61,16 @@ import refresh.RefreshController
 import refresh.RefreshListener
 import registration.RegistrationDirections
 import app.sms.SmsRetrieverHelper
+import app.sync.ui.BackgroundSyncDialog
 import sync.DataVersionListener
 import sync.SyncDataKind
 import sync.SyncProgressDialog
-import syncinfo.SyncBlockedDialog
 import utils.ActivityHelper
 import app.prefs.AppUtils
 import app.prefs.DialogHolder
 import app.prefs.NetworkUtils
+import app.prefs.TimeLogger
 import app.prefs.Preferences
-import utils.TraceLog
 
 class MainActivity : HiltMainActivity(),
     AppInternetStateCheckListener,
@@ -171,14 +171,14 @@ class MainActivity : HiltMainActivity(),
                 if (AppUtils.isViewIntent(intent)) {
                     handleDeeplink(intent)
                 } else {
-                    TraceLog.log("sync - start")
+                    TimeLogger.logTimed("sync - start")
                     productAvailabilityViewModel?.sync(null)
                     syncManager.startSync(false)
                     lifecycleScope.launch {
                         syncManager.startSyncTasks(
                             {
                                 RefreshController.setSyncing(false)
-                                TraceLog.log("sync - end")
+                                TimeLogger.logTimed("sync - end")
                             },
                             { // failed sync
                                 // This flag outlives the dialog, which onPause dismisses. onResume
@@ -192,13 +192,13 @@ class MainActivity : HiltMainActivity(),
                 }
             }
         } else {
-            TraceLog.log("sync - start")
+            TimeLogger.logTimed("sync - start")
             syncManager.startSync(false)
             lifecycleScope.launch {
                 syncManager.startSyncTasks(
                     { // success sync
                         RefreshController.setSyncing(false)
-                        TraceLog.log("sync - end")
+                        TimeLogger.logTimed("sync - end")
                     },
                     { // failed sync
                         syncFailed = true
@@ -292,7 +292,7 @@ class MainActivity : HiltMainActivity(),
         when {
             syncManager.state == SyncManager.State.IN_PROGRESS && !syncManager.isNavigationAction(destinationId) -> {
                 // The action is deferred to the dialog's callback and is not run now.
-                SyncBlockedDialog.newInstance { action() }.display()
+                BackgroundSyncDialog.newInstance { action() }.showIfResumed()
             }
             // A disabled account asking for the profile is sent to the desktop with an error
             // message.
@@ -324,11 +324,11 @@ class MainActivity : HiltMainActivity(),
     }
 
     override fun showDialog() {
-        dialogHolder?.showDialog()
+        dialogHolder?.acquire()
     }
 
     override fun clearStack() {
-        dialogHolder?.clearStack()
+        dialogHolder?.release()
     }
 
     /**
@@ -383,7 +383,7 @@ class MainActivity : HiltMainActivity(),
 
     private fun triggerProgressDialog() {
         syncProgressDialog = SyncProgressDialog.newInstance()
-        syncProgressDialog?.display()
+        syncProgressDialog?.showIfResumed()
     }
 
     /**

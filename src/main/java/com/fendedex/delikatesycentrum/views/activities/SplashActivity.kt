@@ -50,7 +50,7 @@ import theme.ThemeRepository
  * This activity serves as the splash screen, initializing the app, checking for logged-in users,
  * and managing sync state. After the sync finishes, it navigates to the main activity.
  */
-class SplashActivity : BaseActivity() {
+class SplashActivity : HiltSplashActivity() {
 
     @Inject
     lateinit var imageLoader: ImageLoader

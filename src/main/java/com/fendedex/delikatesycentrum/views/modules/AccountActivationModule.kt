@@ -31,7 +31,7 @@ class AccountActivationModule @JvmOverloads constructor(
 
     private fun setListeners() {
         binding.activate.setOnClickListener {
-            NavigatorAccess.get().navigate(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.home())
         }
     }
 }

@@ -98,7 +98,7 @@ class SavingsModule : FrameLayout {
 
     class LinkSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            NavigatorAccess.get().navigate(ShoppingFragments.createShoppingPage())
+            NavigatorAccess.get().navigateTo(ShoppingFragments.createShoppingPage())
         }
     }
 }

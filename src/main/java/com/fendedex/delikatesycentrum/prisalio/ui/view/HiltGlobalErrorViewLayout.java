@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.GlobalErrorViewInjector;
+import app.views.GlobalErrorViewInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.PrisaLioOfferViewInjector;
+import app.views.PrisaLioOfferViewInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

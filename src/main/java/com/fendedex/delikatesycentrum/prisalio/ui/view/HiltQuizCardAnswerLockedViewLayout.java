@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.QuizCardAnswerLockedViewInjector;
+import app.views.QuizCardAnswerLockedViewInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

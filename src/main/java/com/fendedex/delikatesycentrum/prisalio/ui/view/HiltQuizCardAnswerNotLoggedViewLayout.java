@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.QuizCardAnswerNotLoggedViewInjector;
+import app.views.QuizCardAnswerNotLoggedViewInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

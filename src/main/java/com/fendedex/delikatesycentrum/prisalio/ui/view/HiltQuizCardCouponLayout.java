@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.QuizCardCouponInjector;
+import app.views.QuizCardCouponInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

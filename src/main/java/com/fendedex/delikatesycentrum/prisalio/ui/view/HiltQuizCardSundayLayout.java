@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.QuizCardSundayInjector;
+import app.views.QuizCardSundayInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

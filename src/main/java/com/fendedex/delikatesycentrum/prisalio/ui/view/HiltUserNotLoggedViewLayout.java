@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.UserNotLoggedViewInjector;
+import app.views.UserNotLoggedViewInjector;
 
 import injection.GeneratedComponent;
 import injection.UnsafeCasts;

@@ -114,10 +114,10 @@ class BulletinModule : BulletinFragmentBase() {
         }
         val bulletinTypes = BulletinQueries.getBulletinTypes()
         if (bulletinTypes.contains(bulletinType.lowercase(Locale.getDefault()))) {
-            NavigatorAccess.get().navigate(PageSizing.create(bulletin.id))
+            NavigatorAccess.get().navigateTo(PageSizing.create(bulletin.id))
         } else {
             EventTrackerProvider.getInstance().getTracker().setContentCategory(ContentCategory.BULLETINS)
-            NavigatorAccess.get().navigate(IndexedRepositoryHolder.provide(bulletin.id))
+            NavigatorAccess.get().navigateTo(IndexedRepositoryHolder.provide(bulletin.id))
         }
     }
 
@@ -130,7 +130,7 @@ class BulletinModule : BulletinFragmentBase() {
         private fun onBulletinBarClick(view: View) {
             EventTrackerProvider.getInstance().getTracker().setContentCategory(ContentCategory.BULLETINS)
             Analytics.getInstance().logSelectContent(AnalyticsEvent.CLICK_BULLETIN_BAR)
-            NavigatorAccess.get().navigate(RepositoryHolder.provide())
+            NavigatorAccess.get().navigateTo(RepositoryHolder.provide())
         }
     }
 }

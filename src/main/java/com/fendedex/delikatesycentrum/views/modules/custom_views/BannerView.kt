@@ -289,7 +289,7 @@ class BannerView : HiltBannerView, View.OnClickListener {
     }
 
     private fun openInWebView(deeplink: String?) {
-        NavigatorAccess.get().navigate(BannerRequests.create(deeplink, null, false))
+        NavigatorAccess.get().navigateTo(BannerRequests.create(deeplink, null, false))
     }
 
     override fun onDetachedFromWindow() {

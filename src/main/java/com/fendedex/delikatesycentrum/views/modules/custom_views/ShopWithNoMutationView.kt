@@ -29,7 +29,7 @@ class ShopWithNoMutationView(context: Context, attrs: AttributeSet?) : LinearLay
 
     private fun setListeners() {
         // The button is looked up by id, so this is skipped if the layout lacks it.
-        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigate(NavigationTarget.actionToShops(true)) }
+        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigateTo(NavigationTarget.actionToShops(true)) }
     }
 
 }

@@ -46,23 +46,23 @@ class BottomNavBar : BaseFragment(), BottomBarListener {
     private fun onElementSelected(element: BottomBarElements) {
         when (element) {
             BottomBarElements.DesktopButton -> {
-                NavigatorAccess.get().navigate(PlatformFlowFactory.create())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
                 // Each tab navigates first and then posts a reload, so listeners reload after the
                 // new screen is pushed.
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.ShoppingButton -> {
-                NavigatorAccess.get().navigate(ShoppingFragments.create(ShoppingTab.Savings))
+                NavigatorAccess.get().navigateTo(ShoppingFragments.create(ShoppingTab.Savings))
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.BulletinButton -> {
                 EventTrackerProvider.get().tracker().trackContentVisit(ContentCategory.BULLETINS)
-                NavigatorAccess.get().navigate(RepositoryHolder.create())
+                NavigatorAccess.get().navigateTo(RepositoryHolder.create())
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.CouponsButton -> {
                 Analytics.getInstance().logSelectContent(AnalyticsEvent.CLICK_USER_OFFERS_TAB)
-                NavigatorAccess.get().navigate(ServiceHolder.create())
+                NavigatorAccess.get().navigateTo(ServiceHolder.create())
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.MoreButton -> {

@@ -31,10 +31,10 @@ class TopNavBarTextView @JvmOverloads constructor(
      * A banner web page on top decides for itself how to go back. Every other screen is popped.
      */
     private fun navigateBack() {
-        if (NavigatorAccess.get().isOnTop(BannerWebviewFragment::class.java)) {
+        if (NavigatorAccess.get().hasScreen(BannerWebviewFragment::class.java)) {
             val refreshListener =
                 Event.Bus.post(RefreshListener::class.java)
-            refreshListener.onBackRequested()
+            refreshListener.onRefresh()
         } else {
             NavigatorAccess.get().pop()
         }

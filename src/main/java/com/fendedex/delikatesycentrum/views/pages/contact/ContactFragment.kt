@@ -73,7 +73,7 @@ class ContactFragment : ContactFragmentBase() {
     private fun loadUserData() {
         // When the repository is disabled, nothing is fetched and the form starts empty.
         if (!userRepository.isEnabled) return
-        NavigatorAccess.get().showProgress()
+        NavigatorAccess.get().showDialog()
         this.lifecycleScope.launch {
             val response = try {
                 Rest.getUserServiceRestKt().fetchUserData()
@@ -81,7 +81,7 @@ class ContactFragment : ContactFragmentBase() {
 
             // Progress is hidden before the result is checked, so it closes whether the fetch
             // succeeded, failed or threw.
-            NavigatorAccess.get().hideProgress()
+            NavigatorAccess.get().clearStack()
 
             // A thrown error becomes null above, and a failed or bodyless response is ignored too.
             // In every such case the fields stay as they were and nothing is shown to the user.
@@ -216,7 +216,7 @@ class ContactFragment : ContactFragmentBase() {
 
     // Callback po wysłaniu wiadomości
     private fun onMessageSent(success: Boolean, message: ContactUserModel?, error: Throwable?, errorMessage: String) {
-        NavigatorAccess.get().hideProgress()
+        NavigatorAccess.get().clearStack()
 
         // Only the success flag is used here. The returned model and error details are ignored,
         // and the same dialog is shown with a different title.
@@ -248,7 +248,7 @@ class ContactFragment : ContactFragmentBase() {
 
             // This progress indicator is hidden in onMessageSent, which is the only place the send
             // result arrives.
-            NavigatorAccess.get().showProgress()
+            NavigatorAccess.get().showDialog()
 
             UserReqeuestHelper.sendMessage(model, ::onMessageSent)
         }

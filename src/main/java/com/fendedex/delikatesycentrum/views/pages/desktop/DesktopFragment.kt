@@ -121,7 +121,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
                     // Cleared before navigating so that returning to this screen does not open
                     // registration again.
                     showRegistration = false
-                    NavigatorAccess.getInstance().navigate(HomeScreens.registration())
+                    NavigatorAccess.get().navigateTo(HomeScreens.registration())
                 }
                 User.isLoggedIn() && AppConfig.Flags.registrationPushPending.get() == true -> {
                     // The flag is cleared before sending, so the registration event goes out once

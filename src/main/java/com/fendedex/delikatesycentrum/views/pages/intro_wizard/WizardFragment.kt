@@ -136,12 +136,12 @@ class WizardFragment : BaseFragment() {
     private fun navigateToDesktop() {
         // The intro is marked seen before navigating, on both the skip and registration paths.
         User.SEEN_WIZARD_INTRO.set(true)
-        NavigatorAccess.get().navigate(ForwardNavigation.WIZARD_DESKTOP)
+        NavigatorAccess.get().navigateForward(ForwardNavigation.WIZARD_DESKTOP)
     }
 
     private fun navigateToRegistration() {
         User.SEEN_WIZARD_INTRO.set(true)
-        NavigatorAccess.get().navigate(ForwardNavigation.WIZARD_REGISTRATION)
+        NavigatorAccess.get().navigateForward(ForwardNavigation.WIZARD_REGISTRATION)
     }
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {

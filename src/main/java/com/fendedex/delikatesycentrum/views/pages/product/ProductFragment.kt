@@ -264,10 +264,10 @@ internal class ProductFragment : ProductFragmentHiltBase() {
         // Without a product, the click does nothing.
         product ?: return
         if (loginOnly) {
-            NavigatorAccess.get().navigate(HomeScreens.factory.loginDirections())
+            NavigatorAccess.get().navigateTo(HomeScreens.factory.loginDirections())
         } else {
             // The request holds this single product id and an empty second list.
-            NavigatorAccess.get().navigate(
+            NavigatorAccess.get().navigateTo(
                 ShoppingListRequests.factory.addToListDirections(
                     ShoppingListProductsWrapper(
                         listOf(product.productId),

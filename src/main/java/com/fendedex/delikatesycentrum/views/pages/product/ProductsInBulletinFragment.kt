@@ -115,7 +115,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
                 emptyList(),
             )
             wrapper = productsWrapper
-            NavigatorAccess.get().push(
+            NavigatorAccess.get().addPage(
                 ShoppingListRequests.factory.create(productsWrapper),
             )
         }

@@ -96,10 +96,10 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
 
         searchBar.apply {
             filterListButton.setOnClickListener {
-                NavigatorAccess.get().navigate(ProductFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductFilterFactory.create(viewModel.filtering))
             }
             sortButton.setOnClickListener {
-                NavigatorAccess.get().navigate(ProductListFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductListFilterFactory.create(viewModel.filtering))
             }
             searchButton.setOnClickListener {
                 Ui.hideSoftInput(it);
@@ -140,7 +140,7 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
                     // shopping list screen.
                     val wrapper = ShoppingListProductsWrapper(list, emptyList())
                     shoppingListWrapper = wrapper
-                    NavigatorAccess.get().navigate(ShoppingListRequests.create(wrapper))
+                    NavigatorAccess.get().navigateTo(ShoppingListRequests.create(wrapper))
                 }
             }
         }

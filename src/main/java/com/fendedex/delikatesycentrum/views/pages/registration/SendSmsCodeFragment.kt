@@ -92,8 +92,8 @@ class SendSmsCodeFragment : BaseFragment() {
 
         // Shows a loading overlay while sendCode is running.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            if (it) NavigatorAccess.get().showLoading()
-            else NavigatorAccess.get().hideLoading()
+            if (it) NavigatorAccess.get().showDialog()
+            else NavigatorAccess.get().clearStack()
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
@@ -101,7 +101,7 @@ class SendSmsCodeFragment : BaseFragment() {
             // same number, card flag and mode.
             if (it == null) {
                 // SUCCESS
-                NavigatorAccess.get().navigate(
+                NavigatorAccess.get().navigateTo(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneNumber,
                         viewModel.isWithCard,

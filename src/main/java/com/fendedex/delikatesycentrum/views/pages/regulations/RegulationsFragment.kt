@@ -59,16 +59,16 @@ class RegulationsFragment : InjectableFragment() {
             {
                 when (it) {
                     RegulationsLoadingState -> {
-                        NavigatorAccess.get().showLoader()
+                        NavigatorAccess.get().showDialog()
                     }
 
                     // On error the loader is hidden and the WebView is left unchanged.
                     RegulationsErrorState -> {
-                        NavigatorAccess.get().hideLoader()
+                        NavigatorAccess.get().clearStack()
                     }
 
                     is RegulationsSuccessState -> {
-                        NavigatorAccess.get().hideLoader()
+                        NavigatorAccess.get().clearStack()
                         // With a null base URL, relative links in the regulation HTML have no
                         // server to resolve against.
                         binding?.webView?.loadDataWithBaseURL(

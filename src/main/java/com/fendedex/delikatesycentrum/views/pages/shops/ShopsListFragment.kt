@@ -119,7 +119,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         // bar and navigation settings.
         if(isFromMapFragment){
             NavigatorAccess.get().pop()
-            NavigatorAccess.get().navigate(NavigationTarget.create(showBottomBar, navigation))
+            NavigatorAccess.get().navigateTo(NavigationTarget.create(showBottomBar, navigation))
         }else{
             NavigatorAccess.get().pop()
         }

@@ -159,7 +159,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
 
         private fun onRulesClick(view: View) {
             // Opens the regulations URL through a banner request.
-            NavigatorAccess.get().navigate(
+            NavigatorAccess.get().navigateTo(
                 BannerRequests.create(ScratchConfig.regulationsUrl.get(), null, true)
             )
         }

@@ -97,11 +97,11 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
     }
 
     override fun onCardLoaded(scratchCard: ScratchCard) {
-        NavigatorAccess.navigator().addPage(ScratchCardMapper.map(scratchCard))
+        NavigatorAccess.get().addPage(ScratchCardMapper.map(scratchCard))
     }
 
     override fun onAwardHistoryLoaded(award: HistoricalOnePennyAward) {
-        NavigatorAccess.navigator().addPage(AwardMapper.map(award))
+        NavigatorAccess.get().addPage(AwardMapper.map(award))
     }
 
     /**
@@ -116,10 +116,10 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 selectTab(ScratchTab.RULES, false)
             }
             ScratchAction.AwardsHistory -> {
-                NavigatorAccess.navigator().addPage(ScratchAwardMapper.map(ScratchCardAwardType.ONE_PENNY))
+                NavigatorAccess.get().addPage(ScratchAwardMapper.map(ScratchCardAwardType.ONE_PENNY))
             }
             ScratchAction.DiscountHistory -> {
-                NavigatorAccess.navigator().addPage(ScratchAwardMapper.map(ScratchCardAwardType.DISCOUNT))
+                NavigatorAccess.get().addPage(ScratchAwardMapper.map(ScratchCardAwardType.DISCOUNT))
             }
             ScratchAction.YourScratches -> {
                 selectTab(ScratchTab.SCRATCHES, false)
@@ -134,10 +134,10 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 SessionManager.instance.refreshWallet()
             }
             ScratchAction.Login -> {
-                NavigatorAccess.navigator().addPage(HomeScreens.home())
+                NavigatorAccess.get().addPage(HomeScreens.home())
             }
             ScratchAction.Products -> {
-                NavigatorAccess.navigator().addPage(
+                NavigatorAccess.get().addPage(
                     FilteringScreenFactory.createFilteringScreen(
                         Filtering().apply {
                             // Product filtering is limited to the promotion wallet id read at
@@ -154,7 +154,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 // Saved before leaving for the regulations page. This is the only action that
                 // stores state for restoring on return.
                 saveRecyclerState()
-                NavigatorAccess.navigator().addPage(
+                NavigatorAccess.get().addPage(
                     BannerRequests.create(
                         AppSettings.userNormalScratchWalletId.get(), null, true
                     )
@@ -340,7 +340,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
     }
 
     private fun onBackClicked(view: View) {
-        NavigatorAccess.navigator().pop()
+        NavigatorAccess.get().pop()
     }
 
     companion object {

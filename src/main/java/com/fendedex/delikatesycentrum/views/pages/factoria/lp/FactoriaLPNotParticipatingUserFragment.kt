@@ -178,7 +178,7 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 
 	private fun openRegulation(quadaTo: QuadaTo, view: View) {
 		NavigatorAccess.get()
-			.navigate(
+			.navigateTo(
 				BannerRequests.factory.create(quadaTo.statutePDFPath, null, true, true)
 			)
 	}
@@ -193,7 +193,7 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 
 			when (viewModel.processCampaignAction()) {
 				FactoriaLpState.NavigateHome -> {
-					NavigatorAccess.get().navigate(HomeScreens.home())
+					NavigatorAccess.get().navigateTo(HomeScreens.home())
 				}
 				FactoriaLpState.AgreementRequired -> {
 					AgreementDialog.newInstance(actionGuid = actionId, walletName = walletName).showIfResumed()

@@ -78,7 +78,7 @@ class InactiveAccountActivationFragment : BaseFragment() {
         // moves to SMS code entry as an activation, not a new registration.
         viewModel.active.observe(viewLifecycleOwner) { result ->
             if (result) {
-                NavigatorAccess.get().navigate(
+                NavigatorAccess.get().navigateTo(
                     SmsCodeFragmentDirections.actionToSmsCode(
                         phoneNumber = viewModel.phoneNumber,
                         isNewRegistration = false,
@@ -94,9 +94,9 @@ class InactiveAccountActivationFragment : BaseFragment() {
         // Drives the shared loading overlay for the check.
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
-                NavigatorAccess.get().showLoading()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess.get().hideLoading()
+                NavigatorAccess.get().clearStack()
             }
         }
 

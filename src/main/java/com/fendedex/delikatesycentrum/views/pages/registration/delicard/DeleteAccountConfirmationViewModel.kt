@@ -65,13 +65,13 @@ class DeleteAccountConfirmationViewModel(savedStateHandle: SavedStateHandle) : B
                 return@launch
             }
 
-            NavigatorAccess.get().showLoading()
+            NavigatorAccess.get().showDialog()
             // Keeps the loading overlay up for at least 500 ms before the request.
             delay(500)
 
             val result = UserRepository.deleteAccount(etag)
 
-            NavigatorAccess.get().hideLoading()
+            NavigatorAccess.get().clearStack()
 
             if (result) {
                 mutableErrorEvent.value = null
@@ -80,7 +80,7 @@ class DeleteAccountConfirmationViewModel(savedStateHandle: SavedStateHandle) : B
                 // then the success toast is shown.
                 User.logoutInApp(false, melvarelManager)
 
-                NavigatorAccess.get().navigateAsRoot(PlatformFlowFactory.FlowFactoryHelper.createNotAuthorized())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.FlowFactoryHelper.createNotAuthorized())
 
                 MessageDialog.show(R.string.delete_account_account_deleted, ToastType.SUCCESS).showIfResumed()
             } else {

@@ -109,8 +109,8 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
         // A null value falls into the else branch and hides the loader.
         viewModel.isLoading.observe(viewLifecycleOwner) { show ->
             when (show) {
-                true -> NavigatorAccess.get().showLoading()
-                else -> NavigatorAccess.get().hideLoading()
+                true -> NavigatorAccess.get().showDialog()
+                else -> NavigatorAccess.get().clearStack()
             }
         }
         viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
@@ -160,7 +160,7 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
 
     private fun openDelicardDeeplink(delicardNumber: String?, view: View) {
         // A null number is sent as an empty string.
-        NavigatorAccess.get().navigate(DelicardQueries.create(delicardNumber ?: ""))
+        NavigatorAccess.get().navigateTo(DelicardQueries.create(delicardNumber ?: ""))
     }
 
     // Failures while rendering the barcode are ignored

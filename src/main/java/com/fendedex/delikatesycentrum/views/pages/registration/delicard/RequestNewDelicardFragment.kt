@@ -72,13 +72,13 @@ class RequestNewDelicardFragment : BaseFragment() {
     private fun onGetNewDelicardClick(view: View) {
         // The `?: ""` keeps the success object's number non-null. Only the texts and SuccessMode
         // differ from the virtual option.
-        NavigatorAccess.get().navigate(SuccessPageFactory.create(SuccessObject(getString(R.string.get_new_delicard),
+        NavigatorAccess.get().navigateTo(SuccessPageFactory.create(SuccessObject(getString(R.string.get_new_delicard),
                 getString(R.string.get_new_delicard_desc),
                 delicardNumber ?: ""), SuccessMode.DelicardPlasticActivation, true))
     }
 
     private fun onVirtualDelicardClick(view: View) {
-        NavigatorAccess.get().navigate(SuccessPageFactory.create(SuccessObject(getString(R.string.congratulations),
+        NavigatorAccess.get().navigateTo(SuccessPageFactory.create(SuccessObject(getString(R.string.congratulations),
                 getString(R.string.virtual_delicard_req_desc),
                 delicardNumber ?: ""), SuccessMode.DelicardVirtualActivation, true))
     }

@@ -77,14 +77,14 @@ class LoginFragment : BaseHiltFragment(), EventListener {
 
         viewModel.dialog.observe(viewLifecycleOwner) { error ->
             if (error == null) {
-                NavigatorAccess.get().setRoot(PlatformFlowFactory.create())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
             } else {
                 ErrorDialogFragment.newInstance(error).showIfResumed()
             }
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { show ->
-            if (show) NavigatorAccess.get().showLoading() else NavigatorAccess.get().hideLoading()
+            if (show) NavigatorAccess.get().showDialog() else NavigatorAccess.get().clearStack()
         }
 
         viewModel.resetEvent.observe(viewLifecycleOwner) { nextPwd ->
@@ -123,7 +123,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
                     override fun onClick(widget: View) {
                         // The phone number is read when the link is tapped, not when the text is
                         // built.
-                        NavigatorAccess.get().push(PhonePageProvider.newInstance(viewModel.phoneNumber))
+                        NavigatorAccess.get().addPage(PhonePageProvider.newInstance(viewModel.phoneNumber))
                     }
                 }
             )
@@ -134,7 +134,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
     }
 
     override fun onRegisterRequested() {
-        NavigatorAccess.get().setRoot(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
     }
 
     companion object

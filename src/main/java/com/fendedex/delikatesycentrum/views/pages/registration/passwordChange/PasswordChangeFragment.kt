@@ -84,9 +84,9 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
         // While this is true a loading overlay is shown. False hides it again.
         viewModel.resultLiveData.observe(viewLifecycleOwner) { show ->
             if (show) {
-                NavigatorAccess.get().showLoading()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess.get().hideLoading()
+                NavigatorAccess.get().clearStack()
             }
         }
 
@@ -113,7 +113,7 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
     override fun navigateToHome() {
         // Replaces the whole navigation stack with the platform flow, so back does not return
         // here.
-        NavigatorAccess.get().setRoot(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
     }
 
 }

@@ -33,10 +33,10 @@ class UserProfileFragment : BaseFragment() {
     private fun onAdapterItemClick(item: UserProfileItem) {
         when (item) {
             UserProfileItem.Delicard -> {
-                NavigatorAccess.get().navigate(DelicardFragment.newInstance())
+                NavigatorAccess.get().navigateTo(DelicardFragment.newInstance())
             }
             UserProfileItem.Account -> {
-                NavigatorAccess.get().navigate(AccountScreenFactory.create(false))
+                NavigatorAccess.get().navigateTo(AccountScreenFactory.create(false))
             }
         }
     }
@@ -96,7 +96,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun onShopItemClick() {
-        NavigatorAccess.get().navigate(NavigationTarget.open(true))
+        NavigatorAccess.get().navigateTo(NavigationTarget.open(true))
     }
 
 }

@@ -135,19 +135,19 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
         // The loader is hidden before any navigation. A null or unrecognised value falls back to
         // the login screen.
         viewModel.navigation.observe(viewLifecycleOwner) { navigation: RegistrationNavigation? ->
-            NavigatorAccess.get().hideLoader()
+            NavigatorAccess.get().clearStack()
             val directions = when (navigation) {
                 RegistrationNavigation.Summary -> RegistrationScreens.toSummary()
                 RegistrationNavigation.Login -> HomeScreens.toLogin()
                 else -> HomeScreens.toLogin()
             }
-            NavigatorAccess.get().navigate(directions)
+            NavigatorAccess.get().navigateTo(directions)
         }
         viewModel.loaderVisible.observe(viewLifecycleOwner) { show: Boolean ->
             if (show) {
-                NavigatorAccess.get().showLoader()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess.get().hideLoader()
+                NavigatorAccess.get().clearStack()
             }
         }
         // The screen is logged on every view creation, including after returning from the back

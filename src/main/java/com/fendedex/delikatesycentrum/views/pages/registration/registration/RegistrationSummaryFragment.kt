@@ -129,11 +129,11 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
     }
 
     private fun onCardClick(view: View) {
-        NavigatorAccess.get().navigate(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
     }
 
     private fun onNoCardClick(view: View) {
-        NavigatorAccess.get().navigate(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
     }
 
 }

@@ -27,7 +27,7 @@ class AccountActivationViewModel(state: SavedStateHandle) : SmsCodeViewModel(sta
             ResourceUtils.getString(R.string.all_ok),
             ResourceUtils.getString(R.string.account_successfully_activated), phoneNumber)
         val successPage = SuccessPageFactory.create(object_, SuccessMode.AccountActivation)
-        NavigatorAccess.get().push(successPage)
+        NavigatorAccess.get().addPage(successPage)
     }
 
     override fun getScreenData(): ScreenName {

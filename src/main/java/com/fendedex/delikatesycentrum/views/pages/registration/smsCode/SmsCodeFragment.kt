@@ -74,9 +74,9 @@ class SmsCodeFragment : BaseFragment(), ValueListener {
         viewModel.results
             .observe(viewLifecycleOwner) { show ->
                 if (show) {
-                    NavigatorAccess.get().showLoading()
+                    NavigatorAccess.get().showDialog()
                 } else {
-                    NavigatorAccess.get().hideLoading()
+                    NavigatorAccess.get().clearStack()
                 }
             }
 

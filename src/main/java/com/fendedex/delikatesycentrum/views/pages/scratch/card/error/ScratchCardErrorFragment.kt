@@ -79,10 +79,10 @@ class ScratchCardErrorFragment : BaseFragment() {
         when (navEvent) {
             Outcome.OutcomeGroup.OutcomeGroupSecond -> onDismiss()
             Outcome.OutcomeFlagged.OutcomeFlaggedFirst -> onDismiss()
-            Outcome.OutcomeFlagged.OutcomeFlaggedSecond -> NavigatorAccess.get().push(
+            Outcome.OutcomeFlagged.OutcomeFlaggedSecond -> NavigatorAccess.get().addPage(
                 ExAccess.forTab(ScratchTab.AWARDS)
             )
-            Outcome.OutcomeFlagged.OutcomeFlaggedThird -> NavigatorAccess.get().push(
+            Outcome.OutcomeFlagged.OutcomeFlaggedThird -> NavigatorAccess.get().addPage(
                 ExAccess.forTab(ScratchTab.AWARDS)
             )
             Outcome.OutcomeNone,

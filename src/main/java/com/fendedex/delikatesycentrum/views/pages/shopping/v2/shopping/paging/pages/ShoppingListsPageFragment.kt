@@ -132,7 +132,7 @@ class ShoppingListsPageFragment : ShoppingPageFragment(), ShoppingListsAdapter.S
             Analytics.getInstance().logViewItem(ScreenName.SHOW_SHOPPING_LIST)
             // Without a given list the default one is used
             NavigatorAccess.get()
-                .navigate(ShoppingListDetailsDirections.toDetails((list ?: ShoppingListRepository.createDefaultList()).id))
+                .navigateTo(ShoppingListDetailsDirections.toDetails((list ?: ShoppingListRepository.createDefaultList()).id))
         }
     }
 
@@ -142,13 +142,13 @@ class ShoppingListsPageFragment : ShoppingPageFragment(), ShoppingListsAdapter.S
     }
 
     private fun onSupportClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        NavigatorAccess.get().navigate(ServiceLocator.toPromotions())
+        NavigatorAccess.get().navigateTo(ServiceLocator.toPromotions())
     }
 
     private fun openEditor(list: ShoppingList?, mode: ShoppingListEditMode) {
         lifecycleScope.launch {
             // Without a given list the default one is used
-            NavigatorAccess.get().navigate(
+            NavigatorAccess.get().navigateTo(
                 ShoppingListEditDirections.toEdit((list ?: ShoppingListRepository.createDefaultList()).id, mode)
             )
         }

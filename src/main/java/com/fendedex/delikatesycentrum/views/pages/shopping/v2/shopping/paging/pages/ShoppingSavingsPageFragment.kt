@@ -128,19 +128,19 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
     }
 
     override fun onLoginClicked() {
-        NavigatorAccess.get().navigate(HomeScreens.toLogin())
+        NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     }
 
     override fun onReceiptClicked(receipt: Receipt?) {
         // Receipts that are null are ignored and do not navigate.
         if (receipt != null) {
             Analytics.getInstance().logViewItem(ScreenName.SHOW_RECEIPT)
-            NavigatorAccess.get().navigate(ShopRequests.toReceiptDetails(receipt.id, false))
+            NavigatorAccess.get().navigateTo(ShopRequests.toReceiptDetails(receipt.id, false))
         }
     }
 
     override fun onSavingsClicked() {
-        NavigatorAccess.get().navigate(ServiceLocator.toPromotions())
+        NavigatorAccess.get().navigateTo(ServiceLocator.toPromotions())
     }
 
     override fun onRateClicked(receipt: Receipt?) {

@@ -1,0 +1,512 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.fendedex.delikatesycentrum.App;
+import com.fendedex.delikatesycentrum.functional.rest.interfaces.AppsoupApi;
+import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt;
+import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
+import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.fendedex.delikatesycentrum.views.activities.SplashActivity;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import app.analytics.AnalyticsManager;
+import app.analytics.MelvarelManager;
+import app.analytics2.EventLogger;
+import app.image3.ImageLoader;
+import app.model.DateHelper;
+import app.model.ValueProvider;
+import app.prefs.Preferences;
+import app.session.UserCallback;
+import app.sync2.ResponseSaver;
+import app.sync2.SyncManager;
+import app.torneria.AnalyticsModule;
+import app.torneria.AnalyticsModule2;
+import app.torneria.CoreModule;
+import app.torneria.ParserModule;
+import app.torneria.PrisaLioModule;
+import app.torneria.ProvideAppsoupApiProvider;
+import app.torneria.ProvideCampaignRepositoryProvider;
+import app.torneria.ProvideCartServiceProvider;
+import app.torneria.ProvideCoreModuleProvider;
+import app.torneria.ProvideCouponRepositoryProvider;
+import app.torneria.ProvideCouponServiceProvider;
+import app.torneria.ProvideOrderApiProvider;
+import app.torneria.ProvideOrderServiceProvider;
+import app.torneria.ProvidePriceServiceProvider;
+import app.torneria.ProvidePrisaLioManagerProvider;
+import app.torneria.ProvidePrisaLioServiceProvider;
+import app.torneria.ProvideQuizApiProvider;
+import app.torneria.ProvideQuizRewardsProvider;
+import app.torneria.ProvideUserInterfaceProvider;
+import app.torneria.ProvideUserRepositoryProvider;
+import app.torneria.StorageModule;
+import app.torneria.UserCacheModule;
+import app.torneria.UserModule;
+import components.MainActivityComponent;
+import components.SplashActivityComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * The application's object graph, written out as the Hilt processor would generate it: the
+ * singleton component and its child components (activity-retained, activity, fragment, view,
+ * view-with-fragment, view model). Each object comes from a provider of app.torneria; the
+ * stateful managers are singletons, the rest are made per request.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationContextModule applicationContextModule;
+
+        private Builder() {
+        }
+
+        public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+            return this;
+        }
+
+        public BaseInjectableActivity build() {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+            return new SingletonCImpl(applicationContextModule);
+        }
+    }
+
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+
+        private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(singletonCImpl);
+        }
+    }
+
+    private static final class ActivityCBuilder implements ActivityComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityRetainedCImpl activityRetainedCImpl;
+        private Activity activity;
+
+        private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+        }
+    }
+
+    private static final class FragmentCBuilder implements FragmentComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityCImpl activityCImpl;
+        private Fragment fragment;
+
+        private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentCImpl(singletonCImpl, activityCImpl, fragment);
+        }
+    }
+
+    private static final class ViewCBuilder implements ViewComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityCImpl activityCImpl;
+        private View view;
+
+        private ViewCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public ViewCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl(singletonCImpl, activityCImpl, view);
+        }
+    }
+
+    private static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private final FragmentCImpl fragmentCImpl;
+        private View view;
+
+        private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl, FragmentCImpl fragmentCImpl) {
+            this.singletonCImpl = singletonCImpl;
+            this.fragmentCImpl = fragmentCImpl;
+        }
+
+        @Override
+        public ViewWithFragmentCBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewWithFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentCImpl(singletonCImpl, fragmentCImpl, view);
+        }
+    }
+
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final SingletonCImpl singletonCImpl;
+        private SavedStateHandle savedStateHandle;
+
+        private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelCImpl(singletonCImpl, savedStateHandle);
+        }
+    }
+
+    /**
+     * The view-with-fragment component: nothing is injected at this level.
+     */
+    private static final class ViewWithFragmentCImpl extends BaseController {
+        private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl, FragmentCImpl fragmentCImpl, View view) {
+        }
+    }
+
+    /**
+     * Fragment level: one injector method per fragment glue class.
+     */
+    private static final class FragmentCImpl implements FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+            GeneratedComponent {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityCImpl activityCImpl;
+
+        private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(singletonCImpl, this);
+        }
+    }
+
+    /**
+     * View level: one injector method per view glue class.
+     */
+    private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+        private final SingletonCImpl singletonCImpl;
+
+        private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
+            this.singletonCImpl = singletonCImpl;
+        }
+    }
+
+    /**
+     * Activity level: injects SplashActivity and MainActivity and builds the fragment and view
+     * components.
+     */
+    private static final class ActivityCImpl extends BaseActivity {
+        private final SingletonCImpl singletonCImpl;
+        private final ActivityRetainedCImpl activityRetainedCImpl;
+
+        private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity splashActivity) {
+            splashActivity.imageLoader = singletonCImpl.imageLoaderProvider.get();
+            splashActivity.prisaLioManager = singletonCImpl.prisaLioManagerProvider.get();
+            splashActivity.syncManager = singletonCImpl.syncManagerProvider.get();
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            mainActivity.sharedPreferencesManager = singletonCImpl.preferences();
+            mainActivity.melvarelManager = singletonCImpl.melvarelManagerProvider.get();
+            mainActivity.syncManager = singletonCImpl.syncManagerProvider.get();
+            mainActivity.deeplinkNavigation = singletonCImpl.deeplinkNavigationProvider.get();
+            mainActivity.dateHelper = singletonCImpl.dateHelper();
+            mainActivity.perspectiveDataUtil = singletonCImpl.userCallbackProvider.get();
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    ViewModelCImpl.KEYS, new ViewModelCBuilder(singletonCImpl));
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonCImpl, this);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder(singletonCImpl, this);
+        }
+    }
+
+    /**
+     * View model level: the @HiltViewModel classes by name, each made from its factory.
+     */
+    private static final class ViewModelCImpl extends BaseBottomSheet {
+        static final Set<String> KEYS = Collections.emptySet();
+
+        private final SingletonCImpl singletonCImpl;
+        private final SavedStateHandle savedStateHandle;
+
+        private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
+            this.singletonCImpl = singletonCImpl;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        @Override
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public Map<String, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    /**
+     * Activity-retained level: holds the lifecycle that outlives configuration changes.
+     */
+    private static final class ActivityRetainedCImpl extends BaseDialogFragment {
+        private final SingletonCImpl singletonCImpl;
+        private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(
+                new Provider<ActivityRetainedLifecycle>() {
+                    @Override
+                    public ActivityRetainedLifecycle get() {
+                        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                                .provideActivityRetainedLifecycle();
+                    }
+                });
+
+        private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+            this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(singletonCImpl, this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycleProvider.get();
+        }
+    }
+
+    /**
+     * Singleton level: the modules of app.torneria and the application-wide objects.
+     */
+    private static final class SingletonCImpl extends BaseInjectableActivity {
+        private final ApplicationContextModule applicationContextModule;
+        private final CoreModule coreModule = new CoreModule();
+        private final UserModule userModule = new UserModule();
+        private final ParserModule parserModule = new ParserModule();
+        private final PrisaLioModule prisaLioModule = new PrisaLioModule();
+        private final StorageModule storageModule = new StorageModule();
+        private final AnalyticsModule analyticsModule = new AnalyticsModule();
+        private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
+        private final UserCacheModule userCacheModule = new UserCacheModule();
+
+        final Provider<ImageLoader> imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(this, 0));
+        final Provider<MelvarelManager> melvarelManagerProvider = DoubleCheck.provider(new SwitchingProvider<MelvarelManager>(this, 1));
+        final Provider<IPrisaLioManager> prisaLioManagerProvider = DoubleCheck.provider(new SwitchingProvider<IPrisaLioManager>(this, 2));
+        final Provider<SyncManager> syncManagerProvider = DoubleCheck.provider(new SwitchingProvider<SyncManager>(this, 3));
+        final Provider<AnalyticsManager> analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(this, 4));
+        final Provider<EventLogger> eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<EventLogger>(this, 5));
+        final Provider<deeplink.DeeplinkNavigation> deeplinkNavigationProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.DeeplinkNavigation>(this, 6));
+        final Provider<UserCallback> userCallbackProvider = DoubleCheck.provider(new SwitchingProvider<UserCallback>(this, 7));
+
+        private SingletonCImpl(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = applicationContextModule;
+        }
+
+        Context context() {
+            return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        }
+
+        DateHelper dateHelper() {
+            return ProvideCoreModuleProvider.get(coreModule);
+        }
+
+        ValueProvider valueProvider() {
+            return ProvideCouponRepositoryProvider.get(coreModule);
+        }
+
+        Preferences preferences() {
+            return ProvidePrisaLioServiceProvider.get(analyticsModule, context());
+        }
+
+        AppsoupApi appsoupApi() {
+            return ProvideAppsoupApiProvider.get();
+        }
+
+        UserInterfaceKt userInterface() {
+            return ProvideUserInterfaceProvider.get();
+        }
+
+        ResponseSaver responseSaver() {
+            return ProvideCartServiceProvider.get(parserModule, context());
+        }
+
+        @Override
+        public void inject(App app) {
+            AppFieldInjector.setTracker(app, imageLoaderProvider.get());
+            AppFieldInjector.setSession(app, melvarelManagerProvider.get());
+            AppFieldInjector.setPreferences(app, dateHelper());
+        }
+
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(this);
+        }
+
+        private static final class SwitchingProvider<T> implements Provider<T> {
+            private final SingletonCImpl singletonCImpl;
+            private final int id;
+
+            SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+                this.singletonCImpl = singletonCImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                SingletonCImpl c = singletonCImpl;
+                switch (id) {
+                    case 0:
+                        return (T) ProvideQuizRewardsProvider.get(c.storageModule, c.context());
+                    case 1:
+                        return (T) ProvidePriceServiceProvider.get(c.analyticsModule2, c.context(), c.valueProvider(), c.dateHelper());
+                    case 2:
+                        return (T) ProvidePrisaLioManagerProvider.get(c.prisaLioModule, c.preferences(), c.dateHelper(), c.appsoupApi());
+                    case 3:
+                        return (T) ProvideCampaignRepositoryProvider.get(c.parserModule, c.responseSaver(), c.dateHelper(), c.prisaLioManagerProvider.get());
+                    case 4:
+                        return (T) ProvideOrderServiceProvider.get(c.analyticsModule2, c.dateHelper(), c.valueProvider());
+                    case 5:
+                        return (T) ProvideOrderApiProvider.get(c.analyticsModule2, c.analyticsManagerProvider.get());
+                    case 6:
+                        return (T) ProvideCouponServiceProvider.get(c.analyticsModule, c.context(), c.eventLoggerProvider.get());
+                    case 7:
+                        return (T) ProvideQuizApiProvider.get(c.userCacheModule, ProvideUserRepositoryProvider.get(c.userModule), c.userInterface());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.scratchv3;
+
+/**
+ * Listed by the component declarations in app.core; no glue class injects through it.
+ */
+public interface ScratchV3FragmentInjector {
+}

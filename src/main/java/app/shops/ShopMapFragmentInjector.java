@@ -1,0 +1,7 @@
+package app.shops;
+
+/**
+ * Listed by the component declarations in app.core; no glue class injects through it.
+ */
+public interface ShopMapFragmentInjector {
+}

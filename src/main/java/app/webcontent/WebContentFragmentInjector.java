@@ -1,0 +1,7 @@
+package app.webcontent;
+
+/**
+ * Listed by the component declarations in app.core; no glue class injects through it.
+ */
+public interface WebContentFragmentInjector {
+}
