@@ -51,6 +51,8 @@ ARGS=(package -f -m --auto-add-overlay --no-version-vectors
   -J "$TARGET/generated-sources/r" -F "$OUT/resources.ap_"
   -S "$BASEDIR/src/main/res")
 for r in "${RESDIRS[@]}"; do ARGS+=(-S "$r"); done
+# + packages of SDK code kept in src/main/java that use their own R
+PKGS+=(com.melvarel.sdk pl.mivolix.messageexpertcore com.inverce.mod.core)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 if [ -n "$EXTRA" ]; then ARGS+=(--extra-packages "$EXTRA"); fi
 if [ -d "$BASEDIR/src/main/assets" ]; then ARGS+=(-A "$BASEDIR/src/main/assets"); fi

@@ -39,13 +39,13 @@ public final class BannerCardItemBinding implements a_2 {
     missingId: {
       // Field names and layout ids differ here: bannerImage is read from itemBannerCardBanner and
       // bannerTitle from itemBannerCardTitle.
-      id = R.ViewIds.itemBannerCardBanner;
+      id = R.id.itemBannerCardBanner;
       ShapeableImageView bannerImage = (ShapeableImageView) b_2.a(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemBannerCardTitle;
+      id = R.id.itemBannerCardTitle;
       TextView bannerTitle = (TextView) b_2.a(rootView, id);
       if (bannerTitle == null) {
         break missingId;

@@ -36,7 +36,7 @@ public final class ButtonBinding implements a_2 {
   public static ButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = (Button) b_2.a(rootView, id);
       if (button == null) {
         break missingId;

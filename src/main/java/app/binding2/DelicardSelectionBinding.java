@@ -105,13 +105,13 @@ public final class DelicardSelectionBinding implements a_2 {
     int id;
     // The id of the last lookup names the missing view on failure.
     missingId: {
-      id = R.ViewIds.bottomBarShadow;
+      id = R.id.bottomBarShadow;
       View bottomBarShadow = b_2.a(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       TextView close = (TextView) b_2.a(rootView, id);
       if (close == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class DelicardSelectionBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.contentConstraintLayout;
+      id = R.id.contentConstraintLayout;
       ConstraintLayout contentConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectPlasticDelicard;
+      id = R.id.selectPlasticDelicard;
       Button selectPlasticDelicard = (Button) b_2.a(rootView, id);
       if (selectPlasticDelicard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectVirtualDelicard;
+      id = R.id.selectVirtualDelicard;
       Button selectVirtualDelicard = (Button) b_2.a(rootView, id);
       if (selectVirtualDelicard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) b_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
@@ -156,61 +156,61 @@ public final class DelicardSelectionBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.virtualAndPlasticDelicard;
+      id = R.id.virtualAndPlasticDelicard;
       TextView virtualAndPlasticDelicard = (TextView) b_2.a(rootView, id);
       if (virtualAndPlasticDelicard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualAndPlasticDelicardConstraintLayout;
+      id = R.id.virtualAndPlasticDelicardConstraintLayout;
       ConstraintLayout virtualAndPlasticDelicardConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (virtualAndPlasticDelicardConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualAndPlasticDelicardContainer;
+      id = R.id.virtualAndPlasticDelicardContainer;
       CardView virtualAndPlasticDelicardContainer = (CardView) b_2.a(rootView, id);
       if (virtualAndPlasticDelicardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualAndPlasticDelicardDescription;
+      id = R.id.virtualAndPlasticDelicardDescription;
       TextView virtualAndPlasticDelicardDescription = (TextView) b_2.a(rootView, id);
       if (virtualAndPlasticDelicardDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualAndPlasticDelicardIcon;
+      id = R.id.virtualAndPlasticDelicardIcon;
       ImageView virtualAndPlasticDelicardIcon = (ImageView) b_2.a(rootView, id);
       if (virtualAndPlasticDelicardIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualDelicard;
+      id = R.id.virtualDelicard;
       TextView virtualDelicard = (TextView) b_2.a(rootView, id);
       if (virtualDelicard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualDelicardConstraintLayout;
+      id = R.id.virtualDelicardConstraintLayout;
       ConstraintLayout virtualDelicardConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (virtualDelicardConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualDelicardContainer;
+      id = R.id.virtualDelicardContainer;
       CardView virtualDelicardContainer = (CardView) b_2.a(rootView, id);
       if (virtualDelicardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualDelicardDescription;
+      id = R.id.virtualDelicardDescription;
       TextView virtualDelicardDescription = (TextView) b_2.a(rootView, id);
       if (virtualDelicardDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.virtualDelicardIcon;
+      id = R.id.virtualDelicardIcon;
       ImageView virtualDelicardIcon = (ImageView) b_2.a(rootView, id);
       if (virtualDelicardIcon == null) {
         break missingId;

@@ -141,43 +141,43 @@ public final class DesktopHomeBinding implements a_2 {
     int id;
     // The id of the last lookup names the missing view on failure.
     missingId: {
-      id = R.ViewIds.bulletin_module;
+      id = R.id.bulletin_module;
       FragmentContainerView bulletinModule = (FragmentContainerView) b_2.a(rootView, id);
       if (bulletinModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerLayout;
+      id = R.id.containerLayout;
       ContainerLayout containerLayout = (ContainerLayout) b_2.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factoria_module;
+      id = R.id.factoria_module;
       FragmentContainerView factoriaModule = (FragmentContainerView) b_2.a(rootView, id);
       if (factoriaModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_account_activation;
+      id = R.id.fragment_desktop_account_activation;
       AccountActivationModule fragmentDesktopAccountActivation = (AccountActivationModule) b_2.a(rootView, id);
       if (fragmentDesktopAccountActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_bottom_baar;
+      id = R.id.fragment_desktop_bottom_baar;
       FragmentContainerView fragmentDesktopBottomBaar = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentDesktopBottomBaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_card_dialog;
+      id = R.id.fragment_desktop_card_dialog;
       ImageButton fragmentDesktopCardDialog = (ImageButton) b_2.a(rootView, id);
       if (fragmentDesktopCardDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_card_hint;
+      id = R.id.fragment_desktop_card_hint;
       View fragmentDesktopCardHint = b_2.a(rootView, id);
       if (fragmentDesktopCardHint == null) {
         break missingId;
@@ -186,67 +186,67 @@ public final class DesktopHomeBinding implements a_2 {
       // CardHintBinding.bind therefore surfaces before any of the later lookups run.
       CardHintBinding binding_fragmentDesktopCardHint = CardHintBinding.bind(fragmentDesktopCardHint);
 
-      id = R.ViewIds.fragment_desktop_card_hint_bg;
+      id = R.id.fragment_desktop_card_hint_bg;
       View fragmentDesktopCardHintBg = b_2.a(rootView, id);
       if (fragmentDesktopCardHintBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_points_campaign;
+      id = R.id.fragment_desktop_points_campaign;
       FragmentContainerView fragmentDesktopPointsCampaign = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentDesktopPointsCampaign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_savings;
+      id = R.id.fragment_desktop_savings;
       SavingsModule fragmentDesktopSavings = (SavingsModule) b_2.a(rootView, id);
       if (fragmentDesktopSavings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_special_coupon_module;
+      id = R.id.fragment_desktop_special_coupon_module;
       ZenriBexModule fragmentDesktopSpecialCouponModule = (ZenriBexModule) b_2.a(rootView, id);
       if (fragmentDesktopSpecialCouponModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_top_baar;
+      id = R.id.fragment_desktop_top_baar;
       TopNavBarLogoView fragmentDesktopTopBaar = (TopNavBarLogoView) b_2.a(rootView, id);
       if (fragmentDesktopTopBaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_discounts_single_module_alcohol;
+      id = R.id.fragment_discounts_single_module_alcohol;
       FragmentContainerView fragmentDiscountsSingleModuleAlcohol = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentDiscountsSingleModuleAlcohol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_discounts_single_module_control;
+      id = R.id.fragment_discounts_single_module_control;
       FragmentContainerView fragmentDiscountsSingleModuleControl = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentDiscountsSingleModuleControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftTimerGuidelineUserWithCard;
+      id = R.id.leftTimerGuidelineUserWithCard;
       Guideline leftTimerGuideline = (Guideline) b_2.a(rootView, id);
       if (leftTimerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meatEncyclopediaModule;
+      id = R.id.meatEncyclopediaModule;
       FragmentContainerView meatEncyclopediaModule = (FragmentContainerView) b_2.a(rootView, id);
       if (meatEncyclopediaModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion_banner_module;
+      id = R.id.promotion_banner_module;
       FragmentContainerView promotionBannerModule = (FragmentContainerView) b_2.a(rootView, id);
       if (promotionBannerModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightTimerGuidelineUserWithCard;
+      id = R.id.rightTimerGuidelineUserWithCard;
       Guideline rightTimerGuideline = (Guideline) b_2.a(rootView, id);
       if (rightTimerGuideline == null) {
         break missingId;
@@ -260,19 +260,19 @@ public final class DesktopHomeBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.seasonal_fragment_module;
+      id = R.id.seasonal_fragment_module;
       FrameLayout seasonalFragmentModule = (FrameLayout) b_2.a(rootView, id);
       if (seasonalFragmentModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       ScratchTimer timer = (ScratchTimer) b_2.a(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_module;
+      id = R.id.youtube_module;
       FragmentContainerView youtubeModule = (FragmentContainerView) b_2.a(rootView, id);
       if (youtubeModule == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class DiscountsModuleBinding implements a_2 {
     public static DiscountsModuleBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.moduleDiscountDelicardIcon;
+            id = R.id.moduleDiscountDelicardIcon;
             ImageView delicardIcon = (ImageView) b_2.a(rootView, id);
             if (delicardIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moduleDiscountsHeader;
+            id = R.id.moduleDiscountsHeader;
             TextView discountsHeader = (TextView) b_2.a(rootView, id);
             if (discountsHeader == null) {
                 break missingId;
@@ -73,13 +73,13 @@ public final class DiscountsModuleBinding implements a_2 {
 
             // Despite the field name discountsIcon, this view is cast to Button. A layout element
             // of another type here throws ClassCastException.
-            id = R.ViewIds.moduleDiscountsIcon;
+            id = R.id.moduleDiscountsIcon;
             Button showButton = (Button) b_2.a(rootView, id);
             if (showButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.moduleDiscountsRecycler;
+            id = R.id.moduleDiscountsRecycler;
             RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -62,44 +62,44 @@ public final class ItemReviewBinding implements a_2 {
     int id;
     // The id of the last lookup names the missing view on failure.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewCancel;
+      id = R.id.itemReviewCancel;
       Button itemReviewCancel = (Button) b_2.a(rootView, id);
       if (itemReviewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewClose;
+      id = R.id.itemReviewClose;
       ImageView itemReviewClose = (ImageView) b_2.a(rootView, id);
       if (itemReviewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewDescription;
+      id = R.id.itemReviewDescription;
       TextView itemReviewDescription = (TextView) b_2.a(rootView, id);
       if (itemReviewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewImage;
+      id = R.id.itemReviewImage;
       ImageView itemReviewImage = (ImageView) b_2.a(rootView, id);
       if (itemReviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewInput;
+      id = R.id.itemReviewInput;
       // The input must be an EditText. Any other view class under this id fails the cast.
       EditText itemReviewInput = (EditText) b_2.a(rootView, id);
       if (itemReviewInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewSendReview;
+      id = R.id.itemReviewSendReview;
       Button itemReviewSendReview = (Button) b_2.a(rootView, id);
       if (itemReviewSendReview == null) {
         break missingId;

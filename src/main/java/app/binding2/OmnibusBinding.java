@@ -67,19 +67,19 @@ public final class OmnibusBinding implements a_2 {
   public static OmnibusBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.omnibus_message_text_view;
+      id = R.id.omnibus_message_text_view;
       TextView messageTextView = (TextView) b_2.a(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.omnibus_price_unit_text_view;
+      id = R.id.omnibus_price_unit_text_view;
       TextView priceUnitTextView = (TextView) b_2.a(rootView, id);
       if (priceUnitTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.omnibus_price_value_text_view;
+      id = R.id.omnibus_price_value_text_view;
       TextView priceValueTextView = (TextView) b_2.a(rootView, id);
       if (priceValueTextView == null) {
         break missingId;

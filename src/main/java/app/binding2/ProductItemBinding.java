@@ -81,13 +81,13 @@ public final class ProductItemBinding implements a_2 {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.description;
+      id = com.fendedex.delikatesycentrum.R.id.description;
       TextView description = (TextView) b_2.a(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.dragView;
+      id = com.fendedex.delikatesycentrum.R.id.dragView;
       ConstraintLayout dragView = (ConstraintLayout) b_2.a(rootView, id);
       if (dragView == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class ProductItemBinding implements a_2 {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.infoBarrier;
+      id = com.fendedex.delikatesycentrum.R.id.infoBarrier;
       Barrier infoBarrier = (Barrier) b_2.a(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.infoSeparator;
+      id = com.fendedex.delikatesycentrum.R.id.infoSeparator;
       View infoSeparator = b_2.a(rootView, id);
       if (infoSeparator == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.isBought;
+      id = com.fendedex.delikatesycentrum.R.id.isBought;
       CheckedTextView isBought = (CheckedTextView) b_2.a(rootView, id);
       if (isBought == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.name;
+      id = com.fendedex.delikatesycentrum.R.id.name;
       TextView name = (TextView) b_2.a(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.quantity;
+      id = com.fendedex.delikatesycentrum.R.id.quantity;
       TextView quantity = (TextView) b_2.a(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.quantityLabel;
+      id = com.fendedex.delikatesycentrum.R.id.quantityLabel;
       TextView quantityLabel = (TextView) b_2.a(rootView, id);
       if (quantityLabel == null) {
         break missingId;

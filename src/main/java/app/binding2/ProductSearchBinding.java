@@ -133,56 +133,56 @@ public final class ProductSearchBinding implements a_2 {
     missingId: {
       // Unqualified R here is com.melvarel.sdk.R from the imports, not the app's R. Changing that
       // import changes which barrier ID is looked up.
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) b_2.a(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.bottomBarShadow;
+      id = com.fendedex.delikatesycentrum.R.id.bottomBarShadow;
       View bottomBarShadow = b_2.a(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.cancelSearch;
+      id = com.fendedex.delikatesycentrum.R.id.cancelSearch;
       TextView cancelSearch = (TextView) b_2.a(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.clear;
+      id = com.fendedex.delikatesycentrum.R.id.clear;
       TextView clear = (TextView) b_2.a(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.close;
+      id = com.fendedex.delikatesycentrum.R.id.close;
       TextView close = (TextView) b_2.a(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.focus_interceptor;
+      id = com.fendedex.delikatesycentrum.R.id.focus_interceptor;
       LinearLayout focusInterceptor = (LinearLayout) b_2.a(rootView, id);
       if (focusInterceptor == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.listName;
+      id = com.fendedex.delikatesycentrum.R.id.listName;
       EditText listName = (EditText) b_2.a(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.listNameEdit;
+      id = com.fendedex.delikatesycentrum.R.id.listNameEdit;
       ImageView listNameEdit = (ImageView) b_2.a(rootView, id);
       if (listNameEdit == null) {
         break missingId;
       }
 
       // The stub is required like any other child, and the field keeps the ViewStub object itself.
-      id = com.fendedex.delikatesycentrum.R.ViewIds.loginCardViewStub;
+      id = com.fendedex.delikatesycentrum.R.id.loginCardViewStub;
       ViewStub loginCardViewStub = (ViewStub) b_2.a(rootView, id);
       if (loginCardViewStub == null) {
         break missingId;
@@ -192,63 +192,63 @@ public final class ProductSearchBinding implements a_2 {
       // unchanged, and it always refers to the same object as rootView.
       MotionLayout motionLayout = (MotionLayout) rootView;
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.popupDimBackground;
+      id = com.fendedex.delikatesycentrum.R.id.popupDimBackground;
       View popupDimBackground = b_2.a(rootView, id);
       if (popupDimBackground == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.productSearch;
+      id = com.fendedex.delikatesycentrum.R.id.productSearch;
       EditText productSearch = (EditText) b_2.a(rootView, id);
       if (productSearch == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.progress;
+      id = com.fendedex.delikatesycentrum.R.id.progress;
       ImageView progress = (ImageView) b_2.a(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.recyclerView;
+      id = com.fendedex.delikatesycentrum.R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.saveButton;
+      id = com.fendedex.delikatesycentrum.R.id.saveButton;
       Button saveButton = (Button) b_2.a(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.saveButtonHolder;
+      id = com.fendedex.delikatesycentrum.R.id.saveButtonHolder;
       FrameLayout saveButtonHolder = (FrameLayout) b_2.a(rootView, id);
       if (saveButtonHolder == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.scanBarcode;
+      id = com.fendedex.delikatesycentrum.R.id.scanBarcode;
       ImageView scanBarcode = (ImageView) b_2.a(rootView, id);
       if (scanBarcode == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.share;
+      id = com.fendedex.delikatesycentrum.R.id.share;
       ImageView share = (ImageView) b_2.a(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       // Like the other bindings here, title is looked up through com.appsflyer.R.id_2, not
-      // R.ViewIds.
-      id = com.appsflyer.R.id_2.title;
+      // R.id.
+      id = com.appsflyer.R.id.title;
       TextView title = (TextView) b_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.topbarGuideline;
+      id = com.fendedex.delikatesycentrum.R.id.topbarGuideline;
       Guideline topbarGuideline = (Guideline) b_2.a(rootView, id);
       if (topbarGuideline == null) {
         break missingId;

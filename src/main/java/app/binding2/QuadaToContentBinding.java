@@ -62,31 +62,31 @@ public final class QuadaToContentBinding implements a_2 {
     // The first lookup that returns null breaks out of this block and the later IDs are not
     // checked. Only one missing view is reported per failure.
     missingId: {
-      id = R.ViewIds.guideline_left;
+      id = R.id.guideline_left;
       Guideline guidelineLeft = (Guideline) b_2.a(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_right;
+      id = R.id.guideline_right;
       Guideline guidelineRight = (Guideline) b_2.a(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point_campaign_content_image;
+      id = R.id.item_point_campaign_content_image;
       ImageView contentImage = (ImageView) b_2.a(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point_campaign_content_line_1;
+      id = R.id.item_point_campaign_content_line_1;
       TextView contentLine1 = (TextView) b_2.a(rootView, id);
       if (contentLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_point_campaign_content_line_2;
+      id = R.id.item_point_campaign_content_line_2;
       TextView contentLine2 = (TextView) b_2.a(rootView, id);
       if (contentLine2 == null) {
         break missingId;

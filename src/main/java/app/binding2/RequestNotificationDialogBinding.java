@@ -69,27 +69,27 @@ public final class RequestNotificationDialogBinding implements a_2 {
   public static RequestNotificationDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.allow;
+      id = R.id.allow;
       Button allow = (Button) b_2.a(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dontAllow;
+      id = R.id.dontAllow;
       Button dontAllow = (Button) b_2.a(rootView, id);
       if (dontAllow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = (TextView) b_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       // Unlike the three lookups above, this ID is read from com.appsflyer.R.id_2 instead of
-      // R.ViewIds. The layout's message view must carry that value.
-      id = com.appsflyer.R.id_2.message;
+      // R.id. The layout's message view must carry that value.
+      id = com.appsflyer.R.id.message;
       TextView message = (TextView) b_2.a(rootView, id);
       if (message == null) {
         break missingId;

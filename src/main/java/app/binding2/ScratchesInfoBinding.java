@@ -37,7 +37,7 @@ public final class ScratchesInfoBinding implements a_2 {
   public static ScratchesInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.scratches_info_view;
+      id = R.id.scratches_info_view;
       ScratchesInfoView scratchesInfoView = (ScratchesInfoView) b_2.a(rootView, id);
       // A null result leaves id set to scratches_info_view, and the exception below reports it by
       // resource name.

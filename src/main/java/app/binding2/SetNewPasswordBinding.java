@@ -66,7 +66,7 @@ public final class SetNewPasswordBinding implements a_2 {
   public static SetNewPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottomBarShadow;
+      id = R.id.bottomBarShadow;
       // There is no cast here: bottomBarShadow stays a plain View, so any view type with this ID
       // is accepted.
       View bottomBarShadow = b_2.a(rootView, id);
@@ -74,19 +74,19 @@ public final class SetNewPasswordBinding implements a_2 {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       TextView close = (TextView) b_2.a(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endGuideline;
+      id = R.id.endGuideline;
       Guideline endGuideline = (Guideline) b_2.a(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordForm;
+      id = R.id.passwordForm;
       // The form is looked up as a plain View and handed to PasswordFormBinding.bind, which runs
       // before the remaining lookups. Anything it throws surfaces before setNewPassword,
       // startGuideline and title are checked.
@@ -96,20 +96,20 @@ public final class SetNewPasswordBinding implements a_2 {
       }
       PasswordFormBinding binding_passwordForm = PasswordFormBinding.bind(passwordForm);
 
-      id = R.ViewIds.setNewPassword;
+      id = R.id.setNewPassword;
       Button setNewPassword = (Button) b_2.a(rootView, id);
       if (setNewPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startGuideline;
+      id = R.id.startGuideline;
       Guideline startGuideline = (Guideline) b_2.a(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      // The title ID comes from com.appsflyer.R.id_2, not R.ViewIds.
-      id = com.appsflyer.R.id_2.title;
+      // The title ID comes from com.appsflyer.R, not the app's own R.
+      id = com.appsflyer.R.id.title;
       TextView title = (TextView) b_2.a(rootView, id);
       if (title == null) {
         break missingId;

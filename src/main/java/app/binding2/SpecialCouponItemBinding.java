@@ -100,25 +100,25 @@ public final class SpecialCouponItemBinding implements a_2 {
     // Lookups run in declaration order. id always holds the ID of the latest lookup, so after an
     // early break it identifies the first missing view.
     missingId: {
-      id = R.ViewIds.dailyBadgeDate;
+      id = R.id.dailyBadgeDate;
       TextView dailyBadgeDate = (TextView) b_2.a(rootView, id);
       if (dailyBadgeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dailyBadgeText;
+      id = R.id.dailyBadgeText;
       TextView dailyBadgeText = (TextView) b_2.a(rootView, id);
       if (dailyBadgeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_alcohol_clause;
+      id = R.id.item_special_coupon_alcohol_clause;
       // The alcohol clause is an included layout. It is looked up as a plain View and wrapped in
       // its own binding instead of being cast.
       View alcoholClause = b_2.a(rootView, id);
@@ -129,55 +129,55 @@ public final class SpecialCouponItemBinding implements a_2 {
       // badge, button and later IDs are checked.
       AlcoholWarningBinding binding_alcoholClause = AlcoholWarningBinding.bind(alcoholClause);
 
-      id = R.ViewIds.item_special_coupon_badge;
+      id = R.id.item_special_coupon_badge;
       SpecialCouponBadgeView couponBadge = (SpecialCouponBadgeView) b_2.a(rootView, id);
       if (couponBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_button_status;
+      id = R.id.item_special_coupon_button_status;
       Button buttonStatus = (Button) b_2.a(rootView, id);
       if (buttonStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_gramature;
+      id = R.id.item_special_coupon_gramature;
       TextView gramature = (TextView) b_2.a(rootView, id);
       if (gramature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_image;
+      id = R.id.item_special_coupon_image;
       ImageView couponImage = (ImageView) b_2.a(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_image_container;
+      id = R.id.item_special_coupon_image_container;
       ConstraintLayout couponImageContainer = (ConstraintLayout) b_2.a(rootView, id);
       if (couponImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_limit;
+      id = R.id.item_special_coupon_limit;
       TextView couponLimit = (TextView) b_2.a(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_name;
+      id = R.id.item_special_coupon_name;
       TextView couponName = (TextView) b_2.a(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_validity;
+      id = R.id.item_special_coupon_validity;
       TextView couponValidity = (TextView) b_2.a(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialCouponLimitedStoresBadge;
+      id = R.id.specialCouponLimitedStoresBadge;
       ImageView limitedStoresBadge = (ImageView) b_2.a(rootView, id);
       if (limitedStoresBadge == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.RegulationsCardBinding
-import ui.R
+import com.fendedex.delikatesycentrum.R
 
 /**
  * Card with a header, an action text and one clickable area, set from XML attributes or in code.

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.prisalio.model.omnibus
 
-import res.R
+import com.fendedex.delikatesycentrum.R
 
 enum class OmnibusProductType(
     val labelRes: Int,
