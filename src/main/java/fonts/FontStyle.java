@@ -10,8 +10,8 @@ public enum FontStyle {
     HELVETICA_BOLD("helvetica_bold", R.font.helvetica_bold),
     GOTHAM_BOOK("gotham_book", R.font.gotham_book),
     GOTHAM_BOLD("gotham_bold", R.font.gotham_bold),
-    FONT_AWESOME_REGULAR("fontawesome_regular", R.font.fontawesome_regular),
-    FONT_AWESOME_SOLID("fontawesome_solid", R.font.fontawesome_solid);
+    FONT_AWESOME_REGULAR("font_awesome_regular", R.font.font_awesome_regular),
+    FONT_AWESOME_SOLID("font_awesome_solid", R.font.font_awesome_solid);
 
     private final String fontName;
     private final int fontRes;

@@ -11,7 +11,7 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.AppUtils
-import app.prefs.getString
+import app.prefs.ResourceUtils.getString
 import app.prefs.orDefault
 import app.prefs.setEnabledClick
 import app.util.setHtmlText

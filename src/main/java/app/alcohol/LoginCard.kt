@@ -2,7 +2,7 @@ package app.alcohol
 
 import android.view.View
 import app.binding2.CardDialogBinding
-import app.home.HomeScreens
+import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.ProfileDirections
 import deeplink.NavigatorAccess

@@ -22,7 +22,7 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.products.Produc
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 import com.fendedex.delikatesycentrum.views.omnibus.OmnibusClosureView;
 import com.fendedex.delikatesycentrum.views.omnibus.OmnibusPriceView;
-import warning.AlcoholWarningBinding;
+import alcohol.AlcoholWarningBinding;
 
 /**
  * Typed references to the views of the product-detail layout. The constructor is private, so

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.specialCouponBadge.SpecialCouponBadgeView;
 
-import alcoholwarning.AlcoholWarningBinding;
+import alcohol.AlcoholWarningBinding;
 import h2.a_2;
 import h2.b_2;
 

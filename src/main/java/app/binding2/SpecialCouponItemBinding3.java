@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.specialCouponBadge.SpecialCouponBadgeView;
 
-import warning.AlcoholWarningBinding;
+import alcohol.AlcoholWarningBinding;
 
 /**
  * Holds typed references to the views of one special coupon item layout. All fields are final and

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.products.ProductActionView;
 import com.fendedex.delikatesycentrum.views.omnibus.OmnibusPriceView;
 
-import warning.AlcoholWarningBinding;
+import alcohol.AlcoholWarningBinding;
 
 /**
  * Binding for a special offer product card with a CardView root. It holds guidelines, price and

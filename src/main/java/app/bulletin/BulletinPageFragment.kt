@@ -18,7 +18,7 @@ import app.permissions.PermissionChecker
 import app.prefs.PdfDownloader
 import app.views.TopToast
 import analytics.events.AnalyticsEvent
-import bundling.ConfigBundler
+import org.parceler.Parcels
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.bulletins.BulletinPageAdapterConfig
@@ -59,14 +59,14 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
         private const val ARG_BULLETIN_TYPE = "ARG_BULLETIN_TYPE"
 
         /**
-         * The bulletin travels as Gson JSON and the config through ConfigBundler, so both can be
+         * The bulletin travels as Gson JSON and the config through Parcels, so both can be
          * rebuilt from arguments when the fragment is recreated. A null bulletin becomes JSON
          * "null" and reads back as null.
          */
         fun newInstance(bulletin: Bulletin?, config: BulletinPageAdapterConfig, isCurrent: Boolean): BulletinPageFragment {
             val args = Bundle()
             args.putString(ARG_BULLETIN_JSON, Rest.getGson().toJson(bulletin))
-            args.putParcelable(ARG_BULLETIN_CONFIG, ConfigBundler.bundle(config))
+            args.putParcelable(ARG_BULLETIN_CONFIG, Parcels.wrap(config))
             args.putBoolean(ARG_BULLETIN_TYPE, isCurrent)
 
             return BulletinPageFragment().apply { arguments = args }
@@ -78,7 +78,7 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
         if (arguments != null) {
             bulletin = Rest.getGson().fromJson(arguments?.getString(ARG_BULLETIN_JSON, ""), Bulletin::class.java)
             // The cast to a nullable type keeps a missing config as null instead of throwing.
-            config = ConfigBundler.unbundle(arguments?.getParcelable<Parcelable>(ARG_BULLETIN_CONFIG)) as BulletinPageAdapterConfig?
+            config = Parcels.unwrap(arguments?.getParcelable<Parcelable>(ARG_BULLETIN_CONFIG)) as BulletinPageAdapterConfig?
             isCurrent = arguments?.getBoolean(ARG_BULLETIN_TYPE) ?: false
         }
     }

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient;
 import com.fendedex.delikatesycentrum.models.interfaces.ChangeQuantityListener;
 import com.inverce.mod.events.Event;
 
-import app.config.ConfigBundler;
+import org.parceler.Parcels;
 import app.dialog.BaseDialogFragment;
 
 import java.text.DecimalFormat;
@@ -79,7 +79,7 @@ public class ChangeQuantityDialog extends BaseDialogFragment {
     public static ChangeQuantityDialog newInstance(final RecipeIngredient ingredient) {
         final ChangeQuantityDialog changeQuantityDialog = new ChangeQuantityDialog();
         Bundle args = new Bundle();
-        args.putParcelable("recipeIngredient", ConfigBundler.wrap(ingredient));
+        args.putParcelable("recipeIngredient", Parcels.wrap(ingredient));
         changeQuantityDialog.setArguments(args);
         return changeQuantityDialog;
     }
@@ -110,7 +110,7 @@ public class ChangeQuantityDialog extends BaseDialogFragment {
         // dialog through newInstance.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            ingredient = ((RecipeIngredient) ConfigBundler.unwrap(bundle.getParcelable("recipeIngredient")));
+            ingredient = ((RecipeIngredient) Parcels.unwrap(bundle.getParcelable("recipeIngredient")));
         }
     }
 

@@ -8,10 +8,10 @@ import app.binding2.CostSummaryBinding
 import app.binding2.ProductRowBinding
 import app.binding2.StoreInfoBinding
 import app.holder.ProgressViewHolder
-import app.prefs.formatMoney
-import app.prefs.formatPriceFraction
-import app.prefs.formatPriceWithCurrency
-import app.prefs.formatQuantity
+import app.prefs.AppUtils.formatMoney
+import app.prefs.AppUtils.formatPriceFraction
+import app.prefs.AppUtils.formatPriceWithCurrency
+import app.prefs.AppUtils.formatQuantity
 import fonts.FontStyle
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R

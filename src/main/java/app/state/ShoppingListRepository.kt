@@ -3,7 +3,7 @@ package app.state
 import analytics.events.AnalyticsEvent
 import app.analytics2.Analytics
 import app.prefs.AppUtils
-import app.prefs.formatProductName
+import app.prefs.ResourceUtils.cleanName as formatProductName
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.database.views.PromoProductsViewColumns
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable

@@ -30,3 +30,8 @@ fun IconMessageBinding.bindAvailability(productAvailable: Boolean?, visible: Boo
     edt.setSpan(selectedColor, index, edt.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     this.message.text = SpannedString(edt)
 }
+
+object AvailabilityBinder {
+    fun bindAvailability(binding: IconMessageBinding, productAvailable: Boolean?, visible: Boolean) =
+        binding.bindAvailability(productAvailable, visible)
+}

@@ -6,8 +6,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import palette.Colors
-
+import com.fendedex.delikatesycentrum.R.color as Colors
 /**
  * The default highlight is transparent, so tapping a link shows no selection background.
  */

@@ -1,6 +1,6 @@
 package survey.conditions;
 
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class EventCondition extends Condition {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         EventCondition that = (EventCondition) o;
-        return EqualityUtils.areEqual(values, that.values);
+        return Objects.equals(values, that.values);
     }
 
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(values);
+        return Objects.hash(values);
     }
 }

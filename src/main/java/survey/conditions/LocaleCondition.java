@@ -1,7 +1,7 @@
 package survey.conditions;
 
 import tracking.Tracker;
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.List;
 import java.util.Locale;
@@ -41,13 +41,13 @@ public class LocaleCondition extends Condition implements Tracker.Listener {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         LocaleCondition that = (LocaleCondition) o;
-        return EqualityUtils.areEqual(values, that.values) &&
-                EqualityUtils.areEqual(tracker, that.tracker);
+        return Objects.equals(values, that.values) &&
+                Objects.equals(tracker, that.tracker);
     }
 
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(values, tracker);
+        return Objects.hash(values, tracker);
     }
 
     @Override

@@ -3,7 +3,7 @@ package survey.conditions;
 import com.talsano.surveys.entities.SeenObservationTuple;
 
 import tracking.Tracker;
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.Set;
 
@@ -43,15 +43,15 @@ public class NotEngagedCondition extends Condition implements Tracker.Listener {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NotEngagedCondition that = (NotEngagedCondition) o;
-        return EqualityUtils.areEqual(surveyId, that.surveyId) &&
-                EqualityUtils.areEqual(tracker, that.tracker);
+        return Objects.equals(surveyId, that.surveyId) &&
+                Objects.equals(tracker, that.tracker);
     }
 
     @Override
     public int hashCode() {
         // The "not_engaged" tag keeps this hash apart from other conditions built from the same
         // values.
-        return EqualityUtils.hash("not_engaged", surveyId, tracker);
+        return Objects.hash("not_engaged", surveyId, tracker);
     }
 
     @Override

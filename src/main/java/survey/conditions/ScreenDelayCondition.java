@@ -1,7 +1,7 @@
 package survey.conditions;
 
 import tracking.Tracker;
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.HashSet;
 import java.util.List;
@@ -73,14 +73,14 @@ public class ScreenDelayCondition extends Condition implements Tracker.Listener 
         if (o == null || getClass() != o.getClass()) return false;
         ScreenDelayCondition that = (ScreenDelayCondition) o;
         return delaySeconds == that.delaySeconds &&
-                EqualityUtils.areEqual(screens, that.screens) &&
-                EqualityUtils.areEqual(timer, that.timer) &&
-                EqualityUtils.areEqual(delayTask, that.delayTask);
+                Objects.equals(screens, that.screens) &&
+                Objects.equals(timer, that.timer) &&
+                Objects.equals(delayTask, that.delayTask);
     }
 
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(screens, delaySeconds, timer, delayTask);
+        return Objects.hash(screens, delaySeconds, timer, delayTask);
     }
 
     private boolean anyScreenMatches(Set<String> seenScreens) {

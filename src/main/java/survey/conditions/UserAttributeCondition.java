@@ -2,7 +2,7 @@ package survey.conditions;
 
 import attributes.ValuePair;
 import tracking.Tracker;
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public class UserAttributeCondition extends Condition implements Tracker.Listene
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         UserAttributeCondition that = (UserAttributeCondition) o;
-        return EqualityUtils.areEqual(tracker, that.tracker) &&
-                EqualityUtils.areEqual(attributes, that.attributes);
+        return Objects.equals(tracker, that.tracker) &&
+                Objects.equals(attributes, that.attributes);
     }
 
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(tracker, attributes);
+        return Objects.hash(tracker, attributes);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package survey.conditions;
 
 import attributes.ValuePair;
 import tracking.Tracker;
-import utils.EqualityUtils;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -57,13 +57,13 @@ public class UserIdCondition extends Condition implements Tracker.Listener {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         UserIdCondition that = (UserIdCondition) o;
-        return EqualityUtils.areEqual(tracker, that.tracker) &&
-                EqualityUtils.areEqual(expected, that.expected);
+        return Objects.equals(tracker, that.tracker) &&
+                Objects.equals(expected, that.expected);
     }
 
     @Override
     public int hashCode() {
-        return EqualityUtils.hash(tracker, expected);
+        return Objects.hash(tracker, expected);
     }
 
     @SuppressWarnings("unchecked")

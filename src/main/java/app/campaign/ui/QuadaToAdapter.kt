@@ -9,10 +9,10 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.DisplayUtils
-import app.prefs.getString
+import app.prefs.ResourceUtils.getString
 import app.prefs.parseColor
 import app.prefs.setGauge
-import app.screens.HomeScreens
+import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData

@@ -3,7 +3,7 @@ package app.ui.scratch
 import android.view.View
 import app.binding2.RegulationsCardBinding3
 import app.data.scratch.ScratchManager
-import app.util.formatDotted
+import app.util.DateCalendar.formatDotted
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.core.IM
 
@@ -11,8 +11,8 @@ fun RegulationsCardBinding3.bindRegulations() {
     // The dates are read when this runs, so a later change shows only after binding again.
     regulationsTitle.text = IM.context().getString(
         R.string.fragment_scratch_award_regulations_dates,
-        ScratchManager.scratchStartDate.get().formatDotted(),
-        ScratchManager.scratchEndDate.get().formatDotted()
+        formatDotted(ScratchManager.scratchStartDate.get()),
+        formatDotted(ScratchManager.scratchEndDate.get())
     )
     regulationsAction.setOnClickListener {
         onRegulationsClicked(it)

@@ -9,7 +9,7 @@ import app.core.AppConfig.Sync.PRODUCT_AVAILABILITY_SYNC_INTERVAL
 import app.shop.ShopRepository
 import app.state.ShoppingListRepository
 import app.api.ApiVersionRepository
-import sync.commitServerDataVersion
+import app.sync.commitServerDataVersion
 import sync.updateTempServerDataVersion
 import app.sync2.ResponseSaver
 import listeners.SyncListener

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import deeplink.NavigatorAccess
 import scope.ViewScope
 import stringformat.resolveString
-import textutils.enableLinks
+import app.util.enableLinks
 import textutils.setHtmlText
 import app.time.TimerUtils
 import app.ids.TimeModule

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding2.ModuleAccountActivationBinding
 import deeplink.NavigatorAccess
-import navigation.HomeScreens
+import home.HomeScreens
 
 class AccountActivationModule @JvmOverloads constructor(
     context: Context,

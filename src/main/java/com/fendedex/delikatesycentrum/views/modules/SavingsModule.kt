@@ -15,7 +15,7 @@ import deeplink.NavigatorAccess
 import app.receipts.ShoppingFragments
 import app.util.RichTextBuilder
 import enums.Gender
-import utils.formatPriceDouble
+import app.prefs.AppUtils.formatPriceDouble
 
 class SavingsModule : FrameLayout {
 
@@ -69,7 +69,7 @@ class SavingsModule : FrameLayout {
                     14
                 )
                 .appendSpace()
-                .appendGothamLink(savings.formatPriceDouble(), R.color.grassyGreen, LinkSpan())
+                .appendGothamLink(formatPriceDouble(savings), R.color.grassyGreen, LinkSpan())
                 .text
             binding.savingsValue.text = text
             binding.savingsValue.isLinksClickable = true

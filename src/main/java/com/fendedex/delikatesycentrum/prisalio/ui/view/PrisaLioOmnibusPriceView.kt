@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.omnibus.OmnibusLabelType
 
-import utils.colorOf
-import utils.formatPrice
-import utils.formatUnit
+import app.prefs.ResourceUtils.getColor as colorOf
+import app.prefs.AppUtils.formatMoney
+import app.prefs.AppUtils.unitLabel as formatUnit
 import utils.labelText
 import utils.toPixels
 
@@ -106,7 +106,7 @@ internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(
             }
             return
         }
-        priceValue = formatPrice(omnibusPrice)
+        priceValue = formatMoney(omnibusPrice, false, false)
         // A missing unit shows as empty text.
         priceUnit = data.omnibusPriceUnit ?: ""
         applyOmnibusLabel(data, this)

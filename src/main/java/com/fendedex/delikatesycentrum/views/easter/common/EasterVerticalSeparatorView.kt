@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.helpers.DimensionUtils
-import com.fendedex.delikatesycentrum.helpers.ColorResources
+import app.prefs.ResourceUtils
 
 class EasterVerticalSeparatorView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class EasterVerticalSeparatorView @JvmOverloads constructor(
      * Created once here rather than in onDraw, so drawing allocates nothing.
      */
     private val separatorPaint = Paint().apply {
-        color = ColorResources.getColor(R.color.grassyGreen)
+        color = ResourceUtils.getColor(R.color.grassyGreen)
         flags = Paint.ANTI_ALIAS_FLAG
         style = Paint.Style.FILL
     }

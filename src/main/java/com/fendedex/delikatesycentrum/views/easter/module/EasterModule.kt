@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.core.fragments.BaseFragment
+import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.core.navigation.NavigationManager
 import com.fendedex.delikatesycentrum.databinding.ModuleEasterBinding
 import com.fendedex.delikatesycentrum.functional.glide.GlideRequestManager

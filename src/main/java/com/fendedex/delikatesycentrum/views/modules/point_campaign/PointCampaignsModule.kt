@@ -18,7 +18,7 @@ import app.binding2.PointCampaignsModuleBinding
 import deeplink.NavigatorAccess
 import app.image3.ImageLoader
 import javax.inject.Inject
-import wallet.dispatchWalletAction
+import app.factoria2.dispatchWalletAction
 
 class PointCampaignsModule : HiltPointCampaignsFragment() {
 

@@ -29,7 +29,7 @@ import app.products.ui.ProductScreenFactory
 import promo.DiscountAdapter
 import promo.DiscountModuleFragmentBase
 import app.shopping.injection.ShoppingListRequests
-import utils.containsBeer
+import app.prefs.AppUtils
 import utils.createProductListener
 
 class DiscountModule : DiscountModuleFragmentBase() {
@@ -115,7 +115,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
         adapter.onAddMoreClick = { navigateToDiscounts() }
         adapter.listener = createProductListener()
         adapter.onProductClick = { product ->
-            if (!User.isLoggedIn() && product.containsBeer()) {
+            if (!User.isLoggedIn() && AppUtils.containsBeer(product)) {
                 LoginBottomSheet.show()
             } else {
                 val wrapper = ShoppingListProductsWrapper(listOf(product.productId), emptyList())

@@ -20,7 +20,7 @@ import app.legal.Event2
 import app.legal.RegulationsOpener
 import utils.ResourceUtils
 import app.util.RichTextBuilder
-import richtext.enableLinks
+import app.util.enableLinks
 import validation.Validation
 import app.views.TopToast
 import screens.ScreenName

@@ -26,9 +26,9 @@ import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.events.Event
 import deeplink.NavigatorAccess
 import events.BottomBarListener
-import extensions.containsBeer
-import extensions.doOnSizeKnown
-import extensions.formatAmount
+import app.prefs.AppUtils.containsBeer
+import app.prefs.doWithSize as doOnSizeKnown
+import app.scratch3.formatAmount
 import extensions.isBeerRestricted
 import extensions.orDefault
 import extensions.unitLabel

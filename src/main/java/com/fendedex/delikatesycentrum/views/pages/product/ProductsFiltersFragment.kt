@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import bundling.ConfigBundler
+import org.parceler.Parcels
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import com.inverce.mod.core.IM
@@ -27,7 +27,7 @@ class ProductsFiltersFragment : BaseFragment() {
         if (arguments != null) {
             // Without arguments, filtering stays null. The adapter then gets null, and confirming
             // dereferences it with !!.
-            filtering = ConfigBundler.restore<Filtering>(requireArguments().getParcelable("filtering"))
+            filtering = Parcels.unwrap<Filtering>(requireArguments().getParcelable("filtering"))
         }
     }
 

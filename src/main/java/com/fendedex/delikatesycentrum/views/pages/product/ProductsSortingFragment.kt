@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import bundling.ConfigBundler
+import org.parceler.Parcels
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ProductSortingMethod
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
@@ -33,7 +33,7 @@ class ProductsSortingFragment : BaseFragment() {
         super.onCreate(savedState)
         // Without arguments, filtering stays null and reaches the adapter as null.
         if (arguments != null) {
-            filtering = ConfigBundler.unwrap(requireArguments().getParcelable("filtering"))
+            filtering = Parcels.unwrap(requireArguments().getParcelable("filtering"))
         }
     }
 

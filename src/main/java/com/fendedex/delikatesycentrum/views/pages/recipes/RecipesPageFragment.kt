@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bundling.ConfigBundler
+import org.parceler.Parcels
 import app.image3.ImageLoader
 import app.recipes.RecipeListAdapter
 import app.recipes.query.RecipeQueries
@@ -97,9 +97,9 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
             val rawRecipes: String? = getStringArgument(ARG_RECIPE_LIST, "")
             // Parses the JSON list that create wrote with the same Gson instance.
             recipes = Rest.getGson().fromJson(rawRecipes, object : TypeToken<List<Int?>?>() {}.type)
-            // Counterpart of ConfigBundler.bundle in create; this instance is also where onStop
+            // Counterpart of Parcels.wrap in create; this instance is also where onStop
             // stores scroll state.
-            config = ConfigBundler.unbundle<RecipePageConfig>(arguments?.getParcelable(ARG_RECIPE_CONFIG))
+            config = Parcels.unwrap<RecipePageConfig>(arguments?.getParcelable(ARG_RECIPE_CONFIG))
         }
     }
 
@@ -196,7 +196,7 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
             args.putBoolean(ARG_FAVOURITE, favourite)
             // Ids travel as a JSON string and are parsed back in onCreate.
             args.putString(ARG_RECIPE_LIST, Rest.getGson().toJson(recipes))
-            args.putParcelable(ARG_RECIPE_CONFIG, ConfigBundler.bundle<Parcelable?>(config))
+            args.putParcelable(ARG_RECIPE_CONFIG, Parcels.wrap<Parcelable?>(config))
             args.putString(ARG_BASE_FILTER, baseFilter)
 
             val fragment = RecipesPageFragment()

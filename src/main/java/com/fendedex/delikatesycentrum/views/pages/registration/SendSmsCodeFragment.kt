@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding2.ChangeNumberBinding
 import fonts.FontStyle
 import app.prefs.ResourceUtils
-import app.prefs.groupDigitsChar
+import app.prefs.AppUtils.groupDigitsChar
 import app.ui.dialogs.ErrorDialogFragment
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
@@ -65,7 +65,7 @@ class SendSmsCodeFragment : BaseFragment() {
                         .appendRes(R.string.send_sms_code_subtitle_1)
                         .appendSpace()
                         .appendFont(
-                            PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE).groupDigitsChar(' '),
+                            groupDigitsChar(PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
                             16,
                             FontStyle.HELVETICA_BOLD,
                             R.color.grassyGreen,
@@ -80,7 +80,7 @@ class SendSmsCodeFragment : BaseFragment() {
                         .appendRes(R.string.phone_number_change_send_sms_code_subtitle_1)
                         .appendSpace()
                         .appendFont(
-                            PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE).groupDigitsChar(' '),
+                            groupDigitsChar(PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
                             16,
                             FontStyle.HELVETICA_BOLD,
                             R.color.grassyGreen,

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import app.data.ProductRepository
 
-import prefs.getLocalizedName
+import app.prefs.getLocalizedName
 
 import com.fendedex.delikatesycentrum.models.database.products.Product
 import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient

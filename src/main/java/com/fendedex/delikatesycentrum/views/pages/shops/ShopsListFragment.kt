@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.models.database.pushwoosh.VisitedSection

@@ -15,7 +15,7 @@ import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import util.formatDotted
+import app.util.DateCalendar.formatDotted
 import util.setHtmlText
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponType

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import app.binding2.AwardsBinding
-import app.config.ConfigBundler
+import app.core.AppConfig2
 import deeplink.NavigatorAccess
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -19,7 +19,7 @@ import app.parcel.ParcelUnwrapper
 import app.prefs.ResourceUtils
 import app.ui.award.HiltFragmentBase
 import app.ui.scratch.bindRegulations
-import app.util.formatDayMonth
+import app.util.DateCalendar.formatDayMonth
 import app.util.setHtmlText
 
 import banner.webview.BannerRequests
@@ -90,7 +90,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
                     thumborOptions = ThumborOptions(
                         true,
                         ResourceUtils.getSize(resources),
-                        ConfigBundler.THUMBOR.host
+                        AppConfig2.THUMBOR.host
                     )
                 )
             )
@@ -116,7 +116,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
                 getString(
                     R.string.fragment_scratch_awards_details_collect_logged,
                     User.current?.delicardNumber.orEmpty(),
-                    ScratchConfig.actionEndDate.get().toLong().formatDayMonth()
+                    formatDayMonth(ScratchConfig.actionEndDate.get().toLong())
                 )
             } else {
                 getString(R.string.fragment_scratch_awards_details_collect)

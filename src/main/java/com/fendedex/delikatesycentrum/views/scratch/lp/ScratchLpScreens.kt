@@ -13,7 +13,7 @@ import fonts.FontStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.PromotionDates
-import resources.ResourceUtils.getString
+import app.prefs.ResourceUtils.getString
 import scratch2.ScratchConfig
 import app.scratch3.ProductWeight
 import scratchitems.ScratchItem
@@ -32,7 +32,7 @@ import scratchitems.ScratchItem.ScratchList
 import scratchitems.ScratchItem.SpanText
 import scratchitems.ScratchItem.Spacing
 import app.scratch.util.ScratchLotteryRepository
-import scratchrepository.getEndingMessage
+import app.scratch.util.getEndingMessage
 import app.scratch.state.ScratchCardState
 import app.util.DateCalendar.formatDayMonth
 import app.util.DateCalendar.formatDotted

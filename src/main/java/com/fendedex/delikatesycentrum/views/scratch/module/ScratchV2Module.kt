@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.core.fragments.BaseFragment
+import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.core.navigation.AppNavigator
 import com.fendedex.delikatesycentrum.databinding.ScratchBinding
 import com.fendedex.delikatesycentrum.models.banners.data.Banner

@@ -18,7 +18,7 @@ import app.factoria.FactoriaLPNotParticipatingUserFragmentBase
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import app.binding2.FragmentFactoriaLpBinding
-import date.formatDotted
+import app.util.DateCalendar.formatDotted
 import deeplink.NavigatorAccess
 import home.HomeScreens
 import app.image3.ImageLoadValue
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.ui.adapter.PromoAdapter
 import app.views.TopToast
 import utils.ResourceUtils
-import wallet.dispatchWalletAction
+import app.factoria2.dispatchWalletAction
 import wallet.isTypeTwo
 
 class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFragmentBase() {
@@ -148,8 +148,8 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 		binding?.run {
 			actionPeriodTextView.text = getString(
 				R.string.item_point_campaign_details_dates_and_shops_dates_factoria,
-				viewModel.campaignStartDate.formatDotted(),
-				viewModel.campaignValidityDate.formatDotted()
+				formatDotted(viewModel.campaignStartDate),
+				formatDotted(viewModel.campaignValidityDate)
 			)
 
 			actionRegulationsTextView.text = buildSpannedString {

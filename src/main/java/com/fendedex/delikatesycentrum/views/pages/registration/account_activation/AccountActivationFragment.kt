@@ -30,7 +30,7 @@ import registration.injection.RegistrationStatics
 import resources.ResourceUtils
 import app.alcohol.SmsCodeRequests
 import spans.SpannableBuilder
-import spans.enableLinks
+import app.util.enableLinks
 import app.login3.SuccessObjects
 import analytics.events.ScreenName
 

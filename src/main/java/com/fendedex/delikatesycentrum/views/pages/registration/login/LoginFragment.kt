@@ -19,7 +19,7 @@ import app.session.UserCallback
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.EventListener
 import util.SpannableBuilder
-import util.enableLinks
+import app.util.enableLinks
 import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event

@@ -22,7 +22,7 @@ import phonechange.PhoneNumberChangeViewModel
 import resources.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
-import util.enableLinks
+import app.util.enableLinks
 
 /**
  * Asks for the new phone number and, on success, opens the SMS code screen in phone-change mode.

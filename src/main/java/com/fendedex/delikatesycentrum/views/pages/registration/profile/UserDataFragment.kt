@@ -26,7 +26,7 @@ import lorvatix.LorvaTix
 import prefs.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
-import util.enableLinks
+import app.util.enableLinks
 import validation.FormChangeListener
 import validation.FormChangeType
 import app.validation.FormStateListener

@@ -12,7 +12,7 @@ import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
 import delicard.DelicardFragment
 import deeplink.NavigatorAccess
-import profile.BaseFragment
+import app.base.BaseFragment
 import app.profile.ProfileItemsAdapter
 import profile.ShopItem
 import app.session.UserCallback

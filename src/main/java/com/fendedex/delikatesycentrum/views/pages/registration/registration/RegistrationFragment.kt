@@ -22,7 +22,7 @@ import legal.openRegulations
 import deeplink.NavigatorAccess
 import res.ResourceUtils
 import app.util.RichTextBuilder
-import util.enableLinks
+import app.util.enableLinks
 import validation.FormAction
 import validation.FormActionListener
 import java.util.Calendar

@@ -20,7 +20,7 @@ import app.ui.dialogs.ErrorObject
 import kotlinx.coroutines.launch
 import phone.PhoneNumbers
 import app.coupons2.UserRegistration
-import resources.getString
+import app.prefs.ResourceUtils.getString
 import app.success.actions.SuccessPageFactory
 import app.analytics2.Analytics
 

@@ -18,7 +18,7 @@ import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorObject
 import kotlinx.coroutines.launch
 import lorvatix.LorvaTix
-import resources.getString
+import app.prefs.ResourceUtils.getString
 import app.analytics2.Analytics
 
 class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state) {

@@ -16,7 +16,7 @@ import sms.SmsReceiver
 import app.sms.SmsRetrieverHelper
 import sms.registerSmsReceiver
 import app.ui.dialogs.ErrorDialogFragment
-import util.enableLinks
+import app.util.enableLinks
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event

@@ -16,8 +16,8 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard.Scr
 import scratch.AwardInfo
 import scratch.ScratchV3ViewStateConfig
 
-import prefs.getLocalizedName
-import prefs.getString
+import app.prefs.getLocalizedName
+import app.prefs.ResourceUtils.getString
 
 /**
  * Builds the playable card; hasPrize is true whenever the game carries an award.

@@ -31,8 +31,8 @@ import com.inverce.mod.core.IM
 import com.inverce.mod.core.Ui
 import com.inverce.mod.events.Event
 import app.prefs.AppUtils
-import common.getColor
-import common.getStringRes
+import app.prefs.ResourceUtils.getColor
+import app.prefs.ResourceUtils.getString as getStringRes
 import common.makeVisible
 import shopbinding.NavigationTarget
 import dialogs.CouponUnavailableDialog
@@ -50,8 +50,8 @@ import app.coupons2.SpecialCouponRepository
 import app.review.RateAppDialog
 import analytics.events.AnalyticsEvent
 import app.util.RichTextBuilder
-import util.asDateDot
-import util.enableLinks
+import app.util.DateCalendar.formatDotted as asDateDot
+import app.util.enableLinks
 import util.setHtmlText
 import app.views.TopToast
 

@@ -10,7 +10,7 @@ import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
 import app.binding2.FormSpanCheckBinding
-import extensions.enableLinks
+import app.util.enableLinks
 import app.validation.FormField
 import app.validation.FormStateListener
 import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable

@@ -31,7 +31,7 @@ import fu.w0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import receipts.BaseFragment
+import app.base.BaseFragment
 import app.receipts.SavingsViewBinder
 import tracking.ScreenEvent
 import app.prefs.AppUtils

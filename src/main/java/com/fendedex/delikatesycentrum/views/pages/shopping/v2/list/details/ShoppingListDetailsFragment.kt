@@ -1,7 +1,7 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details
 
 import app.alcohol.AlcoholAccessState
-import alcohol.bindLoginCard
+import app.alcohol.bindLoginCard
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.ScreenName
@@ -63,8 +63,6 @@ import shoppinglist.ShoppingProduct
 import analytics.events.AnalyticsEvent
 import app.prefs.AppUtils
 import utils.asShoppingListProduct
-import utils.containsBeer
-import utils.containsStrongAlcohol
 import watchers.SimpleTextWatcher
 
 class ShoppingListDetailsFragment : HiltShoppingListFragment(),
@@ -280,11 +278,11 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         // Order matters: beer only requires login, while strong alcohol requires login and then
         // permission. A null product model passes every check and opens with a null productId.
         when {
-            productModel?.containsBeer() == true && !isLoggedIn ->
+            productModel?.let(AppUtils::containsBeer) == true && !isLoggedIn ->
                 showLoginCard(AlcoholAccessState.BeerNotLogged)
-            productModel?.containsStrongAlcohol() == true && !isLoggedIn ->
+            productModel?.let(AppUtils::containsStrongAlcohol) == true && !isLoggedIn ->
                 showLoginCard(AlcoholAccessState.AlcoholNotLogged)
-            productModel?.containsStrongAlcohol() == true && !UserUtils.doesUserHaveAlcoPermission() ->
+            productModel?.let(AppUtils::containsStrongAlcohol) == true && !UserUtils.doesUserHaveAlcoPermission() ->
                 showLoginCard(AlcoholAccessState.AlcoholNoPermission)
             else -> {
                 // A null value counts as not valid.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.recyclerview.widget.RecyclerView
-import availability.bindAvailability
+import app.ui.bindAvailability
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListAdapter
@@ -21,7 +21,7 @@ import app.binding2.SearchClearBinding
 import app.binding2.ShoppingProductBinding
 import app.binding2.ShoppingProductItemBinding
 import images.ImageLoaderHelper
-import price.bindItem
+import app.product.info.bindItem
 import shoppinglist.ShoppingListItem
 import shoppinglist.ShoppingListItem.ProductItem.HighlightedProductItem
 import shoppinglist.ShoppingListItem.ProductItem.PlainProductItem

@@ -13,7 +13,7 @@ import app.data.ProductAvailabilityFinder
 import app.data.ProductRepository
 import app.data.PromoProductRepository
 import kotlinx.coroutines.launch
-import promotion.buildBadge
+import app.product.info.buildBadge
 import promotion.toSubpromotionData
 import app.state.ShoppingListRepository
 import app.analytics2.EventParam

@@ -25,7 +25,7 @@ import app.shopping.chart.ChartAdapter
 import app.shopping.chart.ChartEntry
 import app.util.DatePattern
 import app.util.RichTextBuilder
-import util.formatWith
+import app.util.DateCalendar.formatWith
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
 import com.google.android.material.tabs.TabLayout
@@ -175,7 +175,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
             }
             // A missing receipt formats epoch 0 and shows zero amounts rather than leaving the row
             // blank.
-            binding.dateText.text = (item?.receipt?.dateTime ?: 0L).formatWith(DatePattern.D_MMMM_YYYY)
+            binding.dateText.text = formatWith(item?.receipt?.dateTime ?: 0L, DatePattern.D_MMMM_YYYY)
 
             binding.rateShopping.setOnClickListener {
                 Event.Bus.post(ShoppingListener::class.java).onRateClicked(item?.receipt)

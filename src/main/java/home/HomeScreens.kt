@@ -1,0 +1,37 @@
+package home
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.R
+
+/**
+ * Directions into the account (the login screen, where registration starts too) and back to the
+ * desktop.
+ */
+object HomeScreens {
+    /** Callers that reach these directions through a factory get this object. */
+    @JvmStatic
+    val factory: HomeScreens get() = this
+
+    @JvmStatic
+    fun toLogin(): NavDirections = AppNavDirections.toLoginFragment("")
+
+    @JvmStatic
+    fun mainScreen(): NavDirections = AppNavDirections.toDesktopFragment(false, false)
+
+    @JvmStatic
+    fun home(): NavDirections = mainScreen()
+
+    @JvmStatic
+    fun create(): NavDirections = mainScreen()
+
+    @JvmStatic
+    fun actionToLogin(): NavDirections = toLogin()
+
+    @JvmStatic
+    fun loginDirections(): NavDirections = toLogin()
+
+    @JvmStatic
+    fun registration(): NavDirections = ActionOnlyNavDirections(R.id.action_toRegistrationFragment)
+}
