@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import banner.webview.BannerRequests
-import login.HomeScreens
+import home.HomeScreens
 import app.offers.ServiceHolder
 import app.data.ProductRepository
 import app.products.ui.BannerScreenFactory
@@ -136,7 +136,7 @@ class DeeplinkNavigation(
             }
 
             "login", "register" -> {
-                NavigatorAccess.get().addPage(HomeScreens.create())
+                NavigatorAccess.get().addPage(HomeScreens.toLogin())
             }
 
             "regulation" -> NavigatorAccess.get()

@@ -2,7 +2,7 @@ package app.alcohol
 
 import android.view.View
 import app.binding2.CardDialogBinding
-import app.home.HomeScreens
+import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.ProfileDirections
 import deeplink.NavigatorAccess
@@ -55,12 +55,12 @@ private fun onSkipClicked(onDismiss: () -> Unit) {
  * Each button action navigates first and then dismisses the card through onDismiss.
  */
 private fun onBeerLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     onDismiss()
 }
 
 private fun onAlcoholLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     onDismiss()
 }
 

@@ -665,7 +665,7 @@ class QuadaToAdapter :
     }
 
     private fun onShopsClick(view: View) {
-        navigator().addPage(HomeScreens.create())
+        navigator().addPage(HomeScreens.toLogin())
     }
 
     private fun onFilterClick(adapter: QuadaToAdapter, view: View) {

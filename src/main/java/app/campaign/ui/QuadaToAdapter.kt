@@ -12,7 +12,7 @@ import app.prefs.DisplayUtils
 import app.prefs.getString
 import app.prefs.parseColor
 import app.prefs.setGauge
-import app.screens.HomeScreens
+import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
@@ -91,7 +91,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         private val binding = QuadaToItemBinding.bind(itemView)
 
         private fun onActivateClick(v: View) {
-            NavigatorAccess.get().navigateTo(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
         }
 
         private fun openCampaign(adapter: QuadaToAdapter, item: QuadaToUserData, v: View) {

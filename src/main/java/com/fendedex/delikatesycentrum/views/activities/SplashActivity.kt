@@ -193,7 +193,7 @@ class SplashActivity : HiltSplashActivity() {
         binding.showDelicard.setOnClickListener {
             // The dialog opens only for a valid card number; otherwise the tap does nothing.
             if (hasValidCardNumber) {
-                delicardDialog = DelicardBarcodeDialog.factory.newInstance(screenName)
+                delicardDialog = DelicardBarcodeDialog.newInstance(screenName)
                 delicardDialog.showDialog(supportFragmentManager)
             }
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding2.ModuleAccountActivationBinding
 import deeplink.NavigatorAccess
-import navigation.HomeScreens
+import home.HomeScreens
 
 class AccountActivationModule @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class AccountActivationModule @JvmOverloads constructor(
 
     private fun setListeners() {
         binding.activate.setOnClickListener {
-            NavigatorAccess.get().navigateTo(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
         }
     }
 }

@@ -2,16 +2,17 @@ package com.fendedex.delikatesycentrum.views.pages.desktop
 
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.ScreenName
+import app.analytics2.TrackingScreen
+import analytics.events.ScreenName
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import prisalio.PrisaLioNavigation
+import app.navigation.PrisaLioNavigation
 import app.availability.CardAvailabilityUtils
-import barcode.CardBarcodeDialog
+import app.barcode.DelicardBarcodeDialog
 import app.binding2.DesktopHomeBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
@@ -41,7 +42,6 @@ import app.views.LoyaltyCardDialog
 import app.prisalio.ui.PrisaLioNoticeDialog
 import app.prefs.Preferences
 import app.messaging.PushTagsProvider
-import screens.AppScreen
 import app.session.UserCallback
 import app.sync2.ResultListener
 import app.sync2.SyncManager
@@ -93,7 +93,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.zenriBexModule?.stopListening()
+        binding?.fragmentDesktopSpecialCouponModule?.stopListening()
         Event.Bus.unregister(SeasonalModuleListener::class.java, this)
         // After this, the binding?. calls in late callbacks such as updateModules become no-ops.
         binding = null
@@ -121,7 +121,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
                     // Cleared before navigating so that returning to this screen does not open
                     // registration again.
                     showRegistration = false
-                    NavigatorAccess.get().navigateTo(HomeScreens.registration())
+                    NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
                 }
                 User.isLoggedIn() && AppConfig.Flags.registrationPushPending.get() == true -> {
                     // The flag is cleared before sending, so the registration event goes out once
@@ -134,7 +134,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
                 }
                 cardReady -> {
                     // Coming back after the card widget prompt: show the card barcode
-                    val barcodeDialog = CardBarcodeDialog.newInstance("DASHBOARD")
+                    val barcodeDialog = DelicardBarcodeDialog.newInstance("DASHBOARD")
                     // Returning here leaves cardReady true, so the barcode is retried on the next
                     // resume.
                     val fragmentManager = activity?.supportFragmentManager ?: return@launch
@@ -168,11 +168,11 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
         Event.Bus.register(SeasonalModuleListener::class.java, this)
         setupSections()
-        binding?.zenriBexModule?.startListening()
+        binding?.fragmentDesktopSpecialCouponModule?.startListening()
 
-        Analytics.getInstance().logScreenView(AppScreen.DESKTOP)
-        Analytics.getInstance().logViewItem(AppScreen.DESKTOP)
-        melvarelAnalytics.logScreens(ScreenName.HomeScreen)
+        Analytics.getInstance().logScreenView(ScreenName.DESKTOP)
+        Analytics.getInstance().logViewItem(ScreenName.DESKTOP)
+        melvarelAnalytics.logScreens(TrackingScreen.HomeScreen.INSTANCE)
         loadUserData()
     }
 
@@ -188,23 +188,23 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
     private fun updateModules(userData: UserData?) {
         binding?.factoriaModule?.getFragment<FactoriaModule>()?.loadUserData(userData)
-        binding?.pointsCampaignModule?.getFragment<PointCampaignsModule>()?.loadUserData(userData)
-        binding?.savingsModule?.setUserData(userData)
-        binding?.zenriBexModule?.onUserDataChanged(null)
+        binding?.fragmentDesktopPointsCampaign?.getFragment<PointCampaignsModule>()?.loadUserData(userData)
+        binding?.fragmentDesktopSavings?.setUserData(userData)
+        binding?.fragmentDesktopSpecialCouponModule?.onUserDataChanged(null)
     }
 
     private fun setupSections() {
         binding?.apply {
             // Savings and account activation are mutually exclusive, and they are decided only
             // when the view is created.
-            savingsModule.isVisible = User.isLoggedIn()
-            accountActivationModule.isVisible = !User.isLoggedIn()
-            cardHint.root.isVisible = CardAvailabilityUtils.isAvailable()
-            cardHintBackground.isVisible = CardAvailabilityUtils.isAvailable()
-            cardHint.root.setOnClickListener { hideDesktopSections() }
-            cardHintBackground.setOnClickListener { hideDesktopSections() }
-            cardDialogButton.isVisible = UserUtils.doesUserHaveValidCardNumber()
-            cardDialogButton.setOnClickListener { onCardClick() }
+            fragmentDesktopSavings.isVisible = User.isLoggedIn()
+            fragmentDesktopAccountActivation.isVisible = !User.isLoggedIn()
+            fragmentDesktopCardHint.root.isVisible = CardAvailabilityUtils.isAvailable()
+            fragmentDesktopCardHintBg.isVisible = CardAvailabilityUtils.isAvailable()
+            fragmentDesktopCardHint.root.setOnClickListener { hideDesktopSections() }
+            fragmentDesktopCardHintBg.setOnClickListener { hideDesktopSections() }
+            fragmentDesktopCardDialog.isVisible = UserUtils.doesUserHaveValidCardNumber()
+            fragmentDesktopCardDialog.setOnClickListener { onCardClick() }
         }
     }
 
@@ -220,7 +220,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
             // after the pin request returns.
             cardReady = AppConfig.CardWidget.isSupported() && CardWidgetProvider.canAddWidget(context)
             if (!cardReady) {
-                val barcodeDialog = CardBarcodeDialog.newInstance("DASHBOARD")
+                val barcodeDialog = DelicardBarcodeDialog.newInstance("DASHBOARD")
                 activity?.supportFragmentManager?.let { barcodeDialog.showDialog(it) }
                 return
             }
@@ -230,8 +230,8 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
     private fun hideDesktopSections() {
         binding?.apply {
-            cardHint.root.isVisible = false
-            cardHintBackground.isVisible = false
+            fragmentDesktopCardHint.root.isVisible = false
+            fragmentDesktopCardHintBg.isVisible = false
         }
         // setupSections reads this to decide whether the hint is visible.
         CardAvailabilityUtils.setNotAvailable()

@@ -264,7 +264,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
         // Without a product, the click does nothing.
         product ?: return
         if (loginOnly) {
-            NavigatorAccess.get().navigateTo(HomeScreens.factory.loginDirections())
+            NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
         } else {
             // The request holds this single product id and an empty second list.
             NavigatorAccess.get().navigateTo(

@@ -36,7 +36,7 @@ import banner.webview.BannerRequests
 import app.session.SessionManager
 import app.scratch.history.ScratchAwardMapper
 import app.base.BaseFragment
-import app.home.HomeScreens
+import home.HomeScreens
 import scratch.ScratchCardMapper
 import app.scratch3.ScratchAdapter
 import app.scratch3.ScratchListener
@@ -134,7 +134,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 SessionManager.instance.refreshWallet()
             }
             ScratchAction.Login -> {
-                NavigatorAccess.get().addPage(HomeScreens.home())
+                NavigatorAccess.get().addPage(HomeScreens.toLogin())
             }
             ScratchAction.Products -> {
                 NavigatorAccess.get().addPage(

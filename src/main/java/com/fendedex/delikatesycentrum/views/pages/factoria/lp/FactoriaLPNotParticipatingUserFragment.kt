@@ -193,7 +193,7 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 
 			when (viewModel.processCampaignAction()) {
 				FactoriaLpState.NavigateHome -> {
-					NavigatorAccess.get().navigateTo(HomeScreens.home())
+					NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
 				}
 				FactoriaLpState.AgreementRequired -> {
 					AgreementDialog.newInstance(actionGuid = actionId, walletName = walletName).showIfResumed()
