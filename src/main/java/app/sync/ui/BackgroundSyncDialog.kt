@@ -72,7 +72,7 @@ class BackgroundSyncDialog : BaseDialogFragment(), ResultListener, ReloadListene
         Event.Bus.register(ReloadListener::class.java, this)
 
         childFragmentManager.beginTransaction()
-            .replace(R.id.dialog_background_sync_progress_bottom_bar, BottomNavBar.newFragment())
+            .replace(R.id.dialog_background_sync_progress_bottom_bar, BottomNavBar.create())
             .commit()
     }
 

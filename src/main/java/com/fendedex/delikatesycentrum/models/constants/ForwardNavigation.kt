@@ -27,7 +27,7 @@ enum class ForwardNavigation {
                 RECEIPTS -> NavigatorAccess.get().navigateTo(ShoppingFragment.newInstance(ShoppingTab.Savings, ChartPeriodTab.Weekly))
                 HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.home())
                 USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.get())
-                // Wizard targets are left to the navigator's forwardTo.
+                // Wizard targets are left to the navigator's navigateForward.
                 WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().navigateForward(navigation)
                 POP -> NavigatorAccess.get().pop()
 
