@@ -1,0 +1,164 @@
+package com.fendedex.delikatesycentrum.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric, as Android would: Robolectric has already
+ * created the manifest's Application; this starts the launcher activity from its intent (or the
+ * manifest's VIEW handling with a deeplink URI), runs the main looper while the app's background
+ * work goes on, starts each activity the app asks for, and reads the screen it reaches.
+ */
+final class AppHost {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Starts the launcher activity; a non-empty deeplink is given to it as ACTION_VIEW data. */
+    Activity launch(String deeplink) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) {
+            throw new IllegalStateException("no launcher activity in the manifest of " + pkg);
+        }
+        if (deeplink != null && !deeplink.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deeplink));
+        }
+        start(intent);
+        return current();
+    }
+
+    /**
+     * Runs the main looper for up to the given time, starting the activities the app asks for.
+     * Returns early once an activity of the wanted class is resumed and the looper has been idle
+     * for settleMillis.
+     */
+    Activity runUntil(Class<? extends Activity> wanted, long timeoutMillis, long settleMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        long settledSince = -1;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(current()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                settledSince = -1;
+                continue;
+            }
+            if (wanted != null && wanted.isInstance(current()) && !current().isFinishing()) {
+                if (settledSince < 0) settledSince = System.currentTimeMillis();
+                if (System.currentTimeMillis() - settledSince >= settleMillis) break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return current();
+    }
+
+    Activity current() {
+        return controllers.get(controllers.size() - 1).get();
+    }
+
+    private void start(Intent intent) {
+        if (!controllers.isEmpty() && current().isFinishing()) {
+            controllers.get(controllers.size() - 1).pause().stop();
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            controllers.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The root views shown now: the activity's window, then each dialog over it. */
+    List<View> screenRoots() {
+        List<View> roots = new ArrayList<>();
+        Activity activity = current();
+        roots.add(activity.getWindow().getDecorView());
+        if (activity instanceof FragmentActivity) {
+            addDialogs(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), roots);
+        }
+        return roots;
+    }
+
+    private static void addDialogs(List<Fragment> fragments, List<View> roots) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
+                roots.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+            }
+            if (fragment.isAdded()) {
+                addDialogs(fragment.getChildFragmentManager().getFragments(), roots);
+            }
+        }
+    }
+
+    /** The texts of the visible text views, in layout order. */
+    List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : screenRoots()) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window and the dialogs over it into a PNG file. */
+    void screenshot(File file) throws IOException {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : screenRoots()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
