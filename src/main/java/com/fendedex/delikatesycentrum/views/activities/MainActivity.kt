@@ -525,7 +525,7 @@ class MainActivity : HiltMainActivity(),
             triggerProgressDialog()
         }
         dialogHolder?.onStart()
-        melvarelManager.registerUnloggedUser(this)
+        melvarelManager.registerUnloggedUser()
         melvarelManager.syncUser()
     }
 
