@@ -7,12 +7,12 @@ data class AppsoupFetchModelTask(
     private val title: Int,
     private val call: suspend AppsoupApi.() -> Any?,
     private val processResponse: (Any?) -> Unit
-) : SyncTask(title) {
+) : SyncTask<Unit>(title) {
     override suspend fun execute() {
         // The call runs with the API as receiver; its raw result goes to processResponse
         // unchanged.
         processResponse(Rest.getAppsoupApi().call())
     }
 
-    override fun getWeight(): Int = title
+    override val weight: Int get() = title
 }

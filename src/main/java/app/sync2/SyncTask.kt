@@ -2,11 +2,11 @@ package app.sync2
 
 import com.inverce.mod.core.Log
 
-abstract class SyncTask(val taskId : Int) {
+abstract class SyncTask<T>(val title : Int) {
 	var message: TaskGroup? = null
-	abstract suspend fun execute() : Any?
+	abstract suspend fun execute() : T
 
-	abstract fun getWeight() : Int
+	abstract val weight : Int
 
 	var progressListener : (Float) -> Unit = DefaultProgressListener
 	var attachedCheck            : () -> Boolean = DefaultAttachedCheck

@@ -12,7 +12,7 @@ class TaskGroup(private val title: String, tasks: List<SyncTask<*>>) {
     init {
         this.tasks = tasks
         for (task in tasks) {
-            task.setMessage(this)
+            task.message = this
         }
     }
 }

@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.functional.rest.modules.ForcomModule;
 import com.fendedex.delikatesycentrum.functional.rest.modules.Serializer;
 import com.google.gson.Gson;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -44,7 +44,7 @@ public class Rest {
         return AppsoupModule.service;
     }
 
-    public static HttpClient getOkHttp() {
+    public static OkHttpClient getOkHttp() {
         return AppsoupModule.httpClient;
     }
 
@@ -56,7 +56,7 @@ public class Rest {
         return ForcomModule.service;
     }
 
-    public static HttpClient getUserOkHttp() {
+    public static OkHttpClient getUserOkHttp() {
         return ForcomModule.httpClient;
     }
 

@@ -6,10 +6,10 @@ import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.functional.rest.ApiUser
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.SignInResponse
+import com.fendedex.delikatesycentrum.functional.rest.modules.ForcomModule
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import config.SslEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -31,7 +31,7 @@ class ExpiredUserTokenInterceptor : Interceptor {
 
         val request = chain.request()
         val requestUrl = request.url.toUrl().toString()
-        val isHostUrlLoyalty = requestUrl.contains(SslEnvironment.LOYALTY.url)
+        val isHostUrlLoyalty = requestUrl.contains(ForcomModule.retrofitClient.baseUrl().toString())
         val isLogout = requestUrl.contains("loyalty/v1/logout")
         val isSmsSignInAction = requestUrl.contains("loyalty/v1/customers/authorization/sms/sms_")
 

@@ -14,6 +14,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
+ * Names the system property that, when set, points all three modules at one other server (the
+ * local backend stand-in on this machine) instead of the environments' hosts.
+ */
+const val BACKEND_URL_PROPERTY = "deli.backend.url"
+
+fun backendUrl(environmentUrl: String): String = System.getProperty(BACKEND_URL_PROPERTY) ?: environmentUrl
+
+/**
  * Every property is lateinit, so reading one before build() throws.
  */
 object AppsoupModule {
@@ -42,7 +50,7 @@ object AppsoupModule {
 
         // Both services share this Retrofit, its client and the Gson from Serializer.
         retrofitClient = Retrofit.Builder()
-            .baseUrl(AppConfig2.apiEnvironment.url)
+            .baseUrl(backendUrl(AppConfig2.apiEnvironment.baseUrl))
             .client(httpClient)
             .addConverterFactory(
                 GsonConverterFactory.create(Serializer.getGson())

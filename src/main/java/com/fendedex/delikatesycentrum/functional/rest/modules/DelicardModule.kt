@@ -35,7 +35,7 @@ object DelicardModule {
         retrofitClient = Retrofit.Builder()
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(Serializer.getGson()))
-                .baseUrl(AppConfig2.websiteEnvironment.url)
+                .baseUrl(backendUrl(AppConfig2.websiteEnvironment.baseUrl))
                 .build()
 
         service = retrofitClient.create(DelicardInterface::class.java)

@@ -45,7 +45,7 @@ object ForcomModule {
     // Any failure here, including the cast or an empty trust manager array, is only logged. The
     // client is then built with the builder's default TLS setup.
     try {
-      val sslContext: SmartSSLContext = AppConfig2.activeSslEnvironment.sslContextBuilder.build()
+      val sslContext: SmartSSLContext = AppConfig2.activeSslEnvironment.sslContext.build()
       // The cast assumes the first trust manager is an X509TrustManager.
       clientBuilder.sslSocketFactory(sslContext.socketFactory, sslContext.trustManagers[0] as X509TrustManager)
     } catch (e: Exception) {
@@ -56,7 +56,7 @@ object ForcomModule {
     httpClient = clientBuilder.build()
 
     retrofitClient = Retrofit.Builder()
-        .baseUrl(AppConfig2.activeSslEnvironment.url)
+        .baseUrl(backendUrl(AppConfig2.activeSslEnvironment.baseUrl))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(Serializer.getGson()))
         .build()
