@@ -1,0 +1,552 @@
+package com.fendedex.delikatesycentrum.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Backend stand-in: a local replacement of the app's three servers (the content API, the loyalty
+ * API and the card website's API), since the real ones can't be reached here. It is OkHttp's
+ * MockWebServer on localhost (plain http) with a Dispatcher that serves each endpoint the Retrofit
+ * interfaces declare from in-memory state, seeded from seed.json beside this file. Customers,
+ * sessions, SMS codes, coupon activations, segments and counters live in that state and change
+ * with the calls. {@link #start()} sets the system property {@code deli.backend.url}, which the
+ * REST modules read for their base URLs.
+ */
+public final class BackendStandIn extends Dispatcher {
+
+    public static final String URL_PROPERTY = "deli.backend.url";
+
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final JsonObject content;
+    private final Map<String, JsonObject> customers = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> etags = new HashMap<>();
+    private final JsonArray contactMessages = new JsonArray();
+    private final JsonObject surveys = new JsonObject();
+
+    public BackendStandIn() {
+        InputStream seed = BackendStandIn.class.getResourceAsStream("seed.json");
+        content = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement customer : content.remove("customers").getAsJsonArray()) {
+            customers.put(customer.getAsJsonObject().get("PhoneNumber").getAsString(), customer.getAsJsonObject());
+        }
+        server.setDispatcher(this);
+    }
+
+    /** Starts a stand-in on a free local port and points the app's REST modules at it. */
+    public static BackendStandIn start() throws IOException {
+        BackendStandIn backend = new BackendStandIn();
+        backend.server.start();
+        System.setProperty(URL_PROPERTY, backend.url());
+        return backend;
+    }
+
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty(URL_PROPERTY);
+        server.shutdown();
+    }
+
+    /** The SMS code last sent to the number, as the phone would receive it. */
+    public synchronized String lastSmsCode(String phoneNumber) {
+        return smsCodes.get(phoneNumber);
+    }
+
+    @Override
+    public synchronized MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        String method = request.getMethod();
+        String body = request.getBody().readUtf8();
+        try {
+            if (path.startsWith("/loyalty/") || path.startsWith("/cps/")) {
+                return loyalty(method, path, url, body, request.getHeader("Authorization"));
+            }
+            if (path.startsWith("/api/v1/") || path.equals("/check-win")) {
+                return cardWebsite(method, path, body);
+            }
+            return contentApi(method, path, url, body);
+        } catch (RuntimeException e) {
+            return json(400, error("BadRequest", String.valueOf(e.getMessage())));
+        }
+    }
+
+    private MockResponse contentApi(String method, String path, HttpUrl url, String body) {
+        switch (path) {
+            case "/configuration":
+                return data(content.get("configuration"));
+            case "/centrum/versions":
+                return data(content.get("versions"));
+            case "/centrum/leaflets":
+                return data(content.get("bulletins"));
+            case "/centrum/products/get":
+            case "/centrum/products/cached":
+                return data(content.get("products"));
+            case "/centrum/purchases":
+                return data(filter(content.getAsJsonArray("availability"), "shopcode", url.queryParameter("shopcode")));
+            case "/centrum/promotions/syncro-list":
+            case "/centrum/promotions/syncro-list-part":
+                return data(content.get("promotions"));
+            case "/centrum/recipes/diff":
+                return data(diff(content.getAsJsonArray("recipes")));
+            case "/centrum/shops/diff":
+                return data(diff(content.getAsJsonArray("shops")));
+            case "/centrum/themes":
+                return data(content.get("themes"));
+            case "/centrum/coupons":
+                return data(limit(content.getAsJsonArray("coupons"), url.queryParameter("limit")));
+            case "/centrum/scratch-cards":
+                return data(content.get("scratchAwards"));
+            case "/centrum/polls": {
+                JsonObject polls = new JsonObject();
+                polls.add("polls", content.get("polls"));
+                polls.addProperty("status", "ok");
+                return json(200, polls);
+            }
+            case "/banners": {
+                JsonObject banners = data(filter(content.getAsJsonArray("banners"), "placement", url.queryParameter("placement")), true);
+                banners.add("recipe_tags", content.get("recipeTags"));
+                return json(200, banners);
+            }
+            case "/news/get":
+                return data(content.get("regulations"));
+            case "/poll/send-transaction": {
+                JsonObject result = JsonParser.parseString(body).getAsJsonObject();
+                String transaction = result.has("transaction_id") ? result.get("transaction_id").getAsString() : UUID.randomUUID().toString();
+                surveys.add(transaction, result);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("status", "ok");
+                return json(200, answer);
+            }
+            default:
+                if (path.startsWith("/poll-transaction/")) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("status", surveys.has(path.substring("/poll-transaction/".length())) ? "rated" : "not_rated");
+                    return json(200, answer);
+                }
+                return json(404, error("NotFound", path));
+        }
+    }
+
+    private MockResponse cardWebsite(String method, String path, String body) {
+        switch (path) {
+            case "/api/v1/point/platforms":
+                return json(200, content.get("pointCampaigns"));
+            case "/api/v1/promo-dashboard":
+                return json(200, content.get("specialCampaigns"));
+            case "/api/v1/check-last-update":
+                return json(200, updatedAt("pointCampaignsUpdatedAt"));
+            case "/api/v1/content-updated-at-info/promo-dashboard":
+                return json(200, updatedAt("specialCampaignsUpdatedAt"));
+            case "/api/v1/contactForm":
+                contactMessages.add(JsonParser.parseString(body));
+                return json(200, new JsonObject());
+            case "/check-win": {
+                JsonArray awards = content.getAsJsonArray("scratchAwards");
+                JsonObject draw = new JsonObject();
+                boolean won = awards.size() > 0 && random.nextInt(4) == 0;
+                draw.addProperty("result", won ? "win" : "lose");
+                if (won) draw.add("award_id", awards.get(random.nextInt(awards.size())).getAsJsonObject().get("counter_id"));
+                return json(200, draw);
+            }
+            default:
+                return json(404, error("NotFound", path));
+        }
+    }
+
+    private MockResponse loyalty(String method, String path, HttpUrl url, String body, String authorization) {
+        String p = path.replaceFirst("^/loyalty/(mobile/)?v1/", "");
+        Matcher m;
+        if (p.equals("login")) {
+            JsonObject credentials = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject customer = customers.get(digits(credentials.get("Login").getAsString()));
+            if (customer == null || !customer.get("Password").getAsString().equals(credentials.get("Password").getAsString())) {
+                return json(400, error("InvalidCredentials", "Invalid login or password"));
+            }
+            if (!"Active".equals(customer.get("Status").getAsString())) {
+                return json(400, error("AccountLocked", "The account is not active"));
+            }
+            String sessionId = UUID.randomUUID().toString();
+            sessions.put(sessionId, customer.get("PhoneNumber").getAsString());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("SessionId", sessionId);
+            answer.addProperty("PasswordChangeRequired", false);
+            return json(200, answer);
+        }
+        if (p.equals("logout")) {
+            if (authorization != null) sessions.remove(authorization);
+            return json(200, new JsonObject());
+        }
+        if (p.equals("customers/authorization/sms") || p.equals("customers/retrieve-password")) {
+            String phone = digits(JsonParser.parseString(body).getAsJsonObject().get("PhoneNumber").getAsString());
+            if (p.equals("customers/retrieve-password") && !customers.containsKey(phone)) return json(404, error("NotFound", phone));
+            smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            return json(200, new JsonObject());
+        }
+        if ((m = match("customers/authorization/sms/sms_(\\w+)_(\\w+)", p)) != null) {
+            return checkSms(m.group(1), m.group(2)) ? json(200, new JsonObject()) : json(400, error("InvalidSmsCode", "Wrong code"));
+        }
+        if ((m = match("customers/sms_(\\w+)_(\\w+)", p)) != null) {
+            JsonObject customer = customers.get(m.group(1));
+            if (!checkSms(m.group(1), m.group(2)) || customer == null) return json(400, error("InvalidSmsCode", "Wrong code"));
+            return json(200, pick(customer, "FirstName", "DateOfBirth", "Gender"));
+        }
+        if (p.equals("customers") && method.equals("POST")) {
+            return register(JsonParser.parseString(body).getAsJsonObject(), null);
+        }
+        if ((m = match("phone-numbers/(\\w+)/customer", p)) != null && method.equals("PATCH")) {
+            return register(JsonParser.parseString(body).getAsJsonObject(), m.group(1));
+        }
+        if (p.equals("customers/activate")) {
+            JsonObject activation = JsonParser.parseString(body).getAsJsonObject();
+            String phone = activation.has("PhoneNumber") ? digits(activation.get("PhoneNumber").getAsString()) : tokenOwner(activation);
+            JsonObject customer = phone == null ? null : customers.get(phone);
+            if (customer == null || !checkSms(phone, activation.get("SmsCode").getAsString())) {
+                return json(400, error("InvalidSmsCode", "Wrong code"));
+            }
+            customer.addProperty("Status", "Active");
+            return json(200, new JsonObject());
+        }
+        if ((m = match("phone-numbers/(\\w+)/customer/status", p)) != null) {
+            JsonObject customer = customers.get(m.group(1));
+            JsonObject status = new JsonObject();
+            status.addProperty("Status", customer == null ? "NotExists" : customer.get("Status").getAsString());
+            return json(200, status);
+        }
+        if ((m = match("phone-numbers/(\\w+)/customer/password/exists", p)) != null) {
+            JsonObject exists = new JsonObject();
+            exists.addProperty("Exists", customers.containsKey(m.group(1)));
+            return json(200, exists);
+        }
+        if ((m = match("customers/phone-number/(\\w+)", p)) != null) {
+            return customers.containsKey(m.group(1)) ? json(200, new JsonObject()) : json(404, error("NotFound", m.group(1)));
+        }
+
+        String phone = authorization == null ? null : sessions.get(authorization);
+        JsonObject customer = phone == null ? null : customers.get(phone);
+        if (customer == null) return json(401, error("Unauthorized", "No session"));
+        return customerCall(method, p, url, body, phone, customer);
+    }
+
+    private MockResponse customerCall(String method, String p, HttpUrl url, String body, String phone, JsonObject customer) {
+        Matcher m;
+        if (p.equals("customers/current")) {
+            switch (method) {
+                case "GET":
+                    return json(200, userData(customer)).addHeader("ETag", etag(phone));
+                case "PATCH":
+                    for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                        if (!field.getKey().equals("PhoneNumber")) customer.add(field.getKey(), field.getValue());
+                    }
+                    etags.merge(phone, 1, Integer::sum);
+                    JsonObject saved = new JsonObject();
+                    saved.addProperty("CustomerGuid", customer.get("Guid").getAsString());
+                    saved.addProperty("Status", customer.get("Status").getAsString());
+                    return json(200, saved).addHeader("ETag", etag(phone));
+                case "DELETE":
+                    customers.remove(phone);
+                    sessions.values().removeIf(phone::equals);
+                    return json(200, new JsonObject());
+                default:
+                    break;
+            }
+        }
+        if (p.equals("customers/current/password")) {
+            Map<String, String> form = form(body);
+            if (!customer.get("Password").getAsString().equals(form.get("OldPassword"))) {
+                return json(400, error("InvalidOldPassword", "Wrong password"));
+            }
+            if (form.get("OldPassword").equals(form.get("NewPassword"))) {
+                return json(400, error("NewPasswordSameAsOld", "Same password"));
+            }
+            customer.addProperty("Password", form.get("NewPassword"));
+            return json(200, new JsonObject());
+        }
+        if (p.equals("customers/current/receipts")) {
+            JsonObject receipts = new JsonObject();
+            receipts.add("Receipts", customer.get("receipts"));
+            receipts.addProperty("NumberOfPages", 1);
+            return json(200, receipts);
+        }
+        if ((m = match("customers/current/receipts/(.+)", p)) != null) {
+            JsonArray found = filter(customer.getAsJsonArray("receipts"), "Id", m.group(1));
+            return found.size() == 0 ? json(404, error("NotFound", m.group(1))) : json(200, found.get(0));
+        }
+        if (p.equals("customers/current/receipts-discounts")) {
+            JsonArray discounts = new JsonArray();
+            for (JsonElement receipt : customer.getAsJsonArray("receipts")) {
+                JsonObject discount = new JsonObject();
+                discount.add("ReceiptDate", receipt.getAsJsonObject().get("DateTime"));
+                discount.add("LoyaltyDiscountValue", receipt.getAsJsonObject().get("Discount"));
+                discount.add("SaleValue", receipt.getAsJsonObject().get("TotalValue"));
+                discounts.add(discount);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("ReceiptsDiscounts", discounts);
+            return json(200, answer);
+        }
+        if (p.equals("customers/current/offers")) {
+            JsonObject offers = new JsonObject();
+            offers.add("CustomerOffers", customer.get("offers"));
+            offers.addProperty("NumberOfPages", 1);
+            return json(200, offers);
+        }
+        if ((m = match("customers/current/offers/(.+)/activate", p)) != null) {
+            JsonArray found = filter(customer.getAsJsonArray("offers"), "Id", m.group(1));
+            if (found.size() == 0) return json(404, error("NotFound", m.group(1)));
+            found.get(0).getAsJsonObject().addProperty("Status", "Activated");
+            JsonObject activated = new JsonObject();
+            activated.add("Coupons", new JsonArray());
+            activated.add("Counters", new JsonArray());
+            activated.add("Wallets", new JsonArray());
+            return json(200, activated);
+        }
+        if (p.equals("customers/current/new-card-number-requests")) {
+            String number = "29" + String.format("%011d", Math.abs(random.nextLong()) % 100000000000L);
+            customer.getAsJsonObject("LoyaltyCard").addProperty("CardNumber", number);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("NewCardNumber", number);
+            return json(200, answer);
+        }
+        if ((m = match("customers/current/loyalty-cards/(\\w+)/block", p)) != null) {
+            JsonObject card = customer.getAsJsonObject("LoyaltyCard");
+            if (!card.get("CardNumber").getAsString().equals(m.group(1))) return json(404, error("NotFound", m.group(1)));
+            card.addProperty("Status", "Blocked");
+            return json(200, new JsonObject());
+        }
+        if ((m = match("customers/current/wallets/(.+)/operations", p)) != null) {
+            JsonObject history = new JsonObject();
+            history.add("Transactions", new JsonArray());
+            return json(200, history);
+        }
+        if (p.equals("customers/current/segments-counters-query")) {
+            JsonObject query = JsonParser.parseString(body).getAsJsonObject();
+            JsonArray segments = new JsonArray();
+            for (JsonElement id : query.getAsJsonArray("SegmentIds")) {
+                JsonObject segment = new JsonObject();
+                segment.add("Guid", id);
+                segment.addProperty("Value", customer.getAsJsonArray("segments").contains(id));
+                segments.add(segment);
+            }
+            JsonArray counters = new JsonArray();
+            for (JsonElement id : query.getAsJsonArray("CounterIds")) {
+                JsonObject counter = new JsonObject();
+                counter.add("Id", id);
+                JsonElement value = customer.getAsJsonObject("counters").get(id.getAsString());
+                counter.addProperty("Value", value == null ? 0f : value.getAsFloat());
+                counters.add(counter);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("CustomerSegments", segments);
+            answer.add("CustomerCounters", counters);
+            return json(200, answer);
+        }
+        if ((m = match("customers/current/segments/(.+)", p)) != null) {
+            JsonArray segments = customer.getAsJsonArray("segments");
+            JsonElement id = gson.toJsonTree(m.group(1));
+            if (method.equals("PUT") && !segments.contains(id)) segments.add(id);
+            JsonObject belongs = new JsonObject();
+            belongs.addProperty("CustomerBelongsToSegment", segments.contains(id));
+            return json(200, belongs);
+        }
+        if ((m = match("customers/current/lotteries/(.+)/free-ticket", p)) != null) {
+            JsonObject tickets = new JsonObject();
+            JsonElement count = customer.getAsJsonObject("counters").get("lottery-" + m.group(1));
+            tickets.addProperty("AvailableLotteryTickets", count == null ? 0 : count.getAsInt());
+            return json(200, tickets);
+        }
+        if ((m = match("customers/current/lotteries/(.+)/draw", p)) != null) {
+            JsonArray awards = content.getAsJsonArray("scratchAwards");
+            boolean won = awards.size() > 0 && random.nextInt(4) == 0;
+            JsonObject draw = new JsonObject();
+            draw.addProperty("Win", won);
+            if (won) draw.add("Reward", awards.get(random.nextInt(awards.size())).getAsJsonObject().get("counter_id"));
+            return json(200, draw);
+        }
+        if ((m = match("customers/current/lotteries/(.+)", p)) != null) {
+            JsonObject awards = new JsonObject();
+            awards.add("Awards", new JsonArray());
+            return json(200, awards);
+        }
+        if ((m = match("/cps/extsys/v1/customers/(.+)/(counters|wallets)/(.+)/balance-change", p)) != null) {
+            JsonObject store = customer.getAsJsonObject(m.group(2));
+            JsonElement old = store.get(m.group(3));
+            float delta = JsonParser.parseString(body).getAsJsonObject().get("BalanceDelta").getAsFloat();
+            store.addProperty(m.group(3), (old == null ? 0f : old.getAsFloat()) + delta);
+            return json(200, new JsonObject());
+        }
+        return json(404, error("NotFound", p));
+    }
+
+    private MockResponse register(JsonObject data, String phoneFromPath) {
+        String phone = digits(phoneFromPath != null ? phoneFromPath : String.valueOf(data.get("PhoneNumber").getAsString()));
+        JsonArray errors = new JsonArray();
+        for (String field : new String[]{"FirstName", "Password"}) {
+            if (!data.has(field) || data.get(field).isJsonNull() || data.get(field).getAsString().isEmpty()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("Property", field);
+                error.addProperty("Code", "Required");
+                errors.add(error);
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject answer = error("ValidationError", "Invalid fields");
+            answer.add("ValidationErrors", errors);
+            return json(422, answer);
+        }
+        if (customers.containsKey(phone)) return json(409, error("DuplicateCustomerPhoneNumber", phone));
+        JsonObject customer = data.deepCopy();
+        customer.addProperty("PhoneNumber", phone);
+        customer.addProperty("Status", "Inactive");
+        customer.addProperty("Guid", UUID.randomUUID().toString());
+        JsonObject card = new JsonObject();
+        card.addProperty("CardNumber", "29" + String.format("%011d", Math.abs(random.nextLong()) % 100000000000L));
+        card.addProperty("Status", "Active");
+        card.add("Wallets", new JsonArray());
+        customer.add("LoyaltyCard", card);
+        customer.add("receipts", new JsonArray());
+        customer.add("offers", new JsonArray());
+        customer.add("segments", new JsonArray());
+        customer.add("counters", new JsonObject());
+        customer.add("wallets", new JsonObject());
+        customers.put(phone, customer);
+        String token = UUID.randomUUID().toString();
+        customer.addProperty("ActivationToken", token);
+        smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("CustomerGuid", customer.get("Guid").getAsString());
+        answer.addProperty("ActivationToken", token);
+        return json(201, answer);
+    }
+
+    private String tokenOwner(JsonObject activation) {
+        if (!activation.has("ActivationToken")) return null;
+        for (JsonObject customer : customers.values()) {
+            if (activation.get("ActivationToken").equals(customer.get("ActivationToken"))) return customer.get("PhoneNumber").getAsString();
+        }
+        return null;
+    }
+
+    /** A code is good once: a right guess uses it up. */
+    private boolean checkSms(String phone, String code) {
+        boolean ok = code.equals(smsCodes.get(digits(phone)));
+        if (ok) smsCodes.remove(digits(phone));
+        return ok;
+    }
+
+    private JsonObject userData(JsonObject customer) {
+        JsonObject data = customer.deepCopy();
+        for (String internal : new String[]{"Password", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
+            data.remove(internal);
+        }
+        return data;
+    }
+
+    private String etag(String phone) {
+        return "\"" + phone + "-" + etags.getOrDefault(phone, 0) + "\"";
+    }
+
+    private JsonObject updatedAt(String key) {
+        JsonObject version = new JsonObject();
+        version.add("updateAt", content.get(key));
+        return version;
+    }
+
+    private static JsonObject diff(JsonArray updated) {
+        JsonObject diff = new JsonObject();
+        diff.add("deleted", new JsonArray());
+        diff.add("updated", updated);
+        return diff;
+    }
+
+    private static JsonArray filter(JsonArray items, String key, String value) {
+        if (value == null) return items;
+        JsonArray found = new JsonArray();
+        for (JsonElement item : items) {
+            JsonElement field = item.getAsJsonObject().get(key);
+            if (field != null && value.equals(field.getAsString())) found.add(item);
+        }
+        return found;
+    }
+
+    private static JsonArray limit(JsonArray items, String limit) {
+        if (limit == null) return items;
+        JsonArray first = new JsonArray();
+        for (int i = 0; i < Math.min(items.size(), Integer.parseInt(limit)); i++) first.add(items.get(i));
+        return first;
+    }
+
+    private static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject picked = new JsonObject();
+        for (String key : keys) if (from.has(key)) picked.add(key, from.get(key));
+        return picked;
+    }
+
+    private static Matcher match(String pattern, String path) {
+        Matcher m = Pattern.compile(pattern).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private static String digits(String phone) {
+        return phone.replaceAll("\\D", "");
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+
+    private static JsonObject error(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("MessageCode", code);
+        error.addProperty("Message", message);
+        return error;
+    }
+
+    private static JsonObject data(JsonElement data, boolean success) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", success);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private MockResponse data(JsonElement data) {
+        return json(200, data(data, true));
+    }
+
+    private MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+    }
+}
