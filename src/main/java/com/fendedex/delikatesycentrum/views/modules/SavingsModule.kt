@@ -14,7 +14,7 @@ import app.binding2.SavingsModuleBinding
 import deeplink.NavigatorAccess
 import app.receipts.ShoppingFragments
 import app.util.RichTextBuilder
-import user.Gender
+import enums.Gender
 import utils.formatPriceDouble
 
 class SavingsModule : FrameLayout {
@@ -98,7 +98,7 @@ class SavingsModule : FrameLayout {
 
     class LinkSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            NavigatorAccess.get().navigate(ShoppingFragments.createShoppingPage())
+            NavigatorAccess.get().navigateTo(ShoppingFragments.createShoppingPage())
         }
     }
 }
