@@ -57,7 +57,7 @@ class SyncManager(
         try {
             val builder = StringBuilder()
             builder.appendLine("Is current sync async: $isAsync")
-            builder.appendLine("Visible fragment ${NavigatorAccess.get().visibleFragment()}")
+            builder.appendLine("Visible fragment ${NavigatorAccess.get().getCurrentFragment()}")
 
             builder.appendLine("Tasks to queue up: " + TextUtils.join(",", list.flatMap { it.tasks }.map { task -> IM.context().getString(task.title) }))
             builder.appendLine("Task currently in sync: $currentTaskTitles ")
