@@ -136,7 +136,7 @@ class DeeplinkNavigation(
             }
 
             "login", "register" -> {
-                NavigatorAccess.get().addPage(HomeScreens.create())
+                NavigatorAccess.get().addPage(HomeScreens.toLogin())
             }
 
             "regulation" -> NavigatorAccess.get()

@@ -55,12 +55,12 @@ private fun onSkipClicked(onDismiss: () -> Unit) {
  * Each button action navigates first and then dismisses the card through onDismiss.
  */
 private fun onBeerLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     onDismiss()
 }
 
 private fun onAlcoholLoginClicked(onDismiss: () -> Unit) {
-    NavigatorAccess.get().navigateTo(HomeScreens.actionToLogin())
+    NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     onDismiss()
 }
 

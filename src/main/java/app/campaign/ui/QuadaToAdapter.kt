@@ -91,7 +91,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         private val binding = QuadaToItemBinding.bind(itemView)
 
         private fun onActivateClick(v: View) {
-            NavigatorAccess.get().navigateTo(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
         }
 
         private fun openCampaign(adapter: QuadaToAdapter, item: QuadaToUserData, v: View) {

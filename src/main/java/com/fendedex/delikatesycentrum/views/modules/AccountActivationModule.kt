@@ -31,7 +31,7 @@ class AccountActivationModule @JvmOverloads constructor(
 
     private fun setListeners() {
         binding.activate.setOnClickListener {
-            NavigatorAccess.get().navigateTo(HomeScreens.home())
+            NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
         }
     }
 }

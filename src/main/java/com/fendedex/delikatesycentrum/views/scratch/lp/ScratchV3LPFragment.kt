@@ -134,7 +134,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 SessionManager.instance.refreshWallet()
             }
             ScratchAction.Login -> {
-                NavigatorAccess.get().addPage(HomeScreens.home())
+                NavigatorAccess.get().addPage(HomeScreens.toLogin())
             }
             ScratchAction.Products -> {
                 NavigatorAccess.get().addPage(
