@@ -1,7 +1,7 @@
 package app.sync
 
 import com.fendedex.delikatesycentrum.models.database.sync.SyncInfo
-import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
+import com.fendedex.delikatesycentrum.models.special_campaign.SpecialCampaign
 import app.sync2.ResponseSaver
 import app.sync2.TaskResult
 
@@ -11,7 +11,7 @@ class SpecialCampaignsHandler(
     /**
      * The SPECIAL_CAMPAIGN version is committed only after saveSpecialCampaigns returns true.
      */
-    fun handle(it: List<QuadaTo>) : TaskResult {
+    fun handle(it: List<SpecialCampaign>) : TaskResult {
         val z = dataParser.saveSpecialCampaigns(it)
         if(z) {
             val info = SyncInfo.get(SyncInfo.SyncItem.SPECIAL_CAMPAIGN)

@@ -185,7 +185,7 @@ class SyncPlanner  (
             // A new version is only staged here. ShopsHandler commits it, and only after saveShops
             // succeeds. Example: stored 5, server 7 stages 7 and queues shopsFlow.
             if (it.model.shopsVersion > shopsSync.serverDataVersion || syncManager.isForcedSync() || AppConfig.forceFullSync) {
-                shopsSync.stageServerDataVersion(it.model.shopsVersion)
+                shopsSync.updateTempServerDataVersion(it.model.shopsVersion)
                 primaryQueue.add(shopsFlow)
                 fullQueue.add(shopsFlow)
             }
@@ -194,7 +194,7 @@ class SyncPlanner  (
                 || AppConfig.forceFullSync) {
                 // PromotionsHandler never commits this version; ResetMainSyncInfo in resetSyncFlow
                 // does.
-                promotionsSync.stageServerDataVersion(it.model.priceListVersion)
+                promotionsSync.updateTempServerDataVersion(it.model.priceListVersion)
                 primaryQueue.add(promotionsPartFlow)
                 mainSyncQueue.add(promotionsFlow)
                 fullQueue.add(promotionsFlow)
@@ -203,7 +203,7 @@ class SyncPlanner  (
             // INIT_OVERALL_SYNC and MAIN_OVERALL_SYNC both compare against model.version. They are
             // committed by different reset groups, so each tracks it separately.
             if (it.model.version > initOverallSync.serverDataVersion || syncManager.isForcedSync() || AppConfig.forceFullSync) {
-                initOverallSync.stageServerDataVersion(it.model.version)
+                initOverallSync.updateTempServerDataVersion(it.model.version)
                 fullQueue.add(productsFlow)
                 fullQueue.add(bulletinsFlow)
                 fullQueue.add(bannersFlow)
@@ -224,27 +224,27 @@ class SyncPlanner  (
             // Unlike the other items, isForcedSync() does not queue recipes; only a newer version
             // or forceFullSync does.
             if (it.model.recipesVersion > recipesSync.serverDataVersion || AppConfig.forceFullSync) {
-                recipesSync.stageServerDataVersion(it.model.recipesVersion)
+                recipesSync.updateTempServerDataVersion(it.model.recipesVersion)
                 mainSyncQueue.add(recipesFlow)
                 fullQueue.add(recipesFlow)
             }
             val mainOverallSync = SyncInfo.get(SyncInfo.SyncItem.MAIN_OVERALL_SYNC)
             if (it.model.version > mainOverallSync.serverDataVersion || syncManager.isForcedSync() || AppConfig.forceFullSync) {
-                mainOverallSync.stageServerDataVersion(it.model.version)
+                mainOverallSync.updateTempServerDataVersion(it.model.version)
                 mainSyncQueue.add(bulletinsFlow)
                 mainSyncQueue.add(productsFlow)
             }
             val zenriBexSync = SyncInfo.get(SyncInfo.SyncItem.SPECIAL_COUPONS)
             if (it.model.zenriBexVersion > zenriBexSync.serverDataVersion || syncManager.isForcedSync()
                 || AppConfig.forceFullSync) {
-                zenriBexSync.stageServerDataVersion(it.model.zenriBexVersion)
+                zenriBexSync.updateTempServerDataVersion(it.model.zenriBexVersion)
                 primaryQueue.add(zenriBexFlow)
                 fullQueue.add(zenriBexFlow)
             }
             val appThemeSync = SyncInfo.get(SyncInfo.SyncItem.APP_THEME)
             if (it.model.appThemeVersion > appThemeSync.serverDataVersion || syncManager.isForcedSync()
                 || AppConfig.forceFullSync) {
-                appThemeSync.stageServerDataVersion(it.model.appThemeVersion)
+                appThemeSync.updateTempServerDataVersion(it.model.appThemeVersion)
                 primaryQueue.add(appThemesFlow)
                 fullQueue.add(appThemesFlow)
             }
@@ -252,7 +252,7 @@ class SyncPlanner  (
             // Availability goes only into fullQueue.
             if (it.model.productAvailability > productAvailabilitySync.serverDataVersion || syncManager.isForcedSync()
                 || AppConfig.forceFullSync) {
-                productAvailabilitySync.stageServerDataVersion(it.model.productAvailability)
+                productAvailabilitySync.updateTempServerDataVersion(it.model.productAvailability)
                 fullQueue.add(productsAvailabilityFlow)
             }
             // Stored on every successful response, whether or not any flow was queued.
@@ -267,7 +267,7 @@ class SyncPlanner  (
         val pointCampaignsSync = SyncInfo.get(SyncInfo.SyncItem.POINT_CAMPAIGN)
         // updateAt acts as the version. The task succeeds even when nothing is queued.
         if (it.updateAt > pointCampaignsSync.serverDataVersion || syncManager.isForcedSync() || AppConfig.forceFullSync) {
-            pointCampaignsSync.stageServerDataVersion(it.updateAt)
+            pointCampaignsSync.updateTempServerDataVersion(it.updateAt)
             primaryQueue.add(pointCampaignsFlow)
             fullQueue.add(pointCampaignsFlow)
         }
@@ -280,7 +280,7 @@ class SyncPlanner  (
     private fun handleSpecialCampaignVersion(it: QuadaToVersion): TaskResult {
         val specialCampaignSync = SyncInfo.get(SyncInfo.SyncItem.SPECIAL_CAMPAIGN)
         if (it.updateAt > specialCampaignSync.serverDataVersion || syncManager.isForcedSync() || AppConfig.forceFullSync) {
-            specialCampaignSync.stageServerDataVersion(it.updateAt)
+            specialCampaignSync.updateTempServerDataVersion(it.updateAt)
             primaryQueue.add(specialCampaignsFlow)
             fullQueue.add(specialCampaignsFlow)
         }

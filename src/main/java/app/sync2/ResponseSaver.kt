@@ -3,7 +3,8 @@ package app.sync2
 import android.content.res.Resources
 import android.database.sqlite.SQLiteException
 import android.util.Log
-import co.QueryBuilder
+import com.raizlabs.android.dbflow.sql.Query
+import com.raizlabs.android.dbflow.sql.QueryBuilder
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.rest.models.BannerResponse
 import com.fendedex.delikatesycentrum.functional.rest.models.bulletins.BulletinsResponse
@@ -44,7 +45,8 @@ import com.inverce.mod.core.IM
 import com.inverce.mod.core.verification.Conditions
 import com.raizlabs.android.dbflow.config.FlowLog
 import com.raizlabs.android.dbflow.config.FlowManager
-import do_.SQLite
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.language.property.IProperty
 import app.db.ModelSaver
 import app.prefs.AppUtils
 import app.prefs.TimeLogger
@@ -165,7 +167,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
         // Deletion runs even when the insert above failed, and is skipped when
         // Conditions.notNullOrEmpty rejects the delete list.
         if (Conditions.notNullOrEmpty(response.shopsDataResponse.shopsIdsToDelete)) {
-            SQLite.delete().from(Shop::class.java).C(Shop_Table.id.j(response.shopsDataResponse.shopsIdsToDelete)).g()
+            SQLite.delete().from(Shop::class.java).where(Shop_Table.id.`in`(response.shopsDataResponse.shopsIdsToDelete)).execute()
         }
         TimeLogger.logTimed("Shops save time - end")
         return saveShopsResult
@@ -174,7 +176,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
     fun saveSpecialCampaigns(specialCampaigns: List<SpecialCampaign>?): Boolean {
         // The table is cleared before the null check, so a null list leaves it empty and still
         // counts as success.
-        SQLite.delete().from(SpecialCampaign::class.java).g()
+        SQLite.delete().from(SpecialCampaign::class.java).execute()
         if (specialCampaigns == null) {
             return true
         }
@@ -183,8 +185,8 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
 
     fun saveZenriBex(specialCampaigns: List<SpecialCoupon>?): Boolean {
         // Both coupon and linkage tables are cleared even when the new list is null.
-        SQLite.delete().from(SpecialCoupon::class.java).g()
-        SQLite.delete().from(SpecialCouponShop::class.java).g()
+        SQLite.delete().from(SpecialCoupon::class.java).execute()
+        SQLite.delete().from(SpecialCouponShop::class.java).execute()
         if (specialCampaigns == null) {
             return true
         }
@@ -215,27 +217,27 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
         return ModelSaver.saveModels(SpecialCoupon::class.java, specialCampaigns, true) && linkageSaveResult
     }
 
-    fun executeInsertQuery(tableClass: Class<*>?, columns: Array<eo.a_2>, query: co.b_2?) {
+    fun executeInsertQuery(tableClass: Class<*>?, columns: Array<IProperty<*>>, query: Query?) {
         val tableName = FlowManager.getTableName(tableClass)
         val sqLiteDatabase = FlowManager.getDatabase(ModelSaver::class.java).writableDatabase
         try {
             val insertQuery = QueryBuilder<QueryBuilder<*>>()
                     .append("INSERT INTO")
-                    .j(tableName)
-                    .j("(")
-                    .b(*columns)
-                    .j(")")
+                    .appendSpaceSeparated(tableName)
+                    .append("(")
+                    .appendArray(*columns)
+                    .append(") ")
                     .append(query)
-            sqLiteDatabase.w(insertQuery.e())
+            sqLiteDatabase.execSQL(insertQuery.query)
             // Reached only when the statement above did not throw.
-            Log.w("Executing raw:", insertQuery.e())
+            Log.w("Executing raw:", insertQuery.query)
         } catch (se: SQLiteException) {
-            FlowLog.f(se)
+            FlowLog.logError(se)
         }
     }
 
     fun saveAppThemes(appThemes: List<AppTheme>?): Boolean {
-        SQLite.delete().from(AppTheme::class.java).g()
+        SQLite.delete().from(AppTheme::class.java).execute()
         if (appThemes == null) {
             return true
         }
@@ -299,7 +301,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
     }
 
     fun savePointCampaigns(specialCampaigns: List<QuadaTo>?): Boolean {
-        SQLite.delete().from(QuadaTo::class.java).g()
+        SQLite.delete().from(QuadaTo::class.java).execute()
         if (specialCampaigns == null) {
             return true
         }
@@ -322,9 +324,9 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
         if (productsSaveResult) {
             // clear related product data: tags, values, ingredients
             val ids = productList.map { it.productId }.toMutableList()
-            SQLite.delete().from(Tag::class.java).C(Tag_Table.product_productId.j(ids)).g()
-            SQLite.delete().from(NutritionValue::class.java).C(NutritionValue_Table.product_productId.j(ids)).g()
-            SQLite.delete().from(Ingredient::class.java).C(Ingredient_Table.product_productId.j(ids)).g()
+            SQLite.delete().from(Tag::class.java).where(Tag_Table.product_productId.`in`(ids)).execute()
+            SQLite.delete().from(NutritionValue::class.java).where(NutritionValue_Table.product_productId.`in`(ids)).execute()
+            SQLite.delete().from(Ingredient::class.java).where(Ingredient_Table.product_productId.`in`(ids)).execute()
         }
 
         val ingredients = ArrayList<Ingredient>(100)
@@ -365,13 +367,13 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
             // unlink shopping list entries whose product no longer exists
             val condition =
                 SQLite.selectCountOf().from(Product::class.java)
-                        .C(Product_Table.productId.b(ShoppingListProduct_Table.product_productId))
+                        .where(Product_Table.productId.eq(ShoppingListProduct_Table.product_productId))
             // Runs only when products and all their child rows saved, so a partial product sync
             // never detaches shopping list entries.
-            SQLite.e(ShoppingListProduct::class.java)
-                .a(ShoppingListProduct_Table.product_productId.d(null))
-                .C(ModelSaver.toProperty(condition).d(0))
-                .g()
+            SQLite.update(ShoppingListProduct::class.java)
+                .set(ShoppingListProduct_Table.product_productId.eq(null as String?))
+                .where(ModelSaver.toProperty<Long>(condition).eq(0L))
+                .execute()
         }
 
         TimeLogger.logTimed("Products save time - end")
@@ -379,7 +381,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
     }
 
     fun saveProductAvailability(productAvailabilityResponse: ProductsAvailabilityResponse): Boolean {
-        SQLite.delete().from(ProductAvailability::class.java).g()
+        SQLite.delete().from(ProductAvailability::class.java).execute()
         // The table is cleared first, so a null data field leaves it empty and saves an empty
         // list.
         val productAvailabilities = productAvailabilityResponse.data ?: emptyList()

@@ -59,7 +59,7 @@ class SyncManager(
             builder.appendLine("Is current sync async: $isAsync")
             builder.appendLine("Visible fragment ${NavigatorAccess.get().visibleFragment()}")
 
-            builder.appendLine("Tasks to queue up: " + TextUtils.join(",", list.flatMap { it.tasks }.map { task -> IM.context().getString(task.title) }))
+            builder.appendLine("Tasks to queue up: " + TextUtils.join(",", list.flatMap { it.tasks }.map { task -> IM.context().getString(task.taskId) }))
             builder.appendLine("Task currently in sync: $currentTaskTitles ")
             builder.appendLine("Is current sync disposed: ${syncJob == null}")
             builder.appendLine("Is intro wizard finished: ${User.SEEN_WIZARD_INTRO.get()}")
@@ -77,7 +77,7 @@ class SyncManager(
     private fun cacheTaskTitles(list: List<TaskGroup>) {
         var titles = "Tasks not available"
         try {
-            titles = TextUtils.join(",", list.flatMap { it.tasks }.map { IM.context().getString(it.title) })
+            titles = TextUtils.join(",", list.flatMap { it.tasks }.map { IM.context().getString(it.taskId) })
         } catch (e: Exception) {
             // the fallback text is kept
         }
@@ -144,9 +144,9 @@ class SyncManager(
     }
 
     private fun processTaskResult(syncProgress: SyncProgress,
-                                  subTask: SyncTask,
+                                  subTask: SyncTask<*>,
                                   progressCallback: (SyncProgress) -> Unit,
-                                  allTasks: List<SyncTask>,
+                                  allTasks: List<SyncTask<*>>,
                                   result: Any?) {
         syncProgress.finishedTasks++
         Log.w("Arrived result from task ${syncProgress.finishedTasks} / ${syncProgress.totalTasks}")
@@ -366,7 +366,7 @@ class SyncManager(
                 coroutineScope: CoroutineScope,
                 syncProgress: SyncProgress,
                 progressCallback: (SyncProgress) -> Unit,
-                task: SyncTask,
+                task: SyncTask<*>,
                 completeness: Float
         ) {
             coroutineScope.launch {

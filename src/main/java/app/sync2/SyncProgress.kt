@@ -8,6 +8,6 @@ data class SyncProgress(var totalTasks: Int = 0,
 	/**
 	 * Reading task before it is assigned throws UninitializedPropertyAccessException.
 	 */
-	lateinit var task         : SyncTask
+	lateinit var task         : SyncTask<*>
 	var       message: TaskGroup = TaskGroup("", listOf())
 }

@@ -2,7 +2,7 @@ package app.sync2
 
 import com.inverce.mod.core.Log
 
-abstract class SyncTask<T>(val title : Int) {
+abstract class SyncTask<T>(val taskId : Int) {
 	var message: TaskGroup? = null
 	abstract suspend fun execute() : T
 

@@ -17,7 +17,7 @@ import com.fendedex.delikatesycentrum.functional.rest.models.survey.CompleteRece
 import com.fendedex.delikatesycentrum.functional.rest.models.sync.ApiVersionResponse
 import com.fendedex.delikatesycentrum.functional.rest.models.theme.AppThemeResponse
 
-import qu.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Response
@@ -143,14 +143,14 @@ interface AppsoupApi {
      */
     @Streaming
     @GET
-    fun downloadFileWithDynamicUrlAsync(@Url fileUrl: String): Call<e0_2>
+    fun downloadFileWithDynamicUrlAsync(@Url fileUrl: String): Call<ResponseBody>
 
     /**
      * fileUrl replaces the base URL, and a relative value is resolved against it.
      */
     @GET
-    suspend fun get(@Url fileUrl: String): e0_2
+    suspend fun get(@Url fileUrl: String): ResponseBody
 
     @POST
-    suspend fun post(@Url fileUrl: String, @Body body: Any): e0_2
+    suspend fun post(@Url fileUrl: String, @Body body: Any): ResponseBody
 }

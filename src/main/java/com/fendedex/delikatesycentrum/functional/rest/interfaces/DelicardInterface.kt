@@ -5,7 +5,7 @@ import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToVersion
 import com.fendedex.delikatesycentrum.models.review.ReviewBody
 import com.fendedex.delikatesycentrum.models.special_campaign.SpecialCampaign
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 
 import retrofit2.Call
 import retrofit2.Response
@@ -37,8 +37,8 @@ interface DelicardInterface {
      * or enqueue.
      */
     @POST("api/v1/contactForm")
-    fun sendMessage(@Body body: ContactUserModel): Call<h_2>
+    fun sendMessage(@Body body: ContactUserModel): Call<JsonObject>
 
     @POST("api/v1/contactForm")
-    suspend fun sendReview(@Body body: ReviewBody): Response<h_2>
+    suspend fun sendReview(@Body body: ReviewBody): Response<JsonObject>
 }

@@ -30,7 +30,7 @@ import com.fendedex.delikatesycentrum.models.user.UserData
 
 import java.util.HashMap
 
-import qu.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Call
 import retrofit2.Response
@@ -231,14 +231,14 @@ interface UserInterfaceKt {
         @Path("customerCid") customerCid: String?,
         @Path("counterId") counterId: String?,
         @Body body: ScratchCardBalanceUpdateRequest?
-    ): Call<e0_2>?
+    ): Call<ResponseBody>?
 
     @POST("cps/extsys/v1/customers/{customerCid}/wallets/{walletId}/balance-change")
     fun updateWalletBalance(
         @Path("customerCid") customerCid: String?,
         @Path("walletId") walletId: String?,
         @Body body: ScratchCardBalanceUpdateRequest?
-    ): Call<e0_2>?
+    ): Call<ResponseBody>?
 
     @POST("loyalty/v1/customers/current/segments-counters-query")
     suspend fun fetchZenriBex(@Body body: SpecialCouponBody): SpecialCouponResponse

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.managers
 
-import com.inverce.mod.core.Log
+import android.util.Log
 
 /**
  * Times one call, from onCallStart to onCallEnd, and logs it when it took longer than
@@ -15,7 +15,7 @@ class WeakConnection {
 
     fun onCallEnd() {
         val duration = System.currentTimeMillis() - startedAt
-        if (duration > WEAK_CONNECTION_MILLIS) Log.w("Weak connection: a call took $duration ms")
+        if (duration > WEAK_CONNECTION_MILLIS) Log.w("WeakConnection", "A call took $duration ms")
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.fendedex.delikatesycentrum.functional.rest.Rest;
 import com.fendedex.delikatesycentrum.functional.rest.models.AuthBaseResponse;
 import com.fendedex.delikatesycentrum.functional.rest.models.receipts.ReceiptsDiscountsResponse;
 import com.fendedex.delikatesycentrum.models.contact.ContactUserModel;
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 import com.inverce.mod.core.IM;
 
 import retrofit2.Call;
@@ -68,9 +68,9 @@ public class UserReqeuestHelper {
      * The callback may be null here, unlike the other methods, so every call is guarded.
      */
     public static void sendMessage(ContactUserModel contactUserModel, final UserRequestCallback<ContactUserModel> callback){
-        Rest.getDelicardRest().sendMessage(contactUserModel).enqueue(new Callback<h_2>() {
+        Rest.getDelicardRest().sendMessage(contactUserModel).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<h_2> call, Response<h_2> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Only status 200 counts as success, so another 2xx code reports failure.
                 if(response.isSuccessful() && response.code() == 200){
                     if(callback != null)
@@ -83,7 +83,7 @@ public class UserReqeuestHelper {
             }
 
             @Override
-            public void onFailure(Call<h_2> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 if(callback != null)
                     callback.onFinished(false, null, t, null);
             }
