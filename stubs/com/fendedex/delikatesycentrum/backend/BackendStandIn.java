@@ -33,7 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * with the calls. {@link #start()} sets the system property {@code deli.backend.url}, which the
  * REST modules read for their base URLs.
  */
-public final class BackendStandIn extends Dispatcher {
+public final class BackendStandIn {
 
     public static final String URL_PROPERTY = "deli.backend.url";
 
@@ -54,7 +54,12 @@ public final class BackendStandIn extends Dispatcher {
         for (JsonElement customer : content.remove("customers").getAsJsonArray()) {
             customers.put(customer.getAsJsonObject().get("PhoneNumber").getAsString(), customer.getAsJsonObject());
         }
-        server.setDispatcher(this);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return BackendStandIn.this.dispatch(request);
+            }
+        });
     }
 
     /** Starts a stand-in on a free local port and points the app's REST modules at it. */
@@ -69,7 +74,7 @@ public final class BackendStandIn extends Dispatcher {
         return server.url("/").toString();
     }
 
-    public void stop() throws IOException {
+    public void shutdown() throws IOException {
         System.clearProperty(URL_PROPERTY);
         server.shutdown();
     }
@@ -79,8 +84,7 @@ public final class BackendStandIn extends Dispatcher {
         return smsCodes.get(phoneNumber);
     }
 
-    @Override
-    public synchronized MockResponse dispatch(RecordedRequest request) {
+    private synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         String method = request.getMethod();

@@ -8,6 +8,13 @@ import com.raizlabs.android.dbflow.structure.b_2
 import kotlin.math.abs
 
 /**
+ * Only 0 and 2 have names here; 1 has no constant.
+ */
+const val POINT_CAMPAIGN_NEW_TYPE = 2
+
+const val POINT_CAMPAIGN_LEGACY_TYPE = 0
+
+/**
  * Gson-mapped campaign, where any key may be missing from the payload.
  */
 class QuadaTo : b_2() {
