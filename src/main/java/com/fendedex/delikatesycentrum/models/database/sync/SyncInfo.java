@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.sync;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 /**
  * Model do identyfikacji danych o timestampach odnóśnie ostatniego pobieranie danych z serwera.
@@ -50,12 +50,12 @@ public class SyncInfo extends BaseModel {
      * timestamp 0, and nothing is stored until that instance is saved.
      */
     public static SyncInfo get(SyncItem syncItem) {
-        SyncInfo syncInfo = (SyncInfo) s_2.c().a(SyncInfo.class).C(SyncInfo_Table.id.d(syncItem.getSyncItemId())).y();
+        SyncInfo syncInfo = SQLite.select().from(SyncInfo.class).where(SyncInfo_Table.id.eq(syncItem.getSyncItemId())).querySingle();
         return syncInfo == null ? new SyncInfo(syncItem) : syncInfo;
     }
 
     public static void clearTable() {
-        s_2.b().a(SyncInfo.class).g();
+        SQLite.delete().from(SyncInfo.class).execute();
     }
 
     /**

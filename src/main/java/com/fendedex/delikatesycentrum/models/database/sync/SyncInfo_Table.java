@@ -2,20 +2,20 @@ package com.fendedex.delikatesycentrum.models.database.sync;
 
 import android.content.ContentValues;
 
-import co.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * The insert query, the bind methods and ALL_COLUMN_PROPERTIES share one column order: id,
@@ -26,44 +26,44 @@ public final class SyncInfo_Table extends ModelAdapter<SyncInfo> {
   /**
    * Primary Key
    */
-  public static final b_2 id;
+  public static final Property id;
 
   /**
    * All db used properties
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES;
+  public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
-  public static final b_2 timestamp;
+  public static final Property timestamp;
 
-  public static final b_2 serverDataVersion;
+  public static final Property serverDataVersion;
 
-  public static final b_2 tempServerDataVersion;
+  public static final Property tempServerDataVersion;
 
   static {
-    id = new b_2(SyncInfo.class, "id");
+    id = new Property(SyncInfo.class, "id");
 
-    timestamp = new b_2(SyncInfo.class, "timestamp");
+    timestamp = new Property(SyncInfo.class, "timestamp");
 
-    serverDataVersion = new b_2(SyncInfo.class, "serverDataVersion");
+    serverDataVersion = new Property(SyncInfo.class, "serverDataVersion");
 
-    tempServerDataVersion = new b_2(SyncInfo.class, "tempServerDataVersion");
+    tempServerDataVersion = new Property(SyncInfo.class, "tempServerDataVersion");
 
-    ALL_COLUMN_PROPERTIES = new a_2[]{id, timestamp, serverDataVersion, tempServerDataVersion};
+    ALL_COLUMN_PROPERTIES = new IProperty[]{id, timestamp, serverDataVersion, tempServerDataVersion};
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, SyncInfo model) {
-    statement.F(1, model.getId());
+  public final void bindToDeleteStatement(DatabaseStatement statement, SyncInfo model) {
+    statement.bindLong(1, model.getId());
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, SyncInfo model,
+  public final void bindToInsertStatement(DatabaseStatement statement, SyncInfo model,
       int start) {
     // Positions are shifted by start, so 1 + start is the first placeholder of the insert query.
-    statement.F(1 + start, model.getId());
-    statement.F(2 + start, model.getTimestamp());
-    statement.F(3 + start, model.getServerDataVersion());
-    statement.F(4 + start, model.getTempServerDataVersion());
+    statement.bindLong(1 + start, model.getId());
+    statement.bindLong(2 + start, model.getTimestamp());
+    statement.bindLong(3 + start, model.getServerDataVersion());
+    statement.bindLong(4 + start, model.getTempServerDataVersion());
   }
 
   @Override
@@ -75,31 +75,31 @@ public final class SyncInfo_Table extends ModelAdapter<SyncInfo> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, SyncInfo model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, SyncInfo model) {
     // The update query has five placeholders: four SET values, then the WHERE key.
-    statement.F(1, model.getId());
-    statement.F(2, model.getTimestamp());
-    statement.F(3, model.getServerDataVersion());
-    statement.F(4, model.getTempServerDataVersion());
+    statement.bindLong(1, model.getId());
+    statement.bindLong(2, model.getTimestamp());
+    statement.bindLong(3, model.getServerDataVersion());
+    statement.bindLong(4, model.getTempServerDataVersion());
     // The WHERE key is the model's current id, so an update always targets the row with that same
     // id and cannot move a row to a new id.
-    statement.F(5, model.getId());
+    statement.bindLong(5, model.getId());
   }
 
   @Override
-  public final boolean exists(SyncInfo model, i_2 dbWrapper) {
-    return s_2.d().a(SyncInfo.class).C(getPrimaryConditionClause(model)).j(dbWrapper);
+  public final boolean exists(SyncInfo model, DatabaseWrapper dbWrapper) {
+    return SQLite.selectCountOf().from(SyncInfo.class).where(getPrimaryConditionClause(model)).hasData(dbWrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(SyncInfo model) {
-    p_2 clause = p_2.H();
-    clause.F(id.d(model.getId()));
+  public final OperatorGroup getPrimaryConditionClause(SyncInfo model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
-  public final b_2 getProperty(String columnName) {
-    columnName = c_2.p(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":
         return id;
@@ -115,12 +115,12 @@ public final class SyncInfo_Table extends ModelAdapter<SyncInfo> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, SyncInfo model) {
+  public final void loadFromCursor(FlowCursor cursor, SyncInfo model) {
     // Columns are read by name, so the cursor's column order does not matter.
-    model.setId(cursor.o("id"));
-    model.setTimestamp(cursor.K("timestamp"));
-    model.setServerDataVersion(cursor.K("serverDataVersion"));
-    model.setTempServerDataVersion(cursor.K("tempServerDataVersion"));
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setTimestamp(cursor.getLongOrDefault("timestamp"));
+    model.setServerDataVersion(cursor.getLongOrDefault("serverDataVersion"));
+    model.setTempServerDataVersion(cursor.getLongOrDefault("tempServerDataVersion"));
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class SyncInfo_Table extends ModelAdapter<SyncInfo> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
