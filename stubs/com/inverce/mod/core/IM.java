@@ -1,0 +1,125 @@
+package com.inverce.mod.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.inverce.mod.core.interfaces.LifecycleState;
+import com.inverce.mod.core.threading.UiExecutor;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Replacement of the inverce "mod" core library (stubs/): the running application, its current
+ * activity and the UI / background executors. The application is taken from the process
+ * (ActivityThread) on first use; from then on activity callbacks track the current activity.
+ */
+public final class IM {
+    private static Application application;
+    private static WeakReference<Activity> activity = new WeakReference<>(null);
+    private static LifecycleState activityState = LifecycleState.NotCreated;
+    private static final UiExecutor UI = new UiExecutor();
+    private static ScheduledExecutorService background;
+
+    private IM() {
+    }
+
+    public static synchronized Application application() {
+        if (application == null) {
+            try {
+                application = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("No running application", e);
+            }
+            application.registerActivityLifecycleCallbacks(new Tracker());
+        }
+        return application;
+    }
+
+    public static Context context() {
+        return application();
+    }
+
+    public static Resources resources() {
+        return context().getResources();
+    }
+
+    /** The activity that was created or resumed last and is not destroyed, or null. */
+    public static Activity activity() {
+        application();
+        return activity.get();
+    }
+
+    static LifecycleState activityState() {
+        application();
+        return activityState;
+    }
+
+    public static UiExecutor onUi() {
+        return UI;
+    }
+
+    public static synchronized ScheduledExecutorService onBg() {
+        if (background == null) {
+            background = Executors.newScheduledThreadPool(2);
+        }
+        return background;
+    }
+
+    private static void track(Activity current, LifecycleState state) {
+        if (state == LifecycleState.Destroyed) {
+            if (activity.get() == current) {
+                activity = new WeakReference<>(null);
+                activityState = state;
+            }
+            return;
+        }
+        activity = new WeakReference<>(current);
+        activityState = state;
+    }
+
+    private static final class Tracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            track(a, LifecycleState.Created);
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+            track(a, LifecycleState.Started);
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+            track(a, LifecycleState.Resumed);
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+            if (activity.get() == a) {
+                activityState = LifecycleState.Paused;
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+            if (activity.get() == a) {
+                activityState = LifecycleState.Stopped;
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            track(a, LifecycleState.Destroyed);
+        }
+    }
+}
