@@ -14,12 +14,12 @@ import com.fendedex.delikatesycentrum.views.modules.bulletins.BulletinModule;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base for BulletinModule: wraps the context and injects the fragment once it is attached.
-public abstract class BulletinFragmentBase extends BaseFragment implements b_2 {
+public abstract class BulletinFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
@@ -37,7 +37,7 @@ public abstract class BulletinFragmentBase extends BaseFragment implements b_2 {
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = kp.a_2.a(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +61,8 @@ public abstract class BulletinFragmentBase extends BaseFragment implements b_2 {
             // The flag is set first, so the two onAttach overloads inject only once. A failed
             // injection is not retried.
             injected = true;
-            BulletinModuleInjector bulletinModuleInjector = (BulletinModuleInjector) l();
-            BulletinModule bulletinModule = (BulletinModule) d_2.a(this);
+            BulletinModuleInjector bulletinModuleInjector = (BulletinModuleInjector) generatedComponent();
+            BulletinModule bulletinModule = (BulletinModule) UnsafeCasts.unsafeCast(this);
             bulletinModuleInjector.injectBulletinModule(bulletinModule);
         }
 
@@ -99,7 +99,7 @@ public abstract class BulletinFragmentBase extends BaseFragment implements b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, when no wrapper exists yet, or when reattached to
         // the same activity.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }
@@ -110,11 +110,11 @@ public abstract class BulletinFragmentBase extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
-        return getComponentManager().l();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -2,9 +2,9 @@ package cards;
 
 import com.fendedex.delikatesycentrum.prisalio.ui.quiz.QuizCouponDetailsViewModel;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class QuizCouponDetailsViewModelFactory implements a_2 {
+public abstract class QuizCouponDetailsViewModelFactory implements Factory {
 
     /**
      * Each call builds a new view model, and nothing is cached here.

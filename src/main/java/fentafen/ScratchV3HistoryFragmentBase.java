@@ -12,11 +12,11 @@ import com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryFrag
 
 import app.base.BaseFragment;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implements b_2 {
+public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * It is volatile so that the double-checked read in componentManager() sees a fully built
    * manager without taking the lock.
@@ -40,7 +40,7 @@ public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implemen
   private void initContextOnce() {
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = kp.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,12 +68,12 @@ public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ScratchV3HistoryFragmentComponent) l()).inject((ScratchV3HistoryFragment) d_2.a(this));
+      ((ScratchV3HistoryFragmentComponent) generatedComponent()).inject((ScratchV3HistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -102,7 +102,7 @@ public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implemen
     super.onAttach(activity);
     // The condition holds only before the first wrapper exists or when re-attaching to the
     // wrapper's own activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
@@ -121,7 +121,7 @@ public abstract class ScratchV3HistoryFragmentBase extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return np.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

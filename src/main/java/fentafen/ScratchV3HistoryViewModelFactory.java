@@ -2,9 +2,9 @@ package fentafen;
 
 import com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryViewModel;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ScratchV3HistoryViewModelFactory implements a_2 {
+public abstract class ScratchV3HistoryViewModelFactory implements Factory {
 
     /**
      * Returns a new instance on every call. The repositories set by

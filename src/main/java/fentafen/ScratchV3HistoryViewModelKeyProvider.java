@@ -1,15 +1,15 @@
 package fentafen;
 
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ScratchV3HistoryViewModelKeyProvider implements a_2 {
+public abstract class ScratchV3HistoryViewModelKeyProvider implements Factory {
 
     /**
      * The key depends only on viewModelClassName(), so the two must change together.
      */
     public static String viewModelKey() {
-        return (String) b_2.d(ScratchV3HistoryViewModelName.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ScratchV3HistoryViewModelName.viewModelClassName());
     }
 }

@@ -14,15 +14,15 @@ import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.Pa
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PasswordChangeFragment. It provides the wrapped context, the wrapped inflater and
  * one-time member injection.
  */
-public abstract class PasswordChangeFragmentBase extends BaseFragment implements b_2 {
+public abstract class PasswordChangeFragmentBase extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextFixNeeded;
     private volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class PasswordChangeFragmentBase extends BaseFragment implements
         if (!this.injected) {
             // Marked before injecting, so the second onAttach overload does not inject twice.
             this.injected = true;
-            ((PasswordChangeFragmentInjector)this.l()).inject((PasswordChangeFragment) d_2.a(this));
+            ((PasswordChangeFragmentInjector)this.generatedComponent()).inject((PasswordChangeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class PasswordChangeFragmentBase extends BaseFragment implements
         // activity check in onAttach(Activity) guards reuse.
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = kp.a_2.a(super.getContext());
+            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class PasswordChangeFragmentBase extends BaseFragment implements
         super.onAttach(activity);
         // Throws when the fragment is attached again to a different activity, as happens with
         // retained fragments.
-        c_2.c(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();
     }
@@ -101,11 +101,11 @@ public abstract class PasswordChangeFragmentBase extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The first call builds the component manager.
         return this.getComponentManager().generatedComponent();
     }

@@ -1,12 +1,12 @@
 package promo;
 
-import injectioncore.ClassLookup;
+import dagger.internal.Preconditions;
 
-import injectionprovider.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class DiscountModuleViewModelKey implements FactoryMarker {
+public abstract class DiscountModuleViewModelKey implements Factory {
     public static String getViewModelKey() {
         // The name above serves as the key for this view model.
-        return ClassLookup.checkNotNull(DiscountModuleNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(DiscountModuleNames.getViewModelClassName());
     }
 }

@@ -15,16 +15,16 @@ import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerMod
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.Casts;
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injectionflags.ContextChecker;
-import injectionlifecycle.ViewModelFactoryProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment. It creates its component, wraps its context and injects its members
  * on attach.
  */
-public abstract class PromotionBannerFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class PromotionBannerFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // Holds a reference to the component manager so that it is not recreated every time `getComponentManager` is called.
     private volatile FragmentComponentManager componentManager;
     /**
@@ -39,7 +39,7 @@ public abstract class PromotionBannerFragmentBase extends BaseFragment implement
         // The wrapper is built once, after attach, and the flag is captured at the same moment.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class PromotionBannerFragmentBase extends BaseFragment implement
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models of this fragment come from the Hilt-aware factory, which wraps the default
         // one.
-        return ViewModelFactoryProvider.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -14,14 +14,14 @@ import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base: wraps the context and inflater and injects members once per instance.
  */
-public abstract class ContactFragmentBase extends BaseFragment implements b_2 {
+public abstract class ContactFragmentBase extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper baseContext;
     private boolean contextFixNeeded;
     private volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class ContactFragmentBase extends BaseFragment implements b_2 {
             // The flag is set before injecting. Both onAttach overloads call this, so the second
             // call must not inject again.
             this.injected = true;
-            ((ContactFragmentInjector)this.l()).inject((ContactFragment) d_2.a(this));
+            ((ContactFragmentInjector)this.generatedComponent()).inject((ContactFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ContactFragmentBase extends BaseFragment implements b_2 {
         // requires the same activity.
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = kp.a_2.a(super.getContext());
+            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class ContactFragmentBase extends BaseFragment implements b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment reattached to a different activity fails here.
-        c_2.c(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectOnce();
     }
@@ -100,11 +100,11 @@ public abstract class ContactFragmentBase extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The component manager is created lazily on the first call.
         return this.getComponentManager().generatedComponent();
     }

@@ -12,7 +12,7 @@ public abstract class ServiceModule {
 
     public static final class Provider {
         // Synthetic constructor taking Kotlin's default-constructor marker.
-        public Provider(lr.h_2 marker) {
+        public Provider(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,12 +1,12 @@
 package scratch;
 
-import injectioncore.ClassLookup;
+import dagger.internal.Preconditions;
 
-import injectionprovider.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ScratchGameViewModelKey implements FactoryMarker {
+public abstract class ScratchGameViewModelKey implements Factory {
     public static String getViewModelKey() {
         // The name above serves as the key for this view model.
-        return ClassLookup.checkNotNull(ScratchGameViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ScratchGameViewModelNames.getViewModelClassName());
     }
 }

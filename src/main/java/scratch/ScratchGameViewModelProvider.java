@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameViewModel;
 
-import injectionprovider.FactoryMarker;
+import dagger.internal.Factory;
 
 /**
  * A helper class to provide instances of type
  * {@link ScratchV3GameViewModel}.
  */
-public abstract class ScratchGameViewModelProvider implements FactoryMarker {
+public abstract class ScratchGameViewModelProvider implements Factory {
     /**
      * Each call builds a new view model bound to the given saved state handle. Nothing is cached.
      */

@@ -1,13 +1,13 @@
 package survey
 
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SurveyItem(
-        @c_2("id") val id: String?,
-        @c_2("number") val number: String?,
-        @c_2("date_time") val dateTime: String?,
-        @c_2("store") val store: String?
+        @SerializedName("id") val id: String?,
+        @SerializedName("number") val number: String?,
+        @SerializedName("date_time") val dateTime: String?,
+        @SerializedName("store") val store: String?
 ) {
 
     companion object Factory {

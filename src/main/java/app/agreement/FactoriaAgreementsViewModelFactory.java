@@ -2,9 +2,9 @@ package app.agreement;
 
 import com.fendedex.delikatesycentrum.views.pages.factoria.agreement.FactoriaAgreementsViewModel;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class FactoriaAgreementsViewModelFactory implements FactoryMarker {
+public abstract class FactoriaAgreementsViewModelFactory implements Factory {
   /**
    * Each call builds a fresh view model; its repositories are set afterwards through
    * FactoriaAgreementsViewModelInjector.

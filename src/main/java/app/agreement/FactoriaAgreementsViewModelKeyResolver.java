@@ -1,13 +1,13 @@
 package app.agreement;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-import validation.ClassLookup;
+import dagger.internal.Preconditions;
 
-public abstract class FactoriaAgreementsViewModelKeyResolver implements FactoryMarker {
+public abstract class FactoriaAgreementsViewModelKeyResolver implements Factory {
   public static String resolveViewModelClassName() {
     // The cast throws ClassCastException if ClassLookup.lookup returns anything other than a
     // String.
-    return (String) ClassLookup.lookup(FactoriaAgreementsViewModelClassName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(FactoriaAgreementsViewModelClassName.getViewModelClassName());
   }
 }

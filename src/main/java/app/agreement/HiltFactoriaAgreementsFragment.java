@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -16,9 +16,9 @@ import app.dialog.BaseDialogFragment;
 
 import injection.Checks;
 import injection.ComponentHolder;
-import injection.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The object returned by FragmentProvider.provide(this) must be an AgreementDialog, or the cast in
@@ -46,7 +46,7 @@ public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecker.isValidContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment 
       // The flag is set before injecting, so a throwing injection is never retried and a second
       // onAttach does nothing.
       injected = true;
-      ((FactoriaAgreementsFragmentComponent) generatedComponent()).injectFragment(((AgreementDialog) FragmentProvider.provide(this)));
+      ((FactoriaAgreementsFragmentComponent) generatedComponent()).injectFragment(((AgreementDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

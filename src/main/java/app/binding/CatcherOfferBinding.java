@@ -20,14 +20,14 @@ import com.fendedex.delikatesycentrum.prisalio.ui.view.PrisaLioPriceBadgeView;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.SmallerTimerView;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerHeaderTileView;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerView;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_catcher_offer. All nineteen children are required, including the three
  * Guidelines that only position other views. Any one missing makes bind throw.
  */
-public final class CatcherOfferBinding implements a_2 {
+public final class CatcherOfferBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -136,7 +136,7 @@ public final class CatcherOfferBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -180,26 +180,26 @@ public final class CatcherOfferBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.beer_closure;
-      beerClosure = (LinearLayout) b_2.a(rootView, id);
+      beerClosure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (beerClosure == null) {
         break missingId;
       }
 
       id = ResourceIds.beer_closure_background;
       // No cast here, because the field is a plain View. The same holds for beerClosureWhite.
-      beerClosureBackground = b_2.a(rootView, id);
+      beerClosureBackground = ViewBindings.findChildViewById(rootView, id);
       if (beerClosureBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.beerClosureWhite;
-      beerClosureWhite = b_2.a(rootView, id);
+      beerClosureWhite = ViewBindings.findChildViewById(rootView, id);
       if (beerClosureWhite == null) {
         break missingId;
       }
 
       id = ResourceIds.card_view;
-      cardView = (CardView) b_2.a(rootView, id);
+      cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -207,91 +207,91 @@ public final class CatcherOfferBinding implements a_2 {
       // The info boxes are bound from the badge_conditional and badge_redeemed IDs, not from IDs
       // containing info_box.
       id = ResourceIds.catcher_offer_badge_conditional;
-      infoBoxConditional = (PrisaLioInfoBoxView) b_2.a(rootView, id);
+      infoBoxConditional = (PrisaLioInfoBoxView) ViewBindings.findChildViewById(rootView, id);
       if (infoBoxConditional == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_badge_redeemed;
-      infoBoxRedeemed = (PrisaLioInfoBoxView) b_2.a(rootView, id);
+      infoBoxRedeemed = (PrisaLioInfoBoxView) ViewBindings.findChildViewById(rootView, id);
       if (infoBoxRedeemed == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_description;
-      offerDescription = (TextView) b_2.a(rootView, id);
+      offerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_header;
-      offerHeader = (TextView) b_2.a(rootView, id);
+      offerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_image;
-      offerImage = (ImageView) b_2.a(rootView, id);
+      offerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_image_container;
-      offerImageContainer = (FrameLayout) b_2.a(rootView, id);
+      offerImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (offerImageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_limit;
-      offerLimit = (TextView) b_2.a(rootView, id);
+      offerLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offerLimit == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_price_badge;
-      priceBadge = (PrisaLioPriceBadgeView) b_2.a(rootView, id);
+      priceBadge = (PrisaLioPriceBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (priceBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_active;
-      timerActive = (TimerView) b_2.a(rootView, id);
+      timerActive = (TimerView) ViewBindings.findChildViewById(rootView, id);
       if (timerActive == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_active_top_label;
-      timerActiveTopLabel = (TimerHeaderTileView) b_2.a(rootView, id);
+      timerActiveTopLabel = (TimerHeaderTileView) ViewBindings.findChildViewById(rootView, id);
       if (timerActiveTopLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_conditional;
-      timerConditional = (SmallerTimerView) b_2.a(rootView, id);
+      timerConditional = (SmallerTimerView) ViewBindings.findChildViewById(rootView, id);
       if (timerConditional == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_badge;
-      guidelineBadge = (Guideline) b_2.a(rootView, id);
+      guidelineBadge = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_start;
-      guidelineStart = (Guideline) b_2.a(rootView, id);
+      guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_timer;
-      guidelineTimer = (Guideline) b_2.a(rootView, id);
+      guidelineTimer = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTimer == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      header = (LinearLayout) b_2.a(rootView, id);
+      header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root itself, so container and the root returned by b() are one FrameLayout.
  */
-public final class CatcherPriceBadgeBinding implements a_2 {
+public final class CatcherPriceBadgeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -44,7 +44,7 @@ public final class CatcherPriceBadgeBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -70,13 +70,13 @@ public final class CatcherPriceBadgeBinding implements a_2 {
     // unit ID.
     missingId: {
       id = ResourceIds.catcher_price_badge_price_unit_text;
-      priceUnitText = (TextView) b_2.a(rootView, id);
+      priceUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_price_badge_price_value_text;
-      priceValueText = (TextView) b_2.a(rootView, id);
+      priceValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceValueText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class CatcherPriceBadgeBinding implements a_2 {
 
       // line3 is checked last. A missing price text is reported ahead of it.
       id = ResourceIds.line3;
-      line3Text = (TextView) b_2.a(rootView, id);
+      line3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (line3Text == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_details_badge. container is the root itself, so both refer to one
  * RelativeLayout.
  */
-public final class DetailsBadgeBinding implements a_2 {
+public final class DetailsBadgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -36,7 +36,7 @@ public final class DetailsBadgeBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class DetailsBadgeBinding implements a_2 {
     // With only one required view, the error is thrown inline and no labeled block is needed.
     final int id;
     id = ResourceIds.catcher_details_badge_text;
-    badgeText = (TextView) b_2.a(rootView, id);
+    badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (badgeText == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_digit_text. Both TextViews and the divider are required, and the root
  * must be a ConstraintLayout.
  */
-public final class DigitTextBinding implements a_2 {
+public final class DigitTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class DigitTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,20 +67,20 @@ public final class DigitTextBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.digit_text_view;
-      digitText = (TextView) b_2.a(rootView, id);
+      digitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitText == null) {
         break missingId;
       }
 
       id = ResourceIds.digit_text_view_half;
-      digitTextHalf = (TextView) b_2.a(rootView, id);
+      digitTextHalf = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitTextHalf == null) {
         break missingId;
       }
 
       id = ResourceIds.divider;
       // divider is a plain View, so no cast is applied. Any view class under this ID is accepted.
-      divider = b_2.a(rootView, id);
+      divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_info_box_green. container is the root itself, so both refer to one
  * LinearLayout.
  */
-public final class InfoBoxGreenBinding implements a_2 {
+public final class InfoBoxGreenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -36,7 +36,7 @@ public final class InfoBoxGreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class InfoBoxGreenBinding implements a_2 {
     // With only one required view, the error is thrown inline and no labeled block is needed.
     final int id;
     id = ResourceIds.info_box_text;
-    infoBoxText = (TextView) b_2.a(rootView, id);
+    infoBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (infoBoxText == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

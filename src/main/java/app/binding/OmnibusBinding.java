@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_omnibus. container is the root itself, so both refer to one
  * ConstraintLayout.
  */
-public final class OmnibusBinding implements a_2 {
+public final class OmnibusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class OmnibusBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,19 +75,19 @@ public final class OmnibusBinding implements a_2 {
       // The lookups run in order: message, unit, then value. The first missing one is the only ID
       // reported.
       id = ResourceIds.omnibus_message_text_view;
-      messageText = (TextView) b_2.a(rootView, id);
+      messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.omnibus_price_unit_text_view;
-      priceUnitText = (TextView) b_2.a(rootView, id);
+      priceUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
       id = ResourceIds.omnibus_price_value_text_view;
-      priceValueText = (TextView) b_2.a(rootView, id);
+      priceValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceValueText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_app_catcher_header. All three children are required, and the root must
  * be a ConstraintLayout.
  */
-public final class PrisaLioHeaderBinding implements a_2 {
+public final class PrisaLioHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class PrisaLioHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class PrisaLioHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.descriptionTxt;
-      descriptionText = (TextView) b_2.a(rootView, id);
+      descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class PrisaLioHeaderBinding implements a_2 {
       // The field names do not match the IDs. headerImage comes from meatEncyclopediaHeader and
       // bulletinButton from moduleBulletinIcon, so search by ID when editing the layout.
       id = ResourceIds.meatEncyclopediaHeader;
-      headerImage = (ImageView) b_2.a(rootView, id);
+      headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.moduleBulletinIcon;
-      bulletinButton = (Button) b_2.a(rootView, id);
+      bulletinButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bulletinButton == null) {
         break missingId;
       }

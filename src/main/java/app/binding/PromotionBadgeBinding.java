@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.ids.ResourceIds;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_promotion_badge. The Guideline and six other children are all required,
  * and the root must be a ConstraintLayout.
  */
-public final class PromotionBadgeBinding implements a_2 {
+public final class PromotionBadgeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class PromotionBadgeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -94,43 +94,43 @@ public final class PromotionBadgeBinding implements a_2 {
       // guideline_top is checked first. A layout missing it reports that ID before any text view
       // or the image.
       id = ResourceIds.guideline_top;
-      topGuideline = (Guideline) b_2.a(rootView, id);
+      topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_bottom_text_view;
-      bottomText = (TextView) b_2.a(rootView, id);
+      bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_description_view;
-      descriptionView = (TextView) b_2.a(rootView, id);
+      descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_image;
-      image = (ImageView) b_2.a(rootView, id);
+      image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_price_view;
-      priceView = (TextView) b_2.a(rootView, id);
+      priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_text_view;
-      textView = (TextView) b_2.a(rootView, id);
+      textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_top_text_view;
-      topTextView = (TextView) b_2.a(rootView, id);
+      topTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerHeaderTileView;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Sunday quiz card layout; holds the root and the five child views that bind()

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardAnswerLockedView;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_locked layout. The root must be a FrameLayout, or the cast in bind
  * throws ClassCastException.
  */
-public final class QuizLockedBinding implements a_2 {
+public final class QuizLockedBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class QuizLockedBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -54,7 +54,7 @@ public final class QuizLockedBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.quiz_locked_view;
-      quizLockedView = (QuizCardAnswerLockedView) b_2.a(rootView, id);
+      quizLockedView = (QuizCardAnswerLockedView) ViewBindings.findChildViewById(rootView, id);
       if (quizLockedView == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.ids.Layout;
 import app.ids.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for layout "view_smaller_timer"

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.SmallerTimerView;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerView;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_timer_layout. Both timers are required, and the root must be a
  * FrameLayout.
  */
-public final class TimerLayoutBinding implements a_2 {
+public final class TimerLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class TimerLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -62,13 +62,13 @@ public final class TimerLayoutBinding implements a_2 {
     // are absent, only smaller_timer is reported.
     missingId: {
       id = ResourceIds.smaller_timer;
-      smallerTimer = (SmallerTimerView) b_2.a(rootView, id);
+      smallerTimer = (SmallerTimerView) ViewBindings.findChildViewById(rootView, id);
       if (smallerTimer == null) {
         break missingId;
       }
 
       id = ResourceIds.timer;
-      timer = (TimerView) b_2.a(rootView, id);
+      timer = (TimerView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

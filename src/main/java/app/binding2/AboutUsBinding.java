@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root holding a WebView and the top navigation bar. It is created
  * only through bind, since this class has no inflate.
  */
-public final class AboutUsBinding implements a_2 {
+public final class AboutUsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -35,7 +35,7 @@ public final class AboutUsBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -46,13 +46,13 @@ public final class AboutUsBinding implements a_2 {
       // The lookups run webView first, then topNavBar. id tracks the current one so the exception
       // names the first missing view.
       id = R.id.fragment_about_us_webview;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.navigation_top_bar;
-      TopNavBarTextView topNavBar = (TopNavBarTextView) b_2.a(rootView, id);
+      TopNavBarTextView topNavBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ArrowItemBinding implements a_2 {
+public final class ArrowItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ArrowItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class ArrowItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrowIcon;
-      TextView arrowIcon = (TextView) b_2.a(rootView, R.id.arrowIcon);
+      TextView arrowIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.arrowIcon);
       if (arrowIcon == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ArrowItemBinding implements a_2 {
       // This id constant comes from com.appsflyer.R rather than the app's R. The layout's view
       // must carry that same id value, and a failure reports whatever name that value resolves to.
       id = com.appsflyer.R.id.text;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView
  * Binds the awards screen. regulation and rewardBadge are included layouts, kept as their own
  * binding objects rather than as views.
  */
-public final class AwardsBinding implements h2.a_2 {
+public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class AwardsBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,13 +78,13 @@ public final class AwardsBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.awards_collect;
-      TextView awardsCollect = (TextView) h2.b_2.a(rootView, id);
+      TextView awardsCollect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (awardsCollect == null) {
         break missingId;
       }
 
       id = R.id.bottomBarShadow;
-      View bottomBarShadow = h2.b_2.a(rootView, id);
+      View bottomBarShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class AwardsBinding implements h2.a_2 {
       // The topBar field uses an id whose name differs from the field name. An error message will
       // show the id name.
       id = R.id.dialog_background_sync_progress_top_bar;
-      TopNavBarTextView topBar = (TopNavBarTextView) h2.b_2.a(rootView, id);
+      TopNavBarTextView topBar = (TopNavBarTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.regulation;
-      View regulation = h2.b_2.a(rootView, id);
+      View regulation = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regulation == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class AwardsBinding implements h2.a_2 {
       RegulationsCardBinding3 binding_regulation = RegulationsCardBinding3.bind(regulation);
 
       id = R.id.rewardAvailability;
-      TextView rewardAvailability = (TextView) h2.b_2.a(rootView, id);
+      TextView rewardAvailability = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardAvailability == null) {
         break missingId;
       }
 
       id = R.id.rewardBadge;
-      View rewardBadge = h2.b_2.a(rootView, id);
+      View rewardBadge = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardBadge == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class AwardsBinding implements h2.a_2 {
       AwardTypeBinding binding_rewardBadge = AwardTypeBinding.bind(rewardBadge);
 
       id = R.id.rewardDescription;
-      TextView rewardDescription = (TextView) h2.b_2.a(rootView, id);
+      TextView rewardDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardDescription == null) {
         break missingId;
       }
 
       id = R.id.rewardImage;
-      ImageView rewardImage = (ImageView) h2.b_2.a(rootView, id);
+      ImageView rewardImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardImage == null) {
         break missingId;
       }
 
       id = R.id.rewardName;
-      TextView rewardName = (TextView) h2.b_2.a(rootView, id);
+      TextView rewardName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardName == null) {
         break missingId;
       }

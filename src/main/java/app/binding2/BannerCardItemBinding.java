@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a banner card. Both the image and the title are required, and instances come only
  * from bind.
  */
-public final class BannerCardItemBinding implements a_2 {
+public final class BannerCardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeableImageView bannerImage;
@@ -29,7 +29,7 @@ public final class BannerCardItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -40,13 +40,13 @@ public final class BannerCardItemBinding implements a_2 {
       // Field names and layout ids differ here: bannerImage is read from itemBannerCardBanner and
       // bannerTitle from itemBannerCardTitle.
       id = R.ViewIds.itemBannerCardBanner;
-      ShapeableImageView bannerImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemBannerCardTitle;
-      TextView bannerTitle = (TextView) b_2.a(rootView, id);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

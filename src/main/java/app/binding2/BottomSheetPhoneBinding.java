@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.views.FormPhoneView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MotionLayout, so b() returns that type and bind casts the root to it. A layout
  * with any other root fails with ClassCastException, and only after all child lookups have
  * succeeded.
  */
-public final class BottomSheetPhoneBinding implements a_2 {
+public final class BottomSheetPhoneBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -89,7 +89,7 @@ public final class BottomSheetPhoneBinding implements a_2 {
 
   @Override
   @NonNull
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -104,67 +104,67 @@ public final class BottomSheetPhoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBarShadow;
-      View bottomBarShadow = b_2.a(rootView, R.id.bottomBarShadow);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, R.id.bottomBarShadow);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) b_2.a(rootView, R.id.close);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, R.id.endGuideline);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.endGuideline);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.infoMessageContainer;
-      CardView infoMessageContainer = (CardView) b_2.a(rootView, R.id.infoMessageContainer);
+      CardView infoMessageContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.infoMessageContainer);
       if (infoMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.phoneForm;
-      FormPhoneView phoneForm = (FormPhoneView) b_2.a(rootView, R.id.phoneForm);
+      FormPhoneView phoneForm = (FormPhoneView) ViewBindings.findChildViewById(rootView, R.id.phoneForm);
       if (phoneForm == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      Button proceed = (Button) b_2.a(rootView, R.id.proceed);
+      Button proceed = (Button) ViewBindings.findChildViewById(rootView, R.id.proceed);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.rodoClause;
-      TextView rodoClause = (TextView) b_2.a(rootView, R.id.rodoClause);
+      TextView rodoClause = (TextView) ViewBindings.findChildViewById(rootView, R.id.rodoClause);
       if (rodoClause == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ConstraintLayout scrollContainer = (ConstraintLayout) b_2.a(rootView, R.id.scrollContainer);
+      ConstraintLayout scrollContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      ScrollView scrollContent = (ScrollView) b_2.a(rootView, R.id.scrollContent);
+      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollContent);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, R.id.startGuideline);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.startGuideline);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, R.id.subtitle);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class BottomSheetPhoneBinding implements a_2 {
       // title uses an id from com.appsflyer.R rather than the app's R, the same as in the other
       // bindings here.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerView;
 import com.fendedex.delikatesycentrum.base.regulations_card.RegulationsCardViewUpdated;
 
 import app.binding.DotBinding;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout, resolved once in bind. Every public
  * field is non-null after construction, because bind builds no instance if any lookup yields null.
  */
-public final class CatcherDetailsBinding implements a_2 {
+public final class CatcherDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -175,7 +175,7 @@ public final class CatcherDetailsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -191,121 +191,121 @@ public final class CatcherDetailsBinding implements a_2 {
     // assigned last. A lookup added without first setting id would report the wrong view.
     missingId: {
       id = R.id.catcher_details_badge_delicard_label;
-      PrisaLioDetailsBadge delicardLabel = b_2.a(rootView, id);
+      PrisaLioDetailsBadge delicardLabel = ViewBindings.findChildViewById(rootView, id);
       if (delicardLabel == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_badge_price_label;
-      PrisaLioDetailsBadge priceLabel = b_2.a(rootView, id);
+      PrisaLioDetailsBadge priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_closure;
-      TextView closure = b_2.a(rootView, id);
+      TextView closure = ViewBindings.findChildViewById(rootView, id);
       if (closure == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_description_1;
-      TextView description1 = b_2.a(rootView, id);
+      TextView description1 = ViewBindings.findChildViewById(rootView, id);
       if (description1 == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_description_2;
-      TextView description2 = b_2.a(rootView, id);
+      TextView description2 = ViewBindings.findChildViewById(rootView, id);
       if (description2 == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_description_3;
-      TextView description3 = b_2.a(rootView, id);
+      TextView description3 = ViewBindings.findChildViewById(rootView, id);
       if (description3 == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_header;
-      TextView header = b_2.a(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_header_background;
-      ImageView headerBackground = b_2.a(rootView, id);
+      ImageView headerBackground = ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_not_active_info;
-      PrisaLioInfoBoxView notActiveInfo = b_2.a(rootView, id);
+      PrisaLioInfoBoxView notActiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (notActiveInfo == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_omnibus_closure;
-      TextView omnibusClosure = b_2.a(rootView, id);
+      TextView omnibusClosure = ViewBindings.findChildViewById(rootView, id);
       if (omnibusClosure == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_omnibus_view;
-      OmnibusPriceView omnibusView = b_2.a(rootView, id);
+      OmnibusPriceView omnibusView = ViewBindings.findChildViewById(rootView, id);
       if (omnibusView == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_price_badge;
-      PrisaLioPriceBadgeView priceBadge = b_2.a(rootView, id);
+      PrisaLioPriceBadgeView priceBadge = ViewBindings.findChildViewById(rootView, id);
       if (priceBadge == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_price_unit_view;
-      TextView priceUnitView = b_2.a(rootView, id);
+      TextView priceUnitView = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitView == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_price_view;
-      TextView priceView = b_2.a(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_product_image;
-      ImageView productImage = b_2.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_regulation_card;
-      RegulationsCardViewUpdated regulationCard = b_2.a(rootView, id);
+      RegulationsCardViewUpdated regulationCard = ViewBindings.findChildViewById(rootView, id);
       if (regulationCard == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_separator_line;
-      View separatorLine = b_2.a(rootView, id);
+      View separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_sub_header_counter;
-      TextView subHeaderCounter = b_2.a(rootView, id);
+      TextView subHeaderCounter = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderCounter == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_sub_header_measure;
-      TextView subHeaderMeasure = b_2.a(rootView, id);
+      TextView subHeaderMeasure = ViewBindings.findChildViewById(rootView, id);
       if (subHeaderMeasure == null) {
         break missingId;
       }
 
       id = R.id.catcher_details_timer;
-      TimerView timer = b_2.a(rootView, id);
+      TimerView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
@@ -313,26 +313,26 @@ public final class CatcherDetailsBinding implements a_2 {
       // This lookup runs after timer even though the constructor takes it earlier. Lookup order
       // decides which absent view is reported first; argument order has no runtime effect.
       id = R.id.catcher_regulation_padding_bottom;
-      View regulationPaddingBottom = b_2.a(rootView, id);
+      View regulationPaddingBottom = ViewBindings.findChildViewById(rootView, id);
       if (regulationPaddingBottom == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = b_2.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contentCard;
-      ConstraintLayout contentCard = b_2.a(rootView, id);
+      ConstraintLayout contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
       // dot is found as a plain View and then wrapped in its own binding.
       id = R.id.dot;
-      View dot = b_2.a(rootView, id);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
@@ -340,37 +340,37 @@ public final class CatcherDetailsBinding implements a_2 {
       DotBinding binding_dot = DotBinding.bind(dot);
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = b_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_image_end;
-      Guideline guidelineImageEnd = b_2.a(rootView, id);
+      Guideline guidelineImageEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineImageEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_image_start;
-      Guideline guidelineImageStart = b_2.a(rootView, id);
+      Guideline guidelineImageStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineImageStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = b_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.rootScroll;
-      ScrollView rootScroll = b_2.a(rootView, id);
+      ScrollView rootScroll = ViewBindings.findChildViewById(rootView, id);
       if (rootScroll == null) {
         break missingId;
       }
 
       id = R.id.view_container_layout_below_shadow;
-      View viewContainerLayoutBelowShadow = b_2.a(rootView, id);
+      View viewContainerLayoutBelowShadow = ViewBindings.findChildViewById(rootView, id);
       if (viewContainerLayoutBelowShadow == null) {
         break missingId;
       }

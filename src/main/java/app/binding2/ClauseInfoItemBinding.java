@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Binds a LinearLayout root that must hold one TextView.
  */
-public final class ClauseInfoItemBinding implements h2.a_2 {
+public final class ClauseInfoItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ClauseInfoItemBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -39,7 +39,7 @@ public final class ClauseInfoItemBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.item_point_campaign_clause_info;
-      TextView clauseInfo = (TextView) h2.b_2.a(rootView, id);
+      TextView clauseInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clauseInfo == null) {
         break missingId;
       }

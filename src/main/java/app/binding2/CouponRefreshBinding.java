@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a coupon refresh layout: a data container plus an included refresh layout wrapped in its
  * own binding.
  */
-public final class CouponRefreshBinding implements a_2 {
+public final class CouponRefreshBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout dataContainer;
@@ -29,7 +29,7 @@ public final class CouponRefreshBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -38,13 +38,13 @@ public final class CouponRefreshBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.module_special_coupon_refresh_data_container;
-      RelativeLayout dataContainer = b_2.a(rootView, id);
+      RelativeLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      View refreshLayout = b_2.a(rootView, id);
+      View refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose last field is itself a binding: delicardView wraps the included view found under
  * viewDelicard.
  */
-public final class DelicardAdvantagesBinding implements a_2 {
+public final class DelicardAdvantagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class DelicardAdvantagesBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -117,7 +117,7 @@ public final class DelicardAdvantagesBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.benefitsBg;
-      View benefitsBg = b_2.a(rootView, R.id.benefitsBg);
+      View benefitsBg = ViewBindings.findChildViewById(rootView, R.id.benefitsBg);
       if (benefitsBg == null) {
         break missingId;
       }
@@ -125,37 +125,37 @@ public final class DelicardAdvantagesBinding implements a_2 {
       // The field advantagesContainer is read from the id delicardAdvantagesContainer, and error
       // messages use the id name.
       id = R.id.delicardAdvantagesContainer;
-      ConstraintLayout advantagesContainer = (ConstraintLayout) b_2.a(rootView, R.id.delicardAdvantagesContainer);
+      ConstraintLayout advantagesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.delicardAdvantagesContainer);
       if (advantagesContainer == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, R.id.endGuideline);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.endGuideline);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, R.id.imageView1);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView1);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, R.id.imageView2);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) b_2.a(rootView, R.id.imageView3);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) b_2.a(rootView, R.id.imageView4);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4);
       if (imageView4 == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class DelicardAdvantagesBinding implements a_2 {
       // The start button and, further down, the title use ids from com.appsflyer.R. The layout
       // must define views with those same id values.
       id = com.appsflyer.R.id.start;
-      Button startButton = (Button) b_2.a(rootView, id);
+      Button startButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, R.id.startGuideline);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.startGuideline);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) b_2.a(rootView, R.id.textView1);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, R.id.textView2);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) b_2.a(rootView, R.id.textView3);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) b_2.a(rootView, R.id.textView4);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
       if (textView4 == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_msg;
-      TextView titleMsg = (TextView) b_2.a(rootView, R.id.title_msg);
+      TextView titleMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_msg);
       if (titleMsg == null) {
         break missingId;
       }
@@ -213,7 +213,7 @@ public final class DelicardAdvantagesBinding implements a_2 {
       // Only non-null is checked here. The nested bind then applies its own checks to this view,
       // so it must be the root of the included layout.
       id = R.id.viewDelicard;
-      View viewDelicard = b_2.a(rootView, R.id.viewDelicard);
+      View viewDelicard = ViewBindings.findChildViewById(rootView, R.id.viewDelicard);
       if (viewDelicard == null) {
         break missingId;
       }

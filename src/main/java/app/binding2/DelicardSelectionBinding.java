@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.fendedex.delikatesycentrum.R;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Delicard selection screen, whose root is a MotionLayout. All eighteen child
  * views are required. The constructor is private, so instances come only from bind.
  */
-public final class DelicardSelectionBinding implements a_2 {
+public final class DelicardSelectionBinding implements ViewBinding {
   private final MotionLayout rootView;
 
   public final View bottomBarShadow;
@@ -92,7 +92,7 @@ public final class DelicardSelectionBinding implements a_2 {
   }
 
   @Override
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -106,13 +106,13 @@ public final class DelicardSelectionBinding implements a_2 {
     // The id of the last lookup names the missing view on failure.
     missingId: {
       id = R.ViewIds.bottomBarShadow;
-      View bottomBarShadow = b_2.a(rootView, id);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.ViewIds.close;
-      TextView close = (TextView) b_2.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -120,98 +120,98 @@ public final class DelicardSelectionBinding implements a_2 {
       // The content id comes from the com.appsflyer R class, not from the app's ViewIds. The
       // layout's scroll container must use that id.
       id = com.appsflyer.R.id.content;
-      NestedScrollView content = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.ViewIds.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.selectPlasticDelicard;
-      Button selectPlasticDelicard = (Button) b_2.a(rootView, id);
+      Button selectPlasticDelicard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectPlasticDelicard == null) {
         break missingId;
       }
 
       id = R.ViewIds.selectVirtualDelicard;
-      Button selectVirtualDelicard = (Button) b_2.a(rootView, id);
+      Button selectVirtualDelicard = (Button) ViewBindings.findChildViewById(rootView, id);
       if (selectVirtualDelicard == null) {
         break missingId;
       }
 
       id = R.ViewIds.subtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // The title id is also taken from the com.appsflyer R class.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualAndPlasticDelicard;
-      TextView virtualAndPlasticDelicard = (TextView) b_2.a(rootView, id);
+      TextView virtualAndPlasticDelicard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicard == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualAndPlasticDelicardConstraintLayout;
-      ConstraintLayout virtualAndPlasticDelicardConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout virtualAndPlasticDelicardConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualAndPlasticDelicardContainer;
-      CardView virtualAndPlasticDelicardContainer = (CardView) b_2.a(rootView, id);
+      CardView virtualAndPlasticDelicardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualAndPlasticDelicardDescription;
-      TextView virtualAndPlasticDelicardDescription = (TextView) b_2.a(rootView, id);
+      TextView virtualAndPlasticDelicardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualAndPlasticDelicardIcon;
-      ImageView virtualAndPlasticDelicardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView virtualAndPlasticDelicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualDelicard;
-      TextView virtualDelicard = (TextView) b_2.a(rootView, id);
+      TextView virtualDelicard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicard == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualDelicardConstraintLayout;
-      ConstraintLayout virtualDelicardConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout virtualDelicardConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualDelicardContainer;
-      CardView virtualDelicardContainer = (CardView) b_2.a(rootView, id);
+      CardView virtualDelicardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualDelicardDescription;
-      TextView virtualDelicardDescription = (TextView) b_2.a(rootView, id);
+      TextView virtualDelicardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.virtualDelicardIcon;
-      ImageView virtualDelicardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView virtualDelicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardIcon == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.ContainerLayout
 import com.fendedex.delikatesycentrum.views.modules.custom_views.scratch.ScratchTimer;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarLogoView;
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.module.ZenriBexModule;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every required view of the desktop home layout. The constructor is
  * private, so instances come only from bind. Each field is set once there and is never null.
  */
-public final class DesktopHomeBinding implements a_2 {
+public final class DesktopHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FragmentContainerView bulletinModule;
@@ -128,7 +128,7 @@ public final class DesktopHomeBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -142,43 +142,43 @@ public final class DesktopHomeBinding implements a_2 {
     // The id of the last lookup names the missing view on failure.
     missingId: {
       id = R.ViewIds.bulletin_module;
-      FragmentContainerView bulletinModule = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView bulletinModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bulletinModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.containerLayout;
-      ContainerLayout containerLayout = (ContainerLayout) b_2.a(rootView, id);
+      ContainerLayout containerLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.factoria_module;
-      FragmentContainerView factoriaModule = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView factoriaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (factoriaModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_account_activation;
-      AccountActivationModule fragmentDesktopAccountActivation = (AccountActivationModule) b_2.a(rootView, id);
+      AccountActivationModule fragmentDesktopAccountActivation = (AccountActivationModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopAccountActivation == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_bottom_baar;
-      FragmentContainerView fragmentDesktopBottomBaar = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentDesktopBottomBaar = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopBottomBaar == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_card_dialog;
-      ImageButton fragmentDesktopCardDialog = (ImageButton) b_2.a(rootView, id);
+      ImageButton fragmentDesktopCardDialog = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardDialog == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_card_hint;
-      View fragmentDesktopCardHint = b_2.a(rootView, id);
+      View fragmentDesktopCardHint = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardHint == null) {
         break missingId;
       }
@@ -187,67 +187,67 @@ public final class DesktopHomeBinding implements a_2 {
       CardHintBinding binding_fragmentDesktopCardHint = CardHintBinding.bind(fragmentDesktopCardHint);
 
       id = R.ViewIds.fragment_desktop_card_hint_bg;
-      View fragmentDesktopCardHintBg = b_2.a(rootView, id);
+      View fragmentDesktopCardHintBg = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardHintBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_points_campaign;
-      FragmentContainerView fragmentDesktopPointsCampaign = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentDesktopPointsCampaign = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopPointsCampaign == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_savings;
-      SavingsModule fragmentDesktopSavings = (SavingsModule) b_2.a(rootView, id);
+      SavingsModule fragmentDesktopSavings = (SavingsModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSavings == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_special_coupon_module;
-      ZenriBexModule fragmentDesktopSpecialCouponModule = (ZenriBexModule) b_2.a(rootView, id);
+      ZenriBexModule fragmentDesktopSpecialCouponModule = (ZenriBexModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSpecialCouponModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_desktop_top_baar;
-      TopNavBarLogoView fragmentDesktopTopBaar = (TopNavBarLogoView) b_2.a(rootView, id);
+      TopNavBarLogoView fragmentDesktopTopBaar = (TopNavBarLogoView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopTopBaar == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_discounts_single_module_alcohol;
-      FragmentContainerView fragmentDiscountsSingleModuleAlcohol = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentDiscountsSingleModuleAlcohol = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleAlcohol == null) {
         break missingId;
       }
 
       id = R.ViewIds.fragment_discounts_single_module_control;
-      FragmentContainerView fragmentDiscountsSingleModuleControl = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentDiscountsSingleModuleControl = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleControl == null) {
         break missingId;
       }
 
       id = R.ViewIds.leftTimerGuidelineUserWithCard;
-      Guideline leftTimerGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline leftTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftTimerGuideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.meatEncyclopediaModule;
-      FragmentContainerView meatEncyclopediaModule = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView meatEncyclopediaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (meatEncyclopediaModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.promotion_banner_module;
-      FragmentContainerView promotionBannerModule = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView promotionBannerModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (promotionBannerModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.rightTimerGuidelineUserWithCard;
-      Guideline rightTimerGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline rightTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightTimerGuideline == null) {
         break missingId;
       }
@@ -255,25 +255,25 @@ public final class DesktopHomeBinding implements a_2 {
       // This id is read from the com.appsflyer R class rather than the app's ViewIds. The layout's
       // scroll view must carry that same id for the lookup to succeed.
       id = com.appsflyer.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.seasonal_fragment_module;
-      FrameLayout seasonalFragmentModule = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout seasonalFragmentModule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seasonalFragmentModule == null) {
         break missingId;
       }
 
       id = R.ViewIds.timer;
-      ScratchTimer timer = (ScratchTimer) b_2.a(rootView, id);
+      ScratchTimer timer = (ScratchTimer) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.ViewIds.youtube_module;
-      FragmentContainerView youtubeModule = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView youtubeModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeModule == null) {
         break missingId;
       }

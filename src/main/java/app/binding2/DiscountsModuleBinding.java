@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the discounts module: a header, an icon, a button and a list under a
  * ConstraintLayout root.
  */
-public final class DiscountsModuleBinding implements a_2 {
+public final class DiscountsModuleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class DiscountsModuleBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -60,13 +60,13 @@ public final class DiscountsModuleBinding implements a_2 {
         int id;
         missingId: {
             id = R.ViewIds.moduleDiscountDelicardIcon;
-            ImageView delicardIcon = (ImageView) b_2.a(rootView, id);
+            ImageView delicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (delicardIcon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.moduleDiscountsHeader;
-            TextView discountsHeader = (TextView) b_2.a(rootView, id);
+            TextView discountsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountsHeader == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class DiscountsModuleBinding implements a_2 {
             // Despite the field name discountsIcon, this view is cast to Button. A layout element
             // of another type here throws ClassCastException.
             id = R.ViewIds.moduleDiscountsIcon;
-            Button showButton = (Button) b_2.a(rootView, id);
+            Button showButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (showButton == null) {
                 break missingId;
             }
 
             id = R.ViewIds.moduleDiscountsRecycler;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FactoriaModuleBinding implements a_2 {
+public final class FactoriaModuleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView factoriaRecycler;
@@ -23,7 +23,7 @@ public final class FactoriaModuleBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -35,7 +35,7 @@ public final class FactoriaModuleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.factoria_module_rv;
-      RecyclerView factoriaRecycler = b_2.a(rootView, id);
+      RecyclerView factoriaRecycler = ViewBindings.findChildViewById(rootView, id);
       if (factoriaRecycler == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single ImageView under a ConstraintLayout root.
  */
-public final class ImageBinding implements a_2 {
+public final class ImageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -24,7 +24,7 @@ public final class ImageBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -33,7 +33,7 @@ public final class ImageBinding implements a_2 {
     missingId: {
       // R here is com.appsflyer.R from the imports, so image is that class's id, not the app's.
       id = R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.pawelkleczkowski.customgauge.CustomGauge;
 
 /**
@@ -19,7 +19,7 @@ import pl.pawelkleczkowski.customgauge.CustomGauge;
  * the constructor and is never null, because bind builds no instance when any lookup comes back
  * null.
  */
-public final class ItemQuadaToLoggedBinding implements a_2 {
+public final class ItemQuadaToLoggedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class ItemQuadaToLoggedBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -110,31 +110,31 @@ public final class ItemQuadaToLoggedBinding implements a_2 {
     // through to the throw. Only the return exits without reaching it.
     missingId: {
       id = R.id.itemQuadaToLoggedBg;
-      View itemQuadaToLoggedBg = b_2.a(rootView, R.id.itemQuadaToLoggedBg);
+      View itemQuadaToLoggedBg = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedBg);
       if (itemQuadaToLoggedBg == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedCap;
-      TextView itemQuadaToLoggedCap = (TextView) b_2.a(rootView, R.id.itemQuadaToLoggedCap);
+      TextView itemQuadaToLoggedCap = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCap);
       if (itemQuadaToLoggedCap == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedCard;
-      CardView itemQuadaToLoggedCard = (CardView) b_2.a(rootView, R.id.itemQuadaToLoggedCard);
+      CardView itemQuadaToLoggedCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCard);
       if (itemQuadaToLoggedCard == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedCardBg;
-      View itemQuadaToLoggedCardBg = b_2.a(rootView, R.id.itemQuadaToLoggedCardBg);
+      View itemQuadaToLoggedCardBg = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCardBg);
       if (itemQuadaToLoggedCardBg == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedDescription;
-      TextView itemQuadaToLoggedDescription = (TextView) b_2.a(rootView, R.id.itemQuadaToLoggedDescription);
+      TextView itemQuadaToLoggedDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedDescription);
       if (itemQuadaToLoggedDescription == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class ItemQuadaToLoggedBinding implements a_2 {
       // The gauge and its background are two separate CustomGauge views with distinct ids. Both
       // are required, and both must be CustomGauge or the cast throws.
       id = R.id.itemQuadaToLoggedGauge;
-      CustomGauge itemQuadaToLoggedGauge = (CustomGauge) b_2.a(rootView, R.id.itemQuadaToLoggedGauge);
+      CustomGauge itemQuadaToLoggedGauge = (CustomGauge) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGauge);
       if (itemQuadaToLoggedGauge == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedGaugeBg;
-      CustomGauge itemQuadaToLoggedGaugeBg = (CustomGauge) b_2.a(rootView, R.id.itemQuadaToLoggedGaugeBg);
+      CustomGauge itemQuadaToLoggedGaugeBg = (CustomGauge) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGaugeBg);
       if (itemQuadaToLoggedGaugeBg == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedHave;
-      TextView itemQuadaToLoggedHave = (TextView) b_2.a(rootView, R.id.itemQuadaToLoggedHave);
+      TextView itemQuadaToLoggedHave = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedHave);
       if (itemQuadaToLoggedHave == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedImage;
-      ImageView itemQuadaToLoggedImage = (ImageView) b_2.a(rootView, R.id.itemQuadaToLoggedImage);
+      ImageView itemQuadaToLoggedImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedImage);
       if (itemQuadaToLoggedImage == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedUnit;
-      TextView itemQuadaToLoggedUnit = (TextView) b_2.a(rootView, R.id.itemQuadaToLoggedUnit);
+      TextView itemQuadaToLoggedUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedUnit);
       if (itemQuadaToLoggedUnit == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedValue;
-      TextView itemQuadaToLoggedValue = (TextView) b_2.a(rootView, R.id.itemQuadaToLoggedValue);
+      TextView itemQuadaToLoggedValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedValue);
       if (itemQuadaToLoggedValue == null) {
         break missingId;
       }
 
       id = R.id.spacing;
-      View spacing = b_2.a(rootView, R.id.spacing);
+      View spacing = ViewBindings.findChildViewById(rootView, R.id.spacing);
       if (spacing == null) {
         break missingId;
       }

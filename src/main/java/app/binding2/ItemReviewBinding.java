@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item review layout. All seven child views are required. The constructor is
  * private, so instances come only from bind.
  */
-public final class ItemReviewBinding implements a_2 {
+public final class ItemReviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline guideline;
@@ -49,7 +49,7 @@ public final class ItemReviewBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,44 +63,44 @@ public final class ItemReviewBinding implements a_2 {
     // The id of the last lookup names the missing view on failure.
     missingId: {
       id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewCancel;
-      Button itemReviewCancel = (Button) b_2.a(rootView, id);
+      Button itemReviewCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewClose;
-      ImageView itemReviewClose = (ImageView) b_2.a(rootView, id);
+      ImageView itemReviewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewDescription;
-      TextView itemReviewDescription = (TextView) b_2.a(rootView, id);
+      TextView itemReviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewImage;
-      ImageView itemReviewImage = (ImageView) b_2.a(rootView, id);
+      ImageView itemReviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewInput;
       // The input must be an EditText. Any other view class under this id fails the cast.
-      EditText itemReviewInput = (EditText) b_2.a(rootView, id);
+      EditText itemReviewInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.itemReviewSendReview;
-      Button itemReviewSendReview = (Button) b_2.a(rootView, id);
+      Button itemReviewSendReview = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewSendReview == null) {
         break missingId;
       }

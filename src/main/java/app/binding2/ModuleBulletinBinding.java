@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Binds a module with a header, an icon Button and a RecyclerView under a ConstraintLayout root.
  */
-public final class ModuleBulletinBinding implements h2.a_2 {
+public final class ModuleBulletinBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ModuleBulletinBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -51,19 +51,19 @@ public final class ModuleBulletinBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.moduleBulletinHeader;
-      TextView header = (TextView) h2.b_2.a(rootView, id);
+      TextView header = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.moduleBulletinIcon;
-      Button icon = (Button) h2.b_2.a(rootView, id);
+      Button icon = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.moduleBulletinRecycler;
-      RecyclerView recycler = (RecyclerView) h2.b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

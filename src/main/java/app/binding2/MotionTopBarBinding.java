@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a MotionLayout. That root is exposed both through b() and as the public
  * motionLayout field.
  */
-public final class MotionTopBarBinding implements a_2 {
+public final class MotionTopBarBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -63,7 +63,7 @@ public final class MotionTopBarBinding implements a_2 {
 
   @Override
   @NonNull
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -72,25 +72,25 @@ public final class MotionTopBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomBarShadow;
-      View bottomBarShadow = b_2.a(rootView, id);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = b_2.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = b_2.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = b_2.a(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class MotionTopBarBinding implements a_2 {
       MotionLayout motionLayout = (MotionLayout) rootView;
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class MotionTopBarBinding implements a_2 {
       // This id is taken from com.appsflyer.R, not the app's R. The layout's title view must carry
       // an id equal to that constant.
       id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topbarGuideline;
-      Guideline topbarGuideline = b_2.a(rootView, id);
+      Guideline topbarGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }

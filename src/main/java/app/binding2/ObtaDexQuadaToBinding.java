@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvarel.sdk.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import pl.pawelkleczkowski.customgauge.CustomGauge;
 
 /**
@@ -21,7 +21,7 @@ import pl.pawelkleczkowski.customgauge.CustomGauge;
  * All fields are final and set once by bind, so an instance stays tied to the single view tree it
  * was bound to.
  */
-public final class ObtaDexQuadaToBinding implements a_2 {
+public final class ObtaDexQuadaToBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -158,7 +158,7 @@ public final class ObtaDexQuadaToBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -178,91 +178,91 @@ public final class ObtaDexQuadaToBinding implements a_2 {
       id = R.id.barrier;
       // A null from b_2.a counts as a missing view here and in every lookup below. A view of the
       // wrong class fails the cast with ClassCastException instead of the missing-view error.
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_info_container;
-      ConstraintLayout infoContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_badge;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_check_details;
-      Button checkDetailsButton = (Button) b_2.a(rootView, id);
+      Button checkDetailsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (checkDetailsButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_container;
-      ConstraintLayout completionContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout completionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (completionContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_bottom;
-      TextView completionInfoBottom = (TextView) b_2.a(rootView, id);
+      TextView completionInfoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionInfoBottom == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid;
-      TextView completionInfoMid = (TextView) b_2.a(rootView, id);
+      TextView completionInfoMid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMid == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid_left;
-      TextView completionInfoMidLeft = (TextView) b_2.a(rootView, id);
+      TextView completionInfoMidLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMidLeft == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid_right;
-      TextView completionInfoMidRight = (TextView) b_2.a(rootView, id);
+      TextView completionInfoMidRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMidRight == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_top;
-      TextView completionInfoTop = (TextView) b_2.a(rootView, id);
+      TextView completionInfoTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionInfoTop == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_msg;
-      TextView completionMsg = (TextView) b_2.a(rootView, id);
+      TextView completionMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (completionMsg == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_dates;
-      TextView dates = (TextView) b_2.a(rootView, id);
+      TextView dates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_gauge;
-      CustomGauge gauge = (CustomGauge) b_2.a(rootView, id);
+      CustomGauge gauge = (CustomGauge) ViewBindings.findChildViewById(rootView, id);
       if (gauge == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_gauge_bg;
-      CustomGauge gaugeBg = (CustomGauge) b_2.a(rootView, id);
+      CustomGauge gaugeBg = (CustomGauge) ViewBindings.findChildViewById(rootView, id);
       if (gaugeBg == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -270,7 +270,7 @@ public final class ObtaDexQuadaToBinding implements a_2 {
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_header_top_shadow;
       // Only null-checked as a plain View here. ShadowBinding.bind checks it further on the next
       // line, and nothing here catches what that call throws.
-      View headerTopShadow = b_2.a(rootView, id);
+      View headerTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (headerTopShadow == null) {
         break missingId;
       }
@@ -279,37 +279,37 @@ public final class ObtaDexQuadaToBinding implements a_2 {
       ShadowBinding binding_headerTopShadow = ShadowBinding.bind(headerTopShadow);
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_1;
-      ImageView image1 = (ImageView) b_2.a(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_2;
-      ImageView image2 = (ImageView) b_2.a(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_3;
-      ImageView image3 = (ImageView) b_2.a(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_info_texts_container;
-      ConstraintLayout infoTextsContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout infoTextsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTextsContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_not_logged_info;
-      TextView notLoggedInfo = (TextView) b_2.a(rootView, id);
+      TextView notLoggedInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notLoggedInfo == null) {
         break missingId;
       }
@@ -317,31 +317,31 @@ public final class ObtaDexQuadaToBinding implements a_2 {
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_separator;
       // Both separators are kept as plain Views, so no cast is needed and any view class is
       // accepted.
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_separator_2;
-      View separator2 = b_2.a(rootView, id);
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_1;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_2;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_3;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the omnibus price view. Its root ConstraintLayout is also exposed as container.
  */
-public final class OmnibusBinding implements a_2 {
+public final class OmnibusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class OmnibusBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,19 +68,19 @@ public final class OmnibusBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.omnibus_message_text_view;
-      TextView messageTextView = (TextView) b_2.a(rootView, id);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.omnibus_price_unit_text_view;
-      TextView priceUnitTextView = (TextView) b_2.a(rootView, id);
+      TextView priceUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceUnitTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.omnibus_price_value_text_view;
-      TextView priceValueTextView = (TextView) b_2.a(rootView, id);
+      TextView priceValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceValueTextView == null) {
         break missingId;
       }

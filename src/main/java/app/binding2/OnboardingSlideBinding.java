@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an onboarding slide. All six children must be present and the root must be a
  * ConstraintLayout, or bind throws.
  */
-public final class OnboardingSlideBinding implements a_2 {
+public final class OnboardingSlideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class OnboardingSlideBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,13 +63,13 @@ public final class OnboardingSlideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = b_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class OnboardingSlideBinding implements a_2 {
       // image and title use ids from com.appsflyer.R, the rest use the app's R. A layout whose
       // views use other ids fails at these lookups.
       id = com.appsflyer.R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class OnboardingSlideBinding implements a_2 {
       // Guidelines are looked up like any other child, so a layout without them fails to bind even
       // though guidelines draw nothing.
       id = R.id.leftGuideline;
-      Guideline leftGuideline = b_2.a(rootView, id);
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.rightGuideline;
-      Guideline rightGuideline = b_2.a(rootView, id);
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

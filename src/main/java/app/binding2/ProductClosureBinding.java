@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProductClosureBinding implements a_2 {
+public final class ProductClosureBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView closureMessage;
@@ -22,7 +22,7 @@ public final class ProductClosureBinding implements a_2 {
   }
 
   @Override
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -30,7 +30,7 @@ public final class ProductClosureBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragment_product_details_closure_message;
-      TextView closureMessage = b_2.a(rootView, id);
+      TextView closureMessage = ViewBindings.findChildViewById(rootView, id);
       if (closureMessage == null) {
         break missingId;
       }

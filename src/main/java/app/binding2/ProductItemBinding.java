@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.melvarel.sdk.R;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a product row. The root itself doubles as the container field, so rootView and
  * container are always the same object.
  */
-public final class ProductItemBinding implements a_2 {
+public final class ProductItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline center;
@@ -65,7 +65,7 @@ public final class ProductItemBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,19 +76,19 @@ public final class ProductItemBinding implements a_2 {
       // The center id comes from com.melvarel.sdk.R, which this file imports as R. The app's own
       // ids are therefore written out with their full package below.
       id = R.id.center;
-      Guideline center = (Guideline) b_2.a(rootView, id);
+      Guideline center = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.description;
-      TextView description = (TextView) b_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.dragView;
-      ConstraintLayout dragView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
@@ -96,43 +96,43 @@ public final class ProductItemBinding implements a_2 {
       // The end and start ids are taken from the com.appsflyer R class. The row's guidelines must
       // carry those ids.
       id = com.appsflyer.R.id.end;
-      Guideline end = (Guideline) b_2.a(rootView, id);
+      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.infoBarrier;
-      Barrier infoBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier infoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.infoSeparator;
-      View infoSeparator = b_2.a(rootView, id);
+      View infoSeparator = ViewBindings.findChildViewById(rootView, id);
       if (infoSeparator == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.isBought;
-      CheckedTextView isBought = (CheckedTextView) b_2.a(rootView, id);
+      CheckedTextView isBought = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (isBought == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.quantity;
-      TextView quantity = (TextView) b_2.a(rootView, id);
+      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.quantityLabel;
-      TextView quantityLabel = (TextView) b_2.a(rootView, id);
+      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ProductItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = com.appsflyer.R.id.start;
-      Guideline start = (Guideline) b_2.a(rootView, id);
+      Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProductQuantityBinding implements a_2 {
+public final class ProductQuantityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ProductQuantityBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,13 +70,13 @@ public final class ProductQuantityBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.quantityMinus;
-      TextView minus = (TextView) b_2.a(rootView, id);
+      TextView minus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.quantityPlus;
-      TextView plus = (TextView) b_2.a(rootView, id);
+      TextView plus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ProductQuantityBinding implements a_2 {
       id = R.id.quantityValue;
       // The cast requires an EditText, so a plain TextView under this id fails with
       // ClassCastException.
-      EditText value = (EditText) b_2.a(rootView, id);
+      EditText value = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvarel.sdk.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product search screen with a MotionLayout root and twenty required child fields.
  * IDs come from three R classes: the imported com.melvarel.sdk.R, the app's R.ViewIds written out
  * in full, and com.appsflyer.R.id_2 for title.
  */
-public final class ProductSearchBinding implements a_2 {
+public final class ProductSearchBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -123,7 +123,7 @@ public final class ProductSearchBinding implements a_2 {
 
   @Override
   @NonNull
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -134,56 +134,56 @@ public final class ProductSearchBinding implements a_2 {
       // Unqualified R here is com.melvarel.sdk.R from the imports, not the app's R. Changing that
       // import changes which barrier ID is looked up.
       id = R.id_2.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.bottomBarShadow;
-      View bottomBarShadow = b_2.a(rootView, id);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.cancelSearch;
-      TextView cancelSearch = (TextView) b_2.a(rootView, id);
+      TextView cancelSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.clear;
-      TextView clear = (TextView) b_2.a(rootView, id);
+      TextView clear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.close;
-      TextView close = (TextView) b_2.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.focus_interceptor;
-      LinearLayout focusInterceptor = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout focusInterceptor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (focusInterceptor == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.listName;
-      EditText listName = (EditText) b_2.a(rootView, id);
+      EditText listName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.listNameEdit;
-      ImageView listNameEdit = (ImageView) b_2.a(rootView, id);
+      ImageView listNameEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listNameEdit == null) {
         break missingId;
       }
 
       // The stub is required like any other child, and the field keeps the ViewStub object itself.
       id = com.fendedex.delikatesycentrum.R.ViewIds.loginCardViewStub;
-      ViewStub loginCardViewStub = (ViewStub) b_2.a(rootView, id);
+      ViewStub loginCardViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (loginCardViewStub == null) {
         break missingId;
       }
@@ -193,49 +193,49 @@ public final class ProductSearchBinding implements a_2 {
       MotionLayout motionLayout = (MotionLayout) rootView;
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.popupDimBackground;
-      View popupDimBackground = b_2.a(rootView, id);
+      View popupDimBackground = ViewBindings.findChildViewById(rootView, id);
       if (popupDimBackground == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.productSearch;
-      EditText productSearch = (EditText) b_2.a(rootView, id);
+      EditText productSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (productSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.progress;
-      ImageView progress = (ImageView) b_2.a(rootView, id);
+      ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.saveButton;
-      Button saveButton = (Button) b_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.saveButtonHolder;
-      FrameLayout saveButtonHolder = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout saveButtonHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (saveButtonHolder == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.scanBarcode;
-      ImageView scanBarcode = (ImageView) b_2.a(rootView, id);
+      ImageView scanBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanBarcode == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.share;
-      ImageView share = (ImageView) b_2.a(rootView, id);
+      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -243,13 +243,13 @@ public final class ProductSearchBinding implements a_2 {
       // Like the other bindings here, title is looked up through com.appsflyer.R.id_2, not
       // R.ViewIds.
       id = com.appsflyer.R.id_2.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.ViewIds.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline topbarGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }

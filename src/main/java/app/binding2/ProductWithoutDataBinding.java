@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root. Field names are shorter than the ids they are read from; for
  * example, multipackInfo comes from fragment_product_without_data_base_multipack_info. Error
  * messages always report the id.
  */
-public final class ProductWithoutDataBinding implements a_2 {
+public final class ProductWithoutDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ProductWithoutDataBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -86,31 +86,31 @@ public final class ProductWithoutDataBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragment_product_without_data_base_multipack_info;
-      TextView multipackInfo = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_base_multipack_info);
+      TextView multipackInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_base_multipack_info);
       if (multipackInfo == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena;
-      TextView delicenaTitle = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_delicena);
+      TextView delicenaTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena);
       if (delicenaTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_multipack_info;
-      TextView delicenaMultipackInfo = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_delicena_multipack_info);
+      TextView delicenaMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_multipack_info);
       if (delicenaMultipackInfo == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_unit;
-      AppCompatTextView delicenaUnit = (AppCompatTextView) b_2.a(rootView, R.id.fragment_product_without_data_delicena_unit);
+      AppCompatTextView delicenaUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_unit);
       if (delicenaUnit == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_value;
-      TextView delicenaValue = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_delicena_value);
+      TextView delicenaValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_value);
       if (delicenaValue == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ProductWithoutDataBinding implements a_2 {
       // The three priceWithoutCart fields read ids spelled with prize. Renaming either the field
       // or the resource leaves the other side unchanged, so both must be edited together.
       id = R.id.fragment_product_without_data_prize_without_cart;
-      TextView priceWithoutCart = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_prize_without_cart);
+      TextView priceWithoutCart = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart);
       if (priceWithoutCart == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_without_cart_unit;
-      AppCompatTextView priceWithoutCartUnit = (AppCompatTextView) b_2.a(rootView, R.id.fragment_product_without_data_prize_without_cart_unit);
+      AppCompatTextView priceWithoutCartUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_unit);
       if (priceWithoutCartUnit == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_without_cart_value;
-      TextView priceWithoutCartValue = (TextView) b_2.a(rootView, R.id.fragment_product_without_data_prize_without_cart_value);
+      TextView priceWithoutCartValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_value);
       if (priceWithoutCartValue == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_wrapper;
-      LinearLayout priceWrapper = (LinearLayout) b_2.a(rootView, R.id.fragment_product_without_data_prize_wrapper);
+      LinearLayout priceWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_wrapper);
       if (priceWrapper == null) {
         break missingId;
       }

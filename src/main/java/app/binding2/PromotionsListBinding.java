@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a promotions list layout with two buttons and a RecyclerView under a ConstraintLayout
  * root.
  */
-public final class PromotionsListBinding implements a_2 {
+public final class PromotionsListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button createList;
@@ -33,7 +33,7 @@ public final class PromotionsListBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,19 +44,19 @@ public final class PromotionsListBinding implements a_2 {
     // the first is named in the exception.
     missingId: {
       id = R.id.createList;
-      Button createList = b_2.a(rootView, id);
+      Button createList = ViewBindings.findChildViewById(rootView, id);
       if (createList == null) {
         break missingId;
       }
 
       id = R.id.goToPromotions;
-      Button goToPromotions = b_2.a(rootView, id);
+      Button goToPromotions = ViewBindings.findChildViewById(rootView, id);
       if (goToPromotions == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = b_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

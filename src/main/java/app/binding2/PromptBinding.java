@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a prompt layout with a ConstraintLayout root. There is no inflate method here, so
  * bind receives an already inflated view.
  */
-public final class PromptBinding implements a_2 {
+public final class PromptBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class PromptBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -64,13 +64,13 @@ public final class PromptBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.back;
-            TextView back = (TextView) b_2.a(rootView, id);
+            TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -79,25 +79,25 @@ public final class PromptBinding implements a_2 {
             // app's R. The views in the layout must carry exactly those ids, and any error message
             // shows whatever name getResourceName returns for them.
             id = com.appsflyer.R.id.image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.message;
-            TextView message = (TextView) b_2.a(rootView, id);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.proceed;
-            Button proceed = (Button) b_2.a(rootView, id);
+            Button proceed = (Button) ViewBindings.findChildViewById(rootView, id);
             if (proceed == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.title;
-            TextView title = (TextView) b_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

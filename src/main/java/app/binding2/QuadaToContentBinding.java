@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a point campaign content layout whose root is a ConstraintLayout. All five
  * child views are required.
  */
-public final class QuadaToContentBinding implements a_2 {
+public final class QuadaToContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class QuadaToContentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,31 +63,31 @@ public final class QuadaToContentBinding implements a_2 {
     // checked. Only one missing view is reported per failure.
     missingId: {
       id = R.ViewIds.guideline_left;
-      Guideline guidelineLeft = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline_right;
-      Guideline guidelineRight = (Guideline) b_2.a(rootView, id);
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_point_campaign_content_image;
-      ImageView contentImage = (ImageView) b_2.a(rootView, id);
+      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_point_campaign_content_line_1;
-      TextView contentLine1 = (TextView) b_2.a(rootView, id);
+      TextView contentLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLine1 == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_point_campaign_content_line_2;
-      TextView contentLine2 = (TextView) b_2.a(rootView, id);
+      TextView contentLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentLine2 == null) {
         break missingId;
       }

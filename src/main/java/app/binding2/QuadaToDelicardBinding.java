@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.DelicardBoxView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a point campaign Delicard layout. They are looked up once in bind, and every
  * field is final and non-null after construction.
  */
-public final class QuadaToDelicardBinding implements a_2 {
+public final class QuadaToDelicardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Barrier barrier1;
@@ -106,7 +106,7 @@ public final class QuadaToDelicardBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -118,134 +118,134 @@ public final class QuadaToDelicardBinding implements a_2 {
     // only the first is reported.
     missingId: {
       id = R.id.barrier1;
-      Barrier barrier1 = b_2.a(rootView, id);
+      Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = b_2.a(rootView, id);
+      Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.barrier3;
-      Barrier barrier3 = b_2.a(rootView, id);
+      Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
       id = R.id.barrier4;
-      Barrier barrier4 = b_2.a(rootView, id);
+      Barrier barrier4 = ViewBindings.findChildViewById(rootView, id);
       if (barrier4 == null) {
         break missingId;
       }
 
       id = R.id.barrier5;
-      Barrier barrier5 = b_2.a(rootView, id);
+      Barrier barrier5 = ViewBindings.findChildViewById(rootView, id);
       if (barrier5 == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = b_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_delicard_off_box;
-      DelicardBoxView offBoxView = b_2.a(rootView, id);
+      DelicardBoxView offBoxView = ViewBindings.findChildViewById(rootView, id);
       if (offBoxView == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_delicard_on_box;
-      DelicardBoxView onBoxView = b_2.a(rootView, id);
+      DelicardBoxView onBoxView = ViewBindings.findChildViewById(rootView, id);
       if (onBoxView == null) {
         break missingId;
       }
 
       // This group field is bound to the info_4_group id.
       id = R.id.item_point_campaign_delicard_info_4_group;
-      Group infoGroup = b_2.a(rootView, id);
+      Group infoGroup = ViewBindings.findChildViewById(rootView, id);
       if (infoGroup == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_button;
-      Button infoButton = b_2.a(rootView, id);
+      Button infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_container;
-      ConstraintLayout infoContainer = b_2.a(rootView, id);
+      ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_img_1;
-      ImageView infoImg1 = b_2.a(rootView, id);
+      ImageView infoImg1 = ViewBindings.findChildViewById(rootView, id);
       if (infoImg1 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_img_2;
-      ImageView infoImg2 = b_2.a(rootView, id);
+      ImageView infoImg2 = ViewBindings.findChildViewById(rootView, id);
       if (infoImg2 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_img_3;
-      ImageView infoImg3 = b_2.a(rootView, id);
+      ImageView infoImg3 = ViewBindings.findChildViewById(rootView, id);
       if (infoImg3 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_img_4;
-      ImageView infoImg4 = b_2.a(rootView, id);
+      ImageView infoImg4 = ViewBindings.findChildViewById(rootView, id);
       if (infoImg4 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_text_1;
-      TextView infoText1 = b_2.a(rootView, id);
+      TextView infoText1 = ViewBindings.findChildViewById(rootView, id);
       if (infoText1 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_text_2;
-      TextView infoText2 = b_2.a(rootView, id);
+      TextView infoText2 = ViewBindings.findChildViewById(rootView, id);
       if (infoText2 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_text_3;
-      TextView infoText3 = b_2.a(rootView, id);
+      TextView infoText3 = ViewBindings.findChildViewById(rootView, id);
       if (infoText3 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_text_4;
-      TextView infoText4 = b_2.a(rootView, id);
+      TextView infoText4 = ViewBindings.findChildViewById(rootView, id);
       if (infoText4 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_info_title;
-      TextView infoTitle = b_2.a(rootView, id);
+      TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_delicard_title;
-      TextView delicardTitle = b_2.a(rootView, id);
+      TextView delicardTitle = ViewBindings.findChildViewById(rootView, id);
       if (delicardTitle == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

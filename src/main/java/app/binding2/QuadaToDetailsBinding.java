@@ -11,8 +11,8 @@ import com.fendedex.delikatesycentrum.core.view.FlexibleTabLayout;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for the point campaign details screen, rooted in a RelativeLayout rather than a

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single required TextView read from item_point_campaign_details_dates_and_shops_dates.
  * The root must be a ConstraintLayout.
  */
-public final class QuadaToDetailsBinding3 implements a_2 {
+public final class QuadaToDetailsBinding3 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class QuadaToDetailsBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -44,7 +44,7 @@ public final class QuadaToDetailsBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.item_point_campaign_details_dates_and_shops_dates;
-      TextView datesAndShopsDates = (TextView) b_2.a(rootView, R.id.item_point_campaign_details_dates_and_shops_dates);
+      TextView datesAndShopsDates = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_details_dates_and_shops_dates);
       if (datesAndShopsDates == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout. There is no inflate method, so callers inflate
  * the layout themselves and pass its root to bind.
  */
-public final class QuadaToHistoryBinding implements a_2 {
+public final class QuadaToHistoryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class QuadaToHistoryBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -66,31 +66,31 @@ public final class QuadaToHistoryBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fragment_point_campaign_transaction_history_no_data_info;
-            TextView noDataInfo = (TextView) b_2.a(rootView, id);
+            TextView noDataInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataInfo == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_progress;
-            ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_recycler;
-            RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_sync_progress_view;
-            SyncProgressView syncProgressView = (SyncProgressView) b_2.a(rootView, id);
+            SyncProgressView syncProgressView = (SyncProgressView) ViewBindings.findChildViewById(rootView, id);
             if (syncProgressView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_top_bar;
-            TopNavBarTextView topBar = (TopNavBarTextView) b_2.a(rootView, id);
+            TopNavBarTextView topBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

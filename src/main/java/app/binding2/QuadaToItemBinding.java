@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a point-campaign item. Four Guideline views are required alongside image and the two
  * text lines, so a layout that drops any guideline fails bind.
  */
-public final class QuadaToItemBinding implements a_2 {
+public final class QuadaToItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class QuadaToItemBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -71,43 +71,43 @@ public final class QuadaToItemBinding implements a_2 {
             // left, left_04, right, right_04 and then the content views, and the first absent one
             // is the one reported.
             id = R.id.guideline_left;
-            Guideline guidelineLeft = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
             id = R.id.guideline_left_04;
-            Guideline guidelineLeft04 = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineLeft04 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft04 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_right;
-            Guideline guidelineRight = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
             id = R.id.guideline_right_04;
-            Guideline guidelineRight04 = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineRight04 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight04 == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_line_1;
-            TextView line1 = (TextView) b_2.a(rootView, id);
+            TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_line_2;
-            TextView line2 = (TextView) b_2.a(rootView, id);
+            TextView line2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with an image child and a text child, both required.
  */
-public final class QuadaToMessageBinding implements a_2 {
+public final class QuadaToMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class QuadaToMessageBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,13 +47,13 @@ public final class QuadaToMessageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_point_campaign_message_image;
-      ImageView messageImage = (ImageView) b_2.a(rootView, R.id.item_point_campaign_message_image);
+      ImageView messageImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_image);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_message_text;
-      TextView messageText = (TextView) b_2.a(rootView, R.id.item_point_campaign_message_text);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_text);
       if (messageText == null) {
         break missingId;
       }

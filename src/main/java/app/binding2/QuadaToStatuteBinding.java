@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a LinearLayout containing both the duration and info text views.
  */
-public final class QuadaToStatuteBinding implements a_2 {
+public final class QuadaToStatuteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class QuadaToStatuteBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -42,13 +42,13 @@ public final class QuadaToStatuteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_point_campaign_statute_duration;
-      TextView duration = b_2.a(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_statute_info;
-      TextView info = b_2.a(rootView, id);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }

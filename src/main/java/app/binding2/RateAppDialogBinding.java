@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Binds a dialog layout with a single required RecyclerView.
  */
-public final class RateAppDialogBinding implements h2.a_2 {
+public final class RateAppDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class RateAppDialogBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -35,7 +35,7 @@ public final class RateAppDialogBinding implements h2.a_2 {
     // With only one lookup there is no labelled block. The check throws directly, with the same
     // message form as the other bindings.
     int id = R.id.dialogRateAppRecycler;
-    RecyclerView recycler = (RecyclerView) h2.b_2.a(rootView, id);
+    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

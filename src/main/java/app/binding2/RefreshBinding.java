@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.scratch.Chocola
  * Binds a refresh layout with a custom button and a title under a ConstraintLayout root, which
  * also serves as contentLayout.
  */
-public final class RefreshBinding implements h2.a_2 {
+public final class RefreshBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class RefreshBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,7 +49,7 @@ public final class RefreshBinding implements h2.a_2 {
       // refresh is checked first, so when both views are missing the error names refresh.
       id = R.id.refresh;
       ChocolateButtonWithGradientTextView refresh =
-          (ChocolateButtonWithGradientTextView) h2.b_2.a(rootView, id);
+          (ChocolateButtonWithGradientTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class RefreshBinding implements h2.a_2 {
       // The title id comes from a different R class than the refresh id. Both must resolve to
       // views under this root.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) h2.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.views.FormPhoneView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the phone step of registration: the phone form, the proceed and close controls, title and
  * subtitle texts, a shadow view and two guidelines.
  */
-public final class RegistrationPhoneBinding implements a_2 {
+public final class RegistrationPhoneBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View bottomBarShadow;
@@ -52,7 +52,7 @@ public final class RegistrationPhoneBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,43 +63,43 @@ public final class RegistrationPhoneBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.bottomBarShadow;
-      View bottomBarShadow = b_2.a(rootView, id);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = b_2.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = b_2.a(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.phoneForm;
-      FormPhoneView phoneForm = b_2.a(rootView, id);
+      FormPhoneView phoneForm = ViewBindings.findChildViewById(rootView, id);
       if (phoneForm == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      Button proceed = b_2.a(rootView, id);
+      Button proceed = ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = b_2.a(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = b_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class RegistrationPhoneBinding implements a_2 {
       // The title id comes from com.appsflyer.R, not the app's R, so the layout's title view must
       // carry that id.
       id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.R;
  * Binds a card layout whose root is a ConstraintLayout. contentLayout and the root are the same
  * object.
  */
-public final class RegulationsCardBinding2 implements h2.a_2 {
+public final class RegulationsCardBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class RegulationsCardBinding2 implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,13 +55,13 @@ public final class RegulationsCardBinding2 implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) h2.b_2.a(rootView, id);
+      TextView action = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.regulationsCard;
-      CardView regulationsCard = (CardView) h2.b_2.a(rootView, id);
+      CardView regulationsCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regulationsCard == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class RegulationsCardBinding2 implements h2.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = com.appsflyer.R.id.text;
-      TextView text = (TextView) h2.b_2.a(rootView, id);
+      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

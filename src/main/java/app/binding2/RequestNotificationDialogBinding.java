@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the request notification dialog: two buttons and two text views under a
  * ConstraintLayout root.
  */
-public final class RequestNotificationDialogBinding implements a_2 {
+public final class RequestNotificationDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class RequestNotificationDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class RequestNotificationDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.allow;
-      Button allow = (Button) b_2.a(rootView, id);
+      Button allow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
       id = R.ViewIds.dontAllow;
-      Button dontAllow = (Button) b_2.a(rootView, id);
+      Button dontAllow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (dontAllow == null) {
         break missingId;
       }
 
       id = R.ViewIds.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class RequestNotificationDialogBinding implements a_2 {
       // Unlike the three lookups above, this ID is read from com.appsflyer.R.id_2 instead of
       // R.ViewIds. The layout's message view must carry that value.
       id = com.appsflyer.R.id_2.message;
-      TextView message = (TextView) b_2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

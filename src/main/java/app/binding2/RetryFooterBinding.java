@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-public final class RetryFooterBinding implements h2.a_2 {
+public final class RetryFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class RetryFooterBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,32 +72,32 @@ public final class RetryFooterBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) h2.b_2.a(rootView, id);
+      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // The layout id is error, while the field is errorCard. The message shows the id name.
       id = R.id.error;
-      CardView errorCard = (CardView) h2.b_2.a(rootView, id);
+      CardView errorCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
       id = R.id.errorDescription;
-      TextView errorDescription = (TextView) h2.b_2.a(rootView, id);
+      TextView errorDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.errorHeader;
-      TextView errorHeader = (TextView) h2.b_2.a(rootView, id);
+      TextView errorHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorHeader == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) h2.b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

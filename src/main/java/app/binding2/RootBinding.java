@@ -2,9 +2,9 @@ package app.binding2;
 
 import android.view.View;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RootBinding implements a_2 {
+public final class RootBinding implements ViewBinding {
   private final View rootView;
 
   private RootBinding(View rootView) {
@@ -12,7 +12,7 @@ public final class RootBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

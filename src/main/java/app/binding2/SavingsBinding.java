@@ -12,7 +12,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Binds two ImageViews and a TextView under a ConstraintLayout root. All three are required.
  */
-public final class SavingsBinding implements h2.a_2 {
+public final class SavingsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class SavingsBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -49,19 +49,19 @@ public final class SavingsBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) h2.b_2.a(rootView, id);
+      ImageView background = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.lastSavings;
-      TextView lastSavings = (TextView) h2.b_2.a(rootView, id);
+      TextView lastSavings = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lastSavings == null) {
         break missingId;
       }
 
       id = R.id.leftArrow;
-      ImageView leftArrow = (ImageView) h2.b_2.a(rootView, id);
+      ImageView leftArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.module_savings. The root must be a LinearLayout holding two required
  * TextViews.
  */
-public final class SavingsModuleBinding implements a_2 {
+public final class SavingsModuleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SavingsModuleBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -60,13 +60,13 @@ public final class SavingsModuleBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.moduleSavingsHelloText;
-            TextView helloText = (TextView) b_2.a(rootView, id);
+            TextView helloText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helloText == null) {
                 break missingId;
             }
 
             id = R.id.moduleSavingsValue;
-            TextView savingsValue = (TextView) b_2.a(rootView, id);
+            TextView savingsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (savingsValue == null) {
                 break missingId;
             }

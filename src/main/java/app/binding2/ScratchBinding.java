@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.scratch.ChocolateButtonWithGradientTextView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a scratch card layout whose root is a CardView. It holds six included single-card layouts,
  * a button, a grid and a badge.
  */
-public final class ScratchBinding implements a_2 {
+public final class ScratchBinding implements ViewBinding {
   private final CardView rootView;
 
   public final SingleCardBinding include1;
@@ -59,7 +59,7 @@ public final class ScratchBinding implements a_2 {
   }
 
   @Override
-  public CardView b() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class ScratchBinding implements a_2 {
       // The first include is looked up by the id include, not include1, so the field name and
       // layout id differ.
       id = R.id.include;
-      View include1 = b_2.a(rootView, id);
+      View include1 = ViewBindings.findChildViewById(rootView, id);
       if (include1 == null) {
         break missingId;
       }
@@ -80,42 +80,42 @@ public final class ScratchBinding implements a_2 {
       SingleCardBinding binding_include1 = SingleCardBinding.bind(include1);
 
       id = R.id.include2;
-      View include2 = b_2.a(rootView, id);
+      View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
       }
       SingleCardBinding binding_include2 = SingleCardBinding.bind(include2);
 
       id = R.id.include3;
-      View include3 = b_2.a(rootView, id);
+      View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
       SingleCardBinding binding_include3 = SingleCardBinding.bind(include3);
 
       id = R.id.include7;
-      View include7 = b_2.a(rootView, id);
+      View include7 = ViewBindings.findChildViewById(rootView, id);
       if (include7 == null) {
         break missingId;
       }
       SingleCardBinding binding_include7 = SingleCardBinding.bind(include7);
 
       id = R.id.include8;
-      View include8 = b_2.a(rootView, id);
+      View include8 = ViewBindings.findChildViewById(rootView, id);
       if (include8 == null) {
         break missingId;
       }
       SingleCardBinding binding_include8 = SingleCardBinding.bind(include8);
 
       id = R.id.include9;
-      View include9 = b_2.a(rootView, id);
+      View include9 = ViewBindings.findChildViewById(rootView, id);
       if (include9 == null) {
         break missingId;
       }
       SingleCardBinding binding_include9 = SingleCardBinding.bind(include9);
 
       id = R.id.item_scratch_button;
-      ChocolateButtonWithGradientTextView scratchButton = b_2.a(rootView, id);
+      ChocolateButtonWithGradientTextView scratchButton = ViewBindings.findChildViewById(rootView, id);
       if (scratchButton == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ScratchBinding implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.scratch_grid;
-      ConstraintLayout scratchGrid = b_2.a(rootView, id);
+      ConstraintLayout scratchGrid = ViewBindings.findChildViewById(rootView, id);
       if (scratchGrid == null) {
         break missingId;
       }
 
       id = R.id.scratch_type_badge;
-      TextView scratchTypeBadge = b_2.a(rootView, id);
+      TextView scratchTypeBadge = ViewBindings.findChildViewById(rootView, id);
       if (scratchTypeBadge == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard.Scr
 import com.fendedex.delikatesycentrum.views.pages.scratch.card.game.ParticleOverlayView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the scratch card game screen. Two fields are nested bindings over included layouts,

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View because it is whatever parent the caller passed to inflate, not a view

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the scratch regulations dialog: two checkable rows with their texts, a regulations text,
  * close and title texts, and the scratch button.
  */
-public final class ScratchRegulationsBinding implements a_2 {
+public final class ScratchRegulationsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckedTextView acceptRegulationsCheck;
@@ -54,7 +54,7 @@ public final class ScratchRegulationsBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -64,43 +64,43 @@ public final class ScratchRegulationsBinding implements a_2 {
     missingId: {
       // Field names drop "Lottery" from the layout ids, as in acceptLotteryRegulationsCheck.
       id = R.id.acceptLotteryRegulationsCheck;
-      CheckedTextView acceptRegulationsCheck = b_2.a(rootView, id);
+      CheckedTextView acceptRegulationsCheck = ViewBindings.findChildViewById(rootView, id);
       if (acceptRegulationsCheck == null) {
         break missingId;
       }
 
       id = R.id.acceptLotteryRegulationsText;
-      TextView acceptRegulationsText = b_2.a(rootView, id);
+      TextView acceptRegulationsText = ViewBindings.findChildViewById(rootView, id);
       if (acceptRegulationsText == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = b_2.a(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.participateInLotteryCheck;
-      CheckedTextView participateCheck = b_2.a(rootView, id);
+      CheckedTextView participateCheck = ViewBindings.findChildViewById(rootView, id);
       if (participateCheck == null) {
         break missingId;
       }
 
       id = R.id.participateInLotteryText;
-      TextView participateText = b_2.a(rootView, id);
+      TextView participateText = ViewBindings.findChildViewById(rootView, id);
       if (participateText == null) {
         break missingId;
       }
 
       id = R.id.regulations;
-      TextView regulations = b_2.a(rootView, id);
+      TextView regulations = ViewBindings.findChildViewById(rootView, id);
       if (regulations == null) {
         break missingId;
       }
 
       id = R.id.scratchNow;
-      Button scratchNow = b_2.a(rootView, id);
+      Button scratchNow = ViewBindings.findChildViewById(rootView, id);
       if (scratchNow == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ScratchRegulationsBinding implements a_2 {
       // This id is read from com.appsflyer.R rather than the app's R class. The lookup works only
       // if that class's title id matches the id used in the layout.
       id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

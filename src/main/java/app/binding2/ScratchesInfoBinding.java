@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.scratch.dashboard.ScratchesInfoView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a single ScratchesInfoView under a ConstraintLayout root.
  */
-public final class ScratchesInfoBinding implements a_2 {
+public final class ScratchesInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ScratchesInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class ScratchesInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.scratches_info_view;
-      ScratchesInfoView scratchesInfoView = (ScratchesInfoView) b_2.a(rootView, id);
+      ScratchesInfoView scratchesInfoView = (ScratchesInfoView) ViewBindings.findChildViewById(rootView, id);
       // A null result leaves id set to scratches_info_view, and the exception below reports it by
       // resource name.
       if (scratchesInfoView == null) {

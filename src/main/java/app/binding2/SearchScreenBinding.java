@@ -21,7 +21,7 @@ import com.melvarel.sdk.R;
  * Binds the search screen, whose MotionLayout root is also exposed as contentLayout.
  * loginCardViewStub holds the stub itself, not any view it may inflate later.
  */
-public final class SearchScreenBinding implements h2.a_2 {
+public final class SearchScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -114,7 +114,7 @@ public final class SearchScreenBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -131,43 +131,43 @@ public final class SearchScreenBinding implements h2.a_2 {
       // through it. The other ids name their R class in full, and title comes from yet another
       // class. Changing the import changes which barrier id is looked up.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) h2.b_2.a(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.bottomBarShadow;
-      View bottomBarShadow = h2.b_2.a(rootView, id);
+      View bottomBarShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.cancelSearch;
-      TextView cancelSearch = (TextView) h2.b_2.a(rootView, id);
+      TextView cancelSearch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.clear;
-      TextView clear = (TextView) h2.b_2.a(rootView, id);
+      TextView clear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.close;
-      TextView close = (TextView) h2.b_2.a(rootView, id);
+      TextView close = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.edit;
-      ImageView edit = (ImageView) h2.b_2.a(rootView, id);
+      ImageView edit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.focus_interceptor;
-      LinearLayout focusInterceptor = (LinearLayout) h2.b_2.a(rootView, id);
+      LinearLayout focusInterceptor = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (focusInterceptor == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class SearchScreenBinding implements h2.a_2 {
       id = com.fendedex.delikatesycentrum.R.id.loginCardViewStub;
       // The stub is looked up as a ViewStub. Inflating a ViewStub removes it from the tree, so
       // bind must run while the stub is still in place.
-      ViewStub loginCardViewStub = (ViewStub) h2.b_2.a(rootView, id);
+      ViewStub loginCardViewStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginCardViewStub == null) {
         break missingId;
       }
@@ -185,13 +185,13 @@ public final class SearchScreenBinding implements h2.a_2 {
       MotionLayout contentLayout = (MotionLayout) rootView;
 
       id = com.fendedex.delikatesycentrum.R.id.popupDimBackground;
-      View popupDimBackground = h2.b_2.a(rootView, id);
+      View popupDimBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (popupDimBackground == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.productSearch;
-      EditText productSearch = (EditText) h2.b_2.a(rootView, id);
+      EditText productSearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productSearch == null) {
         break missingId;
       }
@@ -199,37 +199,37 @@ public final class SearchScreenBinding implements h2.a_2 {
       id = com.fendedex.delikatesycentrum.R.id.progress;
       // Here progress is an ImageView, not a ProgressBar as in the retry footer. The cast must
       // match the element type in this layout.
-      ImageView progress = (ImageView) h2.b_2.a(rootView, id);
+      ImageView progress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) h2.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButton;
-      Button saveButton = (Button) h2.b_2.a(rootView, id);
+      Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButtonHolder;
-      FrameLayout saveButtonHolder = (FrameLayout) h2.b_2.a(rootView, id);
+      FrameLayout saveButtonHolder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButtonHolder == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.scanBarcode;
-      ImageView scanBarcode = (ImageView) h2.b_2.a(rootView, id);
+      ImageView scanBarcode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanBarcode == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.share;
-      ImageView share = (ImageView) h2.b_2.a(rootView, id);
+      ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -237,13 +237,13 @@ public final class SearchScreenBinding implements h2.a_2 {
       // The field is titleView, while the id is title. That id belongs to a different R class than
       // its neighbours.
       id = com.appsflyer.R.id.title;
-      TextView titleView = (TextView) h2.b_2.a(rootView, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) h2.b_2.a(rootView, id);
+      Guideline topbarGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }

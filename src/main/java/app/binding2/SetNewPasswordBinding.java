@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the set-new-password screen. passwordForm is an included layout exposed through its
  * own PasswordFormBinding.
  */
-public final class SetNewPasswordBinding implements a_2 {
+public final class SetNewPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class SetNewPasswordBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,19 +69,19 @@ public final class SetNewPasswordBinding implements a_2 {
       id = R.ViewIds.bottomBarShadow;
       // There is no cast here: bottomBarShadow stays a plain View, so any view type with this ID
       // is accepted.
-      View bottomBarShadow = b_2.a(rootView, id);
+      View bottomBarShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.ViewIds.close;
-      TextView close = (TextView) b_2.a(rootView, id);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.ViewIds.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
@@ -90,27 +90,27 @@ public final class SetNewPasswordBinding implements a_2 {
       // The form is looked up as a plain View and handed to PasswordFormBinding.bind, which runs
       // before the remaining lookups. Anything it throws surfaces before setNewPassword,
       // startGuideline and title are checked.
-      View passwordForm = b_2.a(rootView, id);
+      View passwordForm = ViewBindings.findChildViewById(rootView, id);
       if (passwordForm == null) {
         break missingId;
       }
       PasswordFormBinding binding_passwordForm = PasswordFormBinding.bind(passwordForm);
 
       id = R.ViewIds.setNewPassword;
-      Button setNewPassword = (Button) b_2.a(rootView, id);
+      Button setNewPassword = (Button) ViewBindings.findChildViewById(rootView, id);
       if (setNewPassword == null) {
         break missingId;
       }
 
       id = R.ViewIds.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       // The title ID comes from com.appsflyer.R.id_2, not R.ViewIds.
       id = com.appsflyer.R.id_2.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

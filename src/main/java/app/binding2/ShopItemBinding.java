@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with three required TextView children, checked in the order
  * rightArrow, shopName, title.
  */
-public final class ShopItemBinding implements a_2 {
+public final class ShopItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ShopItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -48,13 +48,13 @@ public final class ShopItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.rightArrow;
-      TextView rightArrow = (TextView) b_2.a(rootView, R.id.rightArrow);
+      TextView rightArrow = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightArrow);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.shopName;
-      TextView shopName = (TextView) b_2.a(rootView, R.id.shopName);
+      TextView shopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopName);
       if (shopName == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ShopItemBinding implements a_2 {
       // The title id is taken from com.appsflyer.R, not the app's R. The bound layout must hold a
       // TextView with that same id value, or bind throws naming it.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingProductQuanti
 import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingProductUnitView;
 import com.melvarel.sdk.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one shopping product row layout. Every field is non-null once bind returns,

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShoppingProductDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;

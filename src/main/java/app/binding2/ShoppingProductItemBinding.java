@@ -14,8 +14,8 @@ import com.fendedex.delikatesycentrum.views.omnibus.OmnibusPriceView;
 import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingProductQuantityView;
 import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingProductUnitView;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one shopping product row, all looked up once in bind.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_special_coupon_badge. container and the private root are the same
  * LinearLayout instance.
  */
-public final class SpecialCouponBadgeBinding implements a_2 {
+public final class SpecialCouponBadgeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SpecialCouponBadgeBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,13 +67,13 @@ public final class SpecialCouponBadgeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.view_special_coupon_badge_additional_info_text;
-      TextView additionalInfoText = b_2.a(rootView, id);
+      TextView additionalInfoText = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoText == null) {
         break missingId;
       }
 
       id = R.id.view_special_coupon_badge_info_text;
-      TextView infoText = b_2.a(rootView, id);
+      TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SpecialCouponBadgeBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.view_special_coupon_badge_value_text;
-      TextView valueText = b_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.specialCouponBadge.SpecialCouponBadgeView;
 
 import alcoholwarning.AlcoholWarningBinding;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a special coupon list item with a RelativeLayout root. All thirteen child fields
  * must be present or bind throws.
  */
-public final class SpecialCouponItemBinding implements a_2 {
+public final class SpecialCouponItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,7 +90,7 @@ public final class SpecialCouponItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -101,19 +101,19 @@ public final class SpecialCouponItemBinding implements a_2 {
     // early break it identifies the first missing view.
     missingId: {
       id = R.ViewIds.dailyBadgeDate;
-      TextView dailyBadgeDate = (TextView) b_2.a(rootView, id);
+      TextView dailyBadgeDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeDate == null) {
         break missingId;
       }
 
       id = R.ViewIds.dailyBadgeText;
-      TextView dailyBadgeText = (TextView) b_2.a(rootView, id);
+      TextView dailyBadgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeText == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class SpecialCouponItemBinding implements a_2 {
       id = R.ViewIds.item_special_coupon_alcohol_clause;
       // The alcohol clause is an included layout. It is looked up as a plain View and wrapped in
       // its own binding instead of being cast.
-      View alcoholClause = b_2.a(rootView, id);
+      View alcoholClause = ViewBindings.findChildViewById(rootView, id);
       if (alcoholClause == null) {
         break missingId;
       }
@@ -130,55 +130,55 @@ public final class SpecialCouponItemBinding implements a_2 {
       AlcoholWarningBinding binding_alcoholClause = AlcoholWarningBinding.bind(alcoholClause);
 
       id = R.ViewIds.item_special_coupon_badge;
-      SpecialCouponBadgeView couponBadge = (SpecialCouponBadgeView) b_2.a(rootView, id);
+      SpecialCouponBadgeView couponBadge = (SpecialCouponBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (couponBadge == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_button_status;
-      Button buttonStatus = (Button) b_2.a(rootView, id);
+      Button buttonStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_gramature;
-      TextView gramature = (TextView) b_2.a(rootView, id);
+      TextView gramature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gramature == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_image;
-      ImageView couponImage = (ImageView) b_2.a(rootView, id);
+      ImageView couponImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_image_container;
-      ConstraintLayout couponImageContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout couponImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponImageContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_limit;
-      TextView couponLimit = (TextView) b_2.a(rootView, id);
+      TextView couponLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_name;
-      TextView couponName = (TextView) b_2.a(rootView, id);
+      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.ViewIds.item_special_coupon_validity;
-      TextView couponValidity = (TextView) b_2.a(rootView, id);
+      TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
       id = R.ViewIds.specialCouponLimitedStoresBadge;
-      ImageView limitedStoresBadge = (ImageView) b_2.a(rootView, id);
+      ImageView limitedStoresBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitedStoresBadge == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.products.Produc
 import com.fendedex.delikatesycentrum.views.omnibus.OmnibusPriceView;
 
 import alcohol.AlcoholWarningBinding;
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one special-offer product card, each found once by bind. Every field is
  * required, so bind never builds an instance with one of them missing.
  */
-public final class SpecialOfferProductBinding2 implements a_2 {
+public final class SpecialOfferProductBinding2 implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -140,7 +140,7 @@ public final class SpecialOfferProductBinding2 implements a_2 {
      */
     @Override
     @NonNull
-    public CardView b() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -157,37 +157,37 @@ public final class SpecialOfferProductBinding2 implements a_2 {
             // id is assigned before each lookup, so after a break it still names the view that was
             // not found.
             id = R.id.desc1;
-            TextView desc1 = (TextView) b_2.a(rootView, id);
+            TextView desc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) b_2.a(rootView, id);
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline2;
-            Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_omnibus_view;
-            OmnibusPriceView omnibusView = (OmnibusPriceView) b_2.a(rootView, id);
+            OmnibusPriceView omnibusView = (OmnibusPriceView) ViewBindings.findChildViewById(rootView, id);
             if (omnibusView == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_action_view;
-            ProductActionView productActionView = (ProductActionView) b_2.a(rootView, id);
+            ProductActionView productActionView = (ProductActionView) ViewBindings.findChildViewById(rootView, id);
             if (productActionView == null) {
                 break missingId;
             }
@@ -195,7 +195,7 @@ public final class SpecialOfferProductBinding2 implements a_2 {
             // This view is checked as a plain View and then wrapped. The field keeps the
             // AlcoholWarningBinding built from it, not the view itself.
             id = R.id.item_special_offer_product_alcohol_warning;
-            View alcoholWarning = b_2.a(rootView, id);
+            View alcoholWarning = ViewBindings.findChildViewById(rootView, id);
             if (alcoholWarning == null) {
                 break missingId;
             }
@@ -204,31 +204,31 @@ public final class SpecialOfferProductBinding2 implements a_2 {
             AlcoholWarningBinding binding_alcoholWarning = AlcoholWarningBinding.bind(alcoholWarning);
 
             id = R.id.item_special_offer_product_checkbox;
-            CheckBox checkbox = (CheckBox) b_2.a(rootView, id);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_container;
-            ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price;
-            ImageView deliPrice = (ImageView) b_2.a(rootView, id);
+            ImageView deliPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deliPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price_label;
-            TextView deliPriceLabel = (TextView) b_2.a(rootView, id);
+            TextView deliPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deliPriceLabel == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price_multipack_info;
-            TextView deliPriceMultipackInfo = (TextView) b_2.a(rootView, id);
+            TextView deliPriceMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deliPriceMultipackInfo == null) {
                 break missingId;
             }
@@ -236,61 +236,61 @@ public final class SpecialOfferProductBinding2 implements a_2 {
             // The field deliPriceValue is read from the id item_special_offer_product_deliprice,
             // so the two names do not match. Renaming either one means updating this line.
             id = R.id.item_special_offer_product_deliprice;
-            TextView deliPriceValue = (TextView) b_2.a(rootView, id);
+            TextView deliPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deliPriceValue == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_expiration;
-            TextView expiration = (TextView) b_2.a(rootView, id);
+            TextView expiration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expiration == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_name;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_price;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_price_clickable_mask;
-            View priceClickableMask = b_2.a(rootView, id);
+            View priceClickableMask = ViewBindings.findChildViewById(rootView, id);
             if (priceClickableMask == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_price_multipack_info;
-            TextView priceMultipackInfo = (TextView) b_2.a(rootView, id);
+            TextView priceMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceMultipackInfo == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_prices_container;
-            ConstraintLayout pricesContainer = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout pricesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (pricesContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_type;
-            TextView type = (TextView) b_2.a(rootView, id);
+            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }
 
             id = R.id.separator;
-            View separator = b_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

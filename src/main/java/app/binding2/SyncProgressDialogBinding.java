@@ -10,8 +10,8 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressBar;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the background sync progress dialog layout. All four children are required,

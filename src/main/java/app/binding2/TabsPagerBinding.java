@@ -15,7 +15,7 @@ import com.fendedex.delikatesycentrum.core.view.FlexibleTabLayout;
  * Holds the views of a tab-and-pager screen whose root is a MotionLayout. Every field is non-null
  * once bind returns.
  */
-public final class TabsPagerBinding implements h2.a_2 {
+public final class TabsPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -59,7 +59,7 @@ public final class TabsPagerBinding implements h2.a_2 {
    */
   @Override
   @NonNull
-  public MotionLayout b() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -73,13 +73,13 @@ public final class TabsPagerBinding implements h2.a_2 {
     int id;
     missingId: {
       id = R.id.bottomBarShadow;
-      View bottomBarShadow = h2.b_2.a(rootView, id);
+      View bottomBarShadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBarShadow == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) h2.b_2.a(rootView, id);
+      TextView close = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class TabsPagerBinding implements h2.a_2 {
       MotionLayout contentLayout = (MotionLayout) rootView;
 
       id = R.id.tabs;
-      FlexibleTabLayout tabs = (FlexibleTabLayout) h2.b_2.a(rootView, id);
+      FlexibleTabLayout tabs = (FlexibleTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) h2.b_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) h2.b_2.a(rootView, id);
+      Guideline topbarGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) h2.b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.R;
  * Binds two untyped child views under a ConstraintLayout root. Both fields are plain View, so no
  * cast can fail for them.
  */
-public final class TwoViewsBinding implements h2.a_2 {
+public final class TwoViewsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class TwoViewsBinding implements h2.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -41,13 +41,13 @@ public final class TwoViewsBinding implements h2.a_2 {
     missingId: {
       // view is checked before view1, so when both are absent the error names view.
       id = R.id.view;
-      View view = h2.b_2.a(rootView, id);
+      View view = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = h2.b_2.a(rootView, id);
+      View view1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressBar;
 import com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose children include the app's own SyncProgressBar and TopNavBarTextView. Each cast
  * requires the view under that id to be that class or a subclass.
  */
-public final class UserOffersBinding implements a_2 {
+public final class UserOffersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class UserOffersBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,25 +61,25 @@ public final class UserOffersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fragment_user_offers_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, R.id.fragment_user_offers_recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_sync_container;
-      RelativeLayout syncContainer = (RelativeLayout) b_2.a(rootView, R.id.fragment_user_offers_sync_container);
+      RelativeLayout syncContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_container);
       if (syncContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_sync_progress_bar;
-      SyncProgressBar syncProgressBar = (SyncProgressBar) b_2.a(rootView, R.id.fragment_user_offers_sync_progress_bar);
+      SyncProgressBar syncProgressBar = (SyncProgressBar) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_progress_bar);
       if (syncProgressBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_top_bar;
-      TopNavBarTextView topBar = (TopNavBarTextView) b_2.a(rootView, R.id.fragment_user_offers_top_bar);
+      TopNavBarTextView topBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_top_bar);
       if (topBar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a label and value row. positionView and valueView are typed as plain View, so

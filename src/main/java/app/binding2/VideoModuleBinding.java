@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class VideoModuleBinding implements a_2 {
+public final class VideoModuleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class VideoModuleBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -40,7 +40,7 @@ public final class VideoModuleBinding implements a_2 {
     missingId: {
       // Read from the id moduleVideoView, so that name, not the field name, appears in the error.
       id = R.id.moduleVideoView;
-      ViewStub videoViewStub = (ViewStub) b_2.a(rootView, R.id.moduleVideoView);
+      ViewStub videoViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.moduleVideoView);
       if (videoViewStub == null) {
         break missingId;
       }

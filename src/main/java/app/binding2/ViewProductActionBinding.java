@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_product_action. The root must be a ConstraintLayout that holds a
  * guideline, a badge image and four TextViews.
  */
-public final class ViewProductActionBinding implements a_2 {
+public final class ViewProductActionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class ViewProductActionBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -80,37 +80,37 @@ public final class ViewProductActionBinding implements a_2 {
             // guideline is checked first. A layout lacking both it and the badge therefore reports
             // guideline.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_badge;
-            ImageView badge = (ImageView) b_2.a(rootView, id);
+            ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_info;
-            TextView info = (TextView) b_2.a(rootView, id);
+            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_name;
-            TextView name = (TextView) b_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_price;
-            TextView price = (TextView) b_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_validity;
-            TextView validity = (TextView) b_2.a(rootView, id);
+            TextView validity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (validity == null) {
                 break missingId;
             }

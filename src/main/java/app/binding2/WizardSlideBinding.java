@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fendedex.delikatesycentrum.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_wizard_slide. contentLayout and the private root are the same
  * ConstraintLayout instance.
  */
-public final class WizardSlideBinding implements a_2 {
+public final class WizardSlideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class WizardSlideBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,26 +69,26 @@ public final class WizardSlideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.continueAsGuest;
-      Button continueAsGuest = b_2.a(rootView, id);
+      Button continueAsGuest = ViewBindings.findChildViewById(rootView, id);
       if (continueAsGuest == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = b_2.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.expanded;
-      Button expanded = b_2.a(rootView, id);
+      Button expanded = ViewBindings.findChildViewById(rootView, id);
       if (expanded == null) {
         break missingId;
       }
 
       // image and title use ids from com.appsflyer.R, while the other ids come from the app's R.
       id = com.appsflyer.R.id.image;
-      ImageView image = b_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class WizardSlideBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.tabs;
-      View tabs = b_2.a(rootView, id);
+      View tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

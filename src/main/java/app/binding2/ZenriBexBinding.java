@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressBar;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the special coupons module, rooted at a ConstraintLayout. It is created either by
  * inflating the layout or by binding a view that is already inflated.
  */
-public final class ZenriBexBinding implements a_2 {
+public final class ZenriBexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ZenriBexBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,25 +84,25 @@ public final class ZenriBexBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.module_special_coupon_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.module_special_coupon_refresh_data_container;
-      RelativeLayout refreshDataContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout refreshDataContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshDataContainer == null) {
         break missingId;
       }
 
       id = R.id.moduleZenriBexHeader;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.moduleZenriBexIcon;
-      Button icon = (Button) b_2.a(rootView, id);
+      Button icon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ZenriBexBinding implements a_2 {
       id = R.id.module_special_coupons_progress_bar;
       // SyncProgressBar is a custom view, and the cast fails with ClassCastException if the layout
       // uses a different class under this id.
-      SyncProgressBar progressBar = (SyncProgressBar) b_2.a(rootView, id);
+      SyncProgressBar progressBar = (SyncProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.module_special_coupons_progress_bar_container;
-      RelativeLayout progressBarContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout progressBarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import com.fendedex.delikatesycentrum.views.pages.bulletins.BulletinFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BulletinFragment; fields are injected on the first attach only.
  */
-public abstract class HiltBulletinFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltBulletinFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -36,7 +36,7 @@ public abstract class HiltBulletinFragment extends BaseFragment implements Gener
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -66,7 +66,7 @@ public abstract class HiltBulletinFragment extends BaseFragment implements Gener
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((BulletinFragmentInjector)generatedComponent()).inject((BulletinFragment)FragmentProvider.provide(this));
+            ((BulletinFragmentInjector)generatedComponent()).inject((BulletinFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -111,7 +111,7 @@ public abstract class HiltBulletinFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.fendedex.delikatesycentrum.views.pages.bulletins.BulletinsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BulletinsFragment; injection happens at most once, during attach.
  */
-public abstract class HiltBulletinsFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltBulletinsFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -36,7 +36,7 @@ public abstract class HiltBulletinsFragment extends BaseFragment implements Gene
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -65,7 +65,7 @@ public abstract class HiltBulletinsFragment extends BaseFragment implements Gene
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((BulletinsFragmentInjector)generatedComponent()).inject((BulletinsFragment)FragmentProvider.provide(this));
+            ((BulletinsFragmentInjector)generatedComponent()).inject((BulletinsFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -111,7 +111,7 @@ public abstract class HiltBulletinsFragment extends BaseFragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,13 +12,13 @@ import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltPageFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltPageFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -34,7 +34,7 @@ public abstract class HiltPageFragment extends BaseFragment implements Generated
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class HiltPageFragment extends BaseFragment implements Generated
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((PageInjector)generatedComponent()).inject((BulletinPageFragment)FragmentProvider.provide(this));
+            ((PageInjector)generatedComponent()).inject((BulletinPageFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class HiltPageFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,16 +14,16 @@ import com.fendedex.delikatesycentrum.views.pages.bulletins.SingleBulletinFragme
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for SingleBulletinFragment; fields are injected once, on first attach.
  */
-public abstract class HiltSingleBulletinFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltSingleBulletinFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -40,7 +40,7 @@ public abstract class HiltSingleBulletinFragment extends BaseFragment implements
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -66,7 +66,7 @@ public abstract class HiltSingleBulletinFragment extends BaseFragment implements
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((SingleBulletinFragmentInjector)generatedComponent()).inject((SingleBulletinFragment)FragmentProvider.provide(this));
+            ((SingleBulletinFragmentInjector)generatedComponent()).inject((SingleBulletinFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -112,7 +112,7 @@ public abstract class HiltSingleBulletinFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.bulletin;
 
 import app.core.AppNavDirections;
-import lr.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r1.Service2;
 
 public abstract class IndexedRepositoryHolder {
    /**
     * Built at class load; the marker argument is ignored.
     */
-   public static final IndexedRepositoryHolder.IndexedRepositoryProvider provider = new IndexedRepositoryHolder.IndexedRepositoryProvider((ConstructorMarker)null);
+   public static final IndexedRepositoryHolder.IndexedRepositoryProvider provider = new IndexedRepositoryHolder.IndexedRepositoryProvider((DefaultConstructorMarker)null);
 
    public static final class IndexedRepositoryProvider {
-      public IndexedRepositoryProvider(ConstructorMarker marker) {
+      public IndexedRepositoryProvider(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,17 +1,17 @@
 package app.bulletin;
 
 import app.core.AppNavDirections;
-import lr.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r1.Service2;
 
 public abstract class RepositoryHolder {
    /**
     * Built at class load; the marker argument is ignored.
     */
-   public static final RepositoryHolder.RepositoryProvider provider = new RepositoryHolder.RepositoryProvider((ConstructorMarker)null);
+   public static final RepositoryHolder.RepositoryProvider provider = new RepositoryHolder.RepositoryProvider((DefaultConstructorMarker)null);
 
    public static final class RepositoryProvider {
-      public RepositoryProvider(ConstructorMarker marker) {
+      public RepositoryProvider(DefaultConstructorMarker marker) {
          this();
       }
 

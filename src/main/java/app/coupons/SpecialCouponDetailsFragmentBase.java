@@ -14,15 +14,15 @@ import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.Specia
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SpecialCouponDetailsFragment that wraps the context, builds the component manager
  * lazily and injects fields once on attach.
  */
-public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment implements b_2 {
+public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -42,7 +42,7 @@ public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment impl
     // The wrapper is built once; a later attach keeps the first one.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextSet = kp.a_2.a(super.getContext());
+      baseContextSet = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,8 +67,8 @@ public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment impl
     if (!injected) {
       // The flag is set before the call, so an injection that throws is never repeated.
       injected = true;
-      ((SpecialCouponDetailsListener) l())
-          .inject((SpecialCouponDetailsFragment) d_2.a(this));
+      ((SpecialCouponDetailsListener) generatedComponent())
+          .inject((SpecialCouponDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment impl
     super.onAttach(activity);
     // Fails when the instance is attached again to an activity other than the one its wrapper came
     // from.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,11 +112,11 @@ public abstract class SpecialCouponDetailsFragmentBase extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l() {
-    return getComponentManager().l();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,14 +1,14 @@
 package app.coupons;
 
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class SpecialCouponDetailsViewModelClassName implements a_2 {
+public abstract class SpecialCouponDetailsViewModelClassName implements Factory {
 
     public static String getViewModelClassName() {
         // Passes the literal name from SpecialCouponDetailsViewModelName through b_2.d.
-        return b_2.d(
+        return Preconditions.checkNotNullFromProvides(
             SpecialCouponDetailsViewModelName.getViewModelClassName());
     }
 }

@@ -2,9 +2,9 @@ package app.coupons;
 
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.SpecialCouponDetailsViewModel;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class SpecialCouponDetailsViewModelFactory implements a_2 {
+public abstract class SpecialCouponDetailsViewModelFactory implements Factory {
 
     /**
      * Returns a new instance on each call, with none of its fields set.

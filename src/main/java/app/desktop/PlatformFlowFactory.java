@@ -1,7 +1,7 @@
 package app.desktop;
 
 import app.core.AppNavDirections;
-import lr.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r1.p_2;
 
 public abstract class PlatformFlowFactory {
@@ -16,7 +16,7 @@ public abstract class PlatformFlowFactory {
         /**
          * The marker argument is ignored and only opens access to the private constructor.
          */
-        public FlowFactoryHelper(h_2 marker) {
+        public FlowFactoryHelper(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,24 +1,24 @@
 package app.di;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
 
 /**
  * Caches the first value from its delegate and returns it on every later call.
  */
-public final class SingletonProvider implements FactoryMarker {
+public final class SingletonProvider implements Factory {
   private static final Object NO_VALUE = new Object();
 
-  private volatile FactoryMarker delegate;
+  private volatile Factory delegate;
 
   private volatile Object value = NO_VALUE;
 
-  private SingletonProvider(FactoryMarker delegate) {
+  private SingletonProvider(Factory delegate) {
     this.delegate = delegate;
   }
 
   @SuppressWarnings("unchecked")
-  public static FactoryMarker wrap(
-      FactoryMarker delegate) {
+  public static Factory wrap(
+      Factory delegate) {
     ProviderChecks.checkNotNull(delegate);
     // An already wrapped provider is returned as is, so wrapping twice adds no second cache.
     if (delegate instanceof SingletonProvider) {

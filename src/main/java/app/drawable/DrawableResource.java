@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import render.ResourceDrawable;
 import resource.Initializable;
 import resource.Resource;
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A resource wrapper for {@link Drawable}.

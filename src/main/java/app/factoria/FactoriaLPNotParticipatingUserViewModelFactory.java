@@ -2,9 +2,9 @@ package app.factoria;
 
 import com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserViewModel;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class FactoriaLPNotParticipatingUserViewModelFactory implements FactoryMarker {
+public abstract class FactoriaLPNotParticipatingUserViewModelFactory implements Factory {
     /**
      * Creates a new view model on every call; nothing is cached.
      */

@@ -1,12 +1,12 @@
 package app.factoria;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class FactoriaLPViewModelResolver implements FactoryMarker {
+public abstract class FactoriaLPViewModelResolver implements Factory {
     public static String resolveClassName() {
         // Passes the constant class name through a non-null check.
-        return (String) ClassLookup.checkNotNull(FactoriaLPViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(FactoriaLPViewModelClassName.getClassName());
     }
 }

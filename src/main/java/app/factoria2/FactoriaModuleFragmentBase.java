@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModule;
 
 import app.base.BaseFragment;
-import components.FragmentProvider;
-import components.GeneratedComponent;
-import components.Preconditions;
-import contexts.ContextChecker;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment context for its component manager and injects FactoriaModule once, on the
  * first attach.
  */
-abstract public class FactoriaModuleFragmentBase extends BaseFragment implements GeneratedComponent {
+abstract public class FactoriaModuleFragmentBase extends BaseFragment implements GeneratedComponentManager {
     /**
      * volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager.
@@ -38,7 +38,7 @@ abstract public class FactoriaModuleFragmentBase extends BaseFragment implements
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Once a usable context has been seen, getContext keeps returning the wrapper even
             // after super.getContext() becomes null.
-            contextInjected = ContextChecker.isUsable(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ abstract public class FactoriaModuleFragmentBase extends BaseFragment implements
             // injection is not retried.
             injected = true;
             FactoriaModuleInjector injector = (FactoriaModuleInjector) generatedComponent();
-            injector.injectFactoriaModule(FragmentProvider.get(this));
+            injector.injectFactoriaModule(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ abstract public class FactoriaModuleFragmentBase extends BaseFragment implements
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed to ViewModelFactoryProvider rather than used directly.
-        return ViewModelFactoryProvider.provide(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

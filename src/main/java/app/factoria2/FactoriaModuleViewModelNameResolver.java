@@ -1,11 +1,11 @@
 package app.factoria2;
 
-import factories.FactoryMarker;
-import lookup.ClassLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-abstract public class FactoriaModuleViewModelNameResolver implements FactoryMarker {
+abstract public class FactoriaModuleViewModelNameResolver implements Factory {
     public static String resolveViewModelClassName() {
         // The input name is fixed, so the result depends only on ClassLookup.resolve.
-        return ClassLookup.resolve(FactoriaModuleViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FactoriaModuleViewModelClassName.getViewModelClassName());
     }
 }

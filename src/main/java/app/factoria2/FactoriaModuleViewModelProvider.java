@@ -2,9 +2,9 @@ package app.factoria2;
 
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModuleViewModel;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-abstract public class FactoriaModuleViewModelProvider implements FactoryMarker {
+abstract public class FactoriaModuleViewModelProvider implements Factory {
     /**
      * Returns a new instance on every call, with no caching.
      */

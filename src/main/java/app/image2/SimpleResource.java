@@ -1,6 +1,6 @@
 package app.image2;
 
-import app.checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import app.engine.Resource;
 

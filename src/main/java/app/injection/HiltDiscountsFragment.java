@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base of the discounts fragment that creates its component and injects it on attach
  */
-public abstract class HiltDiscountsFragment extends BaseFragment implements pp.b_2 {
+public abstract class HiltDiscountsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 	private final Object componentLock = new Object();
 	/**
 	 * volatile plus the second null check under componentLock ensure that only one manager is
@@ -35,7 +35,7 @@ public abstract class HiltDiscountsFragment extends BaseFragment implements pp.b
 	private final void ensureContextInjected() {
 		if (baseContext == null) {
 			baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextInjected = kp.a_2.a(super.getContext());
+			contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -54,8 +54,8 @@ public abstract class HiltDiscountsFragment extends BaseFragment implements pp.b
 		// Both onAttach overloads call this, so the flag limits injection to a single run.
 		if (!injectedFlag) {
 			injectedFlag = true;
-			DiscountsFragmentInjector fragmentComponent = (DiscountsFragmentInjector) l();
-			DiscountsFragment injectedFragment = (DiscountsFragment) pp.d_2.a(this);
+			DiscountsFragmentInjector fragmentComponent = (DiscountsFragmentInjector) generatedComponent();
+			DiscountsFragment injectedFragment = (DiscountsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 			fragmentComponent.injectDiscounts(injectedFragment);
 		}
 	}
@@ -92,7 +92,7 @@ public abstract class HiltDiscountsFragment extends BaseFragment implements pp.b
 		ContextWrapper contextWrapper = baseContext;
 		// baseContext outlives detach, so attaching again to a different activity fails this
 		// check.
-		pp.c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextInjected();
 		inject();
 	}
@@ -103,11 +103,11 @@ public abstract class HiltDiscountsFragment extends BaseFragment implements pp.b
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
-	public final Object l() {
+	public final Object generatedComponent() {
 		return getComponentManager().generatedComponent();
 	}
 

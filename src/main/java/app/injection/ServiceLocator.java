@@ -2,7 +2,7 @@ package app.injection;
 
 import app.core.AppNavDirections;
 
-import lr.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import r1.p_2;
 
@@ -11,7 +11,7 @@ public abstract class ServiceLocator {
 	public static final Accessor INSTANCE = new Accessor(null);
 
 	public static final class Accessor {
-		public Accessor(h_2 marker) {
+		public Accessor(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -14,19 +14,19 @@ import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragmen
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.di.FragmentProvider;
-import app.di.GeneratedComponent;
-import app.di.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its component on demand and wraps its context and inflater so
  * injection can find that component.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponent {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked read in getComponentManager never sees a partly constructed
      * manager.
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     private void initContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecker.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (!injected) {
             injected = true;
             ((RegulationsInjector) generatedComponent()).injectRegulationsFragment(
-                (RegulationsFragment) FragmentProvider.unsafeCast(this));
+                (RegulationsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,10 +12,10 @@ import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragme
 
 import app.base.BaseFragment;
 import app.component.ComponentHolder;
-import app.component.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 import app.component.StateChecks;
-import app.flags.ContextChecker;
-import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextChecker.isValid(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,13 +99,13 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         // Both onAttach overloads call inject; the flag turns the second call into a no-op.
         if (!this.injected) {
             this.injected = true;
-            ((LoginFragmentInjector) generatedComponent()).injectFragment((LoginFragment) FragmentProvider.get(this));
+            ((LoginFragmentInjector) generatedComponent()).injectFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

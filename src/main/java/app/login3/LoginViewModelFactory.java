@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
 
-import app.markers.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class LoginViewModelFactory implements FactoryMarker {
+public abstract class LoginViewModelFactory implements Factory {
     /**
      * Builds the view model from its SavedStateHandle alone; no other dependency is passed here.
      */

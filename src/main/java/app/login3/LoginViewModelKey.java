@@ -1,12 +1,12 @@
 package app.login3;
 
-import app.lookup.ClassLookup;
-import app.markers.FactoryMarker;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class LoginViewModelKey implements FactoryMarker {
+public abstract class LoginViewModelKey implements Factory {
     public static String get() {
         // Resolves the key through ClassLookup from the class name string and casts the result to
         // String.
-        return (String) ClassLookup.forName(LoginViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());
     }
 }

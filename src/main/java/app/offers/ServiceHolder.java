@@ -2,7 +2,7 @@ package app.offers;
 
 import app.core.AppNavDirections;
 
-import jvminternal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import services.Service2;
 
@@ -17,7 +17,7 @@ public abstract class ServiceHolder {
         private ServiceProvider() {
         }
 
-        public ServiceProvider(ConstructorMarker $constructor_marker) {
+        public ServiceProvider(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

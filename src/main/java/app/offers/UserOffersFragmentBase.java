@@ -13,19 +13,19 @@ import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.FragmentProvider;
-import components.GeneratedComponent;
-import components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that creates its component manager lazily and injects fields only once, on first
  * attach.
  */
-public abstract class UserOffersFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class UserOffersFragmentBase extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean componentContextInitialized;
     private volatile FragmentComponentManager componentManager;
@@ -60,7 +60,7 @@ public abstract class UserOffersFragmentBase extends BaseFragment implements Gen
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag comes from ContextChecker; when it is true, getContext keeps returning the
             // wrapper after the base context is gone.
-            componentContextInitialized = ContextChecker.isGetContextFixDisabled(super.getContext());
+            componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,13 +86,13 @@ public abstract class UserOffersFragmentBase extends BaseFragment implements Gen
         // The flag keeps repeated attach calls from injecting more than once.
         if (!injected) {
             injected = true;
-            ((UserOffersFragmentInjector) generatedComponent()).inject((UserOffersFragment) FragmentProvider.cast(this));
+            ((UserOffersFragmentInjector) generatedComponent()).inject((UserOffersFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.offers;
 
 import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragmentViewModel;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class UserOffersFragmentViewModelFactory implements FactoryMarker {
+public abstract class UserOffersFragmentViewModelFactory implements Factory {
     /**
      * Creates a new view model on every call; nothing is cached.
      */

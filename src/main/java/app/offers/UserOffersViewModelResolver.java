@@ -1,12 +1,12 @@
 package app.offers;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class UserOffersViewModelResolver implements FactoryMarker {
+public abstract class UserOffersViewModelResolver implements Factory {
     public static String resolveClassName() {
         // Passes the constant class name through a non-null check.
-        return (String) ClassLookup.checkNotNull(UserOffersViewModelClassName.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(UserOffersViewModelClassName.getClassName());
     }
 }

@@ -2,7 +2,7 @@ package app.options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import c5.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import java.security.MessageDigest;
 
 /**

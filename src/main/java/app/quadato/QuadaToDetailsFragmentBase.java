@@ -14,11 +14,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements b_2 {
+public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * It is volatile so that the double-checked read in componentManager() sees a fully built
    * manager without taking the lock.
@@ -42,7 +42,7 @@ public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements
   private void initContextOnce() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = kp.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,12 +70,12 @@ public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((QuadaToInjector) l()).inject((QuadaToDetailsFragment) d_2.a(this));
+      ((QuadaToInjector) generatedComponent()).inject((QuadaToDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -104,7 +104,7 @@ public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements
     super.onAttach(activity);
     // The condition holds only before the first wrapper exists or when re-attaching to the
     // wrapper's own activity.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextOnce();
@@ -123,7 +123,7 @@ public abstract class QuadaToDetailsFragmentBase extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return np.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.receiptdetails;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import services.Service2;
 
@@ -13,7 +13,7 @@ public abstract class ShopRequests {
     public static final RequestFactory Companion = new RequestFactory(null);
 
     public static final class RequestFactory {
-        public RequestFactory(ConstructorMarker constructorMarker) {
+        public RequestFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

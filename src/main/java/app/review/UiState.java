@@ -1,6 +1,6 @@
 package app.review;
 
-import lr.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states; each subclass has a private constructor and one shared INSTANCE, so
@@ -10,7 +10,7 @@ public abstract class UiState {
     /**
      * The marker argument is ignored; every subclass passes null.
      */
-    public UiState(h_2 marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 

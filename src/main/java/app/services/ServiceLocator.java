@@ -2,16 +2,16 @@ package app.services;
 
 import app.common.Service;
 import app.core.AppNavDirections;
-import app.runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ServiceLocator {
-    public static final Provider companion = new Provider((ConstructorMarker) null);
+    public static final Provider companion = new Provider((DefaultConstructorMarker) null);
 
     public static final class Provider {
         private Provider() {
         }
 
-        public Provider(ConstructorMarker constructorMarker) {
+        public Provider(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

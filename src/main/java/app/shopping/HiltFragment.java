@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment;
 
 import app.base.BaseFragment;
-import app.hilt.FragmentProvider;
-import app.hilt.GeneratedComponent;
-import app.hilt.Preconditions;
-import app.context.ContextChecker;
-import app.viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment with Hilt support that injects {@link ShoppingListEditFragment} when attached.
  */
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager {
 
   /**
    * Created lazily by initContextIfNeeded and reused after that.
@@ -44,7 +44,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       // The wrapper is built once. hasParentContext is recorded at the same moment, from the same
       // base context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecker.isHiltContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       injected = true;
       ShoppingListEditFragmentComponent fragmentComponent = ((ShoppingListEditFragmentComponent) generatedComponent());
       // This cast fails unless FragmentProvider returns a ShoppingListEditFragment.
-      ShoppingListEditFragment fragmentInstance = (ShoppingListEditFragment) FragmentProvider.getFragment(this);
+      ShoppingListEditFragment fragmentInstance = (ShoppingListEditFragment) UnsafeCasts.unsafeCast(this);
       fragmentComponent.injectFragment(fragmentInstance);
     }
   }
@@ -125,7 +125,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed on and wrapped, not replaced.
-    return ViewModelFactoryProvider.provideFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -3,9 +3,9 @@ package app.shopping;
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
-import app.inject.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ShoppingListEditViewModelFactory implements FactoryMarker {
+public abstract class ShoppingListEditViewModelFactory implements Factory {
 
     /**
      * Builds a new view model on every call, passing the given SavedStateHandle.

@@ -1,12 +1,12 @@
 package app.shopping;
 
-import app.inject.FactoryMarker;
-import app.lookup.ClassLookup;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class ViewModelClassResolver implements FactoryMarker {
+public abstract class ViewModelClassResolver implements Factory {
 
     public static String resolveViewModelClassName() {
         // The cast fails if ClassLookup returns something other than a String.
-        return (String) ClassLookup.resolve(ViewModelClassNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
 }

@@ -14,15 +14,15 @@ import com.fendedex.delikatesycentrum.views.extended_point_campaign.ExtendedQuad
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the context with a FragmentComponentManager and injects on first attach. Instances must
  * not be retained across activities.
  */
-public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment implements b_2 {
+public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment implements GeneratedComponentManager {
     private final Object componentLock;
     private ContextWrapper contextWrapper;
     private boolean injected;
@@ -40,7 +40,7 @@ public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment im
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = kp.a_2.a(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,10 +61,10 @@ public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment im
             // The flag is set before injecting, so injection runs at most once even when both
             // onAttach overloads fire.
             this.injectionDone = true;
-            ((ExtendedQuadaToDetailsFragmentInjector) this.l())
+            ((ExtendedQuadaToDetailsFragmentInjector) this.generatedComponent())
                     .injectFragment(
                             (ExtendedQuadaToDetailsFragment)
-                                    d_2.a(this));
+                                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment im
         super.onAttach(ctx);
         // Fails when the fragment is reattached to a different activity than the one the wrapper
         // was built for.
-        c_2.c(((this.contextWrapper == null) || (FragmentComponentManager.findActivity(((Context) this.contextWrapper)) == ctx)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(((this.contextWrapper == null) || (FragmentComponentManager.findActivity(((Context) this.contextWrapper)) == ctx)), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNecessary();
     }
@@ -109,11 +109,11 @@ public abstract class ExtendedQuadaToDetailsHiltFragment extends BaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.AppsoupApi;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideAppsoupApiProvider implements a_2 {
+public abstract class ProvideAppsoupApiProvider implements Factory {
 
     /**
      * Takes no module. The API is read from ApiServiceProvider.INSTANCE.
      */
     public static AppsoupApi get() {
-        return (AppsoupApi) b_2.d(ApiServiceProvider.INSTANCE.getAppsoupApi());
+        return (AppsoupApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getAppsoupApi());
     }
 }

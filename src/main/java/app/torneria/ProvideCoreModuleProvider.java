@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.model.DateHelper;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideCoreModuleProvider implements a_2 {
+public abstract class ProvideCoreModuleProvider implements Factory {
 
     /**
      * CoreModule creates a new DateHelper each time this is called.
      */
     public static DateHelper get(CoreModule instance) {
-        return (DateHelper) b_2.d(instance.createDateHelper());
+        return (DateHelper) Preconditions.checkNotNullFromProvides(instance.createDateHelper());
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.model.ValueProvider;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideCouponRepositoryProvider implements a_2 {
+public abstract class ProvideCouponRepositoryProvider implements Factory {
 
     /**
      * The ValueProvider is a new SessionProvider that CoreModule builds per call.
      */
     public static ValueProvider get(CoreModule coreModule) {
-        return (ValueProvider) b_2.d(coreModule.createValueProvider());
+        return (ValueProvider) Preconditions.checkNotNullFromProvides(coreModule.createValueProvider());
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.analytics2.EventLogger;
 import deeplink.DeeplinkNavigation;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideCouponServiceProvider implements a_2 {
+public abstract class ProvideCouponServiceProvider implements Factory {
 
     /**
      * Forwards the context first and then the event logger, in the order createMelvarelAnalytics
      * takes them.
      */
     public static DeeplinkNavigation get(AnalyticsModule module, Context context, EventLogger analyticsTracker) {
-        return (DeeplinkNavigation) b_2.d(module.createMelvarelAnalytics(context, analyticsTracker));
+        return (DeeplinkNavigation) Preconditions.checkNotNullFromProvides(module.createMelvarelAnalytics(context, analyticsTracker));
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.data.ProductRepository;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideDataSourceProvider implements a_2 {
+public abstract class ProvideDataSourceProvider implements Factory {
 
     /**
      * DataModule hands back ProductRepository.INSTANCE rather than building a repository.
      */
     public static ProductRepository get(DataModule instance) {
-        return (ProductRepository) b_2.d(instance.productRepository());
+        return (ProductRepository) Preconditions.checkNotNullFromProvides(instance.productRepository());
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.scratch2.ScratchRepository;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideDeviceInfoProvider implements a_2 {
+public abstract class ProvideDeviceInfoProvider implements Factory {
 
     /**
      * The ScratchRepository here is the StubScratchRepository that DeviceModule builds.
      */
     public static ScratchRepository get(DeviceModule instance) {
-        return (ScratchRepository) b_2.d(instance.createScratchRepository());
+        return (ScratchRepository) Preconditions.checkNotNullFromProvides(instance.createScratchRepository());
     }
 }

@@ -5,17 +5,17 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.AppsoupApi;
 
 import app.model.DateHelper;
 import app.prefs.Preferences;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvidePrisaLioManagerProvider implements a_2 {
+public abstract class ProvidePrisaLioManagerProvider implements Factory {
 
     /**
      * Builds the manager from preferences, a date helper and the Appsoup API. The repository and
      * navigation providers take it as input.
      */
     public static IPrisaLioManager get(PrisaLioModule prisaLioModule, Preferences sharedPrefs, DateHelper dateHelper, AppsoupApi api) {
-        return (IPrisaLioManager) b_2.d(prisaLioModule.createPrisaLioManager(sharedPrefs, dateHelper, api));
+        return (IPrisaLioManager) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioManager(sharedPrefs, dateHelper, api));
     }
 }

@@ -8,17 +8,17 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 import app.analytics2.EventLogger;
 import app.model.DateHelper;
 import app.model.ValueProvider;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvidePrisaLioRepositoryProvider implements a_2 {
+public abstract class ProvidePrisaLioRepositoryProvider implements Factory {
 
     /**
      * Needs an IPrisaLioManager and an EventLogger, which other providers in this package build.
      * All six collaborators go to createPrisaLioRepository in parameter order.
      */
     public static IPrisaLioRepository get(PrisaLioModule prisaLioModule, ValueProvider settingsService, IPrisaLioManager prisaLioService, AppsoupApi appsoupService, UserInterfaceKt userService, EventLogger analyticsTracker, DateHelper dateHelper) {
-        return (IPrisaLioRepository) b_2.d(prisaLioModule.createPrisaLioRepository(settingsService, prisaLioService, appsoupService, userService, analyticsTracker, dateHelper));
+        return (IPrisaLioRepository) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioRepository(settingsService, prisaLioService, appsoupService, userService, analyticsTracker, dateHelper));
     }
 }

@@ -3,16 +3,16 @@ package app.torneria;
 import android.content.Context;
 
 import app.prefs.Preferences;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvidePrisaLioServiceProvider implements a_2 {
+public abstract class ProvidePrisaLioServiceProvider implements Factory {
 
     /**
      * Builds Preferences through AnalyticsModule.createDcService for the given context.
      */
     public static Preferences get(AnalyticsModule module, Context context) {
-        return (Preferences) b_2.d(module.createDcService(context));
+        return (Preferences) Preconditions.checkNotNullFromProvides(module.createDcService(context));
     }
 }

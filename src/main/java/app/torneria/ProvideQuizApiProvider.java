@@ -4,17 +4,17 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 
 import app.model.ValueProvider;
 import app.session.UserCallback;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideQuizApiProvider implements a_2 {
+public abstract class ProvideQuizApiProvider implements Factory {
 
     /**
      * The user cache is built from the value provider and the user interface, passed to
      * createUserCache in that order.
      */
     public static UserCallback get(UserCacheModule userCacheModule, ValueProvider valueProvider, UserInterfaceKt userService) {
-        return (UserCallback) b_2.d(userCacheModule.createUserCache(valueProvider, userService));
+        return (UserCallback) Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(valueProvider, userService));
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.image3.ImageCache;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideQuizCardProvider implements a_2 {
+public abstract class ProvideQuizCardProvider implements Factory {
 
     /**
      * The ImageCache comes from StorageModule.createFallbackStorage and needs no Context.
      */
     public static ImageCache get(StorageModule storageModule) {
-        return (ImageCache) b_2.d(storageModule.createFallbackStorage());
+        return (ImageCache) Preconditions.checkNotNullFromProvides(storageModule.createFallbackStorage());
     }
 }

@@ -3,16 +3,16 @@ package app.torneria;
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
 
 import app.navigation.PrisaLioNavigation;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideQuizManagerProvider implements a_2 {
+public abstract class ProvideQuizManagerProvider implements Factory {
 
     /**
      * Navigation is derived from an existing IPrisaLioManager, so that manager must exist first.
      */
     public static PrisaLioNavigation get(PrisaLioModule prisaLioModule, IPrisaLioManager prisaLioStatus) {
-        return (PrisaLioNavigation) b_2.d(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
+        return (PrisaLioNavigation) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
     }
 }

@@ -3,16 +3,16 @@ package app.torneria;
 import android.content.Context;
 
 import app.image3.ImageLoader;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideQuizRewardsProvider implements a_2 {
+public abstract class ProvideQuizRewardsProvider implements Factory {
 
     /**
      * Unlike the ImageCache provider, building this ImageLoader needs a Context.
      */
     public static ImageLoader get(StorageModule storageModule, Context context) {
-        return (ImageLoader) b_2.d(storageModule.createStorage(context));
+        return (ImageLoader) Preconditions.checkNotNullFromProvides(storageModule.createStorage(context));
     }
 }

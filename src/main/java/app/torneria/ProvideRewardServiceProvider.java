@@ -2,16 +2,16 @@ package app.torneria;
 
 import app.calendar.TimeBasedCalendar;
 import app.model.DateHelper;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideRewardServiceProvider implements a_2 {
+public abstract class ProvideRewardServiceProvider implements Factory {
 
     /**
      * Yields a TimeBasedCalendar that PrisaLioModule builds from the given DateHelper.
      */
     public static TimeBasedCalendar get(PrisaLioModule prisaLioModule, DateHelper dateHelper) {
-        return (TimeBasedCalendar) b_2.d(prisaLioModule.createTimeBasedCalendar(dateHelper));
+        return (TimeBasedCalendar) Preconditions.checkNotNullFromProvides(prisaLioModule.createTimeBasedCalendar(dateHelper));
     }
 }

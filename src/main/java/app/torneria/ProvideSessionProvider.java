@@ -1,16 +1,16 @@
 package app.torneria;
 
 import app.coupons2.ShoppingListSource;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideSessionProvider implements a_2 {
+public abstract class ProvideSessionProvider implements Factory {
 
     /**
      * Each call reaches SessionModule, which builds a new OmnibusProductTypeLoader.
      */
     public static ShoppingListSource get(SessionModule sessionModule) {
-        return (ShoppingListSource) b_2.d(sessionModule.createShoppingListSource());
+        return (ShoppingListSource) Preconditions.checkNotNullFromProvides(sessionModule.createShoppingListSource());
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import campaign.QuadaToRepository2;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideUserCacheProvider implements a_2 {
+public abstract class ProvideUserCacheProvider implements Factory {
 
     /**
      * UserModule builds a new QuadaToRepository per call, typed as QuadaToRepository2.
      */
     public static QuadaToRepository2 get(UserModule instance) {
-        return (QuadaToRepository2) b_2.d(instance.createQuadaToRepository());
+        return (QuadaToRepository2) Preconditions.checkNotNullFromProvides(instance.createQuadaToRepository());
     }
 }

@@ -1,16 +1,16 @@
 package app.torneria;
 
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideUserInterfaceProvider implements a_2 {
+public abstract class ProvideUserInterfaceProvider implements Factory {
 
     /**
      * Takes no module. The user interface is read from ApiServiceProvider.INSTANCE.
      */
     public static UserInterfaceKt get() {
-        return (UserInterfaceKt) b_2.d(ApiServiceProvider.INSTANCE.getUserInterface());
+        return (UserInterfaceKt) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getUserInterface());
     }
 }

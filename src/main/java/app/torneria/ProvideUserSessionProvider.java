@@ -2,16 +2,16 @@ package app.torneria;
 
 import app.ids.TimeModule;
 import app.model.DateHelper;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideUserSessionProvider implements a_2 {
+public abstract class ProvideUserSessionProvider implements Factory {
 
     /**
      * SessionTimerModule builds the TimeModule from the given DateHelper.
      */
     public static TimeModule get(SessionTimerModule sessionTimerModule, DateHelper dateHelper) {
-        return (TimeModule) b_2.d(sessionTimerModule.createSessionTimer(dateHelper));
+        return (TimeModule) Preconditions.checkNotNullFromProvides(sessionTimerModule.createSessionTimer(dateHelper));
     }
 }

@@ -5,13 +5,13 @@ import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.FragmentProvider;
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Creates its component manager lazily and injects once, from the constructor.
  */
-public abstract class ComponentRelativeLayout extends RelativeLayout implements GeneratedComponent {
+public abstract class ComponentRelativeLayout extends RelativeLayout implements GeneratedComponentManager {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -36,7 +36,7 @@ public abstract class ComponentRelativeLayout extends RelativeLayout implements 
         // The flag is set before injecting, so any repeat call does nothing.
         if (!injected) {
             injected = true;
-            ((ComponentInjector) generatedComponent()).injectTutorialView((TutorialView) FragmentProvider.cast(this));
+            ((ComponentInjector) generatedComponent()).injectTutorialView((TutorialView) UnsafeCasts.unsafeCast(this));
         }
     }
 

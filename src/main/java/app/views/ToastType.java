@@ -1,6 +1,6 @@
 package app.views;
 
-import app.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public enum ToastType {
     }
 
     static {
-        Companion = new Companion((ConstructorMarker)null);
+        Companion = new Companion((DefaultConstructorMarker)null);
     }
 
     public static final class Companion {
@@ -60,7 +60,7 @@ public enum ToastType {
          * The marker overload only forwards to the private constructor; the static block passes
          * null.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package banner.webview;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import services.Service2;
 
@@ -15,7 +15,7 @@ public abstract class BannerRequests {
 
     public static final class RequestFactory {
 
-        public RequestFactory(ConstructorMarker constructorMarker) {
+        public RequestFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

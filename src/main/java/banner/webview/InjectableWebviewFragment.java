@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectableWebviewFragment extends BaseFragment implements GeneratedComponent {
+public abstract class InjectableWebviewFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextFixDisabled;
     /**
@@ -39,7 +39,7 @@ public abstract class InjectableWebviewFragment extends BaseFragment implements 
         // onAttach(Activity) relies on this.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextChecker.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class InjectableWebviewFragment extends BaseFragment implements 
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((BannerWebviewInjector) generatedComponent()).inject((BannerWebviewFragment) FragmentProvider.cast(this));
+            ((BannerWebviewInjector) generatedComponent()).inject((BannerWebviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class InjectableWebviewFragment extends BaseFragment implements 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the component, with the
         // default factory as the fallback.
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,15 +12,15 @@ import app.base.BaseFragment;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.Checks;
 import injection.ComponentHolder;
-import injection.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The object returned by FragmentProvider.provide(this) must be a RegistrationFragment, or the
@@ -48,7 +48,7 @@ public abstract class HiltRegistrationFragment extends BaseFragment implements C
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecker.isValidContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltRegistrationFragment extends BaseFragment implements C
       // The flag is set before injecting, so a failed injection is not repeated and a second
       // attach is a no-op.
       injected = true;
-      ((RegistrationFragmentComponent) generatedComponent()).injectRegistrationFragment(((RegistrationFragment) FragmentProvider.provide(this)));
+      ((RegistrationFragmentComponent) generatedComponent()).injectRegistrationFragment(((RegistrationFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class HiltRegistrationFragment extends BaseFragment implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

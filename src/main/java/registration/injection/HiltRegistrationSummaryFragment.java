@@ -12,15 +12,15 @@ import app.base.BaseFragment;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.Checks;
 import injection.ComponentHolder;
-import injection.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The object returned by FragmentProvider.provide(this) must be a RegistrationSummaryFragment, or
@@ -47,7 +47,7 @@ public abstract class HiltRegistrationSummaryFragment extends BaseFragment imple
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecker.isValidContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class HiltRegistrationSummaryFragment extends BaseFragment imple
       // The flag is set before injecting, so a throwing injection is not retried and a second
       // attach skips it.
       injected = true;
-      ((RegistrationSummaryFragmentComponent) generatedComponent()).injectRegistrationSummaryFragment(((RegistrationSummaryFragment) FragmentProvider.provide(this)));
+      ((RegistrationSummaryFragmentComponent) generatedComponent()).injectRegistrationSummaryFragment(((RegistrationSummaryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltRegistrationSummaryFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,15 +12,15 @@ import app.base.BaseFragment;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationWebviewFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.Checks;
 import injection.ComponentHolder;
-import injection.FragmentProvider;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The object returned by FragmentProvider.provide(this) must be a RegistrationWebviewFragment, or
@@ -47,7 +47,7 @@ public abstract class HiltRegistrationWebviewFragment extends BaseFragment imple
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecker.isValidContext(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class HiltRegistrationWebviewFragment extends BaseFragment imple
       // The flag is set before injecting, so a failed injection is not retried and a repeated
       // onAttach does nothing.
       injected = true;
-      ((RegistrationWebviewFragmentComponent) generatedComponent()).injectRegistrationWebviewFragment(((RegistrationWebviewFragment) FragmentProvider.provide(this)));
+      ((RegistrationWebviewFragmentComponent) generatedComponent()).injectRegistrationWebviewFragment(((RegistrationWebviewFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltRegistrationWebviewFragment extends BaseFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragmentViewModel;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class RegistrationFragmentViewModelFactory implements FactoryMarker {
+public abstract class RegistrationFragmentViewModelFactory implements Factory {
   /**
    * The handle goes straight to the constructor, and every call returns a new view model.
    */

@@ -1,13 +1,13 @@
 package registration.injection;
 
-import factories.FactoryMarker;
+import dagger.internal.Factory;
 
-import validation.ClassLookup;
+import dagger.internal.Preconditions;
 
-public abstract class RegistrationFragmentViewModelKeyResolver implements FactoryMarker {
+public abstract class RegistrationFragmentViewModelKeyResolver implements Factory {
   public static String resolveViewModelClassName() {
     // The cast throws ClassCastException if ClassLookup.lookup returns anything other than a
     // String.
-    return (String) ClassLookup.lookup(RegistrationFragmentViewModelClassName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(RegistrationFragmentViewModelClassName.getViewModelClassName());
   }
 }

@@ -2,7 +2,7 @@ package registration.injection;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import services.Service2;
 
@@ -17,7 +17,7 @@ public abstract class RegistrationStatics {
             return AppNavDirections.factory.getService();
         }
 
-        public RegistrationStaticsCompanion(ConstructorMarker marker) {
+        public RegistrationStaticsCompanion(DefaultConstructorMarker marker) {
             // The marker is ignored; this delegates to the private no-argument constructor.
             this();
         }

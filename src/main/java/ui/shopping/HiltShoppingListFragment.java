@@ -12,17 +12,17 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
 
-import di.components.FragmentProvider;
-import di.components.GeneratedComponent;
-import di.components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import di.flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import di.lifecycle.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltShoppingListFragment
     extends BaseFragment
-    implements GeneratedComponent {
+    implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   /**
@@ -43,7 +43,7 @@ public abstract class HiltShoppingListFragment
     // onAttach(Activity) rejects a different activity.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltShoppingListFragment
     // The flag keeps injection to one run, since both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((ShoppingListDetailsInjector) generatedComponent()).inject((ShoppingListDetailsFragment) FragmentProvider.cast(this));
+      ((ShoppingListDetailsInjector) generatedComponent()).inject((ShoppingListDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class HiltShoppingListFragment
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can also be built from the component.
-    return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package ui.shopping;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.Service2;
 
@@ -13,7 +13,7 @@ public abstract class NavigationHelper {
     /**
      * The marker is ignored; it only delegates to the private constructor.
      */
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel;
 
-import di.factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ShoppingListDetailsViewModelFactory implements FactoryMarker {
+public abstract class ShoppingListDetailsViewModelFactory implements Factory {
   /**
    * Builds a new view model on each call, and only the handle is passed in. Repositories come
    * through ShoppingListDetailsViewModelSetters.

@@ -1,16 +1,16 @@
 package ui.shopping;
 
-import di.checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import di.factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ShoppingListViewModelKey implements FactoryMarker {
+public abstract class ShoppingListViewModelKey implements Factory {
 
   /**
    * Looks up the entry keyed by the view model's fully qualified class name.
    */
   public static String getViewModelKey() {
-    return (String) ClassLookup.get(ShoppingListDetailsViewModelName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ShoppingListDetailsViewModelName.getViewModelClassName());
   }
 
 }

@@ -2,9 +2,9 @@ package app.campaign.ui;
 
 import com.fendedex.delikatesycentrum.views.modules.point_campaign.QuadaToModuleViewModel;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class QuadaToModuleViewModelFactory implements FactoryMarker {
+public abstract class QuadaToModuleViewModelFactory implements Factory {
   /**
    * Returns a new view model on every call; nothing is cached.
    */

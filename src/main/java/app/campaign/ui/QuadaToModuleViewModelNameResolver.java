@@ -1,12 +1,12 @@
 package app.campaign.ui;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class QuadaToModuleViewModelNameResolver implements FactoryMarker {
+public abstract class QuadaToModuleViewModelNameResolver implements Factory {
   public static String resolveClassName() {
     // Casts the lookup result to String; any other result type throws ClassCastException.
-    return (String) ClassLookup.require(QuadaToModuleViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(QuadaToModuleViewModelName.getClassName());
   }
 }

@@ -15,18 +15,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import injection.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context and injects MagazinePagesFragment once on attach.
  */
-public abstract class HiltMagazinePagesFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltMagazinePagesFragment extends BaseFragment implements GeneratedComponentManager {
   /** The ContextWrapper for getContext() of the hosting Activity or associated Fragment. */
   @Nullable
   private ContextWrapper contextWrapper;
@@ -49,7 +49,7 @@ public abstract class HiltMagazinePagesFragment extends BaseFragment implements 
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableContextFix = ContextChecker.isFixDisabled(super.getContext());
+      disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class HiltMagazinePagesFragment extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

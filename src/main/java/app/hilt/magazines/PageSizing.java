@@ -2,7 +2,7 @@ package app.hilt.magazines;
 
 import app.core.AppNavDirections;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.Service2;
 
@@ -10,7 +10,7 @@ public abstract class PageSizing {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,9 +2,9 @@ package app.hilt.scratch;
 
 import com.fendedex.delikatesycentrum.views.scratch.dialogs.notice.ScratchNoticeDialogViewModel;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ScratchNoticeDialogViewModelFactory implements FactoryMarker {
+public abstract class ScratchNoticeDialogViewModelFactory implements Factory {
   /**
    * Returns a new view model on every call; nothing is cached.
    */

@@ -1,12 +1,12 @@
 package app.hilt.scratch;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import inject.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ScratchNoticeDialogViewModelNameResolver implements FactoryMarker {
+public abstract class ScratchNoticeDialogViewModelNameResolver implements Factory {
   public static String resolveClassName() {
     // Casts the lookup result to String; any other result type throws ClassCastException.
-    return (String) ClassLookup.require(ScratchNoticeDialogViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ScratchNoticeDialogViewModelName.getClassName());
   }
 }

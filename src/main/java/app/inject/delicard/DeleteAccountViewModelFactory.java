@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationViewModel;
 
-import yq.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class DeleteAccountViewModelFactory implements FactoryMarker {
+public abstract class DeleteAccountViewModelFactory implements Factory {
    /**
     * Builds a new view model on every call, passing the handle unchanged.
     */

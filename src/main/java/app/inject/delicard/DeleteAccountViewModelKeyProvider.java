@@ -1,12 +1,12 @@
 package app.inject.delicard;
 
-import qp.ClassLookup;
+import dagger.internal.Preconditions;
 
-import yq.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class DeleteAccountViewModelKeyProvider implements FactoryMarker {
+public abstract class DeleteAccountViewModelKeyProvider implements Factory {
    public static String getKey() {
       // The lookup result is cast, so a non-String value throws ClassCastException.
-      return (String)ClassLookup.lookup(DeleteAccountViewModelClassName.getClassName());
+      return (String)Preconditions.checkNotNullFromProvides(DeleteAccountViewModelClassName.getClassName());
    }
 }

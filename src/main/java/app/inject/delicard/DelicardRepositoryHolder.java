@@ -1,17 +1,17 @@
 package app.inject.delicard;
 
 import app.core.AppNavDirections;
-import lr.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r1.Service2;
 
 public abstract class DelicardRepositoryHolder {
    /**
     * Built at class load; the marker argument is ignored.
     */
-   public static final DelicardRepositoryHolder.DelicardRepositoryProvider provider = new DelicardRepositoryHolder.DelicardRepositoryProvider((ConstructorMarker)null);
+   public static final DelicardRepositoryHolder.DelicardRepositoryProvider provider = new DelicardRepositoryHolder.DelicardRepositoryProvider((DefaultConstructorMarker)null);
 
    public static final class DelicardRepositoryProvider {
-      public DelicardRepositoryProvider(ConstructorMarker marker) {
+      public DelicardRepositoryProvider(DefaultConstructorMarker marker) {
          this();
       }
 

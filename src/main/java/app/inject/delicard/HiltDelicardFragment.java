@@ -12,16 +12,16 @@ import app.base.BaseFragment;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for DelicardFragment; fields are injected once, on first attach.
  */
-public abstract class HiltDelicardFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltDelicardFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -37,7 +37,7 @@ public abstract class HiltDelicardFragment extends BaseFragment implements Gener
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -66,7 +66,7 @@ public abstract class HiltDelicardFragment extends BaseFragment implements Gener
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((DelicardFragmentInjector)generatedComponent()).inject((DelicardFragment)FragmentProvider.provide(this));
+            ((DelicardFragmentInjector)generatedComponent()).inject((DelicardFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -112,7 +112,7 @@ public abstract class HiltDelicardFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

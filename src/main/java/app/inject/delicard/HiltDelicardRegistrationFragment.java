@@ -12,17 +12,17 @@ import app.dialog.BaseDialogFragment;
 
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog;
 
-import kp.ContextChecker;
-import np.ViewModelFactoryProvider;
-import pp.FragmentProvider;
-import pp.GeneratedComponent;
-import pp.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base: injects a DeleteAccountConfirmationDialog through DelicardComponentInjector on its
  * first attach.
  */
-public abstract class HiltDelicardRegistrationFragment extends BaseDialogFragment implements GeneratedComponent {
+public abstract class HiltDelicardRegistrationFragment extends BaseDialogFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean contextFixNeeded;
@@ -35,7 +35,7 @@ public abstract class HiltDelicardRegistrationFragment extends BaseDialogFragmen
     private void ensureContextWrapper() {
         if(this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = ContextChecker.check(super.getContext());
+            this.contextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class HiltDelicardRegistrationFragment extends BaseDialogFragmen
     protected void injectIfNeeded() {
         if(!injectionDone) {
             injectionDone = true;
-            ((DelicardComponentInjector)generatedComponent()).inject((DeleteAccountConfirmationDialog)FragmentProvider.provide(this));
+            ((DelicardComponentInjector)generatedComponent()).inject((DeleteAccountConfirmationDialog)UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -112,7 +112,7 @@ public abstract class HiltDelicardRegistrationFragment extends BaseDialogFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.product.ProductFragmentViewModel;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductFragmentViewModelFactory implements FactoryMarker {
+public abstract class ProductFragmentViewModelFactory implements Factory {
   /**
    * Builds a new view model on each call, passing the saved state through unchanged.
    */

@@ -1,12 +1,12 @@
 package app.products.ui;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductFragmentViewModelKey implements FactoryMarker {
+public abstract class ProductFragmentViewModelKey implements Factory {
   public static String key() {
     // The name is a constant, so this null check always passes.
-    return (String) ClassLookup.checkNotNull(ProductFragmentViewModelClassName.name());
+    return (String) Preconditions.checkNotNullFromProvides(ProductFragmentViewModelClassName.name());
   }
 }

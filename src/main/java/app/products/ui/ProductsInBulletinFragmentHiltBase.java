@@ -14,17 +14,17 @@ import com.fendedex.delikatesycentrum.views.pages.product.ProductsInBulletinFrag
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltfix.ContextChecker;
-import hiltfactories.ViewModelFactoryProvider;
-import hiltinternal.FragmentProvider;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the fragment: wraps its context, injects its fields once and supplies the view
  * model factory.
  */
-public abstract class ProductsInBulletinFragmentHiltBase extends BaseFragment implements GeneratedComponent {
+public abstract class ProductsInBulletinFragmentHiltBase extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private boolean hasParentContext;
@@ -42,7 +42,7 @@ public abstract class ProductsInBulletinFragmentHiltBase extends BaseFragment im
   private void initializeContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecker.hasParentContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class ProductsInBulletinFragmentHiltBase extends BaseFragment im
     if (!injected) {
       // Set before injecting, so the two onAttach overloads together inject only once.
       injected = true;
-      ((ProductsInBulletinFragmentComponent) generatedComponent()).injectFragment((ProductsInBulletinFragment) FragmentProvider.cast(this));
+      ((ProductsInBulletinFragmentComponent) generatedComponent()).injectFragment((ProductsInBulletinFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class ProductsInBulletinFragmentHiltBase extends BaseFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

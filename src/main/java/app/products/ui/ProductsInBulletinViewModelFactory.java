@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsInBulletinViewModel;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductsInBulletinViewModelFactory implements FactoryMarker {
+public abstract class ProductsInBulletinViewModelFactory implements Factory {
   /**
    * Builds a new view model on each call, passing the saved state through unchanged.
    */

@@ -1,12 +1,12 @@
 package app.products.ui;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductsInBulletinViewModelKey implements FactoryMarker {
+public abstract class ProductsInBulletinViewModelKey implements Factory {
   public static String key() {
     // The name is a constant, so this null check always passes.
-    return (String) ClassLookup.checkNotNull(ProductsInBulletinViewModelClassName.name());
+    return (String) Preconditions.checkNotNullFromProvides(ProductsInBulletinViewModelClassName.name());
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsListViewModel;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductsListViewModelFactory implements FactoryMarker {
+public abstract class ProductsListViewModelFactory implements Factory {
   /**
    * Builds a new view model on each call, passing the saved state through unchanged.
    */

@@ -1,12 +1,12 @@
 package app.products.ui;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import factory.FactoryMarker;
+import dagger.internal.Factory;
 
-public abstract class ProductsListViewModelKey implements FactoryMarker {
+public abstract class ProductsListViewModelKey implements Factory {
   public static String key() {
     // The name is a constant, so this null check always passes.
-    return (String) ClassLookup.checkNotNull(ProductsListViewModelClassName.name());
+    return (String) Preconditions.checkNotNullFromProvides(ProductsListViewModelClassName.name());
   }
 }

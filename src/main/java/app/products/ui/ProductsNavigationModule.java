@@ -2,7 +2,7 @@ package app.products.ui;
 
 import app.core.AppNavDirections;
 
-import kotlinjvm.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.Service2;
 
@@ -14,7 +14,7 @@ public abstract class ProductsNavigationModule {
 		 * The marker argument is ignored; this only forwards to the private constructor, and
 		 * FACTORY passes null.
 		 */
-		public ProductsNavigationFactory(ConstructorMarker constructorMarker) {
+		public ProductsNavigationFactory(DefaultConstructorMarker constructorMarker) {
 			this();
 		}
 

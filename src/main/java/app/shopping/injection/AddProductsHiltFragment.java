@@ -14,19 +14,19 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddPr
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponent;
-import components.Preconditions;
-import components.FragmentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment's context and injects AddProductsFragment fields once. inject() casts
  * FragmentProvider.get(this), so any other type throws ClassCastException.
  */
-public abstract class AddProductsHiltFragment extends BaseFragment implements GeneratedComponent {
+public abstract class AddProductsHiltFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAvailable;
     /**
@@ -43,7 +43,7 @@ public abstract class AddProductsHiltFragment extends BaseFragment implements Ge
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextAvailable = ContextChecker.isAvailable(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class AddProductsHiltFragment extends BaseFragment implements Ge
             // injection is not retried.
             this.injected = true;
             ((AddProductsFragmentInjector) generatedComponent()).injectFragment(
-                    (AddProductsFragment) FragmentProvider.get(this));
+                    (AddProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class AddProductsHiltFragment extends BaseFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels can be built through the component.
-        return ViewModelFactoryProvider.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsViewModel;
 
-import providers.FactoryMarker;
+import dagger.internal.Factory;
 
 /**
  * Factory for [AddProductsViewModel].
  */
-public abstract class AddProductsViewModelFactory implements FactoryMarker {
+public abstract class AddProductsViewModelFactory implements Factory {
 
     /** Builds a new [AddProductsViewModel] from a [SavedStateHandle]. */
     public static AddProductsViewModel create(SavedStateHandle savedState) {

@@ -1,17 +1,17 @@
 package app.shopping.injection;
 
-import checks.ClassLookup;
+import dagger.internal.Preconditions;
 
-import providers.FactoryMarker;
+import dagger.internal.Factory;
 
 /**
  * Provides the map key for AddProductsViewModel via [ClassLookup].
  */
-public abstract class AddProductsViewModelKey implements FactoryMarker {
+public abstract class AddProductsViewModelKey implements Factory {
 
     /** Looks up the map key for this ViewModel. */
     public static String getKey() {
         // The cast throws ClassCastException if the lookup returns a non-String.
-        return (String) ClassLookup.find(AddProductsViewModelNames.getClassName());
+        return (String) Preconditions.checkNotNullFromProvides(AddProductsViewModelNames.getClassName());
     }
 }

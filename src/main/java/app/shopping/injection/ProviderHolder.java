@@ -2,7 +2,7 @@ package app.shopping.injection;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.Directions;
 
@@ -18,7 +18,7 @@ public abstract class ProviderHolder {
      */
     public static final class ProviderFactory {
 
-        public ProviderFactory(ConstructorMarker marker) {
+        public ProviderFactory(DefaultConstructorMarker marker) {
             this();
         }
 

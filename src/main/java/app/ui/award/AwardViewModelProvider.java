@@ -2,9 +2,9 @@ package app.ui.award;
 
 import com.fendedex.delikatesycentrum.views.scratch.awardDetails.OnePennyAwardDetailsViewModel;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class AwardViewModelProvider implements a_2 {
+public abstract class AwardViewModelProvider implements Factory {
     /**
      * Returns a new view model on every call, never a shared one.
      */

@@ -14,15 +14,15 @@ import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pp.b_2;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context for the generated component and injects itself once when
  * attached.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
     // componentManager is created once under componentLock (double-checked locking).
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         if (componentContext == null) {
             // The wrapper is built only once; later calls reuse it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = kp.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         // first attempt threw.
         if (!injected) {
             injected = true;
-            ((AwardDetailsInjector) l()).injectFragment((OnePennyAwardDetailsFragment) d_2.a(this));
+            ((AwardDetailsInjector) generatedComponent()).injectFragment((OnePennyAwardDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
         // Read before initContextIfNeeded so the wrapper from an earlier attach is compared with
         // the new activity.
         ContextWrapper componentContextWrapper = componentContext;
-        c_2.c(
+        Preconditions.checkState(
                 componentContextWrapper == null
                         || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -119,12 +119,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return np.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

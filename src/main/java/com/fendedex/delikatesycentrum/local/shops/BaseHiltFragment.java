@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextChecker;
-import viewmodelfactory.ViewModelFactoryProvider;
-import componentsupport.FragmentProvider;
-import componentsupport.GeneratedComponent;
-import componentsupport.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import shopbinding.ShopSelectionListener;
 
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponent {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
     /** Holder for the lazily created component manager. */
     private volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     private void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecker.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Injects the fragment if it hasn't been injected */
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
             // Injection through the generated component
             ((ShopSelectionListener) generatedComponent())
-                    .onShopSelected((ShopInfoFragment) FragmentProvider.unsafeCast(this));
+                    .onShopSelected((ShopInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

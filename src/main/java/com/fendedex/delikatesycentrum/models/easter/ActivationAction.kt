@@ -1,19 +1,19 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so ActivationAction() builds with empty strings and 0.0.
  */
 data class ActivationAction(
-	@c_2("CounterName")
+	@SerializedName("CounterName")
 	val counterName: String = "",
-	@c_2("Operation")
+	@SerializedName("Operation")
 	val operation: String = "",
-	@c_2("Type")
+	@SerializedName("Type")
 	val type: String = "",
-	@c_2("Value")
+	@SerializedName("Value")
 	val value: Double = 0.0,
-	@c_2("WalletName")
+	@SerializedName("WalletName")
 	val walletName: String = ""
 )

@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here: both id and value must be given when constructing.
  */
 data class Attribute(
-    @c_2("Id")
+    @SerializedName("Id")
     val id: String,
-    @c_2("Value")
+    @SerializedName("Value")
     val value: Int
 )

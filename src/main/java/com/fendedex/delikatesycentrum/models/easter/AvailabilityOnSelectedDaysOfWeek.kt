@@ -1,23 +1,23 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven flags default to false, so a no-argument instance has every day unset.
  */
 data class AvailabilityOnSelectedDaysOfWeek(
-	@c_2("Friday")
+	@SerializedName("Friday")
 	val friday: Boolean = false,
-	@c_2("Monday")
+	@SerializedName("Monday")
 	val monday: Boolean = false,
-	@c_2("Saturday")
+	@SerializedName("Saturday")
 	val saturday: Boolean = false,
-	@c_2("Sunday")
+	@SerializedName("Sunday")
 	val sunday: Boolean = false,
-	@c_2("Thursday")
+	@SerializedName("Thursday")
 	val thursday: Boolean = false,
-	@c_2("Tuesday")
+	@SerializedName("Tuesday")
 	val tuesday: Boolean = false,
-	@c_2("Wednesday")
+	@SerializedName("Wednesday")
 	val wednesday: Boolean = false
 )

@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ActivationAction, neither field has a default; balance holds whole numbers only.
  */
 data class Counter(
-    @c_2("Balance")
+    @SerializedName("Balance")
     val balance: Int,
-    @c_2("Id")
+    @SerializedName("Id")
     val id: String
 )

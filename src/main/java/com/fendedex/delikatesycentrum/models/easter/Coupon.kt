@@ -1,28 +1,28 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No property is nullable or defaulted, so every value, including digitalCouponData, must be
  * supplied; validity dates stay plain strings.
  */
 data class Coupon(
-    @c_2("Attributes")
+    @SerializedName("Attributes")
     val attributes: List<Attribute>,
-    @c_2("CouponType")
+    @SerializedName("CouponType")
     val couponType: String,
-    @c_2("Description")
+    @SerializedName("Description")
     val description: String,
-    @c_2("DigitalCouponData")
+    @SerializedName("DigitalCouponData")
     val digitalCouponData: DigitalCouponData,
-    @c_2("MinimumTransactionValue")
+    @SerializedName("MinimumTransactionValue")
     val minimumTransactionValue: Double,
-    @c_2("Name")
+    @SerializedName("Name")
     val name: String,
-    @c_2("Number")
+    @SerializedName("Number")
     val number: String,
-    @c_2("ValidityBeginDate")
+    @SerializedName("ValidityBeginDate")
     val validityBeginDate: String,
-    @c_2("ValidityEndDate")
+    @SerializedName("ValidityEndDate")
     val validityEndDate: String
 )

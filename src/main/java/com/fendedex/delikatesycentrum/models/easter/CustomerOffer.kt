@@ -1,56 +1,56 @@
 package com.fendedex.delikatesycentrum.models.easter
 
 import coupon.CouponState
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an absent value becomes an empty string, zero, false or an empty
  * list rather than null. Dates are kept as unparsed strings.
  */
 data class CustomerOffer(
-    @c_2("ActivationActions")
+    @SerializedName("ActivationActions")
     val activationActions: List<ActivationAction> = listOf(),
-    @c_2("ActivationBeginDate")
+    @SerializedName("ActivationBeginDate")
     val activationBeginDate: String = "",
-    @c_2("ActivationEndDate")
+    @SerializedName("ActivationEndDate")
     val activationEndDate: String = "",
-    @c_2("AllowMultiplication")
+    @SerializedName("AllowMultiplication")
     val allowMultiplication: Boolean = false,
-    @c_2("AvailabilityOnSelectedDaysOfWeek")
+    @SerializedName("AvailabilityOnSelectedDaysOfWeek")
     val availabilityOnSelectedDaysOfWeek: AvailabilityOnSelectedDaysOfWeek = AvailabilityOnSelectedDaysOfWeek(),
-    @c_2("DisplayBeginDate")
+    @SerializedName("DisplayBeginDate")
     val displayBeginDate: String = "",
-    @c_2("DisplayEndDate")
+    @SerializedName("DisplayEndDate")
     val displayEndDate: String = "",
-    @c_2("ExternalId")
+    @SerializedName("ExternalId")
     val externalId: String = "",
-    @c_2("Id")
+    @SerializedName("Id")
     val id: String = "",
-    @c_2("Limits")
+    @SerializedName("Limits")
     val limits: List<Limit> = listOf(),
-    @c_2("Message")
+    @SerializedName("Message")
     val message: String = "",
-    @c_2("Name")
+    @SerializedName("Name")
     val name: String = "",
-    @c_2("Position")
+    @SerializedName("Position")
     val position: Int = 0,
-    @c_2("RevealCondition")
+    @SerializedName("RevealCondition")
     val revealCondition: String = "",
-    @c_2("Scope")
+    @SerializedName("Scope")
     val scope: String = "",
-    @c_2("Status")
+    @SerializedName("Status")
     val status: String = "",
-    @c_2("TransactionUsageCount")
+    @SerializedName("TransactionUsageCount")
     val transactionUsageCount: Int = 0,
-    @c_2("Type")
+    @SerializedName("Type")
     val type: String = "",
-    @c_2("ValidityBeginDate")
+    @SerializedName("ValidityBeginDate")
     val validityBeginDate: String = "",
-    @c_2("ValidityEndDate")
+    @SerializedName("ValidityEndDate")
     val validityEndDate: String = "",
-    @c_2("Variables")
+    @SerializedName("Variables")
     val variables: List<Variable> = listOf(),
-    @c_2("Visibility")
+    @SerializedName("Visibility")
     val visibility: String = ""
 ) {
 

@@ -1,11 +1,11 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike CustomerOffer, this field has no default, so a value must always be supplied.
  */
 data class DigitalCouponData(
-    @c_2("ContentResourceId")
+    @SerializedName("ContentResourceId")
     val contentResourceId: String
 )

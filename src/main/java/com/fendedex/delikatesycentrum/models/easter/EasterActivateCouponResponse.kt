@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response returns counters, coupons and wallets as separate lists, and no shared field links

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * numberOfPages is read from the response and is not derived from the size of customerOffers.

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request body holds one list of parameters under the key "Parameters".

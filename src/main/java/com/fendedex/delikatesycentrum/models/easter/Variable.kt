@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only Name is declared, so any other keys in the payload are not kept.

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance is an Int, unlike Limit.value, so it cannot hold fractional amounts.

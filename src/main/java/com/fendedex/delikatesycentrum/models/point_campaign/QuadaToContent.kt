@@ -1,17 +1,17 @@
 package com.fendedex.delikatesycentrum.models.point_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three nullable fields as QuadaToContentLPJoinAction, all starting null.
  */
 class QuadaToContent {
-    @c_2("imgPath")
+    @SerializedName("imgPath")
     var imgPath: String? = null
 
-    @c_2("textBold")
+    @SerializedName("textBold")
     var textBold: String? = null
 
-    @c_2("textSmall")
+    @SerializedName("textSmall")
     var textSmall: String? = null
 }

@@ -1,17 +1,17 @@
 package com.fendedex.delikatesycentrum.models.point_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field for field identical to QuadaToContent, yet kept as a separate type.
  */
 class QuadaToContentLPJoinAction {
-    @c_2("imgPath")
+    @SerializedName("imgPath")
     var imgPath: String? = null
 
-    @c_2("textBold")
+    @SerializedName("textBold")
     var textBold: String? = null
 
-    @c_2("textSmall")
+    @SerializedName("textSmall")
     var textSmall: String? = null
 }

@@ -1,27 +1,27 @@
 package com.fendedex.delikatesycentrum.models.point_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 class QuadaToMessage {
-    @c_2("line1")
+    @SerializedName("line1")
     var line1: String? = null
 
-    @c_2("line1List")
+    @SerializedName("line1List")
     var line1List: List<String>? = null
 
-    @c_2("line1SubTitle")
+    @SerializedName("line1SubTitle")
     var line1SubTitle: String? = null
 
-    @c_2("line2")
+    @SerializedName("line2")
     var line2: String? = null
 
-    @c_2("line2List")
+    @SerializedName("line2List")
     var line2List: List<String>? = null
 
-    @c_2("type")
+    @SerializedName("type")
     var type: Int? = null
 
-    @c_2("imgPath")
+    @SerializedName("imgPath")
     var imgPath: String? = null
 
     /**

@@ -1,23 +1,23 @@
 package com.fendedex.delikatesycentrum.models.point_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 class QuadaToMultiplier {
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
     /**
      * factor is a nullable Int, so an unset factor is null rather than zero.
      */
-    @c_2("factor")
+    @SerializedName("factor")
     var factor: Int? = null
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @c_2("statuteUrl")
+    @SerializedName("statuteUrl")
     var statuteUrl: String? = null
 
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     var buttonText: String? = null
 }

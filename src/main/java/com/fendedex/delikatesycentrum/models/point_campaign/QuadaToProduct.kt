@@ -1,20 +1,20 @@
 package com.fendedex.delikatesycentrum.models.point_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 class QuadaToProduct {
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
     /**
      * An unset factor stays null, not zero, since it is a nullable Int.
      */
-    @c_2("factor")
+    @SerializedName("factor")
     var factor: Int? = null
 
-    @c_2("imgPath")
+    @SerializedName("imgPath")
     var imgPath: String? = null
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
 }

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.review
 
-import tl.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReviewBody(
         @SerializedName("name") val name: String?,

@@ -2,16 +2,16 @@ package com.fendedex.delikatesycentrum.models.scratchcard
 
 import com.fendedex.delikatesycentrum.functional.rest.adapters.ScratchCardAwardDrawResultAdapter
 
-import tl.b_2
-import tl.c_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class ScratchCardAwardDraw(
-    @c_2("award_id")
+    @SerializedName("award_id")
     val awardId: String?,
-    @c_2("result")
-    @b_2(ScratchCardAwardDrawResultAdapter::class)
+    @SerializedName("result")
+    @JsonAdapter(ScratchCardAwardDrawResultAdapter::class)
     val result: Result?,
-    @c_2("error")
+    @SerializedName("error")
     val error: String?
 ) {
     enum class Result(val value: String) {

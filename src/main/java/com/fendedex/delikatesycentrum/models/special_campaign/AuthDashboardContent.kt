@@ -1,17 +1,17 @@
 package com.fendedex.delikatesycentrum.models.special_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their c_2 values (sections vs data); every field may be null.
  */
 data class AuthDashboardContent(
-        @c_2("required_points")
+        @SerializedName("required_points")
         val requiredPoints: Int? = null,
-        @c_2("active_background_color")
+        @SerializedName("active_background_color")
         val activeBackgroundColor: String? = null,
-        @c_2("unactive_background_color")
+        @SerializedName("unactive_background_color")
         val inactiveBackgroundColor: String? = null,
-        @c_2("data")
+        @SerializedName("data")
         val sections: List<AuthDashboardSection>? = null,
 )

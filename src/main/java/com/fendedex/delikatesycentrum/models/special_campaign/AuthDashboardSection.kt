@@ -1,17 +1,17 @@
 package com.fendedex.delikatesycentrum.models.special_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type may be null, so neither AuthSectionType value is guaranteed.
  */
 data class AuthDashboardSection(
-        @c_2("type")
+        @SerializedName("type")
         val type: AuthSectionType? = null,
-        @c_2("text")
+        @SerializedName("text")
         val text: String? = null,
-        @c_2("active_image")
+        @SerializedName("active_image")
         val activeImage: String? = null,
-        @c_2("unactive_image")
+        @SerializedName("unactive_image")
         val inactiveImage: String? = null,
 )

@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.models.special_campaign
 
 import androidx.annotation.Keep
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class AuthSectionType {
-        @c_2("image_first")
+        @SerializedName("image_first")
         IMAGE_FIRST,
-        @c_2("text_first")
+        @SerializedName("text_first")
         TEXT_FIRST,
 }

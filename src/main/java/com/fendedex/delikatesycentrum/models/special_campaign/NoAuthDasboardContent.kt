@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.models.special_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both text and color default to null and may be absent.
  */
 data class NoAuthDasboardContent(
-        @c_2("text")
+        @SerializedName("text")
         val text: String? = null,
-        @c_2("color")
+        @SerializedName("color")
         val color: String? = null,
 )

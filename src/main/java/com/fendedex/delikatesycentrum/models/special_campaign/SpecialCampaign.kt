@@ -2,39 +2,39 @@ package com.fendedex.delikatesycentrum.models.special_campaign
 
 import com.fendedex.delikatesycentrum.functional.rest.adapters.TimezoneDateToTimestampAdapter
 import com.raizlabs.android.dbflow.structure.b_2
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
 
 class SpecialCampaign : b_2() {
-    @c_2("dashboard")
+    @SerializedName("dashboard")
     var dashboard: SpecialCampaignDashboard? = null
-    @c_2("walletName")
+    @SerializedName("walletName")
     var walletName: String? = null
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null
-    @c_2("text1")
+    @SerializedName("text1")
     var pointsInflection1: String? = null
-    @c_2("text2")
+    @SerializedName("text2")
     var pointsInflection2: String? = null
-    @c_2("text3")
+    @SerializedName("text3")
     var pointsInflection3: String? = null
-    @c_2("points_inflection_placeholder")
+    @SerializedName("points_inflection_placeholder")
     var pointsInflectionPlaceholder: String? = null
-    @c_2("points_placeholder")
+    @SerializedName("points_placeholder")
     var pointsPlaceholder: String? = null
-    @c_2("missing_points_inflection_placeholder")
+    @SerializedName("missing_points_inflection_placeholder")
     var missingPointsInflectionPlaceholder: String? = null
-    @c_2("missing_points_placeholder")
+    @SerializedName("missing_points_placeholder")
     var missingPointsPlaceholder: String? = null
-    @c_2("authenticated_user_webview_url")
+    @SerializedName("authenticated_user_webview_url")
     var authWebviewUrl: String? = null
-    @c_2("not_authenticated_user_webview_url")
+    @SerializedName("not_authenticated_user_webview_url")
     var noAuthWebviewUrl: String? = null
-    @tl.b_2(TimezoneDateToTimestampAdapter::class)
-    @c_2("startDate")
+    @com.google.gson.annotations.JsonAdapter(TimezoneDateToTimestampAdapter::class)
+    @SerializedName("startDate")
     var startDate: Long? = null
-    @tl.b_2(TimezoneDateToTimestampAdapter::class)
-    @c_2("validityDate")
+    @com.google.gson.annotations.JsonAdapter(TimezoneDateToTimestampAdapter::class)
+    @SerializedName("validityDate")
     var endDate: Long? = null
 
     // Picks the grammatical form of the points word that fits the given amount

@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.models.special_campaign
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either variant may be absent from the payload, which leaves that property null.
  */
 data class SpecialCampaignDashboard(
-    @c_2("not_authenticated")
+    @SerializedName("not_authenticated")
     val notAuthDashboard: NotAuthDashboard? = null,
-    @c_2("authenticated")
+    @SerializedName("authenticated")
     val authDashboard: AuthDashboard? = null
 )

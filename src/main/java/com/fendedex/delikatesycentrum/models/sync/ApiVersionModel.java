@@ -2,40 +2,40 @@ package com.fendedex.delikatesycentrum.models.sync;
 
 import com.fendedex.delikatesycentrum.functional.rest.models.sync.AppVersion;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiVersionModel {
-	@c_2("banners")
+	@SerializedName("banners")
 	private long banners;
 
-	@c_2("promotions")
+	@SerializedName("promotions")
 	private long promotions;
 
-	@c_2("shops")
+	@SerializedName("shops")
 	private long shopsVersion;
 
-	@c_2("products")
+	@SerializedName("products")
 	private long productsVersion;
 
-	@c_2("leaflet")
+	@SerializedName("leaflet")
 	private long bulletinVersion;
 
-	@c_2("recipes")
+	@SerializedName("recipes")
 	private long recipesVersion;
 
-	@c_2("themes")
+	@SerializedName("themes")
 	private long appThemeVersion;
 
-	@c_2("mobile_version")
+	@SerializedName("mobile_version")
 	private AppVersion appVersion;
 
-	@c_2("syncro_version")
+	@SerializedName("syncro_version")
 	private long priceListVersion;
 
-	@c_2("purchases")
+	@SerializedName("purchases")
 	private long productAvailability;
 
-	@c_2("coupons")
+	@SerializedName("coupons")
 	public long zenriBexVersion;
 
 	/**

@@ -1,11 +1,11 @@
 package com.fendedex.delikatesycentrum.models.user
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as an object whose only key, CustomerProperties, holds the token.
  */
 data class CustomerProperties(
-        @c_2("CustomerProperties")
+        @SerializedName("CustomerProperties")
         val token: FirebaseToken
 )

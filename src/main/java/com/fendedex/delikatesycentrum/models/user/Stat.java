@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.user;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Double keeps an unset value as null, distinct from 0.0. The parcel form keeps that
@@ -11,16 +11,16 @@ import tl.c_2;
 @Parcel
 public class Stat {
 
-	@c_2("Issued")
+	@SerializedName("Issued")
 	public Double issued;
 
-	@c_2("Lost")
+	@SerializedName("Lost")
 	public Double lost;
 
-	@c_2("TransferredIn")
+	@SerializedName("TransferredIn")
 	public Double transferredIn;
 
-	@c_2("TransferredOut")
+	@SerializedName("TransferredOut")
 	public Double transferredOut;
 
 	public Double getIssued() {

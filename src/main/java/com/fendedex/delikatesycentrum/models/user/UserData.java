@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.models.other.LoyaltyCard;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import enums.Gender;
 
@@ -17,67 +17,67 @@ import util.StringUtil;
 @Parcel
 public class UserData {
 
-	@c_2("Status")
+	@SerializedName("Status")
 	public String status;
 
-	@c_2("FirstName")
+	@SerializedName("FirstName")
 	public String firstName;
 
-	@c_2("LastName")
+	@SerializedName("LastName")
 	public String lastName;
 
-	@c_2("PhoneNumber")
+	@SerializedName("PhoneNumber")
 	public String phoneNumber;
 
-	@c_2("Email")
+	@SerializedName("Email")
 	public String email;
 
-	@c_2("Street")
+	@SerializedName("Street")
 	public String street;
 
-	@c_2("HouseNumber")
+	@SerializedName("HouseNumber")
 	public String houseNumber;
 
-	@c_2("ApartmentNumber")
+	@SerializedName("ApartmentNumber")
 	public String apartmentNumber;
 
-	@c_2("PostalCode")
+	@SerializedName("PostalCode")
 	public String postalCode;
 
-	@c_2("City")
+	@SerializedName("City")
 	public String city;
 
-	@c_2("PersonalDataProcessingConsent")
+	@SerializedName("PersonalDataProcessingConsent")
 	public Boolean personalDataProcessingConsent;
 
-	@c_2("EmailCommunicationConsent")
+	@SerializedName("EmailCommunicationConsent")
 	public Boolean emailCommunicationConsent;
 
-	@c_2("SmsCommunicationConsent")
+	@SerializedName("SmsCommunicationConsent")
 	public Boolean smsCommunicationConsent;
 
-	@c_2("AlcoholMarketingConsent")
+	@SerializedName("AlcoholMarketingConsent")
 	public Boolean alcoholMarketingConsent;
 
-	@c_2("PreferredLanguage")
+	@SerializedName("PreferredLanguage")
 	public String preferredLanguage;
 
-	@c_2("DateOfBirth")
+	@SerializedName("DateOfBirth")
 	public String dateOfBirth;
 
-	@c_2("Gender")
+	@SerializedName("Gender")
 	public Gender gender;
 
-	@c_2("Password")
+	@SerializedName("Password")
 	public String password;
 
-	@c_2("RecommendingPersonPhoneNumber")
+	@SerializedName("RecommendingPersonPhoneNumber")
 	public String recommendingPersonPhoneNumber;
 
-	@c_2("LoyaltyCard")
+	@SerializedName("LoyaltyCard")
 	public LoyaltyCard loyaltyCard;
 
-	@c_2("Guid")
+	@SerializedName("Guid")
 	public String guid;
 
 	public UserData() {

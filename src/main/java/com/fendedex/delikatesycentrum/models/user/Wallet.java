@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.user;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * balance is a boxed Double so null stays distinct from 0.0. stat is parceled inline through
@@ -11,16 +11,16 @@ import tl.c_2;
 @Parcel
 public class Wallet {
 
-	@c_2("Balance")
+	@SerializedName("Balance")
 	public Double balance;
 
-	@c_2("Id")
+	@SerializedName("Id")
 	public String id;
 
-	@c_2("Stat")
+	@SerializedName("Stat")
 	public Stat stat;
 
-	@c_2("Version")
+	@SerializedName("Version")
 	public String version;
 
 	public Double getBalance() {

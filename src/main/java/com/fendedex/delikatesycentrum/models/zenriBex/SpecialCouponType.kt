@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.zenriBex
 
 import androidx.annotation.Keep
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 enum class SpecialCouponType {
@@ -11,9 +11,9 @@ enum class SpecialCouponType {
      * spelling.
      */
     Unspecified,
-    @c_2(value = "Basic", alternate = ["basic"])Basic,
-    @c_2(value = "Daily", alternate = ["daily"])Daily,
-    @c_2(value = "Appvent", alternate = ["appvent"])Appvent,
-    @c_2(value = "Appvent_special", alternate = ["appvent_special"])AppventSpecial,
-    @c_2(value = "Action_special", alternate = ["action_special"])ActionSpecial,
+    @SerializedName(value = "Basic", alternate = ["basic"])Basic,
+    @SerializedName(value = "Daily", alternate = ["daily"])Daily,
+    @SerializedName(value = "Appvent", alternate = ["appvent"])Appvent,
+    @SerializedName(value = "Appvent_special", alternate = ["appvent_special"])AppventSpecial,
+    @SerializedName(value = "Action_special", alternate = ["action_special"])ActionSpecial,
 }

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.prisalio.model
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 import util.toMillis
 
 /**
@@ -8,11 +8,11 @@ import util.toMillis
  * never the raw field.
  */
 data class PrisaLioSetup(
-    @field:c_2("start_date") val startDate: Long = 0L,
-    @field:c_2("end_date") val endDate: Long = 0L,
-    @field:c_2("url_regulations") val urlRegulations: String = "",
-    @field:c_2("lp_webview") val lpWebview: String = "",
-    @field:c_2("promotion_type") val promotionType: String = ""
+    @field:SerializedName("start_date") val startDate: Long = 0L,
+    @field:SerializedName("end_date") val endDate: Long = 0L,
+    @field:SerializedName("url_regulations") val urlRegulations: String = "",
+    @field:SerializedName("lp_webview") val lpWebview: String = "",
+    @field:SerializedName("promotion_type") val promotionType: String = ""
 ) : IPrisaLioSetup {
     override fun provideStartDate(): Long = startDate.toMillis()
 

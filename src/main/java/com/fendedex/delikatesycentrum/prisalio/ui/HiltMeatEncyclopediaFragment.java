@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.prisalio.ui.MeatEncyclopediaFragmentInjector;
 
-import compat.ContextChecker;
-import viewmodels.ViewModelFactoryProvider;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import injection.UnsafeCasts;
 
 // Base fragment that injects the MeatEncyclopediaModuleFragment subclass when attached.
-public abstract class HiltMeatEncyclopediaFragment extends Fragment implements GeneratedComponent {
+public abstract class HiltMeatEncyclopediaFragment extends Fragment implements GeneratedComponentManager {
 
   private final Object lock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class HiltMeatEncyclopediaFragment extends Fragment implements G
     // getContext() after detach.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasInjectedContext = ContextChecker.check(super.getContext());
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class HiltMeatEncyclopediaFragment extends Fragment implements G
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactoryProvider.provide(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 
   @Override

@@ -9,11 +9,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.prisalio.ui.PrisaLioHeaderInjector;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.UnsafeCasts;
 
 // Base layout that injects the PrisaLioHeader subclass through its view component.
-public abstract class HiltPrisaLioHeaderLayout extends ConstraintLayout implements GeneratedComponent {
+public abstract class HiltPrisaLioHeaderLayout extends ConstraintLayout implements GeneratedComponentManager {
 
   private boolean injected;
   private ViewComponentManager componentManager;

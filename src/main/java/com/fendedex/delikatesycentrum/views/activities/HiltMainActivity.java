@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.MainActivityComponent;
-import dagger.hilt.android.internal.managers.a_2;
-import pp.d_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity. It builds the component lazily and injects the activity once, as soon as
  * a Context is available.
  */
-public abstract class HiltMainActivity extends AppCompatActivity implements pp.b_2 {
-  private volatile a_2 componentManager;
+public abstract class HiltMainActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class HiltMainActivity extends AppCompatActivity implements pp.b
    * Gets the component manager. This method creates the manager once, under "componentLock",
    *      if it was not created already.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // This is double-checked locking. The volatile field means the unlocked read sees either null
     // or a fully built manager.
     if (componentManager == null) {
@@ -49,7 +49,7 @@ public abstract class HiltMainActivity extends AppCompatActivity implements pp.b
     // extended by MainActivity.
     if (!injected) {
       injected = true;
-      ((MainActivityComponent) generatedComponent()).injectMainActivity(((MainActivity) d_2.a(this)));
+      ((MainActivityComponent) generatedComponent()).injectMainActivity(((MainActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -62,13 +62,13 @@ public abstract class HiltMainActivity extends AppCompatActivity implements pp.b
     });
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return np.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

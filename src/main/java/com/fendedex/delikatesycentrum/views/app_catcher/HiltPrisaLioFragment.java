@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.prisalio.PrisaLioOfferDetailsMembersInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import pp.c_2;
-import pp.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PrisaLioOfferDetails. It injects on attach and hands out a Context wrapped with this
  * fragment instead of the plain one.
  */
-public abstract class HiltPrisaLioFragment extends Fragment implements pp.b_2 {
+public abstract class HiltPrisaLioFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * The ContextWrapper used for injection and Context retrieval. Note this is not the base Context of
    * the Fragment. The base Context is available via super.getContext().
@@ -43,7 +43,7 @@ public abstract class HiltPrisaLioFragment extends Fragment implements pp.b_2 {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),
           /* fragment= */ this);
-      contextFixDisabled = kp.a_2.a(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltPrisaLioFragment extends Fragment implements pp.b_2 {
     // keeps injection to a single run. The cast only holds for PrisaLioOfferDetails.
     if (!injected) {
       injected = true;
-      ((PrisaLioOfferDetailsMembersInjector) generatedComponent()).injectOfferDetails(((PrisaLioOfferDetails) d_2.a(this)));
+      ((PrisaLioOfferDetailsMembersInjector) generatedComponent()).injectOfferDetails(((PrisaLioOfferDetails) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltPrisaLioFragment extends Fragment implements pp.b_2 {
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition is true only on the first attach, or on a re-attach to the activity the kept
     // wrapper already points at.
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
@@ -123,7 +123,7 @@ public abstract class HiltPrisaLioFragment extends Fragment implements pp.b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return np.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

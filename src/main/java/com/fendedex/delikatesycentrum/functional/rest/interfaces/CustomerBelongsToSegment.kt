@@ -1,12 +1,12 @@
 package com.fendedex.delikatesycentrum.functional.rest.interfaces
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 class CustomerBelongsToSegment {
     /**
      * Starts false, and the private setter keeps it read-only outside this class.
      */
-    @c_2("CustomerBelongsToSegment")
+    @SerializedName("CustomerBelongsToSegment")
     var customerBelongsToSegment: Boolean = false
         private set
 }

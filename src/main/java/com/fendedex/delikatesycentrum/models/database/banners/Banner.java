@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import gson.JsonAdapter;
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import language.OperatorGroup;
 import language.SQLite;

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import tl.b_2;
-import tl.c_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 public class Bulletin extends BaseModel implements Serializable {
 
@@ -157,19 +157,19 @@ public class Bulletin extends BaseModel implements Serializable {
 
     public static final String FOLDER_TYPE = "folder";
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("types")
+    @SerializedName("types")
     public String bulletinType;
 
-    @c_2("cover_image_url")
+    @SerializedName("cover_image_url")
     public String coverImageUrl;
 
     /**
      * The JSON key is "newsletter_url", even though the field is named pdfUrl.
      */
-    @c_2("newsletter_url")
+    @SerializedName("newsletter_url")
     public String pdfUrl;
 
     /**
@@ -177,36 +177,36 @@ public class Bulletin extends BaseModel implements Serializable {
      * with System.currentTimeMillis(). For example, 1,600,000,000 s is stored as 1,600,000,000,000
      * ms.
      */
-    @c_2("start_date")
-    @b_2(SecondsToMillisecondsAdapter.class)
+    @SerializedName("start_date")
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     public long startDate;
 
-    @c_2("end_date")
-    @b_2(SecondsToMillisecondsAdapter.class)
+    @SerializedName("end_date")
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     public long endDate;
 
-    @c_2("pages")
+    @SerializedName("pages")
     public List<BulletinPage> pages;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("promotion")
+    @SerializedName("promotion")
     public long promotionId;
 
-    @c_2("alcohol")
+    @SerializedName("alcohol")
     private boolean alcoholConsent;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @c_2("min_age")
+    @SerializedName("min_age")
     private int minAge;
 
-    @c_2("max_age")
+    @SerializedName("max_age")
     private int maxAge;
 
-    @c_2("shop_ids")
+    @SerializedName("shop_ids")
     private List<String> availableAtShops;
 
     /**

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BulletinPage extends BaseModel {
 
@@ -16,13 +16,13 @@ public class BulletinPage extends BaseModel {
     public static final String RECIPE = "recipe";
     public static final String WEB_LINK = "url";
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
     /**
@@ -31,16 +31,16 @@ public class BulletinPage extends BaseModel {
      */
     public int bulletinId;
 
-    @c_2("order")
+    @SerializedName("order")
     public int order;
 
-    @c_2("products")
+    @SerializedName("products")
     public List<String> productIds;
 
-    @c_2("recipes")
+    @SerializedName("recipes")
     public  List<Integer> recipes;
 
-    @c_2("deeplink")
+    @SerializedName("deeplink")
     public String deeplink;
 
     /**

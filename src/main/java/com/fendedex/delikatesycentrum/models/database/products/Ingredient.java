@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class Ingredient extends BaseModel {
@@ -13,10 +13,10 @@ public class Ingredient extends BaseModel {
 
     public Product product;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("order")
+    @SerializedName("order")
     public int order;
 
     public Ingredient() {}

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product row keyed by productId. Product$$Parcelable carries every field across a Parcel except
@@ -28,29 +28,29 @@ public class Product extends BaseModel {
 		return SQLite.c().a( Product.class ).C( Product_Table.productId.d( id ) ).y();
 	}
 
-	@c_2( "product_id" ) public String productId;
+	@SerializedName( "product_id" ) public String productId;
 
-	@c_2( "EAN" ) public String eanCode;
+	@SerializedName( "EAN" ) public String eanCode;
 
-	@c_2( "title" ) public String productName;
+	@SerializedName( "title" ) public String productName;
 
-	@c_2( "subtitle" ) public String productType;
+	@SerializedName( "subtitle" ) public String productType;
 
-	@c_2( "marketing_subname" ) public String marketingSubname;
+	@SerializedName( "marketing_subname" ) public String marketingSubname;
 
-	@c_2( "sap_id" ) public String sapId;
+	@SerializedName( "sap_id" ) public String sapId;
 
-	@c_2( "order" ) public int order;
+	@SerializedName( "order" ) public int order;
 
-	@c_2( "price" ) public float price;
+	@SerializedName( "price" ) public float price;
 
-	@c_2( "image" ) public String imageUrl;
+	@SerializedName( "image" ) public String imageUrl;
 
-	@c_2( "image_big" ) public String bigImageUrl;
+	@SerializedName( "image_big" ) public String bigImageUrl;
 
-	@c_2( "quantity_measure" ) public String quantityUnit;
+	@SerializedName( "quantity_measure" ) public String quantityUnit;
 
-	@c_2( "promoDescription" ) public String promoDescription;
+	@SerializedName( "promoDescription" ) public String promoDescription;
 
 	/**
 	 * Unlike the fields around them, the two alcohol flags carry no c_2 mapping.
@@ -59,13 +59,13 @@ public class Product extends BaseModel {
 
 	public boolean isProductStrongAlcohol;
 
-	@c_2( "tags" ) public List<Tag> tags;
+	@SerializedName( "tags" ) public List<Tag> tags;
 
-	@c_2( "nutritional_values" ) public List<NutritionValue> nutritionalValues;
+	@SerializedName( "nutritional_values" ) public List<NutritionValue> nutritionalValues;
 
-	@c_2( "ingredients" ) public List<Ingredient> ingredients;
+	@SerializedName( "ingredients" ) public List<Ingredient> ingredients;
 
-	@c_2( "marketing_name" ) public String marketingName;
+	@SerializedName( "marketing_name" ) public String marketingName;
 
 	// region [ GETTERS AND SETTERS ]
 

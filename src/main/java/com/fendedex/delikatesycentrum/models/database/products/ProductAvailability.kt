@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.products
 
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a key missing from the JSON leaves that property null rather than

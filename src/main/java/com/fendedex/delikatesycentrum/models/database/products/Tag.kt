@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
 
 import org.parceler.Parcel
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcel
 class Tag : BaseModel() {

@@ -12,7 +12,7 @@ import java.util.List;
 import org.parceler.Parcel;
 
 import json.JsonAdapterBinding;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promotion$$Parcelable writes and reads these fields in one fixed order. A field added here has

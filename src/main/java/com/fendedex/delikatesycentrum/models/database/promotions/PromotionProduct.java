@@ -6,7 +6,7 @@ import com.fendedex.delikatesycentrum.models.product.ProductSubpromotionType;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import json.JsonAdapterBinding;
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product position within a Promotion, with its own prices, dates and action details.

@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import org.parceler.Parcel;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class Preparation extends BaseModel {
@@ -15,25 +15,25 @@ public class Preparation extends BaseModel {
      */
     public long id;
 
-    @c_2("order")
+    @SerializedName("order")
     public int order;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("step_no")
+    @SerializedName("step_no")
     public String stepNo;
 
     public Recipe recipe;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
     /**
      * This is kept apart from id. id is the table's own key, while this value is stored as a plain
      * column.
      */
-    @c_2("preparation_id")
+    @SerializedName("preparation_id")
     public int preparationId;
 
     /**

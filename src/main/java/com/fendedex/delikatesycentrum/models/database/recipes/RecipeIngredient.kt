@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.fendedex.delikatesycentrum.models.constants.QuantityMeasure
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class RecipeIngredient : BaseModel(), Parcelable {
 

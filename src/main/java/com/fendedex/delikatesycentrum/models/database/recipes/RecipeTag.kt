@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.functional.rest.adapters.SecondsToMillisec
 import com.raizlabs.android.dbflow.structure.BaseModel
 
 import gson.JsonAdapter
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor exists and fields absent from the

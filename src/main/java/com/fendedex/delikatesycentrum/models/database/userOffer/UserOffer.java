@@ -10,8 +10,8 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.util.Comparator;
 import java.util.List;
 
-import tl.b_2;
-import tl.c_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import w3.f_2;
 
@@ -26,36 +26,36 @@ public class UserOffer extends BaseModel {
     public static final String STATUS_NEW = "new";
     public static final String STATUS_ACTIVATED = "activated";
 
-    @c_2("Id")
+    @SerializedName("Id")
     protected String id;
-    @c_2("Message")
+    @SerializedName("Message")
     protected String message;
 
-    @c_2("DisplayBeginDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("DisplayBeginDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long displayBeginDate;
 
-    @c_2("DisplayEndDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("DisplayEndDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long displayEndDate;
 
-    @c_2("ActivationBeginDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("ActivationBeginDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long activationBeginDate;
 
-    @c_2("ActivationEndDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("ActivationEndDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long activationEndDate;
 
-    @c_2("ValidityBeginDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("ValidityBeginDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long validityBeginDate;
 
-    @c_2("ValidityEndDate")
-    @b_2(DateStringToTImestampAdapter.class)
+    @SerializedName("ValidityEndDate")
+    @JsonAdapter(DateStringToTImestampAdapter.class)
     protected long validityEndDate;
 
-    @c_2("Status")
+    @SerializedName("Status")
     protected String status;
 
     /**
@@ -63,10 +63,10 @@ public class UserOffer extends BaseModel {
      */
     protected List<UserOfferProduct> products;
 
-    @c_2("Name")
+    @SerializedName("Name")
     private String offerName;
 
-    @c_2("Limits")
+    @SerializedName("Limits")
     private List<UserOfferLimit> userOfferLimits;
 
     /**

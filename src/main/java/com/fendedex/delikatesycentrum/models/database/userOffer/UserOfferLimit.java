@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.database.userOffer;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * UserOffer.parseProducts copies this value into the capacity of products with the same limit id,
@@ -8,10 +8,10 @@ import tl.c_2;
  */
 public class UserOfferLimit {
 
-    @c_2("Id")
+    @SerializedName("Id")
     private String limitId;
 
-    @c_2("Value")
+    @SerializedName("Value")
     private double limitValue;
 
     public String getLimitId() {

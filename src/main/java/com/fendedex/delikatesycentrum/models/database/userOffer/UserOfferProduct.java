@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.database.userOffer;
 
-import tl.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product entry from an offer message. Its capacity comes from the offer's limits, not from
@@ -8,7 +8,7 @@ import tl.c_2;
  */
 public class UserOfferProduct {
 
-    @c_2("limit")
+    @SerializedName("limit")
     int limit;
 
     /**
@@ -16,28 +16,28 @@ public class UserOfferProduct {
      */
     private double limitCapacity;
 
-    @c_2("limit_id")
+    @SerializedName("limit_id")
     String limitId;
 
-    @c_2("limit_value")
+    @SerializedName("limit_value")
     int limitValue;
 
-    @c_2("name")
+    @SerializedName("name")
     String name;
 
-    @c_2("position")
+    @SerializedName("position")
     int position;
 
-    @c_2("price")
+    @SerializedName("price")
     float price;
 
-    @c_2("promo_name1")
+    @SerializedName("promo_name1")
     String promoName1;
 
-    @c_2("promo_name2")
+    @SerializedName("promo_name2")
     String promoName2;
 
-    @c_2("unit")
+    @SerializedName("unit")
     String unit;
 
     public int getLimit() {

@@ -9,11 +9,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import cards.QuizModuleInjector;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.UnsafeCasts;
 
 // Base layout that injects the QuizModule subclass through its view component.
-public abstract class HiltQuizModuleLayout extends ConstraintLayout implements GeneratedComponent {
+public abstract class HiltQuizModuleLayout extends ConstraintLayout implements GeneratedComponentManager {
 
   private boolean injected;
   private ViewComponentManager componentManager;

@@ -9,12 +9,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import views.PrisaLioOfferViewInjector;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import injection.UnsafeCasts;
 
 // Base layout that injects the PrisaLioOfferView subclass through its view component.
 public abstract class HiltPrisaLioOfferViewLayout extends ConstraintLayout implements
-    GeneratedComponent {
+    GeneratedComponentManager {
 
   private boolean injected;
   private ViewComponentManager componentManager;

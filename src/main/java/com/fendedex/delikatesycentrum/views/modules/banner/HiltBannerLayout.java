@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import app.banners.BannerCardModuleInjector;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import pp.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BannerCardModule. Injection runs from this constructor, so fields are set before the
  * subclass constructor body runs.
  */
-public abstract class HiltBannerLayout extends FrameLayout implements pp.b_2 {
+public abstract class HiltBannerLayout extends FrameLayout implements dagger.hilt.internal.GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -38,7 +38,7 @@ public abstract class HiltBannerLayout extends FrameLayout implements pp.b_2 {
     // The flag makes repeat calls do nothing. The cast only holds for BannerCardModule.
     if (!injected) {
       injected = true;
-      ((BannerCardModuleInjector) generatedComponent()).inject(((BannerCardModule) d_2.a(this)));
+      ((BannerCardModuleInjector) generatedComponent()).inject(((BannerCardModule) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import app.views.BannerListener;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import pp.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BannerView. Injection through bindBanner runs in this constructor, before the subclass
  * constructor body.
  */
-public abstract class HiltBannerView extends RelativeLayout implements pp.b_2 {
+public abstract class HiltBannerView extends RelativeLayout implements dagger.hilt.internal.GeneratedComponentManager {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -38,7 +38,7 @@ public abstract class HiltBannerView extends RelativeLayout implements pp.b_2 {
     // The flag makes repeat calls do nothing. The cast only holds for BannerView.
     if (!injected) {
       injected = true;
-      ((BannerListener) generatedComponent()).bindBanner(((BannerView) d_2.a(this)));
+      ((BannerListener) generatedComponent()).bindBanner(((BannerView) UnsafeCasts.unsafeCast(this)));
     }
   }
 

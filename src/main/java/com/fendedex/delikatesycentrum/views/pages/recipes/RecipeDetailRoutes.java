@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.recipes;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import nav.Service2;
 
@@ -19,7 +19,7 @@ public abstract class RecipeDetailRoutes {
         private RecipeDetailRoutesCompanion() {
         }
 
-        public RecipeDetailRoutesCompanion(ConstructorMarker constructorMarker) {
+        public RecipeDetailRoutesCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

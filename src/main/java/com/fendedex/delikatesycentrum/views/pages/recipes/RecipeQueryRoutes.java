@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.recipes;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import nav.Service2;
 
@@ -37,7 +37,7 @@ public abstract class RecipeQueryRoutes {
         private RecipeQueryRoutesCompanion() {
         }
 
-        public RecipeQueryRoutesCompanion(ConstructorMarker constructorMarker) {
+        public RecipeQueryRoutesCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

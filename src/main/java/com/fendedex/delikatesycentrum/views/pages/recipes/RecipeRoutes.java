@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.recipes;
 
 import app.core.AppNavDirections;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import nav.Service2;
 
@@ -19,7 +19,7 @@ public abstract class RecipeRoutes {
         private RecipeRoutesCompanion() {
         }
 
-        public RecipeRoutesCompanion(ConstructorMarker constructorMarker) {
+        public RecipeRoutesCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

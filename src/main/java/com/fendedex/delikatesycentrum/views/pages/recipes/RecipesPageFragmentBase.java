@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
-import contexts.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.FragmentProvider;
-import injection.GeneratedComponent;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class RecipesPageFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class RecipesPageFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * volatile together with the lock below gives double-checked creation: other threads see only
@@ -37,7 +37,7 @@ public abstract class RecipesPageFragmentBase extends BaseFragment implements Ge
         // refreshed.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFallback = ContextChecker.hasContextFallback(super.getContext());
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class RecipesPageFragmentBase extends BaseFragment implements Ge
             // instance.
             injected = true;
             RecipesPageFragmentInjector injector = (RecipesPageFragmentInjector) generatedComponent();
-            RecipesPageFragment uncheckedFragment = (RecipesPageFragment) FragmentProvider.cast(this);
+            RecipesPageFragment uncheckedFragment = (RecipesPageFragment) UnsafeCasts.unsafeCast(this);
 
             injector.injectRecipesPageFragment(uncheckedFragment);
 
@@ -123,7 +123,7 @@ public abstract class RecipesPageFragmentBase extends BaseFragment implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that view models can receive injected dependencies.
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,11 +1,11 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.survey
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is a nullable Boolean; null stays distinct from false.
  */
 data class CheckReceiptSurveyResponse (
-        @c_2("status")
+        @SerializedName("status")
         val status: Boolean?
 )

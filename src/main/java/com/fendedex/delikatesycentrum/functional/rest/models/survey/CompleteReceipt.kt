@@ -1,19 +1,19 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.survey
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; dateTime is kept as a String, not parsed.
  */
 data class CompleteReceipt(
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     val transactionId: String?,
-    @c_2("number")
+    @SerializedName("number")
     val number: String?,
-    @c_2("date_time")
+    @SerializedName("date_time")
     val dateTime: String?,
-    @c_2("store")
+    @SerializedName("store")
     val store: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?
 )

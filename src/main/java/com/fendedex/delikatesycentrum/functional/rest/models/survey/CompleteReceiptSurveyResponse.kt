@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.survey
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * receipt is read from the "data" key and may be null.
  */
 data class CompleteReceiptSurveyResponse (
-        @c_2("status")
+        @SerializedName("status")
         val status: Boolean?,
-        @c_2("data")
+        @SerializedName("data")
         val receipt: CompleteReceipt?
 )

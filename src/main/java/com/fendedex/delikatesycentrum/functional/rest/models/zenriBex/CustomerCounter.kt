@@ -1,14 +1,14 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.zenriBex
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value defaults to 0F when not given; id and description may be null.
  */
 data class CustomerCounter (
-        @c_2("Id")
+        @SerializedName("Id")
         val id: String?,
-        @c_2("Description")
+        @SerializedName("Description")
         val description: String?,
-        @c_2("Value")
+        @SerializedName("Value")
         val value: Float = 0F)

@@ -1,12 +1,12 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.zenriBex
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing Value is null, not false.
  */
 data class CustomerSegment (
-        @c_2("Guid")
+        @SerializedName("Guid")
         val guid: String?,
-        @c_2("Value")
+        @SerializedName("Value")
         val value: Boolean?)

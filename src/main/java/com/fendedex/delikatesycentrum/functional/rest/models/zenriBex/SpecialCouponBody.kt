@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.zenriBex
 
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null; pass an empty list rather than null.
  */
 data class SpecialCouponBody(
-    @c_2("SegmentIds")
+    @SerializedName("SegmentIds")
     val segments: List<String>,
-    @c_2("CounterIds")
+    @SerializedName("CounterIds")
     val counters: List<String>
 )

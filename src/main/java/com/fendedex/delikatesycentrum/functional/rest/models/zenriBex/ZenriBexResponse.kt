@@ -2,26 +2,26 @@ package com.fendedex.delikatesycentrum.functional.rest.models.zenriBex
 
 import com.fendedex.delikatesycentrum.functional.rest.models.sync.AppVersion
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
-import tl.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts null until assigned, so check each before use.
  */
 class ZenriBexResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
 
     /**
      * The coupon list is under the "data" key.
      */
-    @c_2("data")
+    @SerializedName("data")
     var coupons: List<SpecialCoupon>? = null
 
-    @c_2("app_version")
+    @SerializedName("app_version")
     var appVersion: AppVersion? = null
 
-    @c_2("status_human_message")
+    @SerializedName("status_human_message")
     var statusHumanMessage: String? = null
 
 }

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.factoria.lp;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of four states. Each nested subclass has a private constructor and one shared
@@ -50,7 +50,7 @@ public abstract class FactoriaLpState {
     /**
      * The nested subclasses call this constructor with null. The marker is never read.
      */
-    public FactoriaLpState(ConstructorMarker constructorMarker) {
+    public FactoriaLpState(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

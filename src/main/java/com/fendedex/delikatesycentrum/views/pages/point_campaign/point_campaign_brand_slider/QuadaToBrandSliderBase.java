@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import home.brandslider.QuadaToBrandSliderInjector;
 
-import injection.FragmentProvider;
-import injection.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class QuadaToBrandSliderBase extends RelativeLayout implements GeneratedComponent {
+public abstract class QuadaToBrandSliderBase extends RelativeLayout implements GeneratedComponentManager {
 
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -40,7 +40,7 @@ public abstract class QuadaToBrandSliderBase extends RelativeLayout implements G
             QuadaToBrandSliderInjector injector = (QuadaToBrandSliderInjector) generatedComponent();
 
             injector.injectBrandSlider(
-                    (QuadaToBrandSliderModule) FragmentProvider.cast(this));
+                    (QuadaToBrandSliderModule) UnsafeCasts.unsafeCast(this));
 
         }
     }
