@@ -141,43 +141,43 @@ public final class DesktopHomeBinding implements ViewBinding {
     int id;
     // The id of the last lookup names the missing view on failure.
     missingId: {
-      id = R.ViewIds.bulletin_module;
+      id = R.id.bulletin_module;
       FragmentContainerView bulletinModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bulletinModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerLayout;
+      id = R.id.containerLayout;
       ContainerLayout containerLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.factoria_module;
+      id = R.id.factoria_module;
       FragmentContainerView factoriaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (factoriaModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_account_activation;
+      id = R.id.fragment_desktop_account_activation;
       AccountActivationModule fragmentDesktopAccountActivation = (AccountActivationModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopAccountActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_bottom_baar;
+      id = R.id.fragment_desktop_bottom_baar;
       FragmentContainerView fragmentDesktopBottomBaar = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopBottomBaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_card_dialog;
+      id = R.id.fragment_desktop_card_dialog;
       ImageButton fragmentDesktopCardDialog = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_card_hint;
+      id = R.id.fragment_desktop_card_hint;
       View fragmentDesktopCardHint = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardHint == null) {
         break missingId;
@@ -186,67 +186,67 @@ public final class DesktopHomeBinding implements ViewBinding {
       // CardHintBinding.bind therefore surfaces before any of the later lookups run.
       CardHintBinding binding_fragmentDesktopCardHint = CardHintBinding.bind(fragmentDesktopCardHint);
 
-      id = R.ViewIds.fragment_desktop_card_hint_bg;
+      id = R.id.fragment_desktop_card_hint_bg;
       View fragmentDesktopCardHintBg = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardHintBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_points_campaign;
+      id = R.id.fragment_desktop_points_campaign;
       FragmentContainerView fragmentDesktopPointsCampaign = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopPointsCampaign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_savings;
+      id = R.id.fragment_desktop_savings;
       SavingsModule fragmentDesktopSavings = (SavingsModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSavings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_special_coupon_module;
+      id = R.id.fragment_desktop_special_coupon_module;
       ZenriBexModule fragmentDesktopSpecialCouponModule = (ZenriBexModule) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSpecialCouponModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_desktop_top_baar;
+      id = R.id.fragment_desktop_top_baar;
       TopNavBarLogoView fragmentDesktopTopBaar = (TopNavBarLogoView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopTopBaar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_discounts_single_module_alcohol;
+      id = R.id.fragment_discounts_single_module_alcohol;
       FragmentContainerView fragmentDiscountsSingleModuleAlcohol = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleAlcohol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_discounts_single_module_control;
+      id = R.id.fragment_discounts_single_module_control;
       FragmentContainerView fragmentDiscountsSingleModuleControl = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftTimerGuidelineUserWithCard;
+      id = R.id.leftTimerGuidelineUserWithCard;
       Guideline leftTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftTimerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meatEncyclopediaModule;
+      id = R.id.meatEncyclopediaModule;
       FragmentContainerView meatEncyclopediaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (meatEncyclopediaModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion_banner_module;
+      id = R.id.promotion_banner_module;
       FragmentContainerView promotionBannerModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (promotionBannerModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightTimerGuidelineUserWithCard;
+      id = R.id.rightTimerGuidelineUserWithCard;
       Guideline rightTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightTimerGuideline == null) {
         break missingId;
@@ -260,19 +260,19 @@ public final class DesktopHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.seasonal_fragment_module;
+      id = R.id.seasonal_fragment_module;
       FrameLayout seasonalFragmentModule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (seasonalFragmentModule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer;
+      id = R.id.timer;
       ScratchTimer timer = (ScratchTimer) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.youtube_module;
+      id = R.id.youtube_module;
       FragmentContainerView youtubeModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeModule == null) {
         break missingId;

@@ -62,44 +62,44 @@ public final class ItemReviewBinding implements ViewBinding {
     int id;
     // The id of the last lookup names the missing view on failure.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewCancel;
+      id = R.id.itemReviewCancel;
       Button itemReviewCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewClose;
+      id = R.id.itemReviewClose;
       ImageView itemReviewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewDescription;
+      id = R.id.itemReviewDescription;
       TextView itemReviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewImage;
+      id = R.id.itemReviewImage;
       ImageView itemReviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewInput;
+      id = R.id.itemReviewInput;
       // The input must be an EditText. Any other view class under this id fails the cast.
       EditText itemReviewInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemReviewSendReview;
+      id = R.id.itemReviewSendReview;
       Button itemReviewSendReview = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemReviewSendReview == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.description;
+      id = com.fendedex.delikatesycentrum.R.id.description;
       TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.dragView;
+      id = com.fendedex.delikatesycentrum.R.id.dragView;
       ConstraintLayout dragView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
@@ -101,37 +101,37 @@ public final class ProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.infoBarrier;
+      id = com.fendedex.delikatesycentrum.R.id.infoBarrier;
       Barrier infoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.infoSeparator;
+      id = com.fendedex.delikatesycentrum.R.id.infoSeparator;
       View infoSeparator = ViewBindings.findChildViewById(rootView, id);
       if (infoSeparator == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.isBought;
+      id = com.fendedex.delikatesycentrum.R.id.isBought;
       CheckedTextView isBought = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (isBought == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.name;
+      id = com.fendedex.delikatesycentrum.R.id.name;
       TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.quantity;
+      id = com.fendedex.delikatesycentrum.R.id.quantity;
       TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = com.fendedex.delikatesycentrum.R.ViewIds.quantityLabel;
+      id = com.fendedex.delikatesycentrum.R.id.quantityLabel;
       TextView quantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;

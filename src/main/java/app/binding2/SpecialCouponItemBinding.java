@@ -100,25 +100,25 @@ public final class SpecialCouponItemBinding implements ViewBinding {
     // Lookups run in declaration order. id always holds the ID of the latest lookup, so after an
     // early break it identifies the first missing view.
     missingId: {
-      id = R.ViewIds.dailyBadgeDate;
+      id = R.id.dailyBadgeDate;
       TextView dailyBadgeDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dailyBadgeText;
+      id = R.id.dailyBadgeText;
       TextView dailyBadgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_alcohol_clause;
+      id = R.id.item_special_coupon_alcohol_clause;
       // The alcohol clause is an included layout. It is looked up as a plain View and wrapped in
       // its own binding instead of being cast.
       View alcoholClause = ViewBindings.findChildViewById(rootView, id);
@@ -129,55 +129,55 @@ public final class SpecialCouponItemBinding implements ViewBinding {
       // badge, button and later IDs are checked.
       AlcoholWarningBinding binding_alcoholClause = AlcoholWarningBinding.bind(alcoholClause);
 
-      id = R.ViewIds.item_special_coupon_badge;
+      id = R.id.item_special_coupon_badge;
       SpecialCouponBadgeView couponBadge = (SpecialCouponBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (couponBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_button_status;
+      id = R.id.item_special_coupon_button_status;
       Button buttonStatus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_gramature;
+      id = R.id.item_special_coupon_gramature;
       TextView gramature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gramature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_image;
+      id = R.id.item_special_coupon_image;
       ImageView couponImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_image_container;
+      id = R.id.item_special_coupon_image_container;
       ConstraintLayout couponImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_limit;
+      id = R.id.item_special_coupon_limit;
       TextView couponLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_name;
+      id = R.id.item_special_coupon_name;
       TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_special_coupon_validity;
+      id = R.id.item_special_coupon_validity;
       TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specialCouponLimitedStoresBadge;
+      id = R.id.specialCouponLimitedStoresBadge;
       ImageView limitedStoresBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitedStoresBadge == null) {
         break missingId;

@@ -2,7 +2,7 @@ package app.torneria;
 
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt;
 
-import app.model.ValueProvider;
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import app.session.UserCallback;
 import dagger.internal.Preconditions;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 public abstract class ProvideQuizApiProvider implements Factory {
 
     /**
-     * The user cache is built from the value provider and the user interface, passed to
+     * The user cache is built from the user repository and the user interface, passed to
      * createUserCache in that order.
      */
-    public static UserCallback get(UserCacheModule userCacheModule, ValueProvider valueProvider, UserInterfaceKt userService) {
-        return (UserCallback) Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(valueProvider, userService));
+    public static UserCallback get(UserCacheModule userCacheModule, UserRepository userRepository, UserInterfaceKt userService) {
+        return (UserCallback) Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(userRepository, userService));
     }
 }
