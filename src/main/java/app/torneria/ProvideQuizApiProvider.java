@@ -4,17 +4,17 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import app.session.UserCallback;
-import qp.b_2;
+import dagger.internal.Preconditions;
 
-import yq.a_2;
+import dagger.internal.Factory;
 
-public abstract class ProvideQuizApiProvider implements a_2 {
+public abstract class ProvideQuizApiProvider implements Factory {
 
     /**
      * The user cache is built from the user repository and the user interface, passed to
      * createUserCache in that order.
      */
     public static UserCallback get(UserCacheModule userCacheModule, UserRepository userRepository, UserInterfaceKt userService) {
-        return (UserCallback) b_2.d(userCacheModule.createUserCache(userRepository, userService));
+        return (UserCallback) Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(userRepository, userService));
     }
 }
