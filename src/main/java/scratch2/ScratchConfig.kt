@@ -81,8 +81,8 @@ object ScratchConfig {
      * the stored millis.
      */
     fun regulationsText(): String = when (ScratchRepository.FACTORY.get().getCurrentPeriod()) {
-        ScratchPeriod.NOT_AVAILABLE -> ResourceUtils.string(R.string.scratch_action_ended)
-        else -> ResourceUtils.string(
+        ScratchPeriod.NOT_AVAILABLE -> ResourceUtils.getString(R.string.scratch_action_ended)
+        else -> ResourceUtils.getString(
             R.string.fragment_scratch_award_regulations_dates,
             DateCalendar.asDateDot(receiveScratchesDate.get()),
             DateCalendar.asDateDot(onlyScratchingDate.get())

@@ -8,7 +8,7 @@ import com.inverce.mod.integrations.support.annotations.IBinder
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import deeplink.NavigatorAccess
 import fonts.FontStyle
-import prefs.ResourceUtils
+import app.prefs.ResourceUtils
 import shopbinding.NavigationTarget
 import app.util.RichTextBuilder
 

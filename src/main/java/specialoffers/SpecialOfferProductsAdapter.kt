@@ -104,8 +104,8 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
             // price (0) or the promotion is strictly below a positive base price. With base 10 and
             // promo 10, it stays hidden.
             val visible = isDelicardPriceAvailable && (basePrice > 0f && promotionPrice < basePrice || basePrice == 0f)
-            binding.name.text = ResourceUtils.textOrEmpty(product?.marketingName)
-            binding.type.text = ResourceUtils.textOrEmpty(product?.marketingSubname)
+            binding.name.text = AppUtils.emptyIfNull(product?.marketingName)
+            binding.type.text = AppUtils.emptyIfNull(product?.marketingSubname)
             ResourceUtils.loadImage(binding.itemSpecialOfferProductImage) { image, thumborSize ->
                 imageLoader.load(
                         itemView.context,
@@ -227,8 +227,8 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
         private val binding = SpecialOfferProductBinding.bind(view)
 
         fun bind(item: ViewPromoProducts2InternalTable, pos: Int) = with(ProductPriceModel.getProductPriceModelForProduct(item)) {
-            binding.name.text = ResourceUtils.textOrEmpty(product?.marketingName)
-            binding.type.text = ResourceUtils.textOrEmpty(product?.marketingSubname)
+            binding.name.text = AppUtils.emptyIfNull(product?.marketingName)
+            binding.type.text = AppUtils.emptyIfNull(product?.marketingSubname)
             ResourceUtils.loadImage(binding.itemSpecialOfferProductImage) { image, thumborSize ->
                 imageLoader.load(
                         itemView.context,

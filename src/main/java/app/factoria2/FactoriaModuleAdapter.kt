@@ -9,7 +9,7 @@ import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.prefs.ResourceUtils
+import app.prefs.setGaugeValue
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
 
@@ -63,7 +63,7 @@ class FactoriaModuleAdapter(data: List<FactoriaModuleData>) : RecyclerView.Adapt
                     binding.corksText.text = item.balanceUnitInCorrectForm
                     binding.maxCorks.text = binding.root.context.getString(R.string.factoria_corks_on, item.maxBalance?.toInt() ?: 0)
                     // Missing balances default to 0.0 so the gauge always gets numbers.
-                    ResourceUtils.setGaugeValues(binding.indicatorRing, item.balance ?: 0.0, item.maxBalance ?: 0.0)
+                    binding.indicatorRing.setGaugeValue(item.balance ?: 0.0, item.maxBalance ?: 0.0)
                 }
                 !isUserLoggedAndHasHistory -> {
                     binding.moduleInfoText.text = item.subtitle

@@ -3,7 +3,7 @@ package app.scratch
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ScratchBinding
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardType

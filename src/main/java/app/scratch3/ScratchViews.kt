@@ -11,15 +11,15 @@ import java.text.DecimalFormat
 fun ScratchItemBinding.setPennies(pennies: Int) {
     valueText.text = pennies.toString()
     // The plural form follows the pennies count.
-    descriptionText.text = ResourceUtils.getPluralString(R.plurals.scratch_v3_one_penny_awards, pennies)
+    descriptionText.text = ResourceUtils.getQuantityString(R.plurals.scratch_v3_one_penny_awards, pennies)
 }
 
 fun DiscountCardBinding.setCounter(rebate: Double) {
     scratchValueText.text = rebate.formatAmount()
     scratchCurrencyAndRebateText.text = RichTextBuilder.create(null)
-        .appendFont(ResourceUtils.getStringRes(R.string.currency), 12, FontStyle.GOTHAM_BOLD, R.color.red)
+        .appendFont(ResourceUtils.getString(R.string.currency), 12, FontStyle.GOTHAM_BOLD, R.color.red)
         .appendSpace()
-        .appendFont(ResourceUtils.getStringRes(R.string.scratch_rebate), 12, FontStyle.GOTHAM_BOLD, R.color.dark_ebony)
+        .appendFont(ResourceUtils.getString(R.string.scratch_rebate), 12, FontStyle.GOTHAM_BOLD, R.color.dark_ebony)
         .getText()
 
     // Posted so the layouts are requested after the current pass, once both texts are set.

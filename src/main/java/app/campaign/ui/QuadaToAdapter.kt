@@ -11,7 +11,7 @@ import app.image3.ImageRequest
 import app.prefs.DisplayUtils
 import app.prefs.getString
 import app.prefs.parseColor
-import app.prefs.setGauge
+import app.prefs.setGaugeValue
 import app.screens.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
@@ -59,7 +59,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 itemQuadaToLoggedBg.setBackgroundColor(parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen))
                 itemQuadaToLoggedDescription.text = item.quadaTo.appHeadlineText
                 // A missing wallet balance or award amount is drawn as 0.
-                setGauge(itemQuadaToLoggedGauge, item.wallet?.balance ?: 0.0, item.quadaTo.award?.amount?.toDouble() ?: 0.0)
+                itemQuadaToLoggedGauge.setGaugeValue(item.wallet?.balance ?: 0.0, item.quadaTo.award?.amount?.toDouble() ?: 0.0)
                 itemQuadaToLoggedValue.text = item.wallet?.balance?.toInt()?.toString() ?: "0"
                 // The cap reads 0 when the campaign has no award.
                 itemQuadaToLoggedCap.text = IM.context().getString(R.string.pp_points_cap, item.quadaTo.award?.amount ?: 0)

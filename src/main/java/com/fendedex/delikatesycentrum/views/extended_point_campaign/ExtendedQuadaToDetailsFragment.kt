@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import app.syvovik.ExtendedQuadaToDetailsHiltFragment
 import app.syvovik.QuadaToAdapter
 import app.points.QuadaToRepository
-import prefs.ResourceUtils
+import app.prefs.ResourceUtils
 
 /**
  * Tabs and list position are kept in step both ways: scrolling picks a tab, and choosing a tab
@@ -128,10 +128,10 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
 
         binding.tabLayout.setBackgroundColor(Color.parseColor(campaign?.colors?.appColorTabBackground))
         binding.tabLayout.setSelectedTabIndicatorColor(
-            ResourceUtils.parseColorOrDefault(campaign?.colors?.appColorButton1Border, R.color.white)
+            ResourceUtils.parseColor(campaign?.colors?.appColorButton1Border, R.color.white)
         )
         binding.recyclerView.setBackgroundColor(
-            ResourceUtils.parseColorOrDefault(campaign?.colors?.appColorBackgroundPage, R.color.white)
+            ResourceUtils.parseColor(campaign?.colors?.appColorBackgroundPage, R.color.white)
         )
     }
 

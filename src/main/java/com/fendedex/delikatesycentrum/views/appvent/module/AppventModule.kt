@@ -23,7 +23,7 @@ import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import com.fendedex.delikatesycentrum.screens.main.tabs.routes.MainRoutes
 import com.fendedex.delikatesycentrum.utils.TextBuilder
 import com.fendedex.delikatesycentrum.utils.loadImage
-import com.fendedex.delikatesycentrum.utils.text
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.views.appvent.AppventActions
 import com.fendedex.delikatesycentrum.views.appvent.AppventAdapter
 import com.fendedex.delikatesycentrum.views.appvent.AppventFilters
@@ -157,7 +157,7 @@ class AppventModule : BaseModule(), AppventActions, AppventEventListener {
 
 					binding?.title?.text = TextBuilder.create(null)
 						.apply {
-							append(if (Session.isLoggedIn()) text(R.string.appvent_2022_calendar_dashboard_header_logged) else text(R.string.appvent_2022_calendar_dashboard_header_not_logged), 18)
+							append(if (Session.isLoggedIn()) ResourceUtils.getString(R.string.appvent_2022_calendar_dashboard_header_logged) else ResourceUtils.getString(R.string.appvent_2022_calendar_dashboard_header_not_logged), 18)
 						}
 						.build()
 

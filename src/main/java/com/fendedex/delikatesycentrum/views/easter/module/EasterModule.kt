@@ -25,7 +25,7 @@ import com.fendedex.delikatesycentrum.screens.home.HomeFragment
 import com.fendedex.delikatesycentrum.utils.DateFormatter
 import com.fendedex.delikatesycentrum.utils.SpannableTextBuilder
 import com.fendedex.delikatesycentrum.utils.loadImage
-import com.fendedex.delikatesycentrum.utils.resString
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.views.easter.EasterAction
 import com.fendedex.delikatesycentrum.views.easter.EasterItem
 import com.fendedex.delikatesycentrum.views.easter.EasterManager
@@ -86,17 +86,17 @@ class EasterModule : BaseFragment(),
 
         binding?.let { binding ->
             binding.description.text = SpannableTextBuilder.create(null).apply {
-                append(resString(R.string.module_easter_description_1))
+                append(ResourceUtils.getString(R.string.module_easter_description_1))
                 newLine()
-                appendStyled(resString(R.string.module_easter_description_2), 14, FontType.GOTHAM_BOLD, R.color.black_text)
-                append(resString(R.string.module_easter_description_3))
+                appendStyled(ResourceUtils.getString(R.string.module_easter_description_2), 14, FontType.GOTHAM_BOLD, R.color.black_text)
+                append(ResourceUtils.getString(R.string.module_easter_description_3))
                 newLine()
-                appendStyled(resString(R.string.module_easter_description_4), 14, FontType.GOTHAM_BOLD, R.color.black_text)
+                appendStyled(ResourceUtils.getString(R.string.module_easter_description_4), 14, FontType.GOTHAM_BOLD, R.color.black_text)
             }.build()
 
             val startDate = DateFormatter.formatDate(EasterManager.startDateWeek1.get())
             val endDate = DateFormatter.formatDay(EasterManager.endDate.get())
-            binding.promotionDuration.text = resString(R.string.easter_promotion_duration, startDate, endDate)
+            binding.promotionDuration.text = ResourceUtils.getString(R.string.easter_promotion_duration, startDate, endDate)
 
             binding.promotionButton.setOnClickListener(PromotionClickListener)
             // A click listener makes the loader clickable, so while it is shown it consumes taps

@@ -18,7 +18,8 @@ import app.binding2.ContactFragmentBinding
 import fonts.FontStyle
 import app.legal.Event2
 import app.legal.RegulationsOpener
-import utils.ResourceUtils
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import richtext.enableLinks
 import validation.Validation
@@ -88,9 +89,9 @@ class ContactFragment : ContactFragmentBase() {
             response?.body()?.let {
                 if (response.isSuccessful) {
                     User.setUserStatus(it)
-                    binding?.nameInput?.setText(ResourceUtils.valueOrDefault(it.firstName))
-                    binding?.emailInput?.setText(ResourceUtils.valueOrDefault(it.email))
-                    binding?.delicardNumberInput?.setText(ResourceUtils.valueOrDefault(it.loyaltyCard?.cardNumber))
+                    binding?.nameInput?.setText(AppUtils.emptyIfNull(it.firstName))
+                    binding?.emailInput?.setText(AppUtils.emptyIfNull(it.email))
+                    binding?.delicardNumberInput?.setText(AppUtils.emptyIfNull(it.loyaltyCard?.cardNumber))
                 }
             }
         }
@@ -102,7 +103,7 @@ class ContactFragment : ContactFragmentBase() {
             .appendRes(R.string.rodo_2022_regulations_without_privacy_policy)
             .appendSpace()
             .appendFontLink(
-                ResourceUtils.getStringResource(R.string.policy_privacy_registration_2),
+                ResourceUtils.getString(R.string.policy_privacy_registration_2),
                 R.color.grassyGreen,
                 FontStyle.HELVETICA_REGULAR,
                 PrivacyPolicySpan()

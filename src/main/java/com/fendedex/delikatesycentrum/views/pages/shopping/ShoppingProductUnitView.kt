@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 

@@ -8,7 +8,7 @@ import app.awards.items.ItemOnePennyAward
 import app.dialog.BaseViewModel
 import app.media.cache.OnlineMediaManager
 import app.points.QuadaToRepository
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import app.scratch2.ScratchRepository
 import scratchitems.ScratchItem
 import app.util.DateCalendar

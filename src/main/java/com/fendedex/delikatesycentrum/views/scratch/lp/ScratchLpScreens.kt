@@ -13,7 +13,7 @@ import fonts.FontStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.PromotionDates
-import resources.ResourceUtils.getString
+import app.prefs.ResourceUtils.getString
 import scratch2.ScratchConfig
 import app.scratch3.ProductWeight
 import scratchitems.ScratchItem

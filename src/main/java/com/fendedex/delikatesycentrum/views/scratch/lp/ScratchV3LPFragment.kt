@@ -26,6 +26,7 @@ import app.binding2.ScratchFragmentBinding
 import app.font.TabFontApplier
 import app.prefs.DisplayUtils
 import app.prefs.ResourceUtils
+import com.fendedex.delikatesycentrum.utils.onTabSelected
 import app.settings.AppSettings
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -184,7 +185,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
 
     private fun setBackgroundColor(color: Int) {
         binding?.recyclerView?.background =
-            ColorDrawable(ResourceUtils.color(color))
+            ColorDrawable(ResourceUtils.getColor(color))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,7 +198,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
             val scratchesTab = ScratchTabUtils.createTab(this, ScratchTab.SCRATCHES)
             val awardTab = ScratchTabUtils.createTab(this, ScratchTab.AWARDS)
             addOnTabSelectedListener(TabFontApplier.listener())
-            ResourceUtils.addTabSelectedListener(this) {
+            onTabSelected {
                 // Matches the selected tab by its displayed title against each localized title. No
                 // match, including a null tab, falls back to RULES.
                 viewModel.tabRequest.value = ScratchTab.values().firstOrNull { tab ->
@@ -299,7 +300,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                                 requireContext(),
                                 it1.toInt()
                             )
-                        } ?: ColorDrawable(ResourceUtils.color(it.backgroundColor)))
+                        } ?: ColorDrawable(ResourceUtils.getColor(it.backgroundColor)))
                     }
                     adapter.setData(it.data)
                     // Runs after setData so the restored position refers to items already in the

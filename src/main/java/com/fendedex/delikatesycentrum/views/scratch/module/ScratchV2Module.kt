@@ -22,7 +22,7 @@ import com.fendedex.delikatesycentrum.screens.main.login.LoginFragment
 import com.fendedex.delikatesycentrum.screens.main.scratch.card.ScratchCardFragment
 import com.fendedex.delikatesycentrum.utils.loadImage
 import com.fendedex.delikatesycentrum.utils.onTabSelected
-import com.fendedex.delikatesycentrum.utils.stringOf
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.utils.tabs.listeners.TabSelectionListener
 import com.fendedex.delikatesycentrum.views.modules.scratch_v2.ScratchV2ButtonHandler
 import com.fendedex.delikatesycentrum.views.modules.scratch_v2.ScratchV2Helper
@@ -112,7 +112,7 @@ class ScratchV2Module : BaseFragment(), ScratchActionListener, ScratchCardListen
             // find the ScratchTab whose title matches the selected tab, SCRATCHES if none does
             tabLayout.onTabSelected { selected ->
                 viewModel.selectedTab.value = ScratchTab.values()
-                    .firstOrNull { tab -> stringOf(tab.titleRes) == selected?.text } ?: ScratchTab.SCRATCHES
+                    .firstOrNull { tab -> ResourceUtils.getString(tab.titleRes) == selected?.text } ?: ScratchTab.SCRATCHES
             }
 
             // Both listeners are attached before the tabs are added. TabLayout selects the first

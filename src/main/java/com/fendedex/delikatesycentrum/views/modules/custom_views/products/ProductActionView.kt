@@ -13,7 +13,8 @@ import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import prefs.ResourceUtils
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.util.DateCalendar
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
@@ -91,7 +92,7 @@ class ProductActionView @JvmOverloads constructor(context: Context, attributeSet
                     // The price part is added only when positive. The description follows it, so
                     // the price row hides only when both are absent.
                     if (item.actionPrice > 0) {
-                        it.appendRobotoBold(ResourceUtils.formatAmount(item.actionPrice), 22, R.color.colorPrimaryDark)
+                        it.appendRobotoBold(AppUtils.formatAmount(item.actionPrice), 22, R.color.colorPrimaryDark)
                                 .appendSpace()
                     }
                 }

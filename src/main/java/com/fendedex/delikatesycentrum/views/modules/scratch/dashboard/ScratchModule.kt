@@ -10,7 +10,7 @@ import com.fendedex.delikatesycentrum.base.module.BaseModule
 import com.fendedex.delikatesycentrum.base.navigation.AppNavigator
 import com.fendedex.delikatesycentrum.databinding.ScratchDashboardBinding
 import com.fendedex.delikatesycentrum.utils.onTabSelected
-import com.fendedex.delikatesycentrum.utils.title
+import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.utils.tabs.TabSelectionListeners
 import com.fendedex.delikatesycentrum.views.modules.scratch.dashboard.adapter.ScratchAdapter
 import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.ScratchPages
@@ -98,7 +98,7 @@ class ScratchModule : BaseModule(), ScratchDashboardCallbacks {
                 val selectedText = tab?.text
                 // Tabs are matched by their displayed text. A null or unknown text falls back to
                 // SCRATCHES.
-                val matchedTab = DashboardTab.values().find { it.titleRes.title() == selectedText }
+                val matchedTab = DashboardTab.values().find { ResourceUtils.getString(it.titleRes) == selectedText }
                 viewModel.selectedTab.value = matchedTab ?: DashboardTab.SCRATCHES
             }
         }

@@ -26,7 +26,7 @@ class ScratchesInfoView(
       // The plural form is picked from the same count that is shown as the number.
       setTexts(
         item.scratchCount.toString(),
-        ResourceUtils.plural(R.plurals.scratches_plural, item.scratchCount)
+        ResourceUtils.getQuantityString(R.plurals.scratches_plural, item.scratchCount)
       )
     }
   }

@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.ui.adapter.PromoAdapter
 import app.views.TopToast
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 import wallet.dispatchWalletAction
 import wallet.isTypeTwo
 
@@ -165,11 +165,11 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 				}
 				titleTextView.text = campaign.headline1
 				areYouReadyForAdventureTextView.text = campaign.headline2
-				areYouReadyForAdventureTextView.setTextColor(ResourceUtils.getColorOrDefault(
+				areYouReadyForAdventureTextView.setTextColor(ResourceUtils.parseColor(
 					campaign.colors?.appColorHeadline2,
 					R.color.mulberry_mauve_black))
 				rulesAreSimpleTextView.text = campaign.subTitle
-				roundedRectBackgroundView.background.setTint(ResourceUtils.getColorOrDefault(
+				roundedRectBackgroundView.background.setTint(ResourceUtils.parseColor(
 					campaign.colors?.appColorHeadline1,
 					R.color.mulberry_mauve_black))
 			}

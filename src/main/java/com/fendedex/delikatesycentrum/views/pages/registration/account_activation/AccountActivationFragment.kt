@@ -27,7 +27,7 @@ import navigation.Navigator
 import app.desktop.PlatformFlowFactory
 import registered.AlreadyRegisteredDirections
 import registration.injection.RegistrationStatics
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import app.alcohol.SmsCodeRequests
 import spans.SpannableBuilder
 import spans.enableLinks

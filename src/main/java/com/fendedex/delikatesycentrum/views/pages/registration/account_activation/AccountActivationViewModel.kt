@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import phone.PhoneNumbers
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import app.validation.FormField
 import app.dialog.BaseViewModel
 

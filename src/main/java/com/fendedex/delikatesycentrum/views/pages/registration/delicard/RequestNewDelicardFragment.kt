@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding2.DelicardSelectionBinding
 import app.coupons2.UserRegistration
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 import app.success.actions.SuccessPageFactory
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils

@@ -13,7 +13,7 @@ import app.login3.BaseHiltFragment
 import app.binding2.MotionPasswordBinding
 import app.desktop.PlatformFlowFactory
 import font.FontStyle
-import prefs.ResourceUtils
+import app.prefs.ResourceUtils
 import app.remindpassword.PhonePageProvider
 import app.session.UserCallback
 import app.ui.dialogs.ErrorDialogFragment

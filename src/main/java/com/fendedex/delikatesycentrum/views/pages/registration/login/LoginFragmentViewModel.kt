@@ -8,7 +8,7 @@ import analytics.events.AnalyticsEvent
 import app.analytics.MelvarelManager
 import app.analytics2.Analytics
 import app.dialog.BaseViewModel
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import app.session.UserCallback
 import app.ui.dialogs.ErrorObject
 import app.validation.FormField

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.MelvarelManager
 import app.analytics2.Analytics
-import prefs.ResourceUtils.getString
+import app.prefs.ResourceUtils.getString
 import app.success.actions.SuccessPageFactory
 import app.ui.dialogs.ErrorObject
 import app.validation.Validators

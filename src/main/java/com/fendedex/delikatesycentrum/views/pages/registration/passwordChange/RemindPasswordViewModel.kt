@@ -6,7 +6,7 @@ import analytics.events.AnalyticsEvent
 import app.analytics.MelvarelManager
 import app.analytics2.Analytics
 import app.desktop.PlatformFlowFactory
-import prefs.ResourceUtils.getString
+import app.prefs.ResourceUtils.getString
 import app.ui.dialogs.ErrorObject
 import app.validation.Validators
 import com.fendedex.delikatesycentrum.R

@@ -19,7 +19,7 @@ import app.legal.Event2
 import app.legal.RegulationsOpener
 import navigation.navigator
 import phonechange.PhoneNumberChangeViewModel
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
 import util.enableLinks

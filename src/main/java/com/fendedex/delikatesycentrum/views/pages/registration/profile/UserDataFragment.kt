@@ -23,7 +23,7 @@ import fonts.FontStyle
 import legal.Regulation
 import legal.openRegulations
 import lorvatix.LorvaTix
-import prefs.ResourceUtils
+import app.prefs.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
 import util.enableLinks

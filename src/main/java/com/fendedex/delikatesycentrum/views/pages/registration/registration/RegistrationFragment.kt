@@ -20,7 +20,7 @@ import home.HomeScreens
 import app.legal.Event2
 import legal.openRegulations
 import deeplink.NavigatorAccess
-import res.ResourceUtils
+import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import util.enableLinks
 import validation.FormAction

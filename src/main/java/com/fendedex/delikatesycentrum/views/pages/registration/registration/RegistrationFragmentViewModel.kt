@@ -18,7 +18,7 @@ import app.ui.dialogs.ErrorObject
 import events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.prefs.AppUtils
-import helpers.ResourceUtils
+import app.prefs.ResourceUtils
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import app.analytics.MelvarelManager

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.Analytics
 import app.coupons2.UserRegistration
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import app.success.actions.SuccessPageFactory
 import app.ui.dialogs.ErrorObject
 import com.fendedex.delikatesycentrum.R

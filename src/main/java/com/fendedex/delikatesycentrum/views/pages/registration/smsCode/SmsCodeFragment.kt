@@ -11,7 +11,7 @@ import app.analytics2.Analytics
 import app.base.BaseFragment
 import app.binding2.SmsCodeBinding
 import app.events2.ValueListener
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import sms.SmsReceiver
 import app.sms.SmsRetrieverHelper
 import sms.registerSmsReceiver

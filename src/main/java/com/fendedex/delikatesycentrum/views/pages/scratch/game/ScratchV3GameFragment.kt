@@ -38,7 +38,7 @@ import scratch.ScratchV3ViewStateConfig
 import scratch.bindActionButtons
 import scratch.bindAwardInfo
 import app.util.RichTextBuilder
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 import utils.setDurationAndDelay
 
 class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.GameListener {

@@ -20,7 +20,7 @@ import app.receiptdetails.ReceiptDetailsAdapter
 import app.receiptdetails.ReceiptDetailsState
 import app.receiptdetails.ReceiptDetailsViewModel
 import app.receiptdetails.ShopSelectionListener
-import util.ResourceUtils
+import app.prefs.ResourceUtils
 import util.ShopPrefs
 
 class ReceiptDetailsFragment : BaseFragment(), ShopSelectionListener, ItemViewHolder.ClickEvent {

@@ -35,7 +35,7 @@ import receipts.BaseFragment
 import app.receipts.SavingsViewBinder
 import tracking.ScreenEvent
 import app.prefs.AppUtils
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 
 class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
     interface TabPositionListener : Listener {

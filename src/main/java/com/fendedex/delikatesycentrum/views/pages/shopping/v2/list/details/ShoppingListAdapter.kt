@@ -26,7 +26,8 @@ import app.image3.ImageLoadValue
 import app.image3.ThumborOptions
 
 import app.prefs.PlaceholderProvider
-import utils.ResourceUtils
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.prefs.SquareSize
 
 import app.core.AppConfig2.THUMBOR
@@ -156,9 +157,9 @@ class ShoppingListAdapter(
             // Without a linked product only the raw marketingName is shown. Otherwise the text
             // reads as "<name>, <unit>".
             val name =
-                if (item.product.product == null) item.product.marketingName else "${ResourceUtils.displayText(item.product.marketingName)}, ${ResourceUtils.displayText(item.product.quantityUnit)}"
+                if (item.product.product == null) item.product.marketingName else "${AppUtils.emptyIfNull(item.product.marketingName)}, ${AppUtils.emptyIfNull(item.product.quantityUnit)}"
             binding.name.text = name
-            binding.description.text = ResourceUtils.displayText(item.product.marketingSubname)
+            binding.description.text = AppUtils.emptyIfNull(item.product.marketingSubname)
             binding.root.setOnClickListener { onInfoClick(item) }
         }
 

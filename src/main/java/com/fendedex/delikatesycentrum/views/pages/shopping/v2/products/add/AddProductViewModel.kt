@@ -17,7 +17,7 @@ import promotion.buildBadge
 import promotion.toSubpromotionData
 import app.state.ShoppingListRepository
 import app.analytics2.EventParam
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 
 class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val shoppingListRepository by lazy { ShoppingListRepository }

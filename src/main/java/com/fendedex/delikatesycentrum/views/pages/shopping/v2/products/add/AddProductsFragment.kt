@@ -12,7 +12,8 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.binding2.ProductListBinding
 import app.image3.ImageLoader
-import resources.ResourceUtils
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.shopping.injection.AddProductsHiltFragment
 import app.ui.SearchIconFactory
 import app.views.TopToast
@@ -142,7 +143,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
         Analytics.getInstance().logScreenView(ScreenName.SHOPPING_LISTS)
         Analytics.getInstance().logViewItem(ScreenName.SHOPPING_LISTS)
-        adapter.setContext(ResourceUtils.getContext())
+        adapter.setContext(AppUtils.appContext())
 
     }
 

@@ -17,7 +17,7 @@ import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
 import app.binding2.ShoppingProductBinding2
 import imageloader.ImageLoader
-import images.ResourceUtils
+import app.prefs.ResourceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import deeplink.NavigatorAccess

@@ -19,7 +19,7 @@ import app.ui.holders.ColorViewHolder
 import app.ui.holders.ShoppingEntryViewHolder
 import imageloader.ImageLoader
 import images.ImageLoaderConfig
-import images.ResourceUtils
+import app.prefs.ResourceUtils
 import app.product.info.SubpromotionBinder
 
 class ShoppingListAdapter : MultiRecyclerAdapter() {
