@@ -2,7 +2,7 @@ package survey
 
 import android.content.Context
 import app.analytics2.EventLogger
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
 import com.inverce.mod.core.configuration.shared.SharedBoolValue
 import com.inverce.mod.core.configuration.shared.SharedStringValue
@@ -45,7 +45,7 @@ object SurveyHelper {
         // Nothing is sent or logged unless an item exists and surveys are enabled.
         if (item != null && isSurveyEnabled.get()) {
             sendSurveyItem(item)
-            melvarelAnalytics.logScreens(ScreenName.RatePurchaseScreen)
+            melvarelAnalytics.logScreens(TrackingScreen.RatePurchaseScreen.INSTANCE)
             trackEvent("transaction_survey")
         }
     }

@@ -12,7 +12,7 @@ import app.ui.dialogs.ErrorObject
 import app.validation.FormField
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.PasswordRecoveryResult
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import livedata.EventLiveData
@@ -58,12 +58,12 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
       // Both failure results log the same analytics event; only MaxAttemptsReached builds a
       // specific message.
       val error: ErrorObject? = when (result) {
-        PasswordRecoveryResult.RecoveryFailed -> {
+        RecoveryResult.RecoveryFailed -> {
           Analytics.getInstance().logSelectContent(AnalyticsEvent.ERROR_REMIND_PASSWORD_NUMBER)
           ErrorObject.create()
         }
-        PasswordRecoveryResult.RecoverySent -> null
-        PasswordRecoveryResult.MaxAttemptsReached -> {
+        RecoveryResult.RecoverySent -> null
+        RecoveryResult.MaxAttemptsReached -> {
           Analytics.getInstance().logSelectContent(AnalyticsEvent.ERROR_REMIND_PASSWORD_NUMBER)
           ErrorObject(ResourceUtils.getString(R.string.error_api_default_header), ResourceUtils.getString(R.string.error_max_attempts_count_reached), ResourceUtils.getString(R.string.try_again))
         }

@@ -1,6 +1,6 @@
 package app.torneria
 
-import app.model.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import app.session.UserCallback
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 

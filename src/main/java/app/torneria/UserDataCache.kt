@@ -1,7 +1,7 @@
 package app.torneria
 
 import android.util.Log
-import app.model.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import app.session.UserCallback
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 import com.fendedex.delikatesycentrum.functional.rest.models.AuthBaseResponse

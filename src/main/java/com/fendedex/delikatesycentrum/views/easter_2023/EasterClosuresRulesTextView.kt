@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.helpers.SpannableTextBuilder
-import com.fendedex.delikatesycentrum.utils.user.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

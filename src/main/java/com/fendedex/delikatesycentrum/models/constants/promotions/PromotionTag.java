@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.constants.promotions;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.models.database.products.Tag;
 
-import streams.OptionalValue;
-import streams.ScratchItem;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Enum for product's promotionTags
@@ -42,7 +42,7 @@ public enum PromotionTag {
      * Returns the first match in declaration order, or null if none; a null tag throws.
      */
     public static PromotionTag getPromotionTagByTag(Tag tag) {
-        return ScratchItem.streamOf(PromotionTag.values())
+        return Stream.of(PromotionTag.values())
                 .filter((it) -> it.getTagTitle().equals(tag.getProductTagTitle()))
                 .findFirst()
                 .orElse(null);
@@ -51,8 +51,8 @@ public enum PromotionTag {
     /**
      * Same match as getPromotionTagByTag, but wrapped in an optional instead of null.
      */
-    public static OptionalValue optIcon(Tag tag) {
-        return ScratchItem.stream(PromotionTag.values())
+    public static Optional optIcon(Tag tag) {
+        return Stream.of(PromotionTag.values())
                 .filter(it -> it.getTagTitle().equals(tag.getProductTagTitle()))
                 .findFirst();
     }

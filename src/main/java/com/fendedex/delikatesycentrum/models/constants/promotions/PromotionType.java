@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import streams.OptionalValue;
-import streams.ScratchItem;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Ids and values identify promotions from outside; the last three are sentinels, not real
@@ -104,14 +104,14 @@ public enum PromotionType {
         return contents;
     }
 
-    public static OptionalValue<PromotionType> opt(int id) {
-        return ScratchItem.stream(PromotionType.values())
+    public static Optional<PromotionType> opt(int id) {
+        return Stream.of(PromotionType.values())
                 .filter((item) -> item.id == id)
                 .findFirst();
     }
 
-    public static OptionalValue<PromotionType> opt(String value) {
-        return ScratchItem.stream(PromotionType.values())
+    public static Optional<PromotionType> opt(String value) {
+        return Stream.of(PromotionType.values())
                 .filter((item) -> item.value.equalsIgnoreCase(value))
                 .findFirst();
     }

@@ -2,8 +2,8 @@ package com.fendedex.delikatesycentrum.models.constants.shops;
 
 import org.parceler.Parcel;
 
-import streams.OptionalValue;
-import streams.ScratchItem;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 /**
  * Parceled by constant name, so renaming a constant breaks reading parcels written earlier.
@@ -30,8 +30,8 @@ public enum ShopNetworkType {
     /**
      * Ignores case and returns the first match. A null value gives an empty result.
      */
-    public static OptionalValue<ShopNetworkType> opt(String value) {
-        return ScratchItem.stream(ShopNetworkType.values())
+    public static Optional<ShopNetworkType> opt(String value) {
+        return Stream.of(ShopNetworkType.values())
                 .filter((item) -> item.value.equalsIgnoreCase(value))
                 .findFirst();
     }

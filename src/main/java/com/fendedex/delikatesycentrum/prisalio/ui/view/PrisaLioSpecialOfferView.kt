@@ -11,7 +11,7 @@ import catcher.AppCatcherStringRes
 import catcher.TimeModule
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import core.TimeEngine
-import core.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import coupons.CouponState
 import databinding.AppCatcherSpecialOfferBinding
 import image.ImageLoader

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.recyclerview.widget.n_2
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import banner.BannerType
 import app.banners.BannerAdapter
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
@@ -111,7 +111,7 @@ class BannerCardModule @JvmOverloads constructor(
         DeeplinkNavigator
             .handleBannerClick(activity, banner, deeplinkNavigation)
         melvarelAnalytics.logScreens(
-            ScreenName.BannerDetailsScreen,
+            TrackingScreen.BannerDetailsScreen.INSTANCE,
             EventParam.BannerIdParam to banner.id.toString()
         )
     }

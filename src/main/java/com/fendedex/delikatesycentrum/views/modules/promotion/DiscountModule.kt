@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.modules.promotion
 
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -134,7 +134,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
         // and only alcohol promotions log the extra screen.
         filterState.criteria?.run { Analytics.getInstance().logSelectContent(this) }
         if (filterState.promotionType == PromotionType.ALCOHOL) {
-            melvarelAnalytics.logScreens(ScreenName.AlcoholScreen)
+            melvarelAnalytics.logScreens(TrackingScreen.AlcoholScreen.INSTANCE)
         }
         NavigatorAccess.get().addPage(FilteringScreenFactory.filteringPage(Filtering(filterState.promotionType)))
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.binding2.BulletinsBinding
 import app.bulletin.BulletinPagerAdapter
 import app.bulletin.HiltBulletinsFragment
@@ -139,7 +139,7 @@ class BulletinsFragment : HiltBulletinsFragment() {
                             delay(200)
 
                             melvarelAnalytics.logScreens(
-                                ScreenName.LeafletDetailsScreen,
+                                TrackingScreen.LeafletDetailsScreen.INSTANCE,
                                 EventParam.LeafletIdParam to bulletinId
                             )
                         }

@@ -24,7 +24,7 @@ import app.util.RichTextBuilder
 import richtext.enableLinks
 import validation.Validation
 import app.views.TopToast
-import screens.ScreenName
+import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
@@ -38,7 +38,7 @@ import events.BottomBarListener
 import infodialog.InfoDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 
 class ContactFragment : ContactFragmentBase() {
 

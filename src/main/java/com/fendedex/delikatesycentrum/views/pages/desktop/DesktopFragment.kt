@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.desktop
 
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.ScreenName
+import app.analytics2.TrackingScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -172,7 +172,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
         Analytics.getInstance().logScreenView(AppScreen.DESKTOP)
         Analytics.getInstance().logViewItem(AppScreen.DESKTOP)
-        melvarelAnalytics.logScreens(ScreenName.HomeScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.HomeScreen.INSTANCE)
         loadUserData()
     }
 

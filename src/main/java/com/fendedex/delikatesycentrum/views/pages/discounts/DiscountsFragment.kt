@@ -10,7 +10,7 @@ import analytics.SelligentScreen
 import app.base.BaseFragment
 import app.binding2.DiscountsFragmentBinding
 import app.messaging.PushTagsProvider
-import events.ScreenName
+import analytics.events.ScreenName
 import banner.BannerType
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.banners.Banner

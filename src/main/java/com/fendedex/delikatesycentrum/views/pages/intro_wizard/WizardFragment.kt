@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.binding2.WizardFragmentBinding
-import wizard.ScratchItem
+import app.scratch3.ScratchItem
 import app.wizard.WizardSlidesProvider
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.ProgressTracker
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.hilt.magazines.HiltMagazinePagesFragment
 import analytics.events.AnalyticsEvent
 import com.fendedex.delikatesycentrum.R
@@ -172,7 +172,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
         super.onViewCreated(view, savedInstanceState)
         // If bulletin is null, the id parameter is the string "null".
         melvarelAnalytics.logScreens(
-            ScreenName.LeafletDetailsScreen,
+            TrackingScreen.LeafletDetailsScreen.INSTANCE,
             EventParam.LeafletIdParam to bulletin?.id.toString()
         )
     }

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.binding2.FragmentProductDetailWithoutDataBinding
 import config.Server.THUMBOR
 import com.fendedex.delikatesycentrum.R
@@ -104,7 +104,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             }
             // The screen event is logged on every non-null emission, not once per fragment.
             if (product != null) melvarelAnalytics.logScreens(
-                ScreenName.ProductDetailsScreen,
+                TrackingScreen.ProductDetailsScreen.INSTANCE,
                 EventParam.ProductIdParam to product.sapId
             )
         }

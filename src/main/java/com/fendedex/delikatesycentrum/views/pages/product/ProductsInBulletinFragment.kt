@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.product
 
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +90,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
         viewModelLazy.value.loadBulletinState()
 
         melvarelAnalytics.logScreens(
-            ScreenName.LeafletPageDetailsScreen,
+            TrackingScreen.LeafletPageDetailsScreen.INSTANCE,
             EventParam.LeafletIdParam to viewModelLazy.value.bulletinId.toString(),
             EventParam.LeafletPageNumberParam to viewModelLazy.value.position.toString(),
         )

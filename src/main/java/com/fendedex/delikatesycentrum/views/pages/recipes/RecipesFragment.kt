@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.messaging.PushTagsProvider
 import analytics.events.AnalyticsEvent
-import tracking.ScreenName
+import analytics.events.ScreenName
 import ui.TextWatcherAdapter
 
 class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
-import screens.ScreenName
+import analytics.events.ScreenName
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import analytics.SelligentScreen

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.ScreenName
+import app.analytics2.TrackingScreen
 import app.offers.UserOffersFragmentBase
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -97,7 +97,7 @@ class UserOffersFragment :
 
         Analytics.getInstance().logScreenView(AnalyticsScreen.COUPONS)
         Analytics.getInstance().logViewItem(AnalyticsScreen.COUPONS)
-        melvarelAnalytics.logScreens(ScreenName.CouponListScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.CouponListScreen.INSTANCE)
     }
 
     override fun onDetailsClicked(coupon: SpecialCouponState) {

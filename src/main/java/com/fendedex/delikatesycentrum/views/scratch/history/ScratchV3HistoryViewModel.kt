@@ -10,7 +10,7 @@ import app.media.cache.OnlineMediaManager
 import app.points.QuadaToRepository
 import app.prefs.ResourceUtils
 import app.scratch2.ScratchRepository
-import scratchitems.ScratchItem
+import app.scratch3.ScratchItem
 import app.util.DateCalendar
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R

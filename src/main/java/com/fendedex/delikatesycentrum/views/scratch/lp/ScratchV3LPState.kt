@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.scratch.lp
 
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
-import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchItem
+import app.scratch3.ScratchItem
 
 /**
  * equals and hashCode compare contents, so two states built from equal data count as equal.

@@ -10,7 +10,7 @@ import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 import fonts.FontStyle
 import app.prefs.ResourceUtils
 import scratch2.ScratchConfig
-import scratchitems.ScratchItem
+import app.scratch3.ScratchItem
 import app.scratch.state.ScratchCardState
 import app.scratch.util.ScratchLotteryRepository
 import app.scratch.util.ScratchTabUtils

@@ -6,7 +6,7 @@ import android.view.View
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.databinding.EasterLpTabEventRulesBinding
 import com.fendedex.delikatesycentrum.text.SpannableTextBuilder
-import com.fendedex.delikatesycentrum.utils.user.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.easter_2023.EasterNavigation
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import databinding.PointCampaignDetailsBinding
 import app.image3.ImageLoader
 import quadato.QuadaToAdapter
@@ -72,7 +72,7 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
         loadCampaign()
         // Runs after loadCampaign, which assigns campaign synchronously; with no matching campaign
         // the name param is "".
-        melvarelAnalytics.logScreens(ScreenName.ForOneGroszScreen, EventParam.For1GroszCampaignNameParam to (campaign?.name ?: ""))
+        melvarelAnalytics.logScreens(TrackingScreen.For1GroszScreen.INSTANCE, EventParam.For1GroszCampaignNameParam to (campaign?.name ?: ""))
     }
 
     private fun setupRefresh() {

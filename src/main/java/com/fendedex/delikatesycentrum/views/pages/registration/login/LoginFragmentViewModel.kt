@@ -101,7 +101,7 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
             perspectiveDataUtil,
             scope
         )) {
-            is UserRepository.LoginResult.Session -> {
+            is UserRepository.LoginResult.Success -> {
                 _dialog.value = null
             }
 

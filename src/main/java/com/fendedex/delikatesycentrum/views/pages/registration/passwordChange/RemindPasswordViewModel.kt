@@ -63,7 +63,7 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
                 UserRepository.NewPasswordState.Success -> {
                     // Sign in with the new password; without a session the user is logged out
                      when (userRepository.loginAndFetchSession(phoneNumber, passwordForm.value, manager)) {
-                        is UserRepository.LoginResult.Session -> {
+                        is UserRepository.LoginResult.Success -> {
                         }
 
                         else -> {

@@ -342,7 +342,7 @@ class RegistrationFragmentViewModel(
                         )
                         // A failed login after a successful registration sends the user to Login,
                         // not to an error.
-                        if (loginResult is UserRepository.LoginResult.Session) {
+                        if (loginResult is UserRepository.LoginResult.Success) {
                             _navigationEvents.value = RegistrationNavigation.Summary
                         } else {
                             _navigationEvents.value = RegistrationNavigation.Login

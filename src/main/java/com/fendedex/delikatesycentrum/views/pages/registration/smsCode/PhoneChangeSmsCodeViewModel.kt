@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.ModifyUserDataResult.DuplicatePhoneNumber
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.ModifyUserDataResult.OtherError
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.ModifyUserDataResult.Unique
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.PhoneCheckResult.DuplicatePhoneNumber
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.PhoneCheckResult.OtherError
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.PhoneCheckResult.Unique
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure

@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.LoginResult
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.MaxAttemptsReached
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.RecoveryFailed
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RemindPasswordResult.RecoverySent
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult.MaxAttemptsReached
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult.RecoveryFailed
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult.RecoverySent
 import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeMode
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Idle

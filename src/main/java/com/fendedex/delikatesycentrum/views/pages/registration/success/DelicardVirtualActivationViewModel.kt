@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.registration.success
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import screens.ScreenName
+import analytics.events.ScreenName
 import app.ui.dialogs.ErrorObject
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository

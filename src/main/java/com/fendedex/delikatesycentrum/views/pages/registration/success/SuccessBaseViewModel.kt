@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import screens.ScreenName
+import analytics.events.ScreenName
 import app.dialog.BaseViewModel
 import app.success.actions.InactiveAccountSuccessState
 import app.success.actions.NoActionSuccessState

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.binding2.SpecialCouponDetailsFragmentBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -95,7 +95,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     // the event is sent with an empty coupon id rather than skipped.
                     val couponId = SpecialCouponRepository.findCoupon(getStringArgument("segmentId", ""), getIntArgument("couponId", -1))?.id?.toString() ?: ""
                     melvarelAnalytics.logScreens(
-                            ScreenName.CouponDetailsScreen,
+                            TrackingScreen.CouponDetailsScreen.INSTANCE,
                             EventParam.CouponIdParam to couponId
                     )
                 }

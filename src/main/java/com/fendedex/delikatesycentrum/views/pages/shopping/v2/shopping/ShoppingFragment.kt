@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping
 
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.ScreenName
+import app.analytics2.TrackingScreen
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -129,8 +129,8 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
             // 0 maps to the shopping screen. Any other value, including a null tab, maps to the
             // list screen.
             val screen = when (tab?.g()) {
-                0 -> ScreenName.ShoppingScreen
-                else -> ScreenName.ShoppingListListScreen
+                0 -> TrackingScreen.ShoppingScreen.INSTANCE
+                else -> TrackingScreen.ShoppingListListScreen.INSTANCE
             }
             job = lifecycleScope.launch(w0_2.b()) {
                 delay(200)

@@ -4,7 +4,7 @@ import app.alcohol.AlcoholAccessState
 import alcohol.bindLoginCard
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -429,7 +429,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         // The fragment's own scope is used, so the log is not cancelled when the view is
         // destroyed.
         lifecycleScope.launch {
-            melvarelAnalytics.logScreens(ScreenName.ShoppingListDetailsScreen, *viewModel.getListSummary().toTypedArray())
+            melvarelAnalytics.logScreens(TrackingScreen.ShoppingListDetailsScreen.INSTANCE, *viewModel.getListSummary().toTypedArray())
         }
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.prefs.PlaceholderProvider
 import prefs.squareSize
 import app.product.info.SubpromotionBinder
-import shopping.ScratchItem
+import app.scratch3.ScratchItem
 import app.shopping2.ShoppingListProductViewModel
 import shoppinglist.ShoppingProduct
 
