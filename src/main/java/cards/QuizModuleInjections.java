@@ -6,7 +6,7 @@ import com.fendedex.delikatesycentrum.prisalio.ui.quiz.QuizModule;
 import app.image3.ImageLoader;
 import app.ids.TimeModule;
 import app.model.ValueProvider;
-import app.navigation.PrisaLioNavigation;
+import navigation.AppCatcherNavigation;
 
 /**
  * Each method assigns one QuizModule field directly and overwrites any earlier value. A null
@@ -18,7 +18,7 @@ public abstract class QuizModuleInjections {
         module.deliImageLoader = imageLoader;
     }
 
-    public static void injectCardService(QuizModule module, PrisaLioNavigation navigation) {
+    public static void injectCardService(QuizModule module, AppCatcherNavigation navigation) {
         module.navigation = navigation;
     }
 

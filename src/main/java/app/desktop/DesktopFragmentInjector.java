@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 
 import app.analytics2.EventLogger;
-import app.prisalio.PrisaLioNavigation;
+import navigation.AppCatcherNavigation;
 import app.image3.ImageLoader;
 import app.prefs.Preferences;
 import app.session.UserCallback;
@@ -13,7 +13,7 @@ import app.sync2.SyncManager;
 /**
  * Static setters for DesktopFragment fields. Method names do not match the fields or types they
  * set, so match each setter by its parameter type: injectRouter sets an ImageLoader,
- * injectAnalytics sets an PrisaLioNavigation, injectSession sets Preferences, and injectConfig
+ * injectAnalytics sets an AppCatcherNavigation, injectSession sets Preferences, and injectConfig
  * sets the SyncManager.
  */
 public abstract class DesktopFragmentInjector {
@@ -26,7 +26,7 @@ public abstract class DesktopFragmentInjector {
         target.meatEncyclopediaManager = meatEncyclopediaManager;
     }
 
-    public static void injectAnalytics(DesktopFragment target, PrisaLioNavigation dataStore) {
+    public static void injectAnalytics(DesktopFragment target, AppCatcherNavigation dataStore) {
         target.dataStore = dataStore;
     }
 

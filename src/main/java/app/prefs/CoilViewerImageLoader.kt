@@ -10,7 +10,7 @@ import com.fendedex.delikatesycentrum.utils.CoilLoaderException
 
 import info.ImageTypeDetector
 import request.Disposable
-import request.ImageRequest
+import app.image3.ImageRequest
 import target.Target
 import app.image3.ImageLoader
 

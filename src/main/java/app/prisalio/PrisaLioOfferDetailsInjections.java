@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioRepository;
 import com.fendedex.delikatesycentrum.views.app_catcher.PrisaLioOfferDetails;
 
-import app.catcher.PrisaLioNavigation;
+import navigation.AppCatcherNavigation;
 import app.ids.TimeModule;
 import app.image3.ImageLoader;
 import app.model.ValueProvider;
@@ -24,7 +24,7 @@ public abstract class PrisaLioOfferDetailsInjections {
   }
 
   public static void setDelegate(PrisaLioOfferDetails instance,
-      PrisaLioNavigation prisaLioDelegate) {
+      AppCatcherNavigation prisaLioDelegate) {
     instance.prisaLioNavigation = prisaLioDelegate;
   }
 

@@ -2,7 +2,7 @@ package app.torneria
 
 import app.prisalio.PrisaLioNavigator
 import app.prisalio.PrisaLioRepositoryImpl
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.model.DateHelper
 import app.model.ValueProvider
 import app.analytics2.EventLogger
@@ -53,7 +53,7 @@ class PrisaLioModule {
         return PrisaLioManager(sharedPrefsManager, timeEngine)
     }
 
-    fun createPrisaLioStatus(meatEncyclopediaManager: IPrisaLioManager): PrisaLioNavigation {
+    fun createPrisaLioStatus(meatEncyclopediaManager: IPrisaLioManager): AppCatcherNavigation {
         return PrisaLioNavigator(meatEncyclopediaManager)
     }
 

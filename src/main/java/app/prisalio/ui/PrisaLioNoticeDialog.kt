@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.prisalio.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.binding.AgreementBinding
 import app.ids.AppColor
 import app.ids.Layout
@@ -30,7 +30,7 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
     private var withScroll: Boolean = false
     private var onRedirectWithScrollClicked: () -> Unit = { /* Do nothing */ }
 
-    lateinit var tracker: PrisaLioNavigation
+    lateinit var tracker: AppCatcherNavigation
     lateinit var meatManager: IPrisaLioManager
 
     private fun bindClickListeners() {

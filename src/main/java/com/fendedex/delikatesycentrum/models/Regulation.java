@@ -1,13 +1,13 @@
 package com.fendedex.delikatesycentrum.models;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Regulation {
 
     /**
      * Filled from the JSON key full_content.
      */
-    @JsonKey("full_content")
+    @SerializedName("full_content")
     String bodyContent;
 
     public Regulation() {

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.other;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceler reads and writes the public fields directly, so the prices and dates travel even though
@@ -11,21 +11,21 @@ import json.JsonKey;
 @Parcel
 public class CouponProduct {
 
-    @JsonKey("basic_price")
+    @SerializedName("basic_price")
     public String basic_price;
-    @JsonKey("date_start")
+    @SerializedName("date_start")
     public String date_start;
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonKey("image")
+    @SerializedName("image")
     public String image;
-    @JsonKey("promo_price")
+    @SerializedName("promo_price")
     public String promo_price;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("date_end")
+    @SerializedName("date_end")
     public String date_end;
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 
     public Integer getId() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain Parceler model. A null wallets list is kept distinct from an empty one when parcelled.
@@ -14,13 +14,13 @@ import json.JsonKey;
 @Parcel
 public class LoyaltyCard {
 
-    @JsonKey("Wallets")
+    @SerializedName("Wallets")
     public List<Wallet> wallets = null;
 
-    @JsonKey("CardNumber")
+    @SerializedName("CardNumber")
     public String cardNumber;
 
-    @JsonKey("Status")
+    @SerializedName("Status")
     public String status;
 
     /**

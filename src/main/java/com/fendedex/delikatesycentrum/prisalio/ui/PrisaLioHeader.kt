@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.PrisaLioHeaderBinding
-import i5.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import javax.inject.Inject
 
 class PrisaLioHeader @JvmOverloads constructor(
@@ -15,7 +15,7 @@ class PrisaLioHeader @JvmOverloads constructor(
 ) : HiltPrisaLioHeaderLayout(context, attributeSet, defStyleAttrs) {
 
     @Inject
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
 
     /**
      * Inflated straight into this view, so no separate addView is needed; the property runs before

@@ -159,7 +159,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
             navigation.openRegulations()
         }
         binding.close.setOnClickListener {
-            navigation.close()
+            navigation.goBack()
         }
     }
 

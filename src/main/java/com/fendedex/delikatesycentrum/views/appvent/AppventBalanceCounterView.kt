@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.views.appvent
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import com.fendedex.delikatesycentrum.functional.image.ImageLoader
+import app.image3.ImageLoader
 import com.fendedex.delikatesycentrum.databinding.ViewBalanceCounterBinding
 
 class AppventBalanceCounterView @JvmOverloads constructor(

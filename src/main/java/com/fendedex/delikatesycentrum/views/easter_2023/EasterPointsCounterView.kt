@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.core.images.ImageLoader
+import app.image3.ImageLoader
 import com.fendedex.delikatesycentrum.databinding.PointsCounterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceled through Recipe$$Parcelable, which writes and reads the fields in one fixed order. A new
@@ -18,28 +18,28 @@ import json.JsonKey;
 @Parcel
 public class Recipe extends BaseModel {
 
-	@JsonKey(value = "id")
+	@SerializedName(value = "id")
 	public int recipeId;
 
-	@JsonKey(value = "title")
+	@SerializedName(value = "title")
 	public String title;
 
-	@JsonKey(value = "image")
+	@SerializedName(value = "image")
 	public String image;
 
-	@JsonKey(value = "recipe_for_persons")
+	@SerializedName(value = "recipe_for_persons")
 	public String recipeForPersons;
 
-	@JsonKey(value = "recipe_calories")
+	@SerializedName(value = "recipe_calories")
 	public String recipeCalories;
 
-	@JsonKey(value = "recipe_cost")
+	@SerializedName(value = "recipe_cost")
 	public String recipeCost;
 
-	@JsonKey(value = "recipe_time")
+	@SerializedName(value = "recipe_time")
 	public String recipeTime;
 
-	@JsonKey(value = "promotion")
+	@SerializedName(value = "promotion")
 	public long promotionId;
 
 	/**
@@ -47,28 +47,28 @@ public class Recipe extends BaseModel {
 	 */
 	public boolean isWeekTaste;
 
-	@JsonKey(value = "tags")
+	@SerializedName(value = "tags")
 	public List<String> tags;
 
-	@JsonKey(value = "ingredients")
+	@SerializedName(value = "ingredients")
 	public List<RecipeIngredient> ingredients;
 
-	@JsonKey(value = "alcohol")
+	@SerializedName(value = "alcohol")
 	public boolean alcoholConsent;
 
-	@JsonKey(value = "status")
+	@SerializedName(value = "status")
 	public String recipeStatus;
 
-	@JsonKey(value = "preparations")
+	@SerializedName(value = "preparations")
 	public List<Preparation> preparation;
 
 	/**
 	 * The parcel does not carry it, so it is null after unparceling.
 	 */
-	@JsonKey(value = "category")
+	@SerializedName(value = "category")
 	public transient String category;
 
-	@JsonKey(value = "order")
+	@SerializedName(value = "order")
 	public int order;
 
 	public enum RecipeTag {

@@ -15,7 +15,7 @@ import app.ids.TimeModule
 import app.model.ValueProvider
 import app.image3.ImageLoader
 import app.binding.QuizModuleBinding
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.timer.ViewScope
 import cards.QuizAdapter
 
@@ -30,7 +30,7 @@ class QuizModule @JvmOverloads constructor(
     @Inject
     lateinit var userRepository: ValueProvider
     @Inject
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
     @Inject
     lateinit var repository: IPrisaLioRepository
     @Inject
@@ -80,7 +80,7 @@ class QuizModule @JvmOverloads constructor(
                     questions = data.quizCards + data.banner
                 )
                 setRefreshData(refreshAction)
-                setNavigateToPromotionProducts(navigation::navigateToPromotionProducts)
+                setNavigateToPromotionProducts(navigation::openPointsCampaign)
                 // Re-read here so the adapter reflects the current value rather than the one
                 // captured in init.
                 setEnabled(userRepository.isEnabled())

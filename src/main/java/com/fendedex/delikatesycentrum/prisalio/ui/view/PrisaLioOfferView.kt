@@ -14,7 +14,7 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.model.ValueProvider
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.state.CouponState
 import app.time.TimerUtils
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
@@ -47,7 +47,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 	lateinit var userRepository: ValueProvider
 
 	@Inject
-	lateinit var navigation: PrisaLioNavigation
+	lateinit var navigation: AppCatcherNavigation
 
 	@Inject
 	lateinit var timeModule: TimeModule
@@ -145,7 +145,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				// rebind.
 				binding.root.setOnClickListener {
 					if (userRepository.isEnabled()) {
-						navigation.open(coupon)
+						navigation.showOffer(coupon)
 					}
 				}
 				binding.timerActive.visibility = VISIBLE
@@ -171,7 +171,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 			else -> {
 				binding.root.setOnClickListener {
 					if (userRepository.isEnabled()) {
-						navigation.open(coupon)
+						navigation.showOffer(coupon)
 					}
 				}
 				binding.timerActive.visibility = VISIBLE

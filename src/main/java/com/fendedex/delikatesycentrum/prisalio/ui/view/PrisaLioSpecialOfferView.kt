@@ -14,8 +14,8 @@ import core.TimeEngine
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import coupons.CouponState
 import databinding.AppCatcherSpecialOfferBinding
-import image.ImageLoader
-import image.ImageRequest
+import app.image3.ImageLoader
+import app.image3.ImageRequest
 import image.ImageSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -14,7 +14,7 @@ import app.ids.StringResources
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,7 +27,7 @@ class QuizCardCoupon @JvmOverloads constructor(
 ) : HiltQuizCardCouponLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
 
     @Inject
     lateinit var deliImageLoader: ImageLoader
@@ -54,7 +54,7 @@ class QuizCardCoupon @JvmOverloads constructor(
         binding.amountLabel.text = ""
     }
 
-    private fun onCouponClicked(coupon: PrisaLioModel, view: View) = with(navigation) { openCoupon(coupon) }
+    private fun onCouponClicked(coupon: PrisaLioModel, view: View) = with(navigation) { showOffer(coupon) }
 
     /**
      * The click listener is replaced on each call, so a tap always opens the coupon passed most

@@ -7,7 +7,7 @@ import android.view.View
 import app.binding.QuizCardSundayBinding
 import app.ids.CountdownTimer
 import app.ids.StringResources
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.time.launchTimer
 import iu.f_2
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class QuizCardSunday @JvmOverloads constructor(
 ) : HiltQuizCardSundayLayout(context, attrs, defStyleAttr) {
 
     @Inject
-    lateinit var meatEncyclopediaNavigation: PrisaLioNavigation
+    lateinit var meatEncyclopediaNavigation: AppCatcherNavigation
 
     private val binding = QuizCardSundayBinding.inflate(LayoutInflater.from(context), this, true)
     private var timerJob: Job? = null

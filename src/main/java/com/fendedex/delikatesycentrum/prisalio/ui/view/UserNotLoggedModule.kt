@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.UserNotLoggedBinding
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import javax.inject.Inject
 
 class UserNotLoggedModule @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class UserNotLoggedModule @JvmOverloads constructor(
     private val binding: UserNotLoggedBinding = UserNotLoggedBinding.inflate(LayoutInflater.from(context), this, true)
 
     @Inject
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
 
     init {
         binding.activationButton.setOnClickListener(::onLoginClicked)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import prisalio.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 import app.availability.CardAvailabilityUtils
 import barcode.CardBarcodeDialog
 import app.binding2.DesktopHomeBinding
@@ -55,7 +55,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
     lateinit var melvarelAnalytics: EventLogger
 
     @Inject
-    lateinit var dataStore: PrisaLioNavigation
+    lateinit var dataStore: AppCatcherNavigation
 
     @Inject
     lateinit var syncManager: SyncManager

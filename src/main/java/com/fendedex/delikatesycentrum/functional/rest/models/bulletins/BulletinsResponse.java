@@ -5,13 +5,13 @@ import com.fendedex.delikatesycentrum.models.database.bulletin.Bulletin;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bulletin list read from the "data" key; the remaining response fields come from BaseResponse.
  */
 public class BulletinsResponse extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     public List<Bulletin> bulletins;
 
     public List<Bulletin> getBulletins() {

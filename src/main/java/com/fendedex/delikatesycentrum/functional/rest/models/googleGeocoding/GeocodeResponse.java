@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the first entry of "results" is ever read; the nested types expose their private fields
@@ -13,9 +13,9 @@ import serialization.JsonKey;
 public class GeocodeResponse {
 
     public static class GeometryLocation {
-        @JsonKey("lat")
+        @SerializedName("lat")
         private double lat;
-        @JsonKey("lng")
+        @SerializedName("lng")
         private double lng;
 
         static double getLat(GeometryLocation geometryLocation) {
@@ -28,7 +28,7 @@ public class GeocodeResponse {
     }
 
     public static class Geometry {
-        @JsonKey("location")
+        @SerializedName("location")
         private GeometryLocation location;
 
         static GeometryLocation getLocation(Geometry geometry) {
@@ -37,7 +37,7 @@ public class GeocodeResponse {
     }
 
     public static class Result {
-        @JsonKey("geometry")
+        @SerializedName("geometry")
         private Geometry geometry;
 
         static Geometry getGeometry(Result result) {
@@ -45,7 +45,7 @@ public class GeocodeResponse {
         }
     }
 
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Result> results;
 
     /**

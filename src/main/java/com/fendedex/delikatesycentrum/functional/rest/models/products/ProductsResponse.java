@@ -5,13 +5,13 @@ import com.fendedex.delikatesycentrum.models.database.products.Product;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product list read from the "data" key; there is no setter, so only deserialization fills it.
  */
 public class ProductsResponse extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Product> productList;
 
 

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.profile;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the activation token and the SMS code under the capitalised keys ActivationToken and
@@ -13,10 +13,10 @@ public class ConfirmationCodeModel {
         this.smsCode = smsCode;
     }
 
-    @JsonKey("ActivationToken")
+    @SerializedName("ActivationToken")
     private String activationToken;
 
-    @JsonKey("SmsCode")
+    @SerializedName("SmsCode")
     private String smsCode;
 
     public String getActivationToken() {

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.functional.rest.models.profile;
 
 import com.fendedex.delikatesycentrum.functional.rest.models.AuthBaseResponse;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters only, so the four capitalised-key fields are filled by deserialization; AuthBaseResponse
@@ -10,16 +10,16 @@ import serialization.JsonKey;
  */
 public class SaveUserDataResponse extends AuthBaseResponse {
 
-  @JsonKey("ActivationToken")
+  @SerializedName("ActivationToken")
   private String activationToken;
 
-  @JsonKey("CustomerGuid")
+  @SerializedName("CustomerGuid")
   private String customerGuid;
 
-  @JsonKey("Status")
+  @SerializedName("Status")
   private String status;
 
-  @JsonKey("VerificationStrategy")
+  @SerializedName("VerificationStrategy")
   private String verificationStrategy;
 
   public String getActivationToken() {

@@ -5,7 +5,7 @@ import com.fendedex.delikatesycentrum.models.database.promotions.Promotion;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Promotions read from "data"; the field is package-private, so classes in this package can set it
@@ -13,7 +13,7 @@ import serialization.JsonKey;
  */
 public class PromotionsListResponse extends BaseResponse {
 
-    @JsonKey("data")
+    @SerializedName("data")
     List<Promotion> promotions;
 
     public List<Promotion> getPromotions() {

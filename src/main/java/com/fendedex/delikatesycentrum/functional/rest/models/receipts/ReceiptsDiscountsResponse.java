@@ -4,14 +4,14 @@ import com.fendedex.delikatesycentrum.models.receipts.ReceiptDiscount;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse; the list sits under "ReceiptsDiscounts" rather than "data".
  */
 public class ReceiptsDiscountsResponse {
 
-    @JsonKey("ReceiptsDiscounts")
+    @SerializedName("ReceiptsDiscounts")
     private List<ReceiptDiscount> receiptDiscount;
 
     public List<ReceiptDiscount> getReceipts() {

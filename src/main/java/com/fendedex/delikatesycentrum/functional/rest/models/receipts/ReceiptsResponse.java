@@ -4,17 +4,17 @@ import com.fendedex.delikatesycentrum.models.receipts.Receipt;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse; numberOfPages is an int, so it is 0 unless set.
  */
 public class ReceiptsResponse  {
 
-    @JsonKey("NumberOfPages")
+    @SerializedName("NumberOfPages")
     private int numberOfPages;
 
-    @JsonKey("Receipts")
+    @SerializedName("Receipts")
     private List<Receipt> receipts;
 
     public int getNumberOfPages() {

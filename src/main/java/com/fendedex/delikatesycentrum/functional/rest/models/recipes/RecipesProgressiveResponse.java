@@ -2,13 +2,13 @@ package com.fendedex.delikatesycentrum.functional.rest.models.recipes;
 
 import com.fendedex.delikatesycentrum.functional.rest.models.BaseResponse;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the recipe change set, with deleted ids and updated recipes, found under "data".
  */
 public class RecipesProgressiveResponse extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     private RecipesResponseData recipesResponseData;
 
     public RecipesResponseData getRecipesResponseData() {

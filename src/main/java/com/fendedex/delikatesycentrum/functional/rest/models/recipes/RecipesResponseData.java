@@ -4,16 +4,16 @@ import com.fendedex.delikatesycentrum.models.database.recipes.Recipe;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recipe changes: "deleted" carries integer ids to remove, and "updated" carries full Recipe
  * objects.
  */
 public class RecipesResponseData {
-    @JsonKey("deleted")
+    @SerializedName("deleted")
     public List<Integer> recipesIdsToDelete;
-    @JsonKey("updated")
+    @SerializedName("updated")
     public List<Recipe> recipesToUpdate;
 
     public List<Integer> getRecipesIdsToDelete() {

@@ -5,14 +5,14 @@ import com.fendedex.delikatesycentrum.models.Regulation;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Regulation list taken from the "data" key of a BaseResponse-shaped reply.
  */
 public class RegulationsBody extends BaseResponse{
 
-    @JsonKey("data")
+    @SerializedName("data")
     private List<Regulation> regulationList;
 
     public List<Regulation> getRegulationList() {

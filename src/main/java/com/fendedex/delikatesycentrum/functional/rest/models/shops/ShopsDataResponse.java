@@ -4,15 +4,15 @@ import com.fendedex.delikatesycentrum.models.shops.Shop;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shop changes: integer ids under "deleted" and full Shop objects under "updated".
  */
 public class ShopsDataResponse {
-    @JsonKey("deleted")
+    @SerializedName("deleted")
     public List<Integer> shopsIdsToDelete;
-    @JsonKey("updated")
+    @SerializedName("updated")
     public List<Shop> shopsToUpdate;
 
     public List<Integer> getShopsIdsToDelete() {

@@ -1,12 +1,12 @@
 package com.fendedex.delikatesycentrum.functional.rest.models.user;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Exists flag is a boolean, so it stays false unless set.
  */
 public class CheckRegisterResponse {
-    @JsonKey("Exists")
+    @SerializedName("Exists")
     boolean exist;
 
     public boolean isExist() {

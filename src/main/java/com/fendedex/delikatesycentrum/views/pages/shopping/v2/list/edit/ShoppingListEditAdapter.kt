@@ -28,7 +28,7 @@ import shoppinglist.ShoppingListItem.ProductItem.PlainProductItem
 import shoppinglist.ShoppingListItem.ShoppingListEntry
 import shoppinglist.ShoppingListItem.ShoppingListEntry.HeaderEntry
 import shoppinglist.ShoppingProduct
-import utils.ImageLoader
+import app.image3.ImageLoader
 import utils.loadProductImage
 import utils.orDefault
 import utils.setQuantityText

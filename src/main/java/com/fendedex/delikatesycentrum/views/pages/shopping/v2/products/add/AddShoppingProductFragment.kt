@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
 import app.binding2.ShoppingProductBinding2
-import imageloader.ImageLoader
+import app.image3.ImageLoader
 import app.prefs.ResourceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import app.binding2.ShoppingProductItemBinding2
 import app.ui.holders.ColorViewHolder
 import app.ui.holders.ShoppingEntryViewHolder
-import imageloader.ImageLoader
+import app.image3.ImageLoader
 import images.ImageLoaderConfig
 import app.prefs.ResourceUtils
 import app.product.info.SubpromotionBinder
