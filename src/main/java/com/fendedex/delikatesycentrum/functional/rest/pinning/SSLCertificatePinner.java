@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import network.SpannableBuilder;
+import okhttp3.CertificatePinner;
 
 public class SSLCertificatePinner {
 
@@ -60,9 +60,9 @@ public class SSLCertificatePinner {
      * Returns an empty builder when pinning is disabled or the expiration time has passed, so no
      * pins apply in either case.
      */
-    public SpannableBuilder getSSLCertificatePinner() {
+    public CertificatePinner getSSLCertificatePinner() {
 
-        SpannableBuilder.Builder builder = new SpannableBuilder.Builder();
+        CertificatePinner.Builder builder = new CertificatePinner.Builder();
         if (!AppConfig.pinningEnabled) {
             return builder.build();
         }

@@ -16,7 +16,7 @@ import property.ColumnDef;
 import property.ColumnProperty;
 import property.EnumProperty;
 
-import database.SpannableBuilder;
+import app.util.RichTextBuilder;
 import database.DatabaseWrapper;
 import database.DatabaseCursor;
 
@@ -65,12 +65,12 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * other class throws ClassCastException.
     */
    @Override
-   public void bindToDeleteStatement(SpannableBuilder statement, Object model) {
+   public void bindToDeleteStatement(RichTextBuilder statement, Object model) {
       bindToDeleteStatement(statement, (PromotionProduct) model);
    }
 
    @Override
-   public void bindToInsertStatement(SpannableBuilder statement, Object model, int start) {
+   public void bindToInsertStatement(RichTextBuilder statement, Object model, int start) {
       bindToInsertStatement(statement, (PromotionProduct) model, start);
    }
 
@@ -80,7 +80,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
    }
 
    @Override
-   public void bindToUpdateStatement(SpannableBuilder statement, Object model) {
+   public void bindToUpdateStatement(RichTextBuilder statement, Object model) {
       bindToUpdateStatement(statement, (PromotionProduct) model);
    }
 
@@ -103,7 +103,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * Positions 1 and 2 fill the two placeholders of getDeleteStatementQuery in key order:
     * productId, then the promotion's promoId. With no promotion, NULL is bound in place of the id.
     */
-   public final void bindToDeleteStatement(SpannableBuilder statement, PromotionProduct product) {
+   public final void bindToDeleteStatement(RichTextBuilder statement, PromotionProduct product) {
       statement.bindStringOrNull(1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(2, product.promotion.promoId);
@@ -118,7 +118,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * from 1 to 23, matching the 23 placeholders of getCompiledStatementQuery in the same column
     * order.
     */
-   public final void bindToInsertStatement(SpannableBuilder statement, PromotionProduct product, int start) {
+   public final void bindToInsertStatement(RichTextBuilder statement, PromotionProduct product, int start) {
       statement.bindStringOrNull(start + 1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(start + 2, product.promotion.promoId);
@@ -223,7 +223,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * Positions 24 and 25 repeat the values bound at 1 and 2, so this statement rewrites the row
     * found by the model's current key and cannot move a row to a different key.
     */
-   public final void bindToUpdateStatement(SpannableBuilder statement, PromotionProduct product) {
+   public final void bindToUpdateStatement(RichTextBuilder statement, PromotionProduct product) {
       statement.bindStringOrNull(1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(2, product.promotion.promoId);

@@ -36,7 +36,7 @@ import scratchrepository.getEndingMessage
 import app.scratch.state.ScratchCardState
 import app.util.DateCalendar.formatDayMonth
 import app.util.DateCalendar.formatDotted
-import utils.SpannableBuilder
+import app.util.RichTextBuilder
 
 /**
  * Stateless object. Every builder returns a new item list that is rendered in the order the items
@@ -48,7 +48,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
      * Wraps text in one span with the given size, font and color.
      */
     fun makeSpannableText(text: String, fontSize: Int, spanFont: FontStyle, foregroundColor: Int): Spannable {
-        return SpannableBuilder.create(null).appendFont(text, fontSize, spanFont, foregroundColor).text
+        return RichTextBuilder.create(null).appendFont(text, fontSize, spanFont, foregroundColor).text
     }
 
     /**
@@ -255,12 +255,12 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         val text = when {
             isCollectAwards -> {
-                SpannableBuilder.create(null)
+                RichTextBuilder.create(null)
                         .appendFont(getString(R.string.collect_awards_to_date, formatDotted(ScratchConfig.actionEndDate.get())), 18, FontStyle.GOTHAM_BOLD, R.color.dark_ebony)
                         .text
             }
             else -> {
-                SpannableBuilder.create(null)
+                RichTextBuilder.create(null)
                         .appendFont(getString(R.string.scratch_scratches_up_to_date, formatDotted(ScratchConfig.collectAwardsDate.get())), 18, FontStyle.GOTHAM_BOLD, R.color.dark_ebony)
                         .text
             }
@@ -284,8 +284,8 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
     private fun buildNoAwardsScreen(bigPrize: Double, availableAwardsAmount: Int): ScratchV3LPState.Visible {
         val items = mutableListOf<ScratchItem>()
         items.add(Spacing(19, R.color.white))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v3_you_have_no_awards_to_receive), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_no_rewards_desc_campaign_end), 14, FontStyle.GOTHAM_BOOK, R.color.black_text).text, Gravity.START, R.color.white))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v3_you_have_no_awards_to_receive), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_no_rewards_desc_campaign_end), 14, FontStyle.GOTHAM_BOOK, R.color.black_text).text, Gravity.START, R.color.white))
         items.add(Spacing(10, R.color.white))
         items.add(AwardsResult(bigPrize, availableAwardsAmount))
         items.add(Spacing(33, R.color.white))
@@ -312,22 +312,22 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val itemsDelivered = mutableListOf<ScratchItem>()
 
         itemsDelivered.add(Spacing(12, R.color.white))
-        itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.congratulations), 40, FontStyle.GOTHAM_BOLD, R.color.dark_ebony).text, Gravity.START, R.color.white))
+        itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.congratulations), 40, FontStyle.GOTHAM_BOLD, R.color.dark_ebony).text, Gravity.START, R.color.white))
 
         if (showDelicardInfor) {
             itemsDelivered.add(Spacing(8))
-            itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_delicard_not_available_notice), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
+            itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_delicard_not_available_notice), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
         } else {
             // With a card, its number is shown, and a null number becomes an empty string in the
             // text. Without a card, the red collect notice is shown instead.
-            itemsDelivered.add(SpanText(SpannableBuilder.create(null)
+            itemsDelivered.add(SpanText(RichTextBuilder.create(null)
                     .apply { if (isCardAvailable) appendFont(getString(R.string.scratch_awards_on_your_delicard, delicardNumber.orEmpty()), 14, FontStyle.GOTHAM_BOLD, R.color.black_text) else appendFont(getString(R.string.fragment_scratch_awards_details_collect), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red) }
                     .text, Gravity.START, R.color.white))
 
         }
 
         itemsDelivered.add(Spacing(8, R.color.white))
-        itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_you_have_to_collect), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START or Gravity.CENTER_VERTICAL, R.color.white))
+        itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_you_have_to_collect), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START or Gravity.CENTER_VERTICAL, R.color.white))
         itemsDelivered.add(Spacing(6, R.color.white))
         itemsDelivered.add(AwardsResult(bigPrize, availableAwardsAmount))
         itemsDelivered.add(Spacing(4, R.color.white))
@@ -335,11 +335,11 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         // Only during the ending phase, this adds a reminder to collect, with the end date
         // formatted as day and month.
         if (isEnding) {
-            itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_you_have_to_collect_soon_awards, formatDayMonth(ScratchConfig.actionEndDate.get())), 14, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
+            itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_you_have_to_collect_soon_awards, formatDayMonth(ScratchConfig.actionEndDate.get())), 14, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
             itemsDelivered.add(Spacing(16))
         }
 
-        itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_description), 14, FontStyle.HELVETICA_REGULAR, R.color.black_text).text, Gravity.START, R.color.white))
+        itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_description), 14, FontStyle.HELVETICA_REGULAR, R.color.black_text).text, Gravity.START, R.color.white))
         itemsDelivered.add(Spacing(8, R.color.white))
 
         // A Start item sits before, between and after the two history buttons, matching the layout
@@ -354,12 +354,12 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         // subtitle depends on whether the campaign is ending.
         if (available.isNotEmpty()) {
             itemsDelivered.add(ScratchItem.Spacing(8, R.color.white))
-            itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratch_lp_tab_awards), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
+            itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratch_lp_tab_awards), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START, R.color.white))
             itemsDelivered.add(AwardsList(available))
         } else {
             itemsDelivered.add(Spacing(12, R.color.white))
-            val header = SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_discount_no_reward_title), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text
-            val body = SpannableBuilder.create(null)
+            val header = RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_discount_no_reward_title), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text
+            val body = RichTextBuilder.create(null)
                     .appendFont(if (isEnding) getString(R.string.fragment_scratch_awards_no_award_subtitle_campaign_end) else getString(R.string.fragment_scratch_awards_no_award_subtitle), 12, FontStyle.HELVETICA_REGULAR, R.color.black_text)
                     .text
             itemsDelivered.add(CardBox(header, body, moreInfo = ScratchAction.YourScratches, action = ScratchAction.Rules))
@@ -367,7 +367,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         }
 
         itemsDelivered.add(Spacing(8, R.color.white))
-        itemsDelivered.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v3_collect_awards_to_date, formatDotted(ScratchConfig.actionEndDate.get())), 14, FontStyle.GOTHAM_BOOK, R.color.black_text).text, Gravity.START, R.color.white))
+        itemsDelivered.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v3_collect_awards_to_date, formatDotted(ScratchConfig.actionEndDate.get())), 14, FontStyle.GOTHAM_BOOK, R.color.black_text).text, Gravity.START, R.color.white))
         itemsDelivered.add(Spacing(8, R.color.white))
 
         // The gold bars section is skipped when both counts are zero or less, so
@@ -397,7 +397,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val items = mutableListOf<ScratchItem>()
         items.add(Spacing(12))
 
-        val you = SpannableBuilder.create(null)
+        val you = RichTextBuilder.create(null)
 
         if (isOnlyScratching)
             you.appendFont(getString(R.string.scratch_v3_only_scratching_ending), 18, FontStyle.GOTHAM_BOLD, R.color.black_text)
@@ -408,11 +408,11 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         items.add(ScratchCount(scratches.size))
 
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_and_check), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_and_check), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text, Gravity.START))
         items.add(ScratchList(scratches))
 
         if (isCardAvailable.not())
-            items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratches_no_delicard), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
+            items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratches_no_delicard), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
 
         items.add(Spacing(23))
         items.add(buildRegulationsItem())
@@ -424,10 +424,10 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val items = mutableListOf<ScratchItem>()
         items.add(Spacing(22))
 
-        val you = SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v3_action_end_no_scratches_check_awards), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text
+        val you = RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v3_action_end_no_scratches_check_awards), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).text
         items.add(SpanText(you, Gravity.START))
         items.add(Spacing(4))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.collect_awards_to_date, formatDotted(ScratchConfig.actionEndDate.get())), 12, FontStyle.HELVETICA_REGULAR, R.color.black_text).text, Gravity.START))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.collect_awards_to_date, formatDotted(ScratchConfig.actionEndDate.get())), 12, FontStyle.HELVETICA_REGULAR, R.color.black_text).text, Gravity.START))
         items.add(Spacing(7))
         // This uses the alternative check-awards action, while the ended screen in collect mode
         // uses CheckAwards.
@@ -461,10 +461,10 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(Spacing(19))
 
         if (isEnding) {
-            items.addAll(listOf(SpanText(SpannableBuilder.create(null).appendFont(getEndingMessage(), 24, FontStyle.GOTHAM_BOLD, R.color.black).text, Gravity.START or Gravity.CENTER_VERTICAL)))
+            items.addAll(listOf(SpanText(RichTextBuilder.create(null).appendFont(getEndingMessage(), 24, FontStyle.GOTHAM_BOLD, R.color.black).text, Gravity.START or Gravity.CENTER_VERTICAL)))
         }
 
-        items.addAll(listOf(SpanText(SpannableBuilder.create(null)
+        items.addAll(listOf(SpanText(RichTextBuilder.create(null)
                 .appendFont(getString(R.string.scratch_v3_do_shopping_and_get_scratches_in_app), 24, FontStyle.GOTHAM_BOLD, R.color.black)
                 .appendNewline().appendNewline()
                 .appendFont(getString(R.string.scratch_v3_is_a_chance_for), 24, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace()
@@ -482,25 +482,25 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(Spacing(8))
         items.add(ImageResource(R.drawable.image_scratch_v3_one_penny_awards))
         items.add(Spacing(20))
-        items.addAll(listOf(SpanText(SpannableBuilder.create(null)
+        items.addAll(listOf(SpanText(RichTextBuilder.create(null)
                 .appendFont(getString(R.string.scratch_v3_collect_scratches_in), 24, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace()
                 .appendFont(getString(R.string.scratch_v3_4_different_ways) + ":", 24, FontStyle.GOTHAM_BOLD, R.color.red)
                 .text, Gravity.START or Gravity.CENTER_VERTICAL), Spacing(17)))
         items.add(ImagePair(R.drawable.image_scratch_v3_free, R.drawable.image_scratch_v3_one))
         items.add(Spacing(12))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_free_scratch_every_day_no_conditions), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_free_scratch_every_day_no_conditions), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
         items.add(Spacing(18))
         items.add(Empty)
         items.add(Spacing(30))
         items.add(ImagePair(R.drawable.image_scratch_v3_basket, R.drawable.image_scratch_v3_one))
         items.add(Spacing(12))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.lottery_each_spent), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_one_more_with_delicard), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.lottery_each_spent), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_one_more_with_delicard), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
         items.add(Spacing(20))
         items.add(Empty)
         items.add(Spacing(30))
         items.add(ImagePair(R.drawable.image_scratch_v3_special_products, R.drawable.image_scratch_v3_plus_one))
         items.add(Spacing(8))
-        items.add(SpanText(SpannableBuilder.create(null)
+        items.add(SpanText(RichTextBuilder.create(null)
                 .appendFont(getString(R.string.scratch_basket_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace()
                 .appendFont(getString(R.string.scratch_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace()
                 .appendFont(getString(R.string.scratch_specially_marked_products), 14, FontStyle.GOTHAM_BOLD, R.color.black)
@@ -523,12 +523,12 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         items.add(ImagePair(R.drawable.image_scratch_v3_products, R.drawable.image_scratch_v3_plus_one))
         items.add(Spacing(12))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_basket_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_products_from_shelf), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_basket_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_min_value), 14, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace().appendFont(getString(R.string.scratch_products_from_shelf), 14, FontStyle.GOTHAM_BOLD, R.color.black).text))
         items.add(Spacing(20))
         items.add(Empty)
         items.add(Spacing(24))
 
-        items.add(SpanText(SpannableBuilder.create(null)
+        items.add(SpanText(RichTextBuilder.create(null)
                 .appendFont(getString(R.string.scratch_v3_collect_scratches_in_days), 24, FontStyle.GOTHAM_BOLD, R.color.black).appendSpace()
                 .appendFont(getString(R.string.scratch_v3_days_range,
                         formatDayMonth(ScratchConfig.receiveScratchesDate.get()),
@@ -540,9 +540,9 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         items.add(Spacing(14))
         // Each footnote part gets as many asterisks as its position, from 1 to 3, all at size 14.
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_1), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 1, asteriskSize = 14))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_2), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 2, asteriskSize = 14))
-        items.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_3), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 3, asteriskSize = 14))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_1), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 1, asteriskSize = 14))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_2), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 2, asteriskSize = 14))
+        items.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.scratch_v2_star_text_part_3), 12, FontStyle.HELVETICA_REGULAR, R.color.black).text, Gravity.START, asteriskCount = 3, asteriskSize = 14))
         items.add(Spacing(12))
         items.add(buildRegulationsItem())
         items.add(Spacing(64))
@@ -560,13 +560,13 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val itemsCongrats = mutableListOf<ScratchItem>()
 
         itemsCongrats.add(Spacing(12, R.color.white))
-        itemsCongrats.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.congratulations), 40, FontStyle.GOTHAM_BOLD, R.color.dark_ebony).text, Gravity.START, R.color.white))
+        itemsCongrats.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.congratulations), 40, FontStyle.GOTHAM_BOLD, R.color.dark_ebony).text, Gravity.START, R.color.white))
 
         // The notice has spacing above and below it only when it is shown, so the gold bars header
         // follows the title directly otherwise.
         if (showDelicardInfor) {
             itemsCongrats.add(Spacing(8))
-            itemsCongrats.add(SpanText(SpannableBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_delicard_not_available_notice), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
+            itemsCongrats.add(SpanText(RichTextBuilder.create(null).appendFont(getString(R.string.fragment_scratch_awards_delicard_not_available_notice), 14, FontStyle.HELVETICA_REGULAR, R.color.scratch_delicat_red).text, Gravity.START))
             itemsCongrats.add(Spacing(8))
         }
 

@@ -29,7 +29,7 @@ import registered.AlreadyRegisteredDirections
 import registration.injection.RegistrationStatics
 import app.prefs.ResourceUtils
 import app.alcohol.SmsCodeRequests
-import spans.SpannableBuilder
+import app.util.RichTextBuilder
 import spans.enableLinks
 import app.login3.SuccessObjects
 import analytics.events.ScreenName
@@ -116,7 +116,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
         }
 
         rodoClause.enableLinks()
-        rodoClause.setText(SpannableBuilder.create(null)
+        rodoClause.setText(RichTextBuilder.create(null)
                 .appendRes(R.string.account_activation_rodo_clause_1)
                 .appendSpace()
                 .appendFontLink(ResourceUtils.getString(

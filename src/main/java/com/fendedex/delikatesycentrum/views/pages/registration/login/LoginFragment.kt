@@ -18,7 +18,7 @@ import app.remindpassword.PhonePageProvider
 import app.session.UserCallback
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.EventListener
-import util.SpannableBuilder
+import app.util.RichTextBuilder
 import util.enableLinks
 import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
@@ -112,7 +112,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
     }
 
     private fun buildRememberPasswordText(): Spannable {
-        return SpannableBuilder.create(null)
+        return RichTextBuilder.create(null)
             .appendRes(R.string.login_remember_password)
             .appendSpace()
             .appendFontLink(
