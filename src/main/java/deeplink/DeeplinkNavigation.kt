@@ -58,7 +58,8 @@ import profile.ProfileScreens
 import promotions.ServiceLocator
 import r1.b_2
 import r1.k_2
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.receipts.ShoppingFragments
 import scratch2.ScratchConfig
 import app.shop.ShopRepository
@@ -107,7 +108,7 @@ class DeeplinkNavigation(
 
         when (destination) {
             "shopping_list", "shopping_list-pw" -> {
-                mainNavController?.N(NavigationTarget.home())
+                mainNavController?.N(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
             }
 
             "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.create())
@@ -310,7 +311,7 @@ class DeeplinkNavigation(
             "bulletins_magazines-pw" -> NavigatorAccess.get()
                 .addPage(RepositoryHolder.create())
 
-            "shops" -> mainNavController?.N(NavigationTarget.shops(true))
+            "shops" -> mainNavController?.N(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
                 .addPage(ServiceLocator.create())
 

@@ -9,7 +9,8 @@ import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import deeplink.NavigatorAccess
 import fonts.FontStyle
 import app.prefs.ResourceUtils
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.util.RichTextBuilder
 
 /**
@@ -53,7 +54,7 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         }
 
         private fun onInfoClick(view: View) {
-            NavigatorAccess.get().navigate(NavigationTarget.newInstance(true))
+            NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
         }
 
         /**

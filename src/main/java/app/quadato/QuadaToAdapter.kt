@@ -53,7 +53,8 @@ import java.util.Locale
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import home.HomeScreens
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 
 class QuadaToAdapter :
 
@@ -661,7 +662,7 @@ class QuadaToAdapter :
     }
 
     private fun onDatesClick(view: View) {
-        navigator().addPage(NavigationTarget.create(true))
+        navigator().addPage(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
     private fun onShopsClick(view: View) {

@@ -6,7 +6,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.fendedex.delikatesycentrum.R
 import deeplink.NavigatorAccess
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 
 class ShopWithNoMutationView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -29,7 +30,7 @@ class ShopWithNoMutationView(context: Context, attrs: AttributeSet?) : LinearLay
 
     private fun setListeners() {
         // The button is looked up by id, so this is skipped if the layout lacks it.
-        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigate(NavigationTarget.actionToShops(true)) }
+        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP)) }
     }
 
 }

@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingListProductsWrapper
 import com.inverce.mod.core.Ui
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 import deeplink.NavigatorAccess
 import analytics.events.AnalyticsEvent
 import app.image3.ImageLoader

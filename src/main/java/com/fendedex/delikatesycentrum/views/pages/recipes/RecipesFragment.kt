@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import app.messaging.PushTagsProvider
 import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
-import ui.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 
 class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import listeners.VisibilityListener
 import app.messaging.PushTagsProvider
 import retrofit2.Call
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
 import app.ui.decoration.HideKeyboardOnEnterListener
 import app.prefs.NetworkUtils
 
@@ -119,7 +119,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         // bar and navigation settings.
         if(isFromMapFragment){
             NavigatorAccess.get().pop()
-            NavigatorAccess.get().navigate(NavigationTarget.create(showBottomBar, navigation))
+            NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(showBottomBar, navigation))
         }else{
             NavigatorAccess.get().pop()
         }

@@ -17,7 +17,8 @@ import app.profile.ProfileItemsAdapter
 import profile.ShopItem
 import app.session.UserCallback
 import app.shop.ShopRepository
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import tracking.TrackedScreen
 
 class UserProfileFragment : BaseFragment() {
@@ -96,7 +97,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun onShopItemClick() {
-        NavigatorAccess.get().navigate(NavigationTarget.open(true))
+        NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
 }

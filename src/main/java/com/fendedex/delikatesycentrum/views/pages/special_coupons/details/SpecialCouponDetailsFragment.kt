@@ -34,7 +34,8 @@ import app.prefs.AppUtils
 import common.getColor
 import common.getStringRes
 import common.makeVisible
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import dialogs.CouponUnavailableDialog
 import events.BottomBarListener
 import app.coupons.SpecialCouponDetailsFragmentBase
@@ -248,7 +249,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                                         .space()
                                         .resLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
                                             override fun onClick(widget: View) {
-                                                NavigatorAccess.get().navigateTo(NavigationTarget.fromAppSettings(true))
+                                                NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
                                             }
                                         })
                                         .space()

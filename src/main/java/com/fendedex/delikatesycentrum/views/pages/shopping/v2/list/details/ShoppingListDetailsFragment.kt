@@ -65,7 +65,7 @@ import app.prefs.AppUtils
 import utils.asShoppingListProduct
 import utils.containsBeer
 import utils.containsStrongAlcohol
-import watchers.SimpleTextWatcher
+import com.google.android.material.internal.TextWatcherAdapter
 
 class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     ShoppingListAdapter.ShoppingListEvents,
@@ -94,7 +94,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     private val viewModel: ShoppingListDetailsViewModel by viewModels()
     private val productAvailabilityViewModel: ProductAvailabilityViewModel by activityViewModels()
 
-    private val searchTextWatcher = object : SimpleTextWatcher() {
+    private val searchTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable?) {
             viewModel.renameList(s?.toString().orEmpty())
             updateClearButtonVisibility()

@@ -59,7 +59,7 @@ import ui.resIf
 import app.prefs.AppUtils
 import utils.defaultListOptions
 import utils.toShoppingListProduct
-import watchers.SimpleTextWatcher
+import com.google.android.material.internal.TextWatcherAdapter
 
 class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Listener, DataChangeListener,
     CartManager.Listener {
@@ -91,14 +91,14 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
 
     private var searchJob: Job? = null
 
-    private val titleTextWatcher = object : SimpleTextWatcher() {
+    private val titleTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable?) {
             // A null editable is passed on as an empty name.
             viewModel.setListName(editable?.toString() ?: "")
         }
     }
 
-    private val searchTextWatcher = object : SimpleTextWatcher() {
+    private val searchTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable?) {
             viewModel.search(editable?.toString() ?: "")
             updateClearButtonVisibility()
