@@ -2,7 +2,7 @@ package cards
 
 import app.binding.QuizLockedBinding
 import app.ids.StringResources
-import app.time.TimerUtils
+import app.time.resolveString
 
 class LockedQuestionViewHolder(private val binding: QuizLockedBinding) : BaseViewHolder(binding) {
 
@@ -11,7 +11,7 @@ class LockedQuestionViewHolder(private val binding: QuizLockedBinding) : BaseVie
      */
     override fun bind(data: Any) {
         binding.quizLockedView.setHeaderText(
-            TimerUtils.resolveString(
+            resolveString(
                 StringResources.meat_second_quiz,
                 binding.root.context
             )

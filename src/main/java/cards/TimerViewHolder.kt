@@ -5,7 +5,8 @@ import app.ids.StringResources
 import app.ids.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import app.time.TimerUtils
+import app.time.resolveString
+import app.time.startTimer
 
 class TimerViewHolder(
     val binding: TimerLayoutBinding,
@@ -17,7 +18,7 @@ class TimerViewHolder(
     override fun bind(data: Any) {
         // The job is kept so unbind can cancel it. Otherwise a recycled view would keep receiving
         // updates for an old TimeSource.
-        timerJob = TimerUtils.startTimer(
+        timerJob = startTimer(
             scope,
             provideScope(),
             data as TimeSource
@@ -25,7 +26,7 @@ class TimerViewHolder(
             binding.timer.updateTimer(endDate)
             binding.smallerTimer.updateTimer(endDate)
         }
-        binding.timer.setOfferLabel(true, TimerUtils.resolveString(StringResources.timer_active_offer, binding.root.context))
+        binding.timer.setOfferLabel(true, resolveString(StringResources.timer_active_offer, binding.root.context))
     }
 
     override fun unbind() {

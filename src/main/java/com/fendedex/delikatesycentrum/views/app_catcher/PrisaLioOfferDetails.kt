@@ -27,7 +27,7 @@ import scope.ViewScope
 import stringformat.resolveString
 import textutils.enableLinks
 import textutils.setHtmlText
-import app.time.TimerUtils
+import app.time.startTimer
 import app.ids.TimeModule
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -50,11 +50,11 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
         // starts.
         timerFlow = timeModule.createTicker(delay = 500L)
         // Runs in the fragment's lifecycleScope and writes each tick to binding.timer.
-        job = TimerUtils.startTimer(
-            flow = timerFlow,
+        job = startTimer(
+            view = timerFlow,
             scope = lifecycleScope,
-            timeSource = timeModule.timeSourceFor(item),
-            action = { time -> binding.timer.setTime(time) }
+            timer = timeModule.timeSourceFor(item),
+            onTimeChanged = { time -> binding.timer.setTime(time) }
         )
 
         deliImageLoader.load(

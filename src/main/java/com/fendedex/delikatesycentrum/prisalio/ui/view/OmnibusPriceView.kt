@@ -9,7 +9,7 @@ import app.binding.OmnibusBinding
 import app.ids.AppColor
 import app.ids.AppStyleable
 import app.time.DimensionHelper
-import app.time.TimerUtils
+import app.time.resolveColor
 
 /**
  * Compound view showing a price value, its unit and a message line, configured from
@@ -67,11 +67,11 @@ class OmnibusPriceView @JvmOverloads constructor(
         // Both colors fall back to text_grey when the attribute is not set in XML.
         val priceContentColor = attributes.getColor(
             AppStyleable.OmnibusPriceView_priceContentColor,
-            TimerUtils.resolveColor(AppColor.text_grey, context),
+            resolveColor(AppColor.text_grey, context),
         )
         val messageTextColor = attributes.getColor(
             AppStyleable.OmnibusPriceView_messageColor,
-            TimerUtils.resolveColor(AppColor.text_grey, context),
+            resolveColor(AppColor.text_grey, context),
         )
 
         setPriceContentColor(priceContentColor)

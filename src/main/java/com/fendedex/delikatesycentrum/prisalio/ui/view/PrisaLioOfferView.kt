@@ -16,7 +16,8 @@ import app.image3.ImageRequest
 import app.model.ValueProvider
 import navigation.AppCatcherNavigation
 import app.state.CouponState
-import app.time.TimerUtils
+import app.time.resolveString
+import app.time.startTimer
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.MeatSpecialCouponBadge
 import dagger.hilt.android.AndroidEntryPoint
@@ -89,7 +90,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 		// The state is read from coupon on every tick. ACTIVE and CONDITIONAL coupons update
 		// timerActive with its label, and all others update the conditional timer. A null label
 		// resource gives an empty label.
-		timerJob = TimerUtils.startTimer(timerFlow, scope, timeSource) {
+		timerJob = startTimer(timerFlow, scope, timeSource) {
 			val state = CouponState.from(coupon.couponState)
 
 			if (state == CouponState.ACTIVE || state == CouponState.CONDITIONAL) {
@@ -97,7 +98,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				binding.timerActive.setOfferLabel(
 					visible = true,
 					text = timeSource.labelResId()?.let { labelResId ->
-						TimerUtils.resolve(labelResId, context)
+						resolveString(labelResId, context)
 					}.orEmpty()
 				)
 			} else {

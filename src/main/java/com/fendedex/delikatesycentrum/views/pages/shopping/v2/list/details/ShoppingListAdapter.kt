@@ -46,7 +46,7 @@ import app.binding2.SearchClearBinding
 
 import app.ui.AvailabilityBinder
 
-import app.product.info.SubpromotionBinder
+import app.product.info.bindItem
 
 import shoppinglist.ShoppingListItem
 import shoppinglist.ShoppingProduct
@@ -271,7 +271,7 @@ class ShoppingListAdapter(
             binding.productDescription.setOnClickListener { onDescriptionClick(item) }
 
             binding.priceLayout.let {
-                SubpromotionBinder.bindItem(it, item.product, item.highlighted)
+                it.bindItem(item.product, item.highlighted)
             }
 
             binding.productTags.bindProduct(item.product)

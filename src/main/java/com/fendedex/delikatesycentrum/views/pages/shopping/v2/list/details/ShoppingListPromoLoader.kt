@@ -7,7 +7,8 @@ import app.analytics2.EventParam
 
 import app.data.ProductRepository
 
-import app.product.info.SubpromotionBinder
+import app.product.info.buildBadge
+import app.product.info.toSubpromotionData
 
 import analytics.events.ShoppingListFormatter
 
@@ -28,9 +29,9 @@ class ShoppingListPromoLoader : ShoppingListFormatter() {
         val promotionProduct = product?.promoProduct
         // Without a product or a stored promoProduct there is no promotion, so buildBadge and the
         // subpromotion type receive null.
-        val promotion = if (product == null || promotionProduct == null) null else SubpromotionBinder.toSubpromotionData(promotionProduct)
+        val promotion = if (product == null || promotionProduct == null) null else promotionProduct.toSubpromotionData()
 
-        val badge = SubpromotionBinder.buildBadge(promotion, productInfo)
+        val badge = buildBadge(promotion, productInfo)
 
         return listOf(
             EventParam.PriceParam to

@@ -13,7 +13,8 @@ import app.data.ProductAvailabilityFinder
 import app.data.ProductRepository
 import app.data.PromoProductRepository
 import app.dialog.BaseViewModel
-import app.product.info.SubpromotionBinder
+import app.product.info.buildBadge
+import app.product.info.toSubpromotionData
 import app.state.ShoppingListRepository
 
 import analytics.events.AnalyticsEvent
@@ -66,9 +67,9 @@ class AddProductsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             val availability = getAvailability(sapId)
 
             val subpromotionData = product?.promoProduct?.let {
-                SubpromotionBinder.toSubpromotionData(it)
+                it.toSubpromotionData()
             }
-            val badge = SubpromotionBinder.buildBadge(subpromotionData, availability)
+            val badge = buildBadge(subpromotionData, availability)
 
             return listOf(
                 EventParam.PriceParam to formatQuantity(availability, product, availability.supplyCurrentPrice, badge, subpromotionData?.subpromotionType),

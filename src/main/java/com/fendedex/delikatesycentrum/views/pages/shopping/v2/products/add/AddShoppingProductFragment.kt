@@ -21,7 +21,7 @@ import app.prefs.ResourceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import deeplink.NavigatorAccess
-import app.product.info.SubpromotionBinder
+import app.product.info.bindProduct
 
 class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 
@@ -70,7 +70,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 
 		binding.nameView.text = state.product.getName()
 		binding.descriptionView.text = state.product.product?.marketingSubname ?: ""
-		SubpromotionBinder.bindProduct(binding.priceLayout, state.product.promoProduct ?: state.product.product, state.availability, state.showAvailability)
+		binding.priceLayout.bindProduct(state.product.promoProduct ?: state.product.product, state.availability, state.showAvailability)
 		binding.omnibusPriceView.bindProduct(state.product.promoProduct)
 		binding.quantityView.bind(state.product, null)
 		binding.unitView.bind(state.product, null)

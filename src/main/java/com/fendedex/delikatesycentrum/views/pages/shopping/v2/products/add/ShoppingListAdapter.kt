@@ -20,7 +20,7 @@ import app.ui.holders.ShoppingEntryViewHolder
 import app.image3.ImageLoader
 import images.ImageLoaderConfig
 import app.prefs.ResourceUtils
-import app.product.info.SubpromotionBinder
+import app.product.info.bindProduct
 
 class ShoppingListAdapter : MultiRecyclerAdapter() {
 
@@ -52,7 +52,7 @@ class ShoppingListAdapter : MultiRecyclerAdapter() {
 
 			binding.name.text = item.product?.marketingName ?: item.name
 			binding.description.text = item.product?.marketingSubname ?: ""
-			SubpromotionBinder.bindProduct(binding.priceLayout, item.promoProduct ?: item.product, null, false)
+			binding.priceLayout.bindProduct(item.promoProduct ?: item.product, null, false)
 			// The struck-through price is always hidden here.
 			Ui.visible(binding.priceLayout.strikedPrice, false)
 

@@ -21,7 +21,7 @@ import app.image3.ThumborOptions
 import javax.inject.Inject
 import app.prefs.PlaceholderProvider
 import prefs.squareSize
-import app.product.info.SubpromotionBinder
+import app.product.info.bindItem
 import app.scratch3.ScratchItem
 import app.shopping2.ShoppingListProductViewModel
 import shoppinglist.ShoppingProduct
@@ -93,9 +93,7 @@ class EditShoppingProductFragment : ScratchItem() {
             productBinding.nameView.text = productInfo.resolvedName
             // A missing barcode leaves the description blank instead of showing "null".
             productBinding.descriptionView.text = productInfo.barcode.orEmpty()
-            SubpromotionBinder.bindItem(
-                productBinding.priceLayout,
-                productInfo,
+            productBinding.priceLayout.bindItem(productInfo,
                 viewModel.showAvailability && !productInfo.promoted
             )
 
