@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.user.UserData
-import campaign.QuadaToRepository
+import campaign.QuadaToRepository2
 import kotlinx.coroutines.launch
 
 class FactoriaModuleViewModel : ViewModel() {
@@ -18,16 +18,16 @@ class FactoriaModuleViewModel : ViewModel() {
      * Must be assigned before loadUserData, or the launched coroutine throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var quadaToRepository: QuadaToRepository
+    lateinit var quadaToRepository: QuadaToRepository2
     fun loadUserData(userData: UserData?) {
         // viewModelScope runs on the main thread, so value can be set directly, and the job is
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             // Campaigns are loaded for the user only when logged in and user data is available
             mutableLiveData.value = if (User.isLoggedIn() && userData != null) {
-                quadaToRepository.loadCampaigns(userData, true)
+                quadaToRepository.getCampaignItemsForUser(userData, true, false)
             } else {
-                quadaToRepository.campaigns()
+                quadaToRepository.getCampaignItems()
             }
         }
     }

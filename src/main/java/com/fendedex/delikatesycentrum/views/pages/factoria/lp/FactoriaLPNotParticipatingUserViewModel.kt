@@ -27,7 +27,7 @@ class FactoriaLPNotParticipatingUserViewModel : ViewModel() {
      * A null result from findCampaign leaves the previously loaded campaign in place.
      */
     fun loadCampaign(walletId: String) {
-        quadaToRepository.findCampaign(walletId)?.let { campaign ->
+        quadaToRepository.getCampaignByWalletName(walletId)?.let { campaign ->
             mutableCampaign.value = campaign
         }
     }
@@ -56,7 +56,7 @@ class FactoriaLPNotParticipatingUserViewModel : ViewModel() {
             return FactoriaLpState.AlcoholConsentRequired
         }
         return campaign.value?.guidAction?.let { campaignAction ->
-            if (quadaToRepository.activateCampaign(campaignAction)) {
+            if (quadaToRepository.addSpecialCouponToUser(campaignAction)) {
                 FactoriaLpState.Activated
             } else {
                 FactoriaLpState.ActivationFailed
