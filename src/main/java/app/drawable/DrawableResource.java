@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import render.ResourceDrawable;
 import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import util.Preconditions;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.options.Decoder;
 import app.options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a given {@link Drawable} in a resource.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.options.Transformation;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 

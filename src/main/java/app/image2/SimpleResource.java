@@ -2,7 +2,7 @@ package app.image2;
 
 import app.checks.Preconditions;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds one non-null value; getSize always reports 1 and recycle releases nothing.
