@@ -15,7 +15,6 @@ import app.image3.ThumborOptions
 import app.prefs.AdapterListener
 import app.prefs.AppUtils
 import app.prefs.doWithSize
-import app.prefs.orDefault
 import app.ui.decoration.AnimatedMultiRecyclerAdapter
 import app.util.DateCalendar
 import com.fendedex.delikatesycentrum.R
@@ -144,8 +143,8 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
             binding.itemDiscountProductBasePriceLayout.isVisible = productPriceModel.basePrice > 0f
             binding.itemDiscountProductDelipriceMultipackInfo.isInvisible = !productPriceModel.isDelicardPriceAvailable
 
-            binding.itemDiscountProductName.text = product.marketingName.orDefault()
-            binding.itemDiscountProductType.text = product.marketingSubname.orDefault()
+            binding.itemDiscountProductName.text = product.marketingName.orEmpty()
+            binding.itemDiscountProductType.text = product.marketingSubname.orEmpty()
             binding.itemDiscountProductAlcoholWarning.root.isVisible = AppUtils.isBeerRestricted(product)
             binding.omnibusPriceView.bindProduct(product)
 

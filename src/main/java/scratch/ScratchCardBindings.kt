@@ -12,7 +12,6 @@ import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.AppUtils
 import app.prefs.getString
-import app.prefs.orDefault
 import app.prefs.setEnabledClick
 import app.util.setHtmlText
 import com.fendedex.delikatesycentrum.R
@@ -57,7 +56,7 @@ fun AwardItemBinding.bindAwardInfo(
 ) {
     headingText.setText(awardInfo.heading)
     nameText.setText(awardInfo.name)
-    awardDetailsTextView.setHtmlText(awardInfo.details.orDefault())
+    awardDetailsTextView.setHtmlText(awardInfo.details.orEmpty())
 
     // Only the rebate drawable is stretched with 20dp padding, cropped to that padding. All other
     // images are reset to FIT_CENTER with zero padding on every bind.

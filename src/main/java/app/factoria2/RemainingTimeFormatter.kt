@@ -1,7 +1,7 @@
 package app.factoria2
 
+import app.util.DateCalendar
 import android.content.res.Resources
-import app.util.toDays
 import com.fendedex.delikatesycentrum.R
 import java.util.Calendar
 import java.util.TimeZone
@@ -64,7 +64,7 @@ object RemainingTimeFormatter {
             if (timeLeftInMillis <= 0L) {
                 ""
             } else {
-                val timeLeftInDays = toDays(targetDate.time - end.time)
+                val timeLeftInDays = DateCalendar.toDays(targetDate.time - end.time)
                 val timeLeftInHours = (targetDate.hours - end.hours) % 86400000L
                 val timeLeftInMinutes = (targetDate.minutes - end.minutes) % 3600000L
 

@@ -46,7 +46,7 @@ import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
-import deeplink.navigator
+import deeplink.NavigatorAccess
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -396,7 +396,7 @@ class QuadaToAdapter :
     }
 
     private fun onWalletClick(userData: QuadaToUserData, view: View) {
-        navigator().addPage(WalletServiceFactory.getWallet(userData.wallet?.id?:""))
+        NavigatorAccess.get().addPage(WalletServiceFactory.getWallet(userData.wallet?.id?:""))
     }
 
     fun bindMessage(
@@ -662,30 +662,30 @@ class QuadaToAdapter :
     }
 
     private fun onDatesClick(view: View) {
-        navigator().addPage(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+        NavigatorAccess.get().addPage(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
     private fun onShopsClick(view: View) {
-        navigator().addPage(HomeScreens.create())
+        NavigatorAccess.get().addPage(HomeScreens.create())
     }
 
     private fun onFilterClick(adapter: QuadaToAdapter, view: View) {
         val filter = Filtering()
         // Products are filtered by the campaign's walletName, which may be null.
         filter.pointsCampaignWalletId = adapter.userData?.quadaTo?.walletName
-        navigator().addPage(FilteringScreenFactory.create(filter))
+        NavigatorAccess.get().addPage(FilteringScreenFactory.create(filter))
     }
 
     private fun onStatuteClick(multiplierItem: MultiplierItem, view: View) {
         // Navigates only when the multiplier has a non-empty statute URL.
         if (Conditions.notNullOrEmpty(multiplierItem.getMultiplier().statuteUrl)) {
-            navigator().addPage(BannerRequests.create(multiplierItem.getMultiplier().statuteUrl ?: ""))
+            NavigatorAccess.get().addPage(BannerRequests.create(multiplierItem.getMultiplier().statuteUrl ?: ""))
         }
     }
 
     private fun onStatutePdfClick(statuteItem: StatuteItem, view: View) {
         // The PDF path is not checked here, and null is passed on as an empty string.
-        navigator().addPage(BannerRequests.create(statuteItem.getCampaign().statutePDFPath ?: ""))
+        NavigatorAccess.get().addPage(BannerRequests.create(statuteItem.getCampaign().statutePDFPath ?: ""))
     }
 
     private fun onDelicardOnClick(adapter: QuadaToAdapter, position: Int, view: View) {

@@ -1,5 +1,6 @@
 package app.campaign.ui
 
+import app.prefs.ResourceUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemQuadaToLoggedBinding
@@ -10,7 +11,6 @@ import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.DisplayUtils
 import app.prefs.getString
-import app.prefs.parseColor
 import app.prefs.setGaugeValue
 import app.screens.HomeScreens
 import com.fendedex.delikatesycentrum.R
@@ -56,7 +56,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         fun bind(item: QuadaToUserData, position: Int) {
             binding.apply {
                 // crusoeGreen is the fallback colour passed to parseColor.
-                itemQuadaToLoggedBg.setBackgroundColor(parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen))
+                itemQuadaToLoggedBg.setBackgroundColor(ResourceUtils.parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen))
                 itemQuadaToLoggedDescription.text = item.quadaTo.appHeadlineText
                 // A missing wallet balance or award amount is drawn as 0.
                 itemQuadaToLoggedGauge.setGaugeValue(item.wallet?.balance ?: 0.0, item.quadaTo.award?.amount?.toDouble() ?: 0.0)
@@ -108,7 +108,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                     getString(R.string.point_campaign_activate_account)
 
                 notLoggedBackground.setBackgroundColor(
-                    parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen
+                    ResourceUtils.parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen
                     )
                 )
 

@@ -1,5 +1,6 @@
 package app.product.info
 
+import app.prefs.ResourceUtils
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
 import androidx.core.content.a_2
@@ -12,7 +13,6 @@ import app.binding2.PriceTagBinding
 import app.fonts.FontStyle
 import app.prefs.hasFontMarkup
 import app.prefs.parseFontFromText
-import app.prefs.res2String
 import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
@@ -97,7 +97,7 @@ fun buildBadge(
                 badgeLine2 = unitSuffix(unit),
                 badgeLine3 = data.priceDescription,
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${R.string.currency.res2String()}/$unit" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
@@ -109,7 +109,7 @@ fun buildBadge(
                 badgeLine3 = "",
                 isOldPriceStriked = true,
                 priceUnderBadge = priceBeforePromotion,
-                unitUnderBadge = if (priceBeforePromotion.isNotBlank()) "${R.string.currency.res2String()}/$unit" else "",
+                unitUnderBadge = if (priceBeforePromotion.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyPriceBeforePromotion?.toString())
             )
         }
@@ -152,7 +152,7 @@ fun buildBadge(
                 badgeLine2 = unitSuffix(unit),
                 badgeLine3 = suffix,
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${R.string.currency.res2String()}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
@@ -166,7 +166,7 @@ fun buildBadge(
                 badgeLine2 = unitSuffix(unit),
                 badgeLine3 = R.string.subpromotion_badge_with_delicard.res2String(),
                 priceUnderBadge = promoPrice,
-                unitUnderBadge = if (promoPrice.isNotBlank()) "${R.string.currency.res2String()}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
+                unitUnderBadge = if (promoPrice.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), data.promotionPrice.toString())
             )
@@ -177,7 +177,7 @@ fun buildBadge(
                 badgeLine2 = "",
                 badgeLine3 = R.string.subpromotion_badge_with_delicard.res2String(),
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${R.string.currency.res2String()}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
@@ -188,7 +188,7 @@ fun buildBadge(
                 badgeLine2 = if (data.badgeDesc != null) "" else (data.actionDescription ?: ""),
                 badgeLine3 = R.string.subpromotion_badge_coupon.res2String(),
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isBlank()) "" else "${R.string.currency.res2String()}/$unit ${R.string.subpromotion_badge_no_coupon.res2String()}",
+                unitUnderBadge = if (priceDecimal.isBlank()) "" else "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_coupon.res2String()}",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
@@ -199,7 +199,7 @@ fun buildBadge(
                 badgeLine2 = "",
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${R.string.currency.res2String()}/$unit" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
@@ -210,7 +210,7 @@ fun buildBadge(
                 badgeLine2 = "",
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${"${R.string.currency.res2String()}/$unit ${data.priceDescription}"}" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${"${ResourceUtils.getString(R.string.currency)}/$unit ${data.priceDescription}"}" else "",
                 isOldPriceStriked = false,
                 isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(
                     (data.badgeDesc ?: data.actionName)?.split(" ")?.firstOrNull()?.parseNumberOrNull(),
@@ -357,7 +357,7 @@ private fun String.decimalComma(): String = replace(".", ",")
  * Starts with a space so it can follow the price directly. Example: unit "kg" gives "
  * <currency>/kg".
  */
-private fun unitSuffix(quantityUnit: String?) = " ${R.string.currency.res2String()}/$quantityUnit"
+private fun unitSuffix(quantityUnit: String?) = " ${ResourceUtils.getString(R.string.currency)}/$quantityUnit"
 
 /**
  * Returns the original string, not a number, so the result can go straight into

@@ -1,7 +1,7 @@
 package com.fendedex.delikatesycentrum.prisalio.model
 
 import tl.c_2
-import util.toMillis
+import app.util.toMillis
 
 /**
  * Fields hold the stored values; provideStartDate and provideEndDate return them through toMillis,

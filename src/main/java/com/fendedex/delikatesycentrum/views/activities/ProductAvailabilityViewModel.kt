@@ -10,7 +10,7 @@ import app.shop.ShopRepository
 import app.state.ShoppingListRepository
 import app.api.ApiVersionRepository
 import sync.commitServerDataVersion
-import sync.updateTempServerDataVersion
+import app.sync.updateTempServerDataVersion
 import app.sync2.ResponseSaver
 import listeners.SyncListener
 import com.fendedex.delikatesycentrum.models.database.sync.SyncInfo

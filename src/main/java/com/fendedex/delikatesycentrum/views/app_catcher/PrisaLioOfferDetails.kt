@@ -24,9 +24,9 @@ import app.image.CircleCropTransformation
 import kotlinx.coroutines.Job
 import deeplink.NavigatorAccess
 import scope.ViewScope
-import stringformat.resolveString
+import app.time.resolveString
 import textutils.enableLinks
-import textutils.setHtmlText
+import app.util.setHtmlText
 import app.time.startTimer
 import app.ids.TimeModule
 import java.math.BigDecimal

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import app.ids.AppStyleable
 import app.ids.AppColor
-import app.extensions.resolveColor
+import app.time.resolveColor
 import app.binding.DetailsBadgeBinding
 
 class PrisaLioDetailsBadge @JvmOverloads constructor(

@@ -1,5 +1,7 @@
 package com.fendedex.delikatesycentrum.prisalio.ui.view
 
+import app.time.resolveString
+import app.prefs.AppUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -14,8 +16,6 @@ import com.fendedex.delikatesycentrum.prisalio.model.omnibus.OmnibusLabelType
 import utils.colorOf
 import utils.formatPrice
 import utils.formatUnit
-import utils.labelText
-import utils.toPixels
 
 import res.AppCatcherColorRes
 import res.AppCatcherStyleableRes
@@ -68,11 +68,11 @@ internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(
         // The sizes are already pixel values, so COMPLEX_UNIT_PX stops them from being scaled
         // again.
         binding.priceValueText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_priceTextSize, toPixels(10, context)).toFloat())
+                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_priceTextSize, AppUtils.DisplayUtils.dpToPx(10)).toFloat())
         binding.priceUnitText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_unitTextSize, toPixels(6, context)).toFloat())
+                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_unitTextSize, AppUtils.DisplayUtils.dpToPx(6)).toFloat())
         binding.priceLabelText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_messageTextSize, toPixels(8, context)).toFloat())
+                a.getDimensionPixelSize(AppCatcherStyleableRes.OmnibusPriceView_messageTextSize, AppUtils.DisplayUtils.dpToPx(8)).toFloat())
 
         a.recycle()
     }
@@ -85,10 +85,10 @@ internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(
         val labelType = data.omnibusLabelType
         when {
             labelType == OmnibusLabelType.DEFAULT_LABEL.ordinal -> {
-                view.priceLabel = labelText(OmnibusLabelType.DEFAULT_LABEL.labelRes, view.rootView.context)
+                view.priceLabel = resolveString(OmnibusLabelType.DEFAULT_LABEL.labelRes, view.rootView.context)
             }
             labelType == OmnibusLabelType.FRESH_LABEL.ordinal -> {
-                view.priceLabel = labelText(OmnibusLabelType.FRESH_LABEL.labelRes, view.rootView.context)
+                view.priceLabel = resolveString(OmnibusLabelType.FRESH_LABEL.labelRes, view.rootView.context)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.product
 
+import app.prefs.AppUtils
 import android.os.Bundle
 import android.util.Size
 import android.view.LayoutInflater
@@ -29,9 +30,6 @@ import events.BottomBarListener
 import extensions.containsBeer
 import extensions.doOnSizeKnown
 import extensions.formatAmount
-import extensions.isBeerRestricted
-import extensions.orDefault
-import extensions.unitLabel
 import app.products.ui.ProductFragmentHiltBase
 import home.HomeScreens
 import app.image3.ImageLoadOptions
@@ -158,16 +156,16 @@ internal class ProductFragment : ProductFragmentHiltBase() {
                 }
             }
 
-            title.text = product?.marketingName.orDefault()
-            subtitle.text = product?.marketingSubname.orDefault()
+            title.text = product?.marketingName.orEmpty()
+            subtitle.text = product?.marketingSubname.orEmpty()
 
             pricesLayout.apply {
-                fragmentProductWithoutDataPrizeWithoutCartUnit.text = priceModel.quantityUnit.unitLabel()
+                fragmentProductWithoutDataPrizeWithoutCartUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
                 fragmentProductWithoutDataPrizeWithoutCartValue.text = priceModel.basePrice.formatAmount()
                 fragmentProductWithoutDataPrizeWithoutCart.text = priceModel.basePricelabel
 
                 fragmentProductWithoutDataDelicenaValue.text = priceModel.promotionPrice.formatAmount()
-                fragmentProductWithoutDataDelicenaUnit.text = priceModel.quantityUnit.unitLabel()
+                fragmentProductWithoutDataDelicenaUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
 
                 // validate if we show price for delicard
                 fragmentProductWithoutDataDelicenaUnit.visibility =
@@ -223,7 +221,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             }
 
             fragmentProductDetailWithoutDataAlcoholWarning.root.visibility =
-                if (isBeerRestricted(product)) View.VISIBLE else View.GONE
+                if (AppUtils.isBeerRestricted(product)) View.VISIBLE else View.GONE
             // The action view is bound only when a valid action exists; otherwise it is just
             // hidden.
             val hasValidAction = priceModel.product?.doesProductHaveValidAction() ?: false

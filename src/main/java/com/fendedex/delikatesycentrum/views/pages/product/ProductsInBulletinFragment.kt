@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.product
 
+import app.prefs.AppUtils
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.TrackingScreen
@@ -22,7 +23,6 @@ import app.login.LoginBottomSheet
 import app.products.ui.ProductsInBulletinFragmentHiltBase
 import app.shopping.injection.ShoppingListRequests
 import specialoffers.SpecialOfferProductsAdapter
-import validation.isBeerProduct
 import app.binding2.BulletinProductsBinding
 
 class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
@@ -105,7 +105,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
             // A guest selecting any beer product is sent to login, and nothing is added or stored.
             if (
                 !User.isLoggedIn() &&
-                selectedProductsIds.any { it.isBeerProduct() }
+                selectedProductsIds.any { AppUtils.isBeerProduct(it) }
             ) {
                 LoginBottomSheet.showLoginDialog()
                 return

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.userOffers
 
+import app.prefs.AppUtils
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.PorterDuff
@@ -9,14 +10,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CouponRefreshBinding
 import databinding.SpecialCouponItemBinding
-import extensions.isBeerCoupon
-import extensions.resolveColor
+import app.time.resolveColor
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import util.formatDotted
-import util.setHtmlText
+import app.util.setHtmlText
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponType
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState
@@ -144,7 +144,7 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
             val state = item.status
             binding.statusButton.text = state.text(coupon)
             binding.statusButton.setTextColor(
-                resolveColor(state.textColor)
+                resolveColor(state.textColor, binding.root.context)
             )
             // SRC_IN tints the button background with the status color while keeping the
             // drawable's shape.
@@ -160,7 +160,7 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
                 fallbacks = ImageLoadOptions(placeholder = R.drawable.no_image)
             ))
 
-            binding.itemSpecialCouponAlcoholClause.root.visibility = if (isBeerCoupon(item.coupon)) View.VISIBLE
+            binding.itemSpecialCouponAlcoholClause.root.visibility = if (AppUtils.isBeerCoupon(item.coupon)) View.VISIBLE
             else View.GONE
 
             // used coupons are shown in greyscale

@@ -31,7 +31,7 @@ import app.ui.adapter.PromoAdapter
 import app.views.TopToast
 import app.prefs.ResourceUtils
 import wallet.dispatchWalletAction
-import wallet.isTypeTwo
+import app.factoria2.isTypeTwo
 
 class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFragmentBase() {
 

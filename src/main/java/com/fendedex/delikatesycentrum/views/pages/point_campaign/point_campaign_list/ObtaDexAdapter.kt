@@ -21,7 +21,7 @@ import app.image3.ImageRequest
 import app.prefs.AppUtils
 import utils.setValues
 import textutils.CustomTypefaceSpan
-import textutils.setHtmlText
+import app.util.setHtmlText
 import banner.BannerType
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.banners.Banner

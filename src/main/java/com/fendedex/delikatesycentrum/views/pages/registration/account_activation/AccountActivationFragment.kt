@@ -22,7 +22,7 @@ import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.base.BaseFragment
 import app.legal.Event2
-import legal.open
+import app.legal.open
 import navigation.Navigator
 import app.desktop.PlatformFlowFactory
 import registered.AlreadyRegisteredDirections

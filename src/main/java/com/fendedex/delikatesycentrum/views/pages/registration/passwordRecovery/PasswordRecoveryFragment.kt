@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeFr
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeMode
 import app.binding2.RegistrationPhoneBinding
 import app.ui.dialogs.ErrorDialogFragment
-import navigation.navigator
+import deeplink.NavigatorAccess
 import app.remindpassword.RemindPasswordViewModel
 
 /**
@@ -60,7 +60,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         // other value is shown as an error.
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
-                navigator().navigate(
+                NavigatorAccess.get().navigate(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneField.value as String,
                         false,
@@ -75,13 +75,13 @@ class PasswordRecoveryFragment : BaseFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                navigator().showLoading()
+                NavigatorAccess.get().showLoading()
             } else {
-                navigator().hideLoading()
+                NavigatorAccess.get().hideLoading()
             }
         }
 
-        binding?.close?.setOnClickListener { navigator().pop() }
+        binding?.close?.setOnClickListener { NavigatorAccess.get().pop() }
         binding?.proceed?.setOnClickListener { viewModel.requestPasswordReset() }
     }
 

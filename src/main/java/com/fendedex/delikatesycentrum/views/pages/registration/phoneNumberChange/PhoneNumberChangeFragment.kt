@@ -17,7 +17,7 @@ import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.legal.Event2
 import app.legal.RegulationsOpener
-import navigation.navigator
+import deeplink.NavigatorAccess
 import phonechange.PhoneNumberChangeViewModel
 import app.prefs.ResourceUtils
 import analytics.events.ScreenName
@@ -55,7 +55,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         binding = RegistrationPhoneBinding2.bind(view)
 
         binding?.apply {
-            close.setOnClickListener { navigator().pop() }
+            close.setOnClickListener { NavigatorAccess.get().pop() }
             proceed.setOnClickListener { viewModel.onProceedClick() }
 
             rodoClause.enableLinks()
@@ -97,9 +97,9 @@ class PhoneNumberChangeFragment : BaseFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                navigator().showLoading()
+                NavigatorAccess.get().showLoading()
             } else {
-                navigator().hideLoading()
+                NavigatorAccess.get().hideLoading()
             }
         }
 
@@ -107,7 +107,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         // otherwise the error is shown in a dialog.
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
-                navigator().navigate(
+                NavigatorAccess.get().navigate(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneField.value as String,
                         false,

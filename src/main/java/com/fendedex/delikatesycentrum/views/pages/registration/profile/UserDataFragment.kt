@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.Pa
 import com.inverce.mod.events.Event
 import app.binding2.FragmentRegistrationFormBinding
 import app.datepicker.DatePickerHelper
-import deeplink.navigator
+import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.ErrorDialogListener
 import fonts.FontStyle
@@ -47,14 +47,14 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     }
 
     override fun onBackPressed() {
-        navigator.pop()
+        NavigatorAccess.get().pop()
     }
 
     override fun onChangeRequested(type: FormChangeType?) {
         // A null type or an unlisted value matches no branch and does nothing.
         when (type) {
-            FormChangeType.ChangePassword -> navigator.navigate(LorvaTix.create(PasswordChangeMode.Change))
-            FormChangeType.ChangePhoneNumber -> navigator.navigate(PhoneNumberChangeScreen.create())
+            FormChangeType.ChangePassword -> NavigatorAccess.get().navigate(LorvaTix.create(PasswordChangeMode.Change))
+            FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigate(PhoneNumberChangeScreen.create())
             // Without a context (fragment detached) the picker isn't shown.
             FormChangeType.ChangeDate -> context?.let {
                 DatePickerHelper.showDateString(it, viewModel.birthDateField.value as String?)
@@ -133,7 +133,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
         viewModel.permissionGranted.observe(viewLifecycleOwner) { applyEditable(it) }
         viewModel.submitEnabled.observe(viewLifecycleOwner) { applyFormValid(it) }
         viewModel.saving.observe(viewLifecycleOwner) { isSaving ->
-            if (isSaving) navigator.showProgress() else navigator.hideProgress()
+            if (isSaving) NavigatorAccess.get().showProgress() else NavigatorAccess.get().hideProgress()
         }
 
         viewModel.refresh()
@@ -222,7 +222,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     }
 
     private fun onBackClick(view: View) {
-        navigator.pop()
+        NavigatorAccess.get().pop()
     }
 
     private fun onNextClick(view: View) {

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.registration.registration
 
+import app.util.DateCalendar
 import android.text.Spannable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,6 @@ import tracking.TrackedEvent
 import types.FontStyle
 import types.Gender
 import app.util.RichTextBuilder
-import utils.parseMillis
 import app.validation.FormAction
 import app.validation.FormField
 import app.validation.Validators
@@ -194,7 +194,7 @@ class RegistrationFragmentViewModel(
             genderField.setValueAndValidate(it.gender)
             if (it.birthDate.isNotBlank()) {
                 // Uses the same pattern that onDateSelected writes, for example "1990-05-17".
-                birthDateCalendar.timeInMillis = parseMillis("yyyy-MM-dd", it.birthDate)
+                birthDateCalendar.timeInMillis = DateCalendar.parseMillis("yyyy-MM-dd", it.birthDate)
             }
         }
     }

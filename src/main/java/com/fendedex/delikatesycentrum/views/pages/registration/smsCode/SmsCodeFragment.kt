@@ -14,7 +14,7 @@ import app.events2.ValueListener
 import app.prefs.ResourceUtils
 import sms.SmsReceiver
 import app.sms.SmsRetrieverHelper
-import sms.registerSmsReceiver
+import app.sms.registerSmsReceiver
 import app.ui.dialogs.ErrorDialogFragment
 import util.enableLinks
 import app.util.RichTextBuilder

@@ -39,7 +39,7 @@ import scratch.bindActionButtons
 import scratch.bindAwardInfo
 import app.util.RichTextBuilder
 import app.prefs.ResourceUtils
-import utils.setDurationAndDelay
+import app.prefs.setDurationAndDelay
 
 class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.GameListener {
     private val viewModel: ScratchV3GameViewModel by viewModels()

@@ -53,7 +53,7 @@ import analytics.events.AnalyticsEvent
 import app.util.RichTextBuilder
 import util.asDateDot
 import util.enableLinks
-import util.setHtmlText
+import app.util.setHtmlText
 import app.views.TopToast
 
 class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {

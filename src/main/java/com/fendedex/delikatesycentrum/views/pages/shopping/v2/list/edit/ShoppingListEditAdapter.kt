@@ -30,7 +30,6 @@ import shoppinglist.ShoppingListItem.ShoppingListEntry.HeaderEntry
 import shoppinglist.ShoppingProduct
 import app.image3.ImageLoader
 import utils.loadProductImage
-import utils.orDefault
 import utils.setQuantityText
 
 /**
@@ -92,8 +91,8 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
         override fun onBindViewHolder(item: ShoppingListEntry.ProductEntry, position: Int) = binding.run {
             // The unit is appended only when product.product is set, e.g. "Ham" and "kg" give
             // "Ham, kg"; otherwise the marketing name is shown alone.
-            name.text = if (item.product.product == null) item.product.marketingName else "${item.product.marketingName.orDefault()}, ${item.product.quantityUnit.orDefault()}"
-            description.text = item.product.marketingSubname.orDefault()
+            name.text = if (item.product.product == null) item.product.marketingName else "${item.product.marketingName.orEmpty()}, ${item.product.quantityUnit.orEmpty()}"
+            description.text = item.product.marketingSubname.orEmpty()
             // Listeners are reset on every bind because holders are recycled; each lambda must
             // capture the current item.
             root.setOnClickListener { onSearchProductClick(item, it) }

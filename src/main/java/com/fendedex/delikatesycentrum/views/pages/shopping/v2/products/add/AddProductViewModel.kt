@@ -14,7 +14,7 @@ import app.data.ProductRepository
 import app.data.PromoProductRepository
 import kotlinx.coroutines.launch
 import promotion.buildBadge
-import promotion.toSubpromotionData
+import app.product.info.toSubpromotionData
 import app.state.ShoppingListRepository
 import app.analytics2.EventParam
 import app.prefs.ResourceUtils

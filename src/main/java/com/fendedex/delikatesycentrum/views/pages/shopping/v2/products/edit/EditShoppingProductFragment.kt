@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit
 
+import app.prefs.SquareSize
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import app.image3.ImageRequest
 import app.image3.ThumborOptions
 import javax.inject.Inject
 import app.prefs.PlaceholderProvider
-import prefs.squareSize
 import app.product.info.bindItem
 import app.scratch3.ScratchItem
 import app.shopping2.ShoppingListProductViewModel
@@ -83,7 +83,7 @@ class EditShoppingProductFragment : ScratchItem() {
                     ),
                     thumborOptions = ThumborOptions(
                         thumborEnabled = true,
-                        size = resources.getDimension(R.dimen.shopping_list_product_image_size).toInt().squareSize,
+                        size = SquareSize.squareSize(resources.getDimension(R.dimen.shopping_list_product_image_size).toInt()),
                         thumborHost = AppConfig.THUMBOR.host
                     ),
                     fallbacks = PlaceholderProvider.instance.placeholderOptions()

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages
 
+import app.prefs.ResourceUtils
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import app.binding2.SavingsTabsBinding
 import app.font.TabFontApplier
 import app.prefs.AppUtils
 import prefs.bindTabSelectedListener
-import prefs.str
 import app.shopping.chart.ChartAdapter
 import app.shopping.chart.ChartEntry
 import app.util.DatePattern
@@ -181,7 +181,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
                 Event.Bus.post(ShoppingListener::class.java).onRateClicked(item?.receipt)
             }
             binding.rateShopping.text = RichTextBuilder.create(null)
-                .appendFont(R.string.fa_star.str(), 16, FontStyle.FONT_AWESOME_REGULAR, R.color.white)
+                .appendFont(ResourceUtils.getString(R.string.fa_star), 16, FontStyle.FONT_AWESOME_REGULAR, R.color.white)
                 .appendSpace()
                 .appendRes(R.string.rate_your_last_shopping)
                 .text()
@@ -306,7 +306,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
         private fun createTab(tabs: TabLayout, period: ChartPeriodTab): TabLayout.Tab {
             val tab = tabs.newTab()
             tab.tag = period
-            tab.text = period.resName.str()
+            tab.text = ResourceUtils.getString(period.resName)
             return tab
         }
     }
@@ -351,7 +351,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
 
             textBuilder.appendSpace()
             textBuilder.appendFont(
-                input = R.string.currency.str(),
+                input = ResourceUtils.getString(R.string.currency),
                 size = 16,
                 typeface = FontStyle.GOTHAM_BOLD,
                 color = R.color.grassyGreen,
