@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.views.common.user.PhoneEditText;
+import com.fendedex.delikatesycentrum.utils.user.PhoneEditText;
 
 /**
  * Binding for the view_phone_field layout. It can wrap a tree inflated elsewhere through bind, or

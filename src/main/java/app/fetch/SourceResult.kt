@@ -1,7 +1,7 @@
 package app.fetch
 
 import decode.DataSource
-import decode.ImageSource
+import coil.decode.ImageSource
 
 class SourceResult(
         val source: ImageSource,

@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.utils.CoilLoaderException
 import info.ImageTypeDetector
 import request.Disposable
 import app.image3.ImageRequest
-import target.Target
+import app.target.Target
 import app.image3.ImageLoader
 
 class CoilViewerImageLoader(private val context: Context) : ImageLoader {

@@ -38,7 +38,7 @@ import databinding.ItemPointCampaignBannerBinding
 import databinding.ItemPointCampaignMultiplierBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import images.ImageSource
+import app.image3.ImageLoadValue
 import navigation.Navigation
 import products.ProductListPage
 import richtext.CustomTypefaceSpan
@@ -587,7 +587,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
             binding.root.context,
             binding.itemQuadaToBannerImage,
             ImageRequest(
-                ImageSource(
+                ImageLoadValue(
                     null,
                     null,
                     it.getBannerPath()
@@ -604,7 +604,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 binding.root.context,
                 binding.itemQuadaToBadge,
                 ImageRequest(
-                    ImageSource(
+                    ImageLoadValue(
                         null,
                         null,
                         it.getBadgePath()
@@ -627,7 +627,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
             binding.root.context,
             binding.itemQuadaToContentImage,
             ImageRequest(
-                ImageSource(
+                ImageLoadValue(
                     null,
                     null,
                     it.getImgPath()
@@ -755,7 +755,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
             binding.root.context,
             binding.itemQuadaToMessageImage,
             ImageRequest(
-                ImageSource(
+                ImageLoadValue(
                     null,
                     null,
                     item.getImgPath()

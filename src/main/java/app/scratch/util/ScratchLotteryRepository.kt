@@ -2,22 +2,22 @@ package app.scratch.util
 
 import app.scratch2.ScratchRepository
 import com.fendedex.delikatesycentrum.models.other.LoadState
-import scratch2.ScratchV3Manager
+import scratch2.ScratchConfig
 
 abstract class ScratchLotteryRepository {
 
     protected suspend fun fetchScratchLotteries() =
-        ScratchRepository.get().updateScratchCards(arrayListOf(ScratchV3Manager.DISCOUNT_WALLET_ID.get()))
+        ScratchRepository.get().updateScratchCards(arrayListOf(ScratchConfig.discountWalletId.get()))
 
     protected suspend fun fetchWalletScratches(free: Boolean) = ScratchRepository.get()
             .markScratchCardUsed(
-                    if (free) ScratchV3Manager.freeScratchLotteryId.get() else null,
-                    ScratchV3Manager.userNormalScratchWalletId.get()
+                    if (free) ScratchConfig.freeScratchId.get() else null,
+                    ScratchConfig.userNormalScratchWalletId.get()
             )
 
     protected suspend fun drawFreeScratch() = ScratchRepository.get().submitScratch(
-            ScratchV3Manager.freeScratchLotteryId.get(),
-            ScratchV3Manager.normalScratchLotteryId.get()
+            ScratchConfig.freeScratchId.get(),
+            ScratchConfig.normalScratchId.get()
     )
 
     /**

@@ -4,11 +4,11 @@ import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
 import com.google.android.material.tabs.TabLayout
-import scratch2.ScratchV3Manager
+import scratch2.ScratchConfig
 
 fun getEndingMessage(): String {
-    val timestamp = ScratchV3Manager.onlyScratchingDate.get()
-    val remaining = ScratchV3Manager.daysUntil(timestamp)
+    val timestamp = ScratchConfig.onlyScratchingDate.get()
+    val remaining = ScratchConfig.daysUntil(timestamp)
     return when {
         // Only a positive count uses the plural message, e.g. 3 days; zero or a past date gives
         // the last-day text.

@@ -16,7 +16,7 @@ import com.appolica.interactiveinfowindow.InfoWindow
 import com.appolica.interactiveinfowindow.InfoWindowManager
 import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.local.shops.shop_clusterer.ShopClusterRenderer
+import ui.cluster.ShopClusterRenderer
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.fendedex.delikatesycentrum.models.shops.Shop_Table

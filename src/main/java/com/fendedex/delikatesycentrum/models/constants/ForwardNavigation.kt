@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.models.constants
 import androidx.annotation.Keep
 import app.desktop.PlatformFlowFactory
 import app.offers.ServiceHolder
-import receipts.ShoppingFragment
+import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingTab
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ChartPeriodTab
 import deeplink.NavigatorAccess
@@ -24,7 +24,7 @@ enum class ForwardNavigation {
     companion object {
         fun navigateForward(navigation: ForwardNavigation) {
             when(navigation) {
-                RECEIPTS -> NavigatorAccess.get().navigateTo(ShoppingFragment.newInstance(ShoppingTab.Savings, ChartPeriodTab.Weekly))
+                RECEIPTS -> NavigatorAccess.get().navigateTo(AppNavDirections.toShoppingFragment(ShoppingTab.Savings, ChartPeriodTab.Weekly))
                 HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.home())
                 USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.get())
                 // Wizard targets are left to the navigator's forwardTo.

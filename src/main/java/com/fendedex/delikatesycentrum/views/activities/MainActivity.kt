@@ -58,7 +58,7 @@ import app.messaging.FirebaseTokenFetcher
 import app.session.UserCallback
 import profile.ProfileDestination
 import refresh.RefreshController
-import refresh.RefreshListener
+import events.RefreshListener
 import registration.RegistrationDirections
 import app.sms.SmsRetrieverHelper
 import sync.DataVersionListener

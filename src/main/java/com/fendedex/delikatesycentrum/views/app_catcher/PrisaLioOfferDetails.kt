@@ -23,7 +23,7 @@ import app.image3.ImageRequest
 import app.image.CircleCropTransformation
 import kotlinx.coroutines.Job
 import deeplink.NavigatorAccess
-import scope.ViewScope
+import kotlinx.coroutines.flow.Flow
 import app.time.resolveString
 import textutils.enableLinks
 import app.util.setHtmlText
@@ -42,7 +42,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
     lateinit var user: ValueProvider
     lateinit var timeModule: TimeModule
     private lateinit var binding: CatcherDetailsBinding
-    private lateinit var timerFlow: ViewScope
+    private lateinit var timerFlow: Flow<Long>
     private var job: Job? = null
 
     private fun bindModel(item: PrisaLioModel) {

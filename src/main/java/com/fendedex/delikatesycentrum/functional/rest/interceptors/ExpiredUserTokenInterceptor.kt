@@ -9,7 +9,7 @@ import com.fendedex.delikatesycentrum.functional.rest.models.SignInResponse
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import config.SslEnvironment
+import app.core.SslEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -31,7 +31,7 @@ class ExpiredUserTokenInterceptor : Interceptor {
 
         val request = chain.request()
         val requestUrl = request.url.toUrl().toString()
-        val isHostUrlLoyalty = requestUrl.contains(SslEnvironment.LOYALTY.url)
+        val isHostUrlLoyalty = requestUrl.contains(SslEnvironment.PROD_NEW.baseUrl)
         val isLogout = requestUrl.contains("loyalty/v1/logout")
         val isSmsSignInAction = requestUrl.contains("loyalty/v1/customers/authorization/sms/sms_")
 

@@ -12,7 +12,7 @@ import com.fendedex.delikatesycentrum.functional.rest.adapters.PlacementTypeAdap
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import gson.JsonAdapter;
+import com.google.gson.annotations.JsonAdapter;
 import gson.SerializedName;
 
 import language.OperatorGroup;

@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.models.database.recipes
 import com.fendedex.delikatesycentrum.functional.rest.adapters.SecondsToMillisecondsAdapter
 import com.raizlabs.android.dbflow.structure.BaseModel
 
-import gson.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import gson.SerializedName
 
 /**

@@ -16,7 +16,7 @@ import app.model.ValueProvider
 import app.image3.ImageLoader
 import app.binding.QuizModuleBinding
 import navigation.AppCatcherNavigation
-import app.timer.ViewScope
+import kotlinx.coroutines.flow.Flow
 import cards.QuizAdapter
 
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class QuizModule @JvmOverloads constructor(
     lateinit var deliImageLoader: ImageLoader
     @Inject
     lateinit var timeModule: TimeModule
-    private lateinit var timerFlow: ViewScope
+    private lateinit var timerFlow: Flow<Long>
     lateinit var refreshData: (() -> Unit)
 
     /**
@@ -70,7 +70,7 @@ class QuizModule @JvmOverloads constructor(
     fun showQuizData(data: QuizModel, refreshAction: () -> Unit) {
         // A new ticker is created on every call. It then drives either the adapter or the Sunday
         // card, depending on the branch below.
-        timerFlow = timeModule.tickerFlow(500)
+        timerFlow = timeModule.createTicker(500)
         if (data.quizCards.isNotEmpty()) {
             binding.quizCardSunday.visibility = View.GONE
             binding.quizModuleRv.visibility = View.VISIBLE

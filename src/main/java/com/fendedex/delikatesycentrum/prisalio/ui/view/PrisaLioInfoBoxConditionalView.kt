@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.res.ResourcesCompat
 
-import span.TypefaceSpan
+import app.util.TypefaceSpan
 
 import res.AppCatcherFontRes
 import res.AppCatcherStyleableRes

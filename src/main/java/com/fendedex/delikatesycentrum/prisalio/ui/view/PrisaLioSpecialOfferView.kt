@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import catcher.AppCatcherColorRes
 import catcher.AppCatcherStringRes
-import catcher.TimeModule
+import app.ids.TimeModule
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import core.TimeEngine
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
@@ -16,7 +16,7 @@ import coupons.CouponState
 import databinding.AppCatcherSpecialOfferBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import image.ImageSource
+import app.image3.ImageLoadValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -61,7 +61,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                     deliImageLoader.load(
                         context,
                         binding.catcherOfferImage,
-                        ImageRequest(ImageSource(image = coupon.image2))
+                        ImageRequest(ImageLoadValue(url = coupon.image2))
                     )
 
                     binding.badgeView.setTomorrowLabel(
@@ -72,7 +72,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                     deliImageLoader.load(
                         context,
                         binding.catcherOfferImage,
-                        ImageRequest(ImageSource(image = coupon.image))
+                        ImageRequest(ImageLoadValue(url = coupon.image))
                     )
                     binding.badgeView.setActivatedLabels(
                         AppCatcherStringRes.catcher_offer_badge_conditional_part_1_activated,
@@ -95,7 +95,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                 deliImageLoader.load(
                     context,
                     binding.catcherOfferImage,
-                    ImageRequest(ImageSource(image = coupon.image))
+                    ImageRequest(ImageLoadValue(url = coupon.image))
                 )
                 // Redeemed offers are shown in greyscale
                 val matrix = ColorMatrix()

@@ -9,7 +9,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.utils.SpannableTextBuilder
 import com.fendedex.delikatesycentrum.utils.TextMarkupParser
 import com.fendedex.delikatesycentrum.models.constants.FontType
-import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon2
+import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import com.fendedex.delikatesycentrum.databinding.ViewCouponPriceDashboardBinding
 
 class AppventCouponPriceDashboardTextView @JvmOverloads constructor(
@@ -36,7 +36,7 @@ class AppventCouponPriceDashboardTextView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    fun setData(badge: SpecialCoupon2) {
+    fun setData(badge: SpecialCoupon) {
         val builder = SpannableTextBuilder.from(binding.label)
 
         // Null text or a null parse result appends nothing before build().

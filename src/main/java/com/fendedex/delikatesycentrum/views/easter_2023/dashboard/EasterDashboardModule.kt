@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.common.listeners.ItemClickListener
-import com.fendedex.delikatesycentrum.common.listeners.ReloadListener
+import app.events3.ReloadListener
 import com.fendedex.delikatesycentrum.databinding.ModuleEasterDashboardBinding
 import com.fendedex.delikatesycentrum.views.appvent.module.ModuleMessage
 import com.fendedex.delikatesycentrum.views.appvent.module.ModuleState

@@ -7,7 +7,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.base.viewmodel.AppBaseViewModel
 import com.fendedex.delikatesycentrum.data.content.banner.Banner
 import com.fendedex.delikatesycentrum.data.placement.PlacementType
-import com.fendedex.delikatesycentrum.functional.repositories.shop.ShopRepository
+import app.shop.ShopRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.appvent.SeasonalPeriod
 import com.fendedex.delikatesycentrum.views.appvent.module.ContentState

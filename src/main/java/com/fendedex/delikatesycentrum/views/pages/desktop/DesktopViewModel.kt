@@ -8,9 +8,9 @@ import com.fendedex.delikatesycentrum.models.other.Result
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardType
 import com.fendedex.delikatesycentrum.views.appvent.repository.AppventRepository
 import com.fendedex.delikatesycentrum.views.easter_2023.repositories.EasterActionManager
-import com.fendedex.delikatesycentrum.views.modules.scratch.repository.ScratchRepository
+import app.scratch2.ScratchRepository
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.GarmeBex
-import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchV3Manager
+import scratch2.ScratchConfig
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.observeGarmeBex
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -53,10 +53,10 @@ class DesktopViewModel: AppBaseViewModel() {
 
     fun userHasFreeScratchAsync(): Deferred<Boolean> {
         return viewModelScope.async {
-            val userId = ScratchV3Manager.scratchUserId.get()
+            val userId = ScratchConfig.scratchUserId.get()
             // An error and an empty card list both give false, so callers cannot tell a failure
             // from having no free card.
-            when (val result = scratchRepository.fetchScratchCards(userId, ScratchV3Manager.userNormalScratchWalletId.get())) {
+            when (val result = scratchRepository.fetchScratchCards(userId, ScratchConfig.userNormalScratchWalletId.get())) {
                 is Result.Success -> result.value.any { it.type == ScratchCardType.FREE }
                 is Result.Error -> false
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scratchv3.ScratchV3Manager
+import scratch2.ScratchConfig
 import theme.ThemeRepository
 import fonts.FontStyle
 
@@ -94,8 +94,8 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
     private suspend fun loadDiscountHistory(): LoadState<List<ScratchItem>> {
         // A null result means the fetch failed and is shown as an error, not as an empty history.
         val results = transactionRepository.fetchWalletTransactionsSince(
-            ScratchV3Manager.discountWalletId.get(),
-            ScratchV3Manager.receiveScratchesDate.get()
+            ScratchConfig.discountWalletId.get(),
+            ScratchConfig.receiveScratchesDate.get()
         ) ?: return LoadState.Error(null)
 
         if (results.isEmpty()) {
@@ -135,8 +135,8 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
      */
     private suspend fun loadFreeAwards(): LoadState<List<ScratchItem>> {
         val state = scratchRepository.submitScratch(
-            freeCardId = ScratchV3Manager.freeScratchLotteryId.get(),
-            normalCardId = ScratchV3Manager.normalScratchLotteryId.get()
+            freeCardId = ScratchConfig.freeScratchId.get(),
+            normalCardId = ScratchConfig.normalScratchId.get()
         )
 
         if (state !is LoadState.Success) {

@@ -19,7 +19,7 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.AppUtils
-import utils.setValues
+import app.prefs.setGaugeValue
 import textutils.CustomTypefaceSpan
 import app.util.setHtmlText
 import banner.BannerType
@@ -304,7 +304,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 notLoggedInfo.setHtmlText(item.quadaTo.incentive ?: "")
                 // The gauge gets the balance and the award amount, each falling back to 0.0 when
                 // missing.
-                gauge.setValues(
+                gauge.setGaugeValue(
                     item.wallet?.balance?.toDouble() ?: 0.0,
                     item.quadaTo.award?.amount?.toDouble() ?: 0.0
                 )

@@ -20,8 +20,8 @@ import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.ErrorDialogListener
 import fonts.FontStyle
-import legal.Regulation
-import legal.openRegulations
+import app.legal.Event2
+import app.legal.open
 import lorvatix.LorvaTix
 import app.prefs.ResourceUtils
 import analytics.events.ScreenName
@@ -102,7 +102,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            openRegulations(Regulation.FROM_REGISTRATION)
+                            open(Event2.Stopped)
                         }
                     }
                 )
@@ -117,7 +117,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            openRegulations(Regulation.FROM_START)
+                            open(Event2.Started)
                         }
                     }
                 )

@@ -18,7 +18,7 @@ import dialogs.FormValidationError
 import fonts.FontStyle
 import home.HomeScreens
 import app.legal.Event2
-import legal.openRegulations
+import app.legal.open
 import deeplink.NavigatorAccess
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
@@ -115,7 +115,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
                 .appendSpace()
                 .appendFontLink(ResourceUtils.getString(R.string.policy_privacy_registration_2), R.color.grassyGreen, FontStyle.HELVETICA_BOLD, object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        openRegulations(Event2.Stopped)
+                        open(Event2.Stopped)
                     }
                 }).build()
         }

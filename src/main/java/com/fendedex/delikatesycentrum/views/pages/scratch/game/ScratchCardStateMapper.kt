@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.scratch.game
 
 import app.events.Outcome
 
-import scratchcard.ScratchCardGame
+import app.scratchcard.model.ScratchCardGame
 
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils

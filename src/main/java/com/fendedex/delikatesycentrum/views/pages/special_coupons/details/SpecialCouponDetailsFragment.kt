@@ -33,7 +33,7 @@ import com.inverce.mod.events.Event
 import app.prefs.AppUtils
 import common.getColor
 import common.getStringRes
-import common.makeVisible
+import androidx.core.view.isVisible
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import dialogs.CouponUnavailableDialog
@@ -198,10 +198,10 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 binding?.run {
 
                     fragSpecialCouponDetailsTitle.text = specialCoupon.productName ?: ""
-                    fragSpecialCouponDetailsTitle.makeVisible()
+                    fragSpecialCouponDetailsTitle.isVisible = true
 
                     fragSpecialCouponDetailsDescription.setHtmlText(specialCoupon.additionalDescription ?: "")
-                    fragSpecialCouponDetailsDescription.makeVisible()
+                    fragSpecialCouponDetailsDescription.isVisible = true
                     fragSpecialCouponDetailsDescription.enableLinks()
 
                     fragSpecialCouponDetailsDescription2.setHtmlText(StringBuilder().apply {
@@ -213,18 +213,18 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                             append(getStringRes(R.string.limited_stores_additional_description_2, specialCouponState.shopAddress))
                         }
                     }.toString())
-                    fragSpecialCouponDetailsDescription2.makeVisible()
+                    fragSpecialCouponDetailsDescription2.isVisible = true
                     fragSpecialCouponDetailsDescription2.enableLinks()
 
                     fragSpecialCouponDetailsDescription3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
-                    fragSpecialCouponDetailsDescription3.makeVisible()
+                    fragSpecialCouponDetailsDescription3.isVisible = true
                     fragSpecialCouponDetailsDescription3.enableLinks()
 
                     fragSpecialCouponDetailsQuantityInfo.setHtmlText(specialCoupon.counter ?: "")
-                    fragSpecialCouponDetailsQuantityInfo.makeVisible()
+                    fragSpecialCouponDetailsQuantityInfo.isVisible = true
 
                     fragSpecialCouponDetailsWeight.text = specialCoupon.measure ?: ""
-                    fragSpecialCouponDetailsWeight.makeVisible()
+                    fragSpecialCouponDetailsWeight.isVisible = true
                     with(fragSpecialCouponDetailsPersonalDelicardInfo) {
                         val isDelicardNumberBlank = specialCouponState.cardNumber.isBlank()
                         // Four cases. Limited stores with a card number and limited stores without
@@ -268,7 +268,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                                 enableLinks()
                             }
                         }
-                        makeVisible()
+                        isVisible = true
                     }
                     // The separator follows the delivery card info's visibility, so both show or
                     // hide together.

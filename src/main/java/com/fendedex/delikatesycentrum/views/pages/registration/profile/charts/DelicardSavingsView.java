@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Pair;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.data.receipts.Receipt;
+import com.fendedex.delikatesycentrum.models.receipts.Receipt;
 import com.fendedex.delikatesycentrum.models.constants.ChartPeriod;
 import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
 import com.fendedex.delikatesycentrum.models.shopping.Filtering;

@@ -10,7 +10,7 @@ import app.binding2.ScratchCardErrorBinding
 import app.events.Outcome
 import deeplink.NavigatorAccess
 import destinations.ExAccess
-import extensions.setClickAction
+import app.prefs.setEnabledClick
 import scratch2.ScratchConfig
 
 import com.fendedex.delikatesycentrum.R
@@ -65,7 +65,7 @@ class ScratchCardErrorFragment : BaseFragment() {
                 ScratchCardError.SCRATCH_UNAVAILABLE -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
             }
             this?.button?.setText(buttonLabel)
-            this?.button?.setClickAction(true) {
+            this?.button?.setEnabledClick(true) {
                 onNavEvent(buttonAction)
             }
         }

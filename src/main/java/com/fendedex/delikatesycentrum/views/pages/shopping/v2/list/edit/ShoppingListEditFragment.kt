@@ -37,7 +37,7 @@ import databinding.LayoutRestrictionBinding
 import databinding.PopupScanInfoBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import images.ImageSource
+import app.image3.ImageLoadValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -55,7 +55,6 @@ import shopping.SearchSummaryAdapter
 import shopping.ShoppingProductItem
 import analytics.events.AnalyticsEvent
 import tracking.AnalyticsScreen
-import ui.resIf
 import app.prefs.AppUtils
 import utils.defaultListOptions
 import utils.toShoppingListProduct
@@ -457,7 +456,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener(null)
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.gif_loading_cart))
+                        ImageRequest(ImageLoadValue(res = R.drawable.gif_loading_cart))
                     )
                 }
 
@@ -465,7 +464,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener { CartManager.getInstance().showCart() }
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.icon_progress_shopping_cart))
+                        ImageRequest(ImageLoadValue(res = R.drawable.icon_progress_shopping_cart))
                     )
                 }
 
@@ -473,7 +472,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener(null)
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.no_image))
+                        ImageRequest(ImageLoadValue(res = R.drawable.no_image))
                     )
                 }
             }
@@ -497,7 +496,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     val isIdle = state is SearchState.Idle
                     binding.scanBarcode.visibility = if (isIdle) View.VISIBLE else View.GONE
                     binding.cancelSearch.visibility = if (isIdle) View.GONE else View.VISIBLE
-                    binding.searchInput.setHint(resIf(!isIdle, R.string.search_and_add_product))
+                    binding.searchInput.setHint(if (!isIdle) getString(R.string.search_and_add_product) else null)
                 }
 
                 // Returning to the idle state also hides the soft keyboard.

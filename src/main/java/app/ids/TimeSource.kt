@@ -1,0 +1,8 @@
+package app.ids
+
+/**
+ * The moment a timer counts down to; the ticks of a TimeModule ticker are measured against it.
+ */
+interface TimeSource {
+    fun now(): Long
+}
