@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
 import app.livedata.EventLiveData
-import banner.PlacementType
+import banner.BannerType
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class PromoBannerViewModel : BaseViewModel() {
         // It is cancelled when the view model is cleared.
         viewModelScope.launch {
             bannerData.value = withContext(Dispatchers.IO) {
-                val list = Banner.getBannersToShow(PlacementType.PROMOTION_BANNER)
+                val list = Banner.getBannersToShow(BannerType.PROMOTION_BANNER)
                 // This yields null when there is no banner to show.
                 list.firstOrNull()
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.base.viewmodel.AppBaseViewModel
 import com.fendedex.delikatesycentrum.data.content.banner.Banner
-import com.fendedex.delikatesycentrum.data.placement.PlacementType
+import banner.BannerType
 import app.shop.ShopRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.appvent.SeasonalPeriod
@@ -76,7 +76,7 @@ open class BaseEasterViewModel : AppBaseViewModel() {
         viewModelScope.launch {
             val banner = withContext(Dispatchers.IO) {
                 // Only the first banner is kept. With none to show, null is posted.
-                Banner.getBannersToShow(PlacementType.EASTER_NOTIFICATION).firstOrNull()
+                Banner.getBannersToShow(BannerType.EASTER_NOTIFICATION).firstOrNull()
             }
             _banner.value = banner
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.SelligentScreen
+import app.analytics2.TrackingScreen
 import app.base.BaseFragment
 import app.binding2.DiscountsFragmentBinding
 import app.messaging.PushTagsProvider
@@ -67,7 +67,7 @@ class DiscountsFragment : BaseFragment(), BannerView.BannerListener {
         Analytics.getInstance().logViewItem(ScreenName.PROMOTION)
         binding.couponsModule.initialize()
         binding.couponsModule.loadCoupons(null)
-        melvarelAnalytics.logScreens(SelligentScreen.SpecialOfferListScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.SpecialOfferListScreen.INSTANCE)
         binding.banner.setBannerListener(this)
     }
 

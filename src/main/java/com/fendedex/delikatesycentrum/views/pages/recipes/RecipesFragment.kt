@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.views.pages.recipes
 import app.recipes.RecipesPagerAdapter
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.SelligentScreen
+import app.analytics2.TrackingScreen
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -90,7 +90,7 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
             }
         }
 
-        melvarelAnalytics.logScreens(SelligentScreen.RecipesScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.RecipesScreen.INSTANCE)
         searchText = binding.searchBar.searchInput.text.toString()
     }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.events.ScreenName
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.SelligentScreen
+import app.analytics2.TrackingScreen
 import app.binding2.RegulationsFragmentBinding
 import app.legal.InjectableFragment
-import prefs.WebViewSettings
+import app.prefs.WebViewUtils
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsErrorState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsLoadingState
@@ -86,11 +86,11 @@ class RegulationsFragment : InjectableFragment() {
         val analytics = Analytics.getInstance()
         analytics.logScreenView(ScreenName.REGULATIONS)
         Analytics.getInstance().logViewItem(ScreenName.REGULATIONS)
-        melvarelAnalytics.logScreens(SelligentScreen.LegalInfoScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.LegalInfoScreen.INSTANCE)
     }
 
     private fun setupWebView() {
-        WebViewSettings.setup(binding?.webView)
+        WebViewUtils.setup(binding?.webView)
 
         binding?.webView?.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -23,7 +23,7 @@ import com.fendedex.delikatesycentrum.navigation.navigator.Navigator;
 import com.fendedex.delikatesycentrum.ui.delicard.chart.adapter.SavingsPeriodAdapter;
 import com.fendedex.delikatesycentrum.ui.delicard.chart.renderer.CustomBarRenderer;
 import com.fendedex.delikatesycentrum.ui.delicard.receipts.ReceiptsHistoryFragment;
-import com.fendedex.delikatesycentrum.utils.PriceFormatter;
+import app.prefs.AppUtils;
 import com.fendedex.delikatesycentrum.utils.SpannableTextBuilder;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.ChartMarkerView;
 import com.fendedex.delikatesycentrum.views.pages.product.ProductListFragment;
@@ -226,7 +226,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastMonthLabel, savingsData.getLastMonthSavings() > 0);
         Ui.visible(lastMonthValue, savingsData.getLastMonthSavings() > 0);
         SpannableTextBuilder lastMonthBuilder = SpannableTextBuilder.forTextView(lastMonthValue);
-        lastMonthBuilder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastMonthSavings()), 16);
+        lastMonthBuilder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastMonthSavings()), 16);
         lastMonthBuilder.appendSeparator();
         lastMonthBuilder.appendSecondary(IM.context().getString(R.string.percentage, formatPercentage(savingsData.getLastMonthPaid(), savingsData.getLastMonthSavings())), 16);
         lastMonthBuilder.apply();
@@ -237,7 +237,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastQuarterLabel, savingsData.getLastQuarterSavings() > 0);
         Ui.visible(lastQuarterValue, savingsData.getLastQuarterSavings() > 0);
         SpannableTextBuilder lastQuarterBuilder = SpannableTextBuilder.forTextView(lastQuarterValue);
-        lastQuarterBuilder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastQuarterSavings()), 16);
+        lastQuarterBuilder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastQuarterSavings()), 16);
         lastQuarterBuilder.appendSeparator();
         lastQuarterBuilder.appendSecondary(IM.context().getString(R.string.percentage, formatPercentage(savingsData.getLastQuarterPaid(), savingsData.getLastQuarterSavings())), 16);
         lastQuarterBuilder.apply();
@@ -248,7 +248,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastShoppingLabel, savingsData.getLastShoppingSavings() > 0);
         Ui.visible(lastShoppingValue, savingsData.getLastShoppingSavings() > 0);
         SpannableTextBuilder lastShoppingBuilder = SpannableTextBuilder.forTextView(lastShoppingValue);
-        lastShoppingBuilder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastShoppingSavings()), 16);
+        lastShoppingBuilder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastShoppingSavings()), 16);
         lastShoppingBuilder.appendSeparator();
         lastShoppingBuilder.appendSecondary(IM.context().getString(R.string.percentage, formatPercentage(savingsData.getLastShoppingPaid(), savingsData.getLastShoppingSavings())), 16);
         lastShoppingBuilder.apply();
@@ -259,7 +259,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastWeekLabel, savingsData.getLastWeekSavings() > 0);
         Ui.visible(lastWeekValue, savingsData.getLastWeekSavings() > 0);
         SpannableTextBuilder lastWeekBuilder = SpannableTextBuilder.forTextView(lastWeekValue);
-        lastWeekBuilder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastWeekSavings()), 16);
+        lastWeekBuilder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastWeekSavings()), 16);
         lastWeekBuilder.appendSeparator();
         lastWeekBuilder.appendSecondary(IM.context().getString(R.string.percentage, formatPercentage(savingsData.getLastWeekPaid(), savingsData.getLastWeekSavings())), 16);
         lastWeekBuilder.apply();
@@ -287,7 +287,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         SpannableTextBuilder totalSavingsBuilder = SpannableTextBuilder.forTextView(savingsValue);
         // The shown total comes from getTotalSavings, while visibility above is decided by
         // getSavingsAmount.
-        totalSavingsBuilder.appendColored(PriceFormatter.formatPrice(savingsData.getTotalSavings()), 16, R.color.baseOrange);
+        totalSavingsBuilder.appendColored(AppUtils.formatPriceDouble(savingsData.getTotalSavings()), 16, R.color.baseOrange);
         totalSavingsBuilder.apply();
     }
 

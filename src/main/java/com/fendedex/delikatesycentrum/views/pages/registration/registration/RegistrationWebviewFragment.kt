@@ -90,7 +90,7 @@ class RegistrationWebviewFragment : HiltRegistrationWebviewFragment(), RefreshLi
 
     private fun configureWebView() {
         binding?.run {
-            WebViewUtils.setupWebView(webView)
+            WebViewUtils.setup(webView)
             webView.settings.userAgentString = "GroceryApp mobile"
             webView.webChromeClient = WebChromeClient()
             webView.webViewClient = object : WebViewClient() {

@@ -21,7 +21,7 @@ import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
 import com.fendedex.delikatesycentrum.models.shopping.Filtering;
 import com.fendedex.delikatesycentrum.presentation.navigation.Navigator;
 import com.fendedex.delikatesycentrum.ui.pages.receipts.ReceiptsHistoryFragment;
-import com.fendedex.delikatesycentrum.utils.PriceFormatter;
+import app.prefs.AppUtils;
 import com.fendedex.delikatesycentrum.utils.SpanTextBuilder;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.ChartMarkerView;
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsFragment;
@@ -236,7 +236,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastMonthValue, savingsData.getLastMonthSavings() > 0f);
 
         SpanTextBuilder builder = SpanTextBuilder.with(lastMonthValue);
-        builder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastMonthSavings()), 16);
+        builder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastMonthSavings()), 16);
         builder.newLine();
         builder.appendSecondary(IM.context().getString(R.string.percentage, percentage(savingsData.getLastMonthSpending(), savingsData.getLastMonthSavings())), 16);
         builder.apply();
@@ -247,7 +247,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastQuarterValue, savingsData.getLastQuarterSavings() > 0f);
 
         SpanTextBuilder builder = SpanTextBuilder.with(lastQuarterValue);
-        builder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastQuarterSavings()), 16);
+        builder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastQuarterSavings()), 16);
         builder.newLine();
         builder.appendSecondary(IM.context().getString(R.string.percentage, percentage(savingsData.getLastQuarterSpending(), savingsData.getLastQuarterSavings())), 16);
         builder.apply();
@@ -258,7 +258,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastShoppingValue, savingsData.getLastShoppingSavings() > 0f);
 
         SpanTextBuilder builder = SpanTextBuilder.with(lastShoppingValue);
-        builder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastShoppingSavings()), 16);
+        builder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastShoppingSavings()), 16);
         builder.newLine();
         builder.appendSecondary(IM.context().getString(R.string.percentage, percentage(savingsData.getLastShoppingSpending(), savingsData.getLastShoppingSavings())), 16);
         builder.apply();
@@ -269,7 +269,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         Ui.visible(lastWeekValue, savingsData.getLastWeekSavings() > 0f);
 
         SpanTextBuilder builder = SpanTextBuilder.with(lastWeekValue);
-        builder.appendPrimary(PriceFormatter.formatPrice(savingsData.getLastWeekSavings()), 16);
+        builder.appendPrimary(AppUtils.formatPriceDouble(savingsData.getLastWeekSavings()), 16);
         builder.newLine();
         builder.appendSecondary(IM.context().getString(R.string.percentage, percentage(savingsData.getLastWeekSpending(), savingsData.getLastWeekSavings())), 16);
         builder.apply();
@@ -298,7 +298,7 @@ public class DelicardSavingsView extends RelativeLayout implements AdapterView.O
         SpanTextBuilder builder = SpanTextBuilder.with(savingsValue);
         // The headline uses getSavingsSummaryValue(), not the total that decides the visibility
         // above.
-        builder.appendColored(PriceFormatter.formatPrice(savingsData.getSavingsSummaryValue()), 16, R.color.baseOrange);
+        builder.appendColored(AppUtils.formatPriceDouble(savingsData.getSavingsSummaryValue()), 16, R.color.baseOrange);
         builder.apply();
     }
 

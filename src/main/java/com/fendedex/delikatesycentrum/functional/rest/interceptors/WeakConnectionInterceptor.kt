@@ -1,0 +1,18 @@
+package com.fendedex.delikatesycentrum.functional.rest.interceptors
+
+import com.fendedex.delikatesycentrum.functional.rest.managers.WeakConnection
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/** Times every call of the client through a WeakConnection. */
+class WeakConnectionInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val connection = WeakConnection()
+        connection.onCallStart()
+        try {
+            return chain.proceed(chain.request())
+        } finally {
+            connection.onCallEnd()
+        }
+    }
+}
