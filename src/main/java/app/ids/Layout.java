@@ -22,6 +22,26 @@ public abstract class Layout {
 
     public static final int item_info_banner = R.layout.item_info_banner;
 
+    public static final int item_locked = R.layout.item_locked;
+
+    public static final int item_timer_layout = R.layout.item_timer_layout;
+
+    public static final int view_app_catcher_header = R.layout.view_app_catcher_header;
+
+    public static final int view_catcher_offer = R.layout.view_catcher_offer;
+
+    public static final int view_catcher_price_badge = R.layout.view_catcher_price_badge;
+
+    public static final int view_details_badge = R.layout.view_details_badge;
+
+    public static final int view_digit_text = R.layout.view_digit_text;
+
+    public static final int view_info_box_green = R.layout.view_info_box_green;
+
+    public static final int view_omnibus = R.layout.view_omnibus;
+
+    public static final int view_promotion_badge = R.layout.view_promotion_badge;
+
     public static final int view_quiz_card_answear_locked = R.layout.view_quiz_card_answear_locked;
 
     public static final int view_quiz_card_answear_wrong = R.layout.view_quiz_card_answear_wrong;

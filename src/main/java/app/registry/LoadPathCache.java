@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import maps.MapBase;
+import androidx.collection.ArrayMap;
 
 import transcoders.IdentityTranscoder;
 
@@ -22,7 +22,7 @@ public class LoadPathCache {
             Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
                     Collections.emptyList(),
                     new IdentityTranscoder(), null)), null);
-    private final MapBase cache = new MapBase();
+    private final ArrayMap cache = new ArrayMap();
     private final AtomicReference reusableKey = new AtomicReference();
 
     /**

@@ -5,14 +5,14 @@ import com.bumptech.glide.util.MultiClassKey;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import maps.MapBase;
+import androidx.collection.ArrayMap;
 
 /**
  * Same pooled-key lookup as LoadPathCache, but a null list is stored as given.
  */
 public class MultiClassListCache {
     private final AtomicReference reusableKey = new AtomicReference();
-    private final MapBase cache = new MapBase();
+    private final ArrayMap cache = new ArrayMap();
 
     public List get(Class dataClass, Class resourceClass, Class transcodeClass) {
         List result;

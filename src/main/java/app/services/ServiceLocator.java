@@ -1,6 +1,6 @@
 package app.services;
 
-import app.common.Service;
+import androidx.navigation.NavDirections;
 import app.core.AppNavDirections;
 import app.runtime.ConstructorMarker;
 
@@ -19,7 +19,7 @@ public abstract class ServiceLocator {
          * Delegates to AppNavDirections.Companion on every call; this holder keeps no service of
          * its own.
          */
-        public final Service getService() {
+        public final NavDirections getService() {
             return AppNavDirections.Companion.getService();
         }
     }

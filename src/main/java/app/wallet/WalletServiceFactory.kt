@@ -1,16 +1,16 @@
 package app.wallet
 
 import app.core.AppNavDirections
-import service.Service
+import androidx.navigation.NavDirections
 
 /**
- * Only the companion is used; wallet ids map to a Service through AppNavDirections.
+ * Only the companion is used; wallet ids map to a NavDirections through AppNavDirections.
  */
 abstract class WalletServiceFactory {
 
     companion object {
 
-        fun getWallet(walletId: String): Service {
+        fun getWallet(walletId: String): NavDirections {
             return AppNavDirections.forWallet(walletId)
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.Styleable;
 import com.inverce.mod.core.IM;
 
 /**
@@ -33,7 +32,7 @@ public class ModuleContainerLinearLayout extends LinearLayout {
 		// Set only after inflate, so the template's own views attach to this layout; set earlier,
 		// they would be sent to a container not yet found.
 		useContainer = true;
-		TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleable.ModuleContainerLinearLayout, 0, 0);
+		TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ModuleContainerLinearLayout, 0, 0);
 
 		try {
 			// Missing attributes give visible top and bottom spaces and a white container.

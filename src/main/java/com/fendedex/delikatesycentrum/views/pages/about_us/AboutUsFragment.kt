@@ -47,7 +47,7 @@ class AboutUsFragment : ScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().logScreenView(ScreenName.ABOUT_US)
         Analytics.getInstance().logViewItem(ScreenName.ABOUT_US)
-        melvarelAnalytics.logScreens(app.analytics2.ScreenName.AboutUsScreen)
+        melvarelAnalytics.logScreens(app.analytics2.TrackingScreen.AboutUsScreen.INSTANCE)
     }
 
     private fun loadAboutUsPage() {

@@ -85,6 +85,6 @@ class BulletinFragment : HiltBulletinFragment() {
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().logScreenView(ScreenName.BULLETINS)
         Analytics.getInstance().logViewItem(ScreenName.BULLETINS)
-        melvarelAnalytics.logScreens(app.analytics2.ScreenName.LeafletListScreen)
+        melvarelAnalytics.logScreens(app.analytics2.TrackingScreen.LeafletListScreen.INSTANCE)
     }
 }

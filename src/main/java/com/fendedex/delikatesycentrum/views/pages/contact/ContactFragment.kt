@@ -17,7 +17,7 @@ import app.analytics2.EventLogger
 import app.binding2.ContactFragmentBinding
 import fonts.FontStyle
 import app.legal.Event2
-import app.legal.RegulationsOpener
+import app.legal.open
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
@@ -116,7 +116,7 @@ class ContactFragment : ContactFragmentBase() {
      */
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            RegulationsOpener.open(Event2.Stopped)
+            open(Event2.Stopped)
         }
     }
 

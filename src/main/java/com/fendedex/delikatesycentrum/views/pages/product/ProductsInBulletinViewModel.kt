@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import promo.bulletin.BulletinQueries
 import kotlinx.coroutines.launch
 import app.coupons2.ShoppingListSource
-import app.omnibus.OmnibusClosureFilter
+import app.omnibus.filterByClosureMode
 import app.products.ui.ProductsInBulletinState
 import app.dialog.BaseViewModel
 
@@ -36,9 +36,7 @@ class ProductsInBulletinViewModel(savedStateHandle: SavedStateHandle) : BaseView
      * example, 3 products plus 2 filtered items give 5 items.
      */
     fun buildItems(state: ProductsInBulletinState) =
-        state.data + OmnibusClosureFilter.filterByClosureMode(
-            state.data,
-            omnibusRepository.state,
+        state.data + state.data.filterByClosureMode(omnibusRepository.state,
         )
 
     private fun getRepository(): BulletinQueries = repositoryLazy.value

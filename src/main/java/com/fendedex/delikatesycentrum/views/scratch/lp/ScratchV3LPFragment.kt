@@ -31,7 +31,7 @@ import app.settings.AppSettings
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.scratch.util.ScratchTabUtils
+import app.scratch.util.createTab
 import app.ui.award.AwardMapper
 import banner.webview.BannerRequests
 import app.session.SessionManager
@@ -194,9 +194,9 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
         binding?.closeText?.setOnClickListener { onBackClicked(it) }
 
         binding?.tabsLayout?.apply {
-            val rulesTab = ScratchTabUtils.createTab(this, ScratchTab.RULES)
-            val scratchesTab = ScratchTabUtils.createTab(this, ScratchTab.SCRATCHES)
-            val awardTab = ScratchTabUtils.createTab(this, ScratchTab.AWARDS)
+            val rulesTab = this.createTab(ScratchTab.RULES)
+            val scratchesTab = this.createTab(ScratchTab.SCRATCHES)
+            val awardTab = this.createTab(ScratchTab.AWARDS)
             addOnTabSelectedListener(TabFontApplier.listener())
             onTabSelected {
                 // Matches the selected tab by its displayed title against each localized title. No

@@ -13,7 +13,7 @@ import scratch2.ScratchConfig
 import app.scratch3.ScratchItem
 import app.scratch.state.ScratchCardState
 import app.scratch.util.ScratchLotteryRepository
-import app.scratch.util.ScratchTabUtils
+import app.scratch.util.getEndingMessage
 import app.util.DateCalendar
 import app.util.RichTextBuilder
 
@@ -577,7 +577,7 @@ object ScratchContentBuilder : ScratchLotteryRepository() {
      * start.
      */
     private fun buildTitleItem() = ScratchItem.SpanText(RichTextBuilder.create(null).appendFont(
-                ScratchTabUtils.getEndingMessage(), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).getText(),
+                getEndingMessage(), 18, FontStyle.GOTHAM_BOLD, R.color.black_text).getText(),
                 Gravity.CENTER_HORIZONTAL)
 
     // True when nothing is left to collect: no available awards and no gold bars.

@@ -16,7 +16,7 @@ import app.binding2.RegistrationPhoneBinding2
 import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.legal.Event2
-import app.legal.RegulationsOpener
+import app.legal.open
 import deeplink.NavigatorAccess
 import phonechange.PhoneNumberChangeViewModel
 import app.prefs.ResourceUtils
@@ -70,7 +70,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            RegulationsOpener.open(Event2.Stopped)
+                            open(Event2.Stopped)
                         }
                     })
                 .text

@@ -22,7 +22,7 @@ import dialogs.ErrorDialogListener
 import fonts.FontStyle
 import app.legal.Event2
 import app.legal.open
-import lorvatix.LorvaTix
+import app.core.AppNavDirections
 import app.prefs.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
@@ -53,7 +53,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     override fun onChangeRequested(type: FormChangeType?) {
         // A null type or an unlisted value matches no branch and does nothing.
         when (type) {
-            FormChangeType.ChangePassword -> NavigatorAccess.get().navigate(LorvaTix.create(PasswordChangeMode.Change))
+            FormChangeType.ChangePassword -> NavigatorAccess.get().navigate(AppNavDirections.toPasswordChangeFragment(PasswordChangeMode.Change, null, "", ""))
             FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigate(PhoneNumberChangeScreen.create())
             // Without a context (fragment detached) the picker isn't shown.
             FormChangeType.ChangeDate -> context?.let {

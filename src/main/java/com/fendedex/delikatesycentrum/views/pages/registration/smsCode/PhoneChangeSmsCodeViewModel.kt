@@ -11,8 +11,8 @@ import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.Pho
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.PhoneCheckResult.Unique
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Idle
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Failure
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Idle
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessMode
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessObject
 import deeplink.NavigatorAccess

@@ -12,12 +12,12 @@ import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.Rec
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult.RecoveryFailed
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.RecoveryResult.RecoverySent
 import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeMode
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Idle
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Failure
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Idle
 import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorObject
 import kotlinx.coroutines.launch
-import lorvatix.LorvaTix
+import app.core.AppNavDirections
 import resources.getString
 import app.analytics2.Analytics
 
@@ -71,10 +71,10 @@ class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state
      */
     override fun onResend() {
         NavigatorAccess.get().navigateTo(
-            LorvaTix.create(
+            AppNavDirections.toPasswordChangeFragment(
                 mode = PasswordChangeMode.Recovery,
                 sessionId = sessionId,
-                sessionCode = form.value,
+                oldPassword = form.value,
                 phoneNumber = phoneNumber
             )
         )

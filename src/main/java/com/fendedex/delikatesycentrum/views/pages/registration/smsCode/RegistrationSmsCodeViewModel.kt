@@ -5,8 +5,8 @@ import analytics.events.ScreenName.REGISTRATION_WITH_CARD_SMS_CODE
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.models.user.RegistrationUserData
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Failure
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeEvent.Idle
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Failure
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult.Idle
 import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorObject
 import kotlinx.coroutines.launch

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.binding2.ZenriBexBinding
-import core.Styleable
 import app.coupons.CouponPageFactory
 import app.coupons2.ShoppingListListener
 import app.coupons2.SpecialCouponRepository
@@ -96,7 +95,7 @@ class ZenriBexModule @JvmOverloads constructor(
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         // The attribute indices 0 to 3 are read by position. recycle in finally releases the array
         // even if a read throws.
-        val a = context.obtainStyledAttributes(attrs, Styleable.ZenriBexModule, 0, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ZenriBexModule, 0, 0)
         try {
             showMoreButton = a.getBoolean(2, true)
             specialCouponLimit = a.getInteger(3, -1)

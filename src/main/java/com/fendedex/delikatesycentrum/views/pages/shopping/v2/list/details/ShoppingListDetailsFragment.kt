@@ -55,7 +55,7 @@ import app.products.ui.ProductScreenFactory
 import app.data.PromoProductRepository
 import app.services.ServiceLocator
 import screenevents.ShoppingListScreenEvents
-import app.ui.SearchIconFactory
+import app.ui.buildSearchIcon
 import shoppinglist.ShoppingListItemEvents
 import shoppinglist.ShoppingListSavingsAdapter
 import shoppinglist.ShoppingListState
@@ -379,7 +379,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                 binding?.let {
                     it.scanBarcode.isVisible = isSavedProducts
                     it.cancelSearch.isGone = isSavedProducts
-                    it.productSearch.hint = SearchIconFactory.buildSearchIcon(!isSavedProducts, R.string.search_and_add_product)
+                    it.productSearch.hint = buildSearchIcon(!isSavedProducts, R.string.search_and_add_product)
                 }
                 if (state is ShoppingListState.SavedProductsState) {
                     view?.let { Ui.hideSoftInput(it) }

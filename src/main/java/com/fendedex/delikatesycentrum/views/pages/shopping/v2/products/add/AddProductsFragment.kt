@@ -15,7 +15,7 @@ import app.image3.ImageLoader
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
 import app.shopping.injection.AddProductsHiltFragment
-import app.ui.SearchIconFactory
+import app.ui.buildSearchIcon
 import app.views.TopToast
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
@@ -93,9 +93,9 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
         binding?.apply {
             productSearch.apply {
-                this.setHint(SearchIconFactory.buildSearchIcon(false))
+                this.setHint(buildSearchIcon(false))
                 setOnFocusChangeListener { v, hasFocus ->
-                    this.setHint(SearchIconFactory.buildSearchIcon(hasFocus))
+                    this.setHint(buildSearchIcon(hasFocus))
                 }
             }
 
