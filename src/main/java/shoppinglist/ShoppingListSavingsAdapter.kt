@@ -54,7 +54,7 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         }
 
         private fun onInfoClick(view: View) {
-            NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
         }
 
         /**

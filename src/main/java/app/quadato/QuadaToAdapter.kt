@@ -666,7 +666,7 @@ class QuadaToAdapter :
     }
 
     private fun onShopsClick(view: View) {
-        NavigatorAccess.get().addPage(HomeScreens.create())
+        NavigatorAccess.get().addPage(HomeScreens.toLogin())
     }
 
     private fun onFilterClick(adapter: QuadaToAdapter, view: View) {

@@ -27,8 +27,8 @@ enum class ForwardNavigation {
                 RECEIPTS -> NavigatorAccess.get().navigateTo(AppNavDirections.toShoppingFragment(ShoppingTab.Savings, ChartPeriodTab.Weekly))
                 HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.home())
                 USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.get())
-                // Wizard targets are left to the navigator's forwardTo.
-                WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().forwardTo(navigation)
+                // Wizard targets are left to the navigator's navigateForward.
+                WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().navigateForward(navigation)
                 POP -> NavigatorAccess.get().pop()
 
                 else -> {

@@ -50,7 +50,7 @@ import theme.ThemeRepository
  * This activity serves as the splash screen, initializing the app, checking for logged-in users,
  * and managing sync state. After the sync finishes, it navigates to the main activity.
  */
-class SplashActivity : BaseActivity() {
+class SplashActivity : HiltSplashActivity() {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -193,7 +193,7 @@ class SplashActivity : BaseActivity() {
         binding.showDelicard.setOnClickListener {
             // The dialog opens only for a valid card number; otherwise the tap does nothing.
             if (hasValidCardNumber) {
-                delicardDialog = DelicardBarcodeDialog.factory.newInstance(screenName)
+                delicardDialog = DelicardBarcodeDialog.newInstance(screenName)
                 delicardDialog.showDialog(supportFragmentManager)
             }
         }

@@ -4,7 +4,9 @@ import com.fendedex.delikatesycentrum.functional.rest.managers.WeakConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 
-/** Times every call of the client through a WeakConnection. */
+/**
+ * Times each call through [WeakConnection].
+ */
 class WeakConnectionInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val connection = WeakConnection()

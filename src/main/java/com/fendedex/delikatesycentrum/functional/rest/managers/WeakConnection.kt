@@ -1,26 +1,24 @@
 package com.fendedex.delikatesycentrum.functional.rest.managers
 
-import android.os.SystemClock
-import android.util.Log
+import com.inverce.mod.core.Log
 
 /**
- * Times one network call and logs a warning when it takes so long that the connection is weak.
+ * Times one call, from onCallStart to onCallEnd, and logs it when it took longer than
+ * [WEAK_CONNECTION_MILLIS].
  */
 class WeakConnection {
     private var startedAt = 0L
 
     fun onCallStart() {
-        startedAt = SystemClock.elapsedRealtime()
+        startedAt = System.currentTimeMillis()
     }
 
-    /** Returns true when the call since onCallStart took longer than WEAK_AFTER_MS. */
-    fun onCallEnd(): Boolean {
-        val took = SystemClock.elapsedRealtime() - startedAt
-        if (took > WEAK_AFTER_MS) Log.w("WeakConnection", "Slow network call: $took ms")
-        return took > WEAK_AFTER_MS
+    fun onCallEnd() {
+        val duration = System.currentTimeMillis() - startedAt
+        if (duration > WEAK_CONNECTION_MILLIS) Log.w("Weak connection: a call took $duration ms")
     }
 
     companion object {
-        const val WEAK_AFTER_MS = 5_000L
+        const val WEAK_CONNECTION_MILLIS = 5000L
     }
 }

@@ -2,8 +2,7 @@ package com.fendedex.delikatesycentrum.functional.rest.models
 
 import com.google.gson.annotations.SerializedName
 
-/** The answer to a registration; a refused one lists the fields the server found invalid. */
-class RegisterResponse {
-    @SerializedName("ValidationErrorCodes")
-    val validationErrorCodes: List<ValidationErrorCode> = emptyList()
-}
+class RegisterResponse(
+    @SerializedName("CustomerGuid") val customerGuid: String? = null,
+    @SerializedName("ValidationErrors") val validationErrorCodes: List<ValidationErrorCode> = emptyList()
+) : AuthBaseResponse()

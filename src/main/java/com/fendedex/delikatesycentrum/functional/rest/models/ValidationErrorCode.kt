@@ -2,8 +2,10 @@ package com.fendedex.delikatesycentrum.functional.rest.models
 
 import com.google.gson.annotations.SerializedName
 
-/** One refused field of a registration, named by its property ("FirstName", "Email", ...). */
-class ValidationErrorCode {
-    @SerializedName("Property")
-    val property: String? = null
-}
+/**
+ * One rejected field of a registration: the field's name and the reason's code.
+ */
+data class ValidationErrorCode(
+    @SerializedName("Property") val property: String? = null,
+    @SerializedName("Code") val code: String? = null
+)

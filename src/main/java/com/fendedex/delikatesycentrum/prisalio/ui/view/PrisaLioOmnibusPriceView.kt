@@ -17,9 +17,8 @@ import utils.colorOf
 import utils.formatPrice
 import utils.formatUnit
 
-import res.AppCatcherColorRes
-import res.AppCatcherStyleableRes
-
+import com.fendedex.delikatesycentrum.R.color as AppCatcherColorRes
+import com.fendedex.delikatesycentrum.R.styleable as AppCatcherStyleableRes
 import databinding.OmnibusPriceViewBinding
 
 internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(

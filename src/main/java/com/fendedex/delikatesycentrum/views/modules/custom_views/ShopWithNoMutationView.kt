@@ -30,7 +30,7 @@ class ShopWithNoMutationView(context: Context, attrs: AttributeSet?) : LinearLay
 
     private fun setListeners() {
         // The button is looked up by id, so this is skipped if the layout lacks it.
-        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP)) }
+        navigateToShopsButton?.setOnClickListener { NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP)) }
     }
 
 }

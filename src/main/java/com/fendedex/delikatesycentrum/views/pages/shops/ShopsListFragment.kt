@@ -119,7 +119,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         // bar and navigation settings.
         if(isFromMapFragment){
             NavigatorAccess.get().pop()
-            NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(showBottomBar, navigation))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(showBottomBar, navigation))
         }else{
             NavigatorAccess.get().pop()
         }

@@ -34,10 +34,10 @@ class UserProfileFragment : BaseFragment() {
     private fun onAdapterItemClick(item: UserProfileItem) {
         when (item) {
             UserProfileItem.Delicard -> {
-                NavigatorAccess.get().navigate(DelicardFragment.newInstance())
+                NavigatorAccess.get().navigateTo(DelicardFragment.newInstance())
             }
             UserProfileItem.Account -> {
-                NavigatorAccess.get().navigate(AccountScreenFactory.create(false))
+                NavigatorAccess.get().navigateTo(AccountScreenFactory.create(false))
             }
         }
     }
@@ -97,7 +97,7 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private fun onShopItemClick() {
-        NavigatorAccess.get().navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+        NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
 }

@@ -27,8 +27,8 @@ import app.coupons2.UserRegistration
 import app.coupons2.UserRegistration.RegisterResult
 import tracking.EventTracker
 import tracking.TrackedEvent
-import types.FontStyle
-import types.Gender
+import fonts.FontStyle
+import enums.Gender
 import app.util.RichTextBuilder
 import app.validation.FormAction
 import app.validation.FormField
