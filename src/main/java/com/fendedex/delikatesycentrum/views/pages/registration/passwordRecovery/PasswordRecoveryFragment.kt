@@ -60,7 +60,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         // other value is shown as an error.
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
-                NavigatorAccess.get().navigate(
+                NavigatorAccess.get().navigateTo(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneField.value as String,
                         false,

@@ -107,7 +107,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         // otherwise the error is shown in a dialog.
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
-                NavigatorAccess.get().navigate(
+                NavigatorAccess.get().navigateTo(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneField.value as String,
                         false,

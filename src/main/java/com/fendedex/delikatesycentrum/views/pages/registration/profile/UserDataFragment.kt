@@ -53,8 +53,8 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     override fun onChangeRequested(type: FormChangeType?) {
         // A null type or an unlisted value matches no branch and does nothing.
         when (type) {
-            FormChangeType.ChangePassword -> NavigatorAccess.get().navigate(AppNavDirections.toPasswordChangeFragment(PasswordChangeMode.Change, null, "", ""))
-            FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigate(PhoneNumberChangeScreen.create())
+            FormChangeType.ChangePassword -> NavigatorAccess.get().navigateTo(AppNavDirections.toPasswordChangeFragment(PasswordChangeMode.Change, null, "", ""))
+            FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigateTo(PhoneNumberChangeScreen.create())
             // Without a context (fragment detached) the picker isn't shown.
             FormChangeType.ChangeDate -> context?.let {
                 DatePickerHelper.showDateString(it, viewModel.birthDateField.value as String?)
