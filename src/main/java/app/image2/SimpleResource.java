@@ -1,6 +1,6 @@
 package app.image2;
 
-import app.checks.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
