@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam.StoreIdParam
-import analytics.ScreenName.ProfileDetailsScreen
+import app.analytics2.TrackingScreen
 import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
 import delicard.DelicardFragment
@@ -91,7 +91,7 @@ class UserProfileFragment : BaseFragment() {
 
         Analytics.getInstance().logScreen(TrackedScreen.USER_PROFILE)
         melvarelAnalytics.logScreens(
-            ProfileDetailsScreen,
+            TrackingScreen.ProfileDetailsScreen.INSTANCE,
             StoreIdParam to (ShopRepository.getCurrentShop().shop?.id?.toString() ?: "")
         )
     }
