@@ -15,8 +15,8 @@ import app.ids.TimeModule
 import app.model.ValueProvider
 import app.image3.ImageLoader
 import app.binding.QuizModuleBinding
-import app.navigation.PrisaLioNavigation
-import app.timer.ViewScope
+import navigation.AppCatcherNavigation
+import kotlinx.coroutines.flow.Flow
 import cards.QuizAdapter
 
 import javax.inject.Inject
@@ -30,14 +30,14 @@ class QuizModule @JvmOverloads constructor(
     @Inject
     lateinit var userRepository: ValueProvider
     @Inject
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
     @Inject
     lateinit var repository: IPrisaLioRepository
     @Inject
     lateinit var deliImageLoader: ImageLoader
     @Inject
     lateinit var timeModule: TimeModule
-    private lateinit var timerFlow: ViewScope
+    private lateinit var timerFlow: Flow<Long>
     lateinit var refreshData: (() -> Unit)
 
     /**
@@ -70,7 +70,7 @@ class QuizModule @JvmOverloads constructor(
     fun showQuizData(data: QuizModel, refreshAction: () -> Unit) {
         // A new ticker is created on every call. It then drives either the adapter or the Sunday
         // card, depending on the branch below.
-        timerFlow = timeModule.tickerFlow(500)
+        timerFlow = timeModule.createTicker(500)
         if (data.quizCards.isNotEmpty()) {
             binding.quizCardSunday.visibility = View.GONE
             binding.quizModuleRv.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class QuizModule @JvmOverloads constructor(
                     questions = data.quizCards + data.banner
                 )
                 setRefreshData(refreshAction)
-                setNavigateToPromotionProducts(navigation::navigateToPromotionProducts)
+                setNavigateToPromotionProducts(navigation::openPointsCampaign)
                 // Re-read here so the adapter reflects the current value rather than the one
                 // captured in init.
                 setEnabled(userRepository.isEnabled())

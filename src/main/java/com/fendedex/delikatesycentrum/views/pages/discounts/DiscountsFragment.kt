@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import analytics.SelligentScreen
+import app.analytics2.TrackingScreen
 import app.base.BaseFragment
 import app.binding2.DiscountsFragmentBinding
 import app.messaging.PushTagsProvider
-import events.ScreenName
+import analytics.events.ScreenName
 import banner.BannerType
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
@@ -67,7 +67,7 @@ class DiscountsFragment : BaseFragment(), BannerView.BannerListener {
         Analytics.getInstance().logViewItem(ScreenName.PROMOTION)
         binding.couponsModule.initialize()
         binding.couponsModule.loadCoupons(null)
-        melvarelAnalytics.logScreens(SelligentScreen.SpecialOfferListScreen)
+        melvarelAnalytics.logScreens(TrackingScreen.SpecialOfferListScreen.INSTANCE)
         binding.banner.setBannerListener(this)
     }
 

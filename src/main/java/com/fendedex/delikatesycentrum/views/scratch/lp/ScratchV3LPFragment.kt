@@ -26,11 +26,12 @@ import app.binding2.ScratchFragmentBinding
 import app.font.TabFontApplier
 import app.prefs.DisplayUtils
 import app.prefs.ResourceUtils
+import com.fendedex.delikatesycentrum.utils.onTabSelected
 import app.settings.AppSettings
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.scratch.util.ScratchTabUtils
+import app.scratch.util.createTab
 import app.ui.award.AwardMapper
 import banner.webview.BannerRequests
 import app.session.SessionManager
@@ -184,7 +185,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
 
     private fun setBackgroundColor(color: Int) {
         binding?.recyclerView?.background =
-            ColorDrawable(ResourceUtils.color(color))
+            ColorDrawable(ResourceUtils.getColor(color))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -193,11 +194,11 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
         binding?.closeText?.setOnClickListener { onBackClicked(it) }
 
         binding?.tabsLayout?.apply {
-            val rulesTab = ScratchTabUtils.createTab(this, ScratchTab.RULES)
-            val scratchesTab = ScratchTabUtils.createTab(this, ScratchTab.SCRATCHES)
-            val awardTab = ScratchTabUtils.createTab(this, ScratchTab.AWARDS)
+            val rulesTab = this.createTab(ScratchTab.RULES)
+            val scratchesTab = this.createTab(ScratchTab.SCRATCHES)
+            val awardTab = this.createTab(ScratchTab.AWARDS)
             addOnTabSelectedListener(TabFontApplier.listener())
-            ResourceUtils.addTabSelectedListener(this) {
+            onTabSelected {
                 // Matches the selected tab by its displayed title against each localized title. No
                 // match, including a null tab, falls back to RULES.
                 viewModel.tabRequest.value = ScratchTab.values().firstOrNull { tab ->
@@ -299,7 +300,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                                 requireContext(),
                                 it1.toInt()
                             )
-                        } ?: ColorDrawable(ResourceUtils.color(it.backgroundColor)))
+                        } ?: ColorDrawable(ResourceUtils.getColor(it.backgroundColor)))
                     }
                     adapter.setData(it.data)
                     // Runs after setData so the restored position refers to items already in the

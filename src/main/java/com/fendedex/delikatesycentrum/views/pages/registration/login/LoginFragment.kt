@@ -13,13 +13,13 @@ import app.login3.BaseHiltFragment
 import app.binding2.MotionPasswordBinding
 import app.desktop.PlatformFlowFactory
 import fonts.FontStyle
-import prefs.ResourceUtils
+import app.prefs.ResourceUtils
 import app.remindpassword.PhonePageProvider
 import app.session.UserCallback
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.EventListener
-import util.SpannableBuilder
 import app.util.enableLinks
+import app.util.RichTextBuilder
 import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event
@@ -112,7 +112,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
     }
 
     private fun buildRememberPasswordText(): Spannable {
-        return SpannableBuilder.create(null)
+        return RichTextBuilder.create(null)
             .appendRes(R.string.login_remember_password)
             .appendSpace()
             .appendFontLink(

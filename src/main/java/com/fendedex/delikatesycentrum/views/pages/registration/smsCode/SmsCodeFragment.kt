@@ -11,10 +11,10 @@ import app.analytics2.Analytics
 import app.base.BaseFragment
 import app.binding2.SmsCodeBinding
 import app.events2.ValueListener
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import sms.SmsReceiver
 import app.sms.SmsRetrieverHelper
-import sms.registerSmsReceiver
+import app.sms.registerSmsReceiver
 import app.ui.dialogs.ErrorDialogFragment
 import app.util.enableLinks
 import app.util.RichTextBuilder
