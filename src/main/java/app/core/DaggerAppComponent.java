@@ -14,6 +14,7 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.activities.SplashActivity;
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,9 +25,12 @@ import javax.inject.Provider;
 import app.analytics.AnalyticsManager;
 import app.analytics.MelvarelManager;
 import app.analytics2.EventLogger;
+import app.desktop.DesktopFragmentInjector;
+import app.desktop.DesktopFragmentListener;
 import app.image3.ImageLoader;
 import app.model.DateHelper;
 import app.model.ValueProvider;
+import app.navigation.PrisaLioNavigation;
 import app.prefs.Preferences;
 import app.session.UserCallback;
 import app.sync2.ResponseSaver;
@@ -48,6 +52,7 @@ import app.torneria.ProvidePriceServiceProvider;
 import app.torneria.ProvidePrisaLioManagerProvider;
 import app.torneria.ProvidePrisaLioServiceProvider;
 import app.torneria.ProvideQuizApiProvider;
+import app.torneria.ProvideQuizManagerProvider;
 import app.torneria.ProvideQuizRewardsProvider;
 import app.torneria.ProvideUserInterfaceProvider;
 import app.torneria.ProvideUserRepositoryProvider;
@@ -267,6 +272,7 @@ public final class DaggerAppComponent {
      * Fragment level: one injector method per fragment glue class.
      */
     private static final class FragmentCImpl implements FragmentComponent,
+            DesktopFragmentListener,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -276,6 +282,17 @@ public final class DaggerAppComponent {
         private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, Fragment fragment) {
             this.singletonCImpl = singletonCImpl;
             this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public void inject(DesktopFragment target) {
+            DesktopFragmentInjector.injectRouter(target, singletonCImpl.imageLoaderProvider.get());
+            DesktopFragmentInjector.injectPrisaLioManager(target, singletonCImpl.prisaLioManagerProvider.get());
+            DesktopFragmentInjector.injectAnalytics(target, singletonCImpl.prisaLioNavigation());
+            DesktopFragmentInjector.injectPreferences(target, singletonCImpl.userCallbackProvider.get());
+            DesktopFragmentInjector.injectRepository(target, singletonCImpl.eventLoggerProvider.get());
+            DesktopFragmentInjector.injectSession(target, singletonCImpl.preferences());
+            DesktopFragmentInjector.injectConfig(target, singletonCImpl.syncManagerProvider.get());
         }
 
         @Override
@@ -450,6 +467,10 @@ public final class DaggerAppComponent {
 
         UserInterfaceKt userInterface() {
             return ProvideUserInterfaceProvider.get();
+        }
+
+        PrisaLioNavigation prisaLioNavigation() {
+            return ProvideQuizManagerProvider.get(prisaLioModule, prisaLioManagerProvider.get());
         }
 
         ResponseSaver responseSaver() {

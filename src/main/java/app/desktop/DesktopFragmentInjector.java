@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 
 import app.analytics2.EventLogger;
-import app.prisalio.PrisaLioNavigation;
+import app.navigation.PrisaLioNavigation;
 import app.image3.ImageLoader;
 import app.prefs.Preferences;
 import app.session.UserCallback;

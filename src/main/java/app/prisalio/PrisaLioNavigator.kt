@@ -7,14 +7,14 @@ import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import deeplink.NavigatorAccess
 import home.HomeScreens
-import navigation.AppCatcherNavigation
+import app.navigation.PrisaLioNavigation
 
 /**
  * Routes app catcher actions through the shared navigator, with URLs and promotion type taken from
  * the injected manager.
  */
 class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
-    AppCatcherNavigation {
+    PrisaLioNavigation {
     override fun showOffer(prisaLioOffer: PrisaLioModel) {
         NavigatorAccess.get().navigateTo(CouponMapper.toCoupon(prisaLioOffer))
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.prisalio.navigation.PrisaLioNavigation
+import app.navigation.PrisaLioNavigation
 import app.binding.AgreementBinding
 import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.ids.Layout

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.PrisaLioHeaderBinding
-import i5.PrisaLioNavigation
+import app.navigation.PrisaLioNavigation
 import javax.inject.Inject
 
 class PrisaLioHeader @JvmOverloads constructor(

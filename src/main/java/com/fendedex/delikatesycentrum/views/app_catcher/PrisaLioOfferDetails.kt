@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.model.ValueProvider
-import appnavigation.AppCatcherNavigation
+import app.navigation.PrisaLioNavigation
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.MeatSpecialCouponBadge
@@ -35,7 +35,7 @@ import java.util.Locale
 
 class PrisaLioOfferDetails : HiltPrisaLioFragment() {
 
-    lateinit var navigation: AppCatcherNavigation
+    lateinit var navigation: PrisaLioNavigation
     lateinit var manager: IPrisaLioManager
     lateinit var repository: IPrisaLioRepository
     lateinit var deliImageLoader: ImageLoader

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerLockedBinding
 import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
-import navigation.AppCatcherNavigation
+import app.navigation.PrisaLioNavigation
 
 class QuizCardAnswerLockedView @JvmOverloads constructor(
     context: Context,
@@ -26,9 +26,9 @@ class QuizCardAnswerLockedView @JvmOverloads constructor(
      * Must be assigned before the button is clicked; the click handler reads it and would throw
      * otherwise.
      */
-    lateinit var navigation: AppCatcherNavigation
+    lateinit var navigation: PrisaLioNavigation
 
-    var onButtonClicked: (AppCatcherNavigation) -> Unit = {}
+    var onButtonClicked: (PrisaLioNavigation) -> Unit = {}
 
     init {
         // The header ends up holding the lockedHeaderText attribute, or an empty string when it is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerNotLoggedBinding
-import navigation.AppCatcherNavigation
+import app.navigation.PrisaLioNavigation
 
 class QuizCardAnswerNotLoggedView @JvmOverloads constructor(
     context: Context,
@@ -19,9 +19,9 @@ class QuizCardAnswerNotLoggedView @JvmOverloads constructor(
     /**
      * Must be assigned before the button is clicked, or the click handler throws.
      */
-    lateinit var navigation: AppCatcherNavigation
+    lateinit var navigation: PrisaLioNavigation
 
-    var onButtonClicked: (AppCatcherNavigation) -> Unit = {}
+    var onButtonClicked: (PrisaLioNavigation) -> Unit = {}
 
     init {
         // Hands the current navigation to the callback; the default callback does nothing.
