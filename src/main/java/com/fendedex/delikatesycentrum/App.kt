@@ -3,16 +3,16 @@ package com.fendedex.delikatesycentrum
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import app.analytics3.AppsFlyerTracker
-import animation.AnimationAssets
+import com.airbnb.lottie.LottieCompositionFactory
 import app.core.AppConfig
-import core.AppInitializer
+import app.core.AppConfig2
 import app.core.BaseApplication
 import app.image3.ImageLoader
-import imaging.ImageHelper
-import app.prefs.CoilImageLoader
+import com.github.piasy.biv.BigImageViewer
+import app.prefs.CoilViewerImageLoader
 import app.analytics.MelvarelManager
 import app.messaging.PushTagsProvider
-import support.SupportEngine
+import androidx.multidex.MultiDex
 import app.model.DateHelper
 import com.fendedex.delikatesycentrum.functional.rest.NetworkReceiver
 import com.fendedex.delikatesycentrum.functional.rest.modules.AppsoupModule
@@ -59,7 +59,7 @@ class App : BaseApplication(), LogListener {
         super.onCreate()
         instance = this
 
-        AnimationAssets.load(this, "emoji-lottie.json", "emoji")
+        LottieCompositionFactory.fromAsset(this, "emoji-lottie.json", "emoji")
 
         with(FirebaseCrashlytics.getInstance()) {
             // Collection is on only in DEBUG builds, which matches the guard in handleMsg.
@@ -69,7 +69,7 @@ class App : BaseApplication(), LogListener {
         // Set up before the initializer and network modules below, ahead of any database use.
         FlowManager.init(this)
 
-        AppInitializer.initialize()
+        AppConfig2.initialize()
         AppsoupModule.build()
         ForcomModule.build()
         DelicardModule.build()
@@ -81,8 +81,8 @@ class App : BaseApplication(), LogListener {
         FacebookSdk.z(AppConfig.LOG_FACEBOOK)
         FacebookSdk.y(AppConfig.LOG_FACEBOOK)
 
-        ImageHelper.setImageLoader(CoilImageLoader(this))
-        SupportEngine.install(this)
+        BigImageViewer.initialize(CoilViewerImageLoader(this))
+        MultiDex.install(this)
 
         // Registered on the application itself, so it stays active for the whole process lifetime.
         registerReceiver(NetworkReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
