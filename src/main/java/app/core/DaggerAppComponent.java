@@ -30,7 +30,7 @@ import app.desktop.DesktopFragmentListener;
 import app.image3.ImageLoader;
 import app.model.DateHelper;
 import app.model.ValueProvider;
-import app.navigation.PrisaLioNavigation;
+import navigation.AppCatcherNavigation;
 import app.prefs.Preferences;
 import app.session.UserCallback;
 import app.sync2.ResponseSaver;
@@ -469,7 +469,7 @@ public final class DaggerAppComponent {
             return ProvideUserInterfaceProvider.get();
         }
 
-        PrisaLioNavigation prisaLioNavigation() {
+        AppCatcherNavigation prisaLioNavigation() {
             return ProvideQuizManagerProvider.get(prisaLioModule, prisaLioManagerProvider.get());
         }
 

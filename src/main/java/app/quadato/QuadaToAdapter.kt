@@ -46,14 +46,15 @@ import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
-import deeplink.navigator
+import deeplink.NavigatorAccess
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import home.HomeScreens
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 
 class QuadaToAdapter :
 
@@ -395,7 +396,7 @@ class QuadaToAdapter :
     }
 
     private fun onWalletClick(userData: QuadaToUserData, view: View) {
-        navigator().addPage(WalletServiceFactory.getWallet(userData.wallet?.id?:""))
+        NavigatorAccess.get().addPage(WalletServiceFactory.getWallet(userData.wallet?.id?:""))
     }
 
     fun bindMessage(
@@ -661,30 +662,30 @@ class QuadaToAdapter :
     }
 
     private fun onDatesClick(view: View) {
-        navigator().addPage(NavigationTarget.create(true))
+        NavigatorAccess.get().addPage(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
     private fun onShopsClick(view: View) {
-        navigator().addPage(HomeScreens.toLogin())
+        NavigatorAccess.get().addPage(HomeScreens.toLogin())
     }
 
     private fun onFilterClick(adapter: QuadaToAdapter, view: View) {
         val filter = Filtering()
         // Products are filtered by the campaign's walletName, which may be null.
         filter.pointsCampaignWalletId = adapter.userData?.quadaTo?.walletName
-        navigator().addPage(FilteringScreenFactory.create(filter))
+        NavigatorAccess.get().addPage(FilteringScreenFactory.create(filter))
     }
 
     private fun onStatuteClick(multiplierItem: MultiplierItem, view: View) {
         // Navigates only when the multiplier has a non-empty statute URL.
         if (Conditions.notNullOrEmpty(multiplierItem.getMultiplier().statuteUrl)) {
-            navigator().addPage(BannerRequests.create(multiplierItem.getMultiplier().statuteUrl ?: ""))
+            NavigatorAccess.get().addPage(BannerRequests.create(multiplierItem.getMultiplier().statuteUrl ?: ""))
         }
     }
 
     private fun onStatutePdfClick(statuteItem: StatuteItem, view: View) {
         // The PDF path is not checked here, and null is passed on as an empty string.
-        navigator().addPage(BannerRequests.create(statuteItem.getCampaign().statutePDFPath ?: ""))
+        NavigatorAccess.get().addPage(BannerRequests.create(statuteItem.getCampaign().statutePDFPath ?: ""))
     }
 
     private fun onDelicardOnClick(adapter: QuadaToAdapter, position: Int, view: View) {

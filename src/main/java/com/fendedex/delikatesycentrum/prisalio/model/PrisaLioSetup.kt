@@ -1,7 +1,7 @@
 package com.fendedex.delikatesycentrum.prisalio.model
 
 import com.google.gson.annotations.SerializedName
-import util.toMillis
+import app.util.toMillis
 
 /**
  * Fields hold the stored values; provideStartDate and provideEndDate return them through toMillis,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerLockedBinding
 import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
-import app.navigation.PrisaLioNavigation
+import navigation.AppCatcherNavigation
 
 class QuizCardAnswerLockedView @JvmOverloads constructor(
     context: Context,
@@ -26,9 +26,9 @@ class QuizCardAnswerLockedView @JvmOverloads constructor(
      * Must be assigned before the button is clicked; the click handler reads it and would throw
      * otherwise.
      */
-    lateinit var navigation: PrisaLioNavigation
+    lateinit var navigation: AppCatcherNavigation
 
-    var onButtonClicked: (PrisaLioNavigation) -> Unit = {}
+    var onButtonClicked: (AppCatcherNavigation) -> Unit = {}
 
     init {
         // The header ends up holding the lockedHeaderText attribute, or an empty string when it is

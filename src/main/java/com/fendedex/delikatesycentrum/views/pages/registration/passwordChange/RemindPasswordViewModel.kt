@@ -6,7 +6,7 @@ import analytics.events.AnalyticsEvent
 import app.analytics.MelvarelManager
 import app.analytics2.Analytics
 import app.desktop.PlatformFlowFactory
-import prefs.ResourceUtils.getString
+import app.prefs.ResourceUtils.getString
 import app.ui.dialogs.ErrorObject
 import app.validation.Validators
 import com.fendedex.delikatesycentrum.R
@@ -63,7 +63,7 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
                 UserRepository.NewPasswordState.Success -> {
                     // Sign in with the new password; without a session the user is logged out
                      when (userRepository.loginAndFetchSession(phoneNumber, passwordForm.value, manager)) {
-                        is UserRepository.LoginResult.Session -> {
+                        is UserRepository.LoginResult.Success -> {
                         }
 
                         else -> {

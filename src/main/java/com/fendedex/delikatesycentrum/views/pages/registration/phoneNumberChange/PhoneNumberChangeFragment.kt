@@ -16,10 +16,10 @@ import app.binding2.RegistrationPhoneBinding2
 import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.legal.Event2
-import app.legal.RegulationsOpener
-import navigation.navigator
+import app.legal.open
+import deeplink.NavigatorAccess
 import phonechange.PhoneNumberChangeViewModel
-import resources.ResourceUtils
+import app.prefs.ResourceUtils
 import analytics.events.ScreenName
 import app.util.RichTextBuilder
 import util.enableLinks
@@ -55,7 +55,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         binding = RegistrationPhoneBinding2.bind(view)
 
         binding?.apply {
-            close.setOnClickListener { navigator().pop() }
+            close.setOnClickListener { NavigatorAccess.get().pop() }
             proceed.setOnClickListener { viewModel.onProceedClick() }
 
             rodoClause.enableLinks()
@@ -70,7 +70,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            RegulationsOpener.open(Event2.Stopped)
+                            open(Event2.Stopped)
                         }
                     })
                 .text
@@ -97,9 +97,9 @@ class PhoneNumberChangeFragment : BaseFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                navigator().showLoading()
+                NavigatorAccess.get().showLoading()
             } else {
-                navigator().hideLoading()
+                NavigatorAccess.get().hideLoading()
             }
         }
 
@@ -107,7 +107,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         // otherwise the error is shown in a dialog.
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
-                navigator().navigate(
+                NavigatorAccess.get().navigateTo(
                     SmsCodeFragmentDirections.toSmsCode(
                         viewModel.phoneField.value as String,
                         false,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam.StoreIdParam
-import analytics.ScreenName.ProfileDetailsScreen
+import app.analytics2.TrackingScreen
 import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
 import delicard.DelicardFragment
@@ -17,7 +17,8 @@ import app.profile.ProfileItemsAdapter
 import profile.ShopItem
 import app.session.UserCallback
 import app.shop.ShopRepository
-import shopbinding.NavigationTarget
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import tracking.TrackedScreen
 
 class UserProfileFragment : BaseFragment() {
@@ -90,13 +91,13 @@ class UserProfileFragment : BaseFragment() {
 
         Analytics.getInstance().logScreen(TrackedScreen.USER_PROFILE)
         melvarelAnalytics.logScreens(
-            ProfileDetailsScreen,
+            TrackingScreen.ProfileDetailsScreen.INSTANCE,
             StoreIdParam to (ShopRepository.getCurrentShop().shop?.id?.toString() ?: "")
         )
     }
 
     private fun onShopItemClick() {
-        NavigatorAccess.get().navigateTo(NavigationTarget.open(true))
+        NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
 }

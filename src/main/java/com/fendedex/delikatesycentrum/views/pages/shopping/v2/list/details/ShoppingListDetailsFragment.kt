@@ -4,7 +4,7 @@ import app.alcohol.AlcoholAccessState
 import alcohol.bindLoginCard
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -55,7 +55,7 @@ import app.products.ui.ProductScreenFactory
 import app.data.PromoProductRepository
 import app.services.ServiceLocator
 import screenevents.ShoppingListScreenEvents
-import app.ui.SearchIconFactory
+import app.ui.buildSearchIcon
 import shoppinglist.ShoppingListItemEvents
 import shoppinglist.ShoppingListSavingsAdapter
 import shoppinglist.ShoppingListState
@@ -65,7 +65,7 @@ import app.prefs.AppUtils
 import utils.asShoppingListProduct
 import utils.containsBeer
 import utils.containsStrongAlcohol
-import watchers.SimpleTextWatcher
+import com.google.android.material.internal.TextWatcherAdapter
 
 class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     ShoppingListAdapter.ShoppingListEvents,
@@ -94,7 +94,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     private val viewModel: ShoppingListDetailsViewModel by viewModels()
     private val productAvailabilityViewModel: ProductAvailabilityViewModel by activityViewModels()
 
-    private val searchTextWatcher = object : SimpleTextWatcher() {
+    private val searchTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(s: Editable?) {
             viewModel.renameList(s?.toString().orEmpty())
             updateClearButtonVisibility()
@@ -379,7 +379,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                 binding?.let {
                     it.scanBarcode.isVisible = isSavedProducts
                     it.cancelSearch.isGone = isSavedProducts
-                    it.productSearch.hint = SearchIconFactory.buildSearchIcon(!isSavedProducts, R.string.search_and_add_product)
+                    it.productSearch.hint = buildSearchIcon(!isSavedProducts, R.string.search_and_add_product)
                 }
                 if (state is ShoppingListState.SavedProductsState) {
                     view?.let { Ui.hideSoftInput(it) }
@@ -429,7 +429,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         // The fragment's own scope is used, so the log is not cancelled when the view is
         // destroyed.
         lifecycleScope.launch {
-            melvarelAnalytics.logScreens(ScreenName.ShoppingListDetailsScreen, *viewModel.getListSummary().toTypedArray())
+            melvarelAnalytics.logScreens(TrackingScreen.ShoppingListDetailsScreen.INSTANCE, *viewModel.getListSummary().toTypedArray())
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.navigation
+package navigation
 
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 
@@ -6,7 +6,7 @@ import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
  * Navigation out of the meat encyclopedia (app catcher) screens; PrisaLioNavigator routes it
  * through the app's navigator.
  */
-interface PrisaLioNavigation {
+interface AppCatcherNavigation {
     fun showOffer(prisaLioOffer: PrisaLioModel)
     fun openRegulations()
     fun openPointsCampaign()
