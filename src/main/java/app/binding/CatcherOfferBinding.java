@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.fendedex.delikatesycentrum.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,7 @@ public final class CatcherOfferBinding implements a_2 {
   @NonNull
   public static CatcherOfferBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(app.ids.Layout.view_catcher_offer, parent, false);
+    final View root = inflater.inflate(R.layout.view_catcher_offer, parent, false);
     if (attachToParent) {
       // parent must be non-null here. Only the inflater call above tolerates a null parent.
       parent.addView(root);

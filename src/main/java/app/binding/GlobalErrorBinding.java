@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -46,7 +46,7 @@ public final class GlobalErrorBinding implements ViewBinding {
    */
   public static GlobalErrorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.fragment_global_error, parent, false);
+    View root = inflater.inflate(R.layout.fragment_global_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

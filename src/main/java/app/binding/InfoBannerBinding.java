@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -41,7 +41,7 @@ public final class InfoBannerBinding implements ViewBinding {
    */
   public static InfoBannerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.item_info_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_info_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fendedex.delikatesycentrum.prisalio.ui.view.PrisaLioOfferView;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -33,7 +33,7 @@ public final class OfferItemBinding implements ViewBinding {
 
   public static OfferItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.item_catcher_offer, parent, false);
+    View root = inflater.inflate(R.layout.item_catcher_offer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.fendedex.delikatesycentrum.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class PrisaLioHeaderBinding implements a_2 {
   @NonNull
   public static PrisaLioHeaderBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(app.ids.Layout.view_app_catcher_header, parent, false);
+    final View root = inflater.inflate(R.layout.view_app_catcher_header, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

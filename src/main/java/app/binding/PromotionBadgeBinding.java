@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.fendedex.delikatesycentrum.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class PromotionBadgeBinding implements a_2 {
   @NonNull
   public static PromotionBadgeBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(app.ids.Layout.view_promotion_badge, parent, false);
+    final View root = inflater.inflate(R.layout.view_promotion_badge, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

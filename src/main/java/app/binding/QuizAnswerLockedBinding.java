@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -137,7 +137,7 @@ public final class QuizAnswerLockedBinding implements ViewBinding {
         // Passing parent with attachRoot false lets the inflater build the root's layout params
         // for that parent type without attaching it. The returned view is then the card root, not
         // the parent.
-        View root = inflater.inflate(Layout.view_quiz_card_answear_locked, parent, false);
+        View root = inflater.inflate(R.layout.view_quiz_card_answear_locked, parent, false);
         if (attachToParent) {
             // Attaching here, after inflation, keeps root pointing at the card itself, which is
             // what bind needs.

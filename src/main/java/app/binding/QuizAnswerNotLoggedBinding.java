@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -133,7 +133,7 @@ public final class QuizAnswerNotLoggedBinding implements ViewBinding {
                                                    final boolean attachToParent) {
         // Inflating against parent without attaching gives the root layout params suited to that
         // parent. The view that comes back is the card root rather than the parent.
-        View root = inflater.inflate(Layout.view_quiz_card_answer_not_logged, parent, false);
+        View root = inflater.inflate(R.layout.view_quiz_card_answer_not_logged, parent, false);
         if (attachToParent) {
             // Attached as a separate step, so the card is already fully inflated when it joins the
             // parent.

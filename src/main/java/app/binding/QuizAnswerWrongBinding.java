@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -133,7 +133,7 @@ public final class QuizAnswerWrongBinding implements ViewBinding {
                                                 final boolean attachToParent) {
         // The parent is given only so the root gets matching layout params. attachRoot stays
         // false, so the inflater returns the card and bind receives the view it expects.
-        View root = inflater.inflate(Layout.view_quiz_card_answear_wrong, parent, false);
+        View root = inflater.inflate(R.layout.view_quiz_card_answear_wrong, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

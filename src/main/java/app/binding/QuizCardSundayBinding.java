@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 import com.fendedex.delikatesycentrum.prisalio.ui.view.TimerHeaderTileView;
@@ -57,7 +57,7 @@ public final class QuizCardSundayBinding implements ViewBinding {
    */
   public static QuizCardSundayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.view_quiz_card_sunday, parent, false);
+    View root = inflater.inflate(R.layout.view_quiz_card_sunday, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.PromotionBadgeView;
 
@@ -157,7 +157,7 @@ public final class QuizCouponBinding implements ViewBinding {
                                            final boolean attachToParent) {
         // parent is passed only so the root gets layout params for that parent type. attachRoot
         // stays false, so the returned view is the card and not the parent.
-        View root = inflater.inflate(Layout.view_quiz_card_coupon, parent, false);
+        View root = inflater.inflate(R.layout.view_quiz_card_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -69,7 +69,7 @@ public final class QuizErrorBinding implements ViewBinding {
                                           final boolean attachToParent) {
         // Inflating against parent without attaching gives the root matching layout params. The
         // returned view is still the card itself.
-        View root = inflater.inflate(Layout.view_quiz_card_error, parent, false);
+        View root = inflater.inflate(R.layout.view_quiz_card_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.fendedex.delikatesycentrum.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class QuizLockedBinding implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Passing false makes root the layout's own top view, not parent. Parent must be non-null when
     // attachToParent is true.
-    final View root = inflater.inflate(app.ids.Layout.item_locked, parent, false);
+    final View root = inflater.inflate(R.layout.item_locked, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardSunday;
 
@@ -42,7 +42,7 @@ public final class QuizModuleBinding implements ViewBinding {
    */
   public static QuizModuleBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.fragment_quiz_module, parent, false);
+    View root = inflater.inflate(R.layout.fragment_quiz_module, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

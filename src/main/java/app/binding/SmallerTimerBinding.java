@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 import viewbinding.ViewBinding;
@@ -37,7 +37,7 @@ public final class SmallerTimerBinding implements ViewBinding {
   public static SmallerTimerBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() receives the new root rather than parent.
-    View root = inflater.inflate(Layout.view_smaller_timer, parent, false);
+    View root = inflater.inflate(R.layout.view_smaller_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

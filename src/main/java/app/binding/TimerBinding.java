@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 import com.fendedex.delikatesycentrum.prisalio.ui.view.DigitTextView;
 
@@ -97,7 +97,7 @@ public final class TimerBinding implements ViewBinding {
    */
   public static TimerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(Layout.view_timer, parent, false);
+    View root = inflater.inflate(R.layout.view_timer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

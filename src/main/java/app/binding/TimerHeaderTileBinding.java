@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 public final class TimerHeaderTileBinding implements ViewBinding {
@@ -33,7 +33,7 @@ public final class TimerHeaderTileBinding implements ViewBinding {
    */
   public static TimerHeaderTileBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.view_timer_header_tile, parent, false);
+    View root = inflater.inflate(R.layout.view_timer_header_tile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.fendedex.delikatesycentrum.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class TimerLayoutBinding implements a_2 {
   @NonNull
   public static TimerLayoutBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(app.ids.Layout.item_timer_layout, parent, false);
+    final View root = inflater.inflate(R.layout.item_timer_layout, parent, false);
     // parent must be non-null here, because the null check only applies to the inflater call
     // above.
     if (attachToParent) {

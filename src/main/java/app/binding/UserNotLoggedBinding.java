@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.Layout;
+import com.fendedex.delikatesycentrum.R;
 import app.ids.ResourceIds;
 
 /**
@@ -42,7 +42,7 @@ public final class UserNotLoggedBinding implements ViewBinding {
    */
   public static UserNotLoggedBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Layout.view_user_not_logged_module, parent, false);
+    View root = inflater.inflate(R.layout.view_user_not_logged_module, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,9 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.prisalio.navigation.PrisaLioNavigation
 import app.binding.AgreementBinding
-import app.ids.AppColor
-import app.ids.Layout
-import app.ids.Style
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 
 /**
@@ -51,7 +49,7 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
         agreementCheckbox.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
-                if (agreementCheckbox.isChecked) AppColor.black else AppColor.transparent,
+                if (agreementCheckbox.isChecked) R.color.black else R.color.transparent,
             ),
         )
         // Saves the current checked state on every toggle, so unchecking again reverts the choice.
@@ -66,7 +64,7 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, for the theme to take effect.
-        setStyle(DialogFragment.STYLE_NORMAL, Style.FullscreenDialogTheme)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullscreenDialogTheme)
     }
 
     override fun onCreateView(
@@ -74,7 +72,7 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(Layout.dialog_catcher_notice, container, false)
+        val view = inflater.inflate(R.layout.dialog_catcher_notice, container, false)
         binding = AgreementBinding.bind(view)
 
         return view

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioRepository
 import com.fendedex.delikatesycentrum.base.utils.SeasonalPeriod
-import app.ids.Layout
+import com.fendedex.delikatesycentrum.R
 import app.binding.ActivateAccountStateBinding
 import javax.inject.Inject
 import app.refresh.UserDataRefresher
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.model.ValueProvider
 
 class MeatEncyclopediaModuleFragment :
-    HiltMeatEncyclopediaFragment(Layout.fragment_meat_encyclopedia_module), UserDataRefresher {
+    HiltMeatEncyclopediaFragment(R.layout.fragment_meat_encyclopedia_module), UserDataRefresher {
 
     lateinit var binding: ActivateAccountStateBinding
 

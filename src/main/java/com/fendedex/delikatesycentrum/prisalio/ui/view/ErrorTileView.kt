@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.QuizErrorBinding
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R
 
 class ErrorTileView @JvmOverloads constructor(
 	context: Context,
@@ -21,13 +21,13 @@ class ErrorTileView @JvmOverloads constructor(
 	init {
 		context.obtainStyledAttributes(
 			attrs,
-			AppStyleable.ErrorTileView,
+			R.styleable.ErrorTileView,
 			0,
 			0
 		).apply {
 			// getString returns null for an attribute not set in XML, which leaves the text empty.
-			binding.headerText.text = getString(AppStyleable.ErrorTileView_headerTxt)
-			binding.descriptionText.text = getString(AppStyleable.ErrorTileView_descriptionTxt)
+			binding.headerText.text = getString(R.styleable.ErrorTileView_headerTxt)
+			binding.descriptionText.text = getString(R.styleable.ErrorTileView_descriptionTxt)
 		}.recycle()
 	}
 

@@ -6,8 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.OmnibusBinding
-import app.ids.AppColor
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R
 import app.time.DimensionHelper
 import app.time.TimerUtils
 
@@ -62,28 +61,28 @@ class OmnibusPriceView @JvmOverloads constructor(
         binding = OmnibusBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Every attribute read must happen before recycle at the end of init.
-        val attributes = context.obtainStyledAttributes(attrs, AppStyleable.OmnibusPriceView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.OmnibusPriceView)
 
         // Both colors fall back to text_grey when the attribute is not set in XML.
         val priceContentColor = attributes.getColor(
-            AppStyleable.OmnibusPriceView_priceContentColor,
-            TimerUtils.resolveColor(AppColor.text_grey, context),
+            R.styleable.OmnibusPriceView_priceContentColor,
+            TimerUtils.resolveColor(R.color.text_grey, context),
         )
         val messageTextColor = attributes.getColor(
-            AppStyleable.OmnibusPriceView_messageColor,
-            TimerUtils.resolveColor(AppColor.text_grey, context),
+            R.styleable.OmnibusPriceView_messageColor,
+            TimerUtils.resolveColor(R.color.text_grey, context),
         )
 
         setPriceContentColor(priceContentColor)
         setMessageTextColor(messageTextColor)
 
-        hideOnNoContent = attributes.getBoolean(AppStyleable.OmnibusPriceView_hideOnNoContent, false)
+        hideOnNoContent = attributes.getBoolean(R.styleable.OmnibusPriceView_hideOnNoContent, false)
 
         // getString returns null for an unset attribute; orEmpty turns that into an empty text.
-        binding.priceValueText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceValue).orEmpty().also {
+        binding.priceValueText.text = attributes.getString(R.styleable.OmnibusPriceView_priceValue).orEmpty().also {
             priceValue = it
         }
-        binding.priceUnitText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceUnitText).orEmpty().also {
+        binding.priceUnitText.text = attributes.getString(R.styleable.OmnibusPriceView_priceUnitText).orEmpty().also {
             priceUnit = DimensionHelper.formatUnit(it)
         }
 
@@ -92,21 +91,21 @@ class OmnibusPriceView @JvmOverloads constructor(
         binding.priceValueText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                AppStyleable.OmnibusPriceView_priceTextSize,
+                R.styleable.OmnibusPriceView_priceTextSize,
                 DimensionHelper.toPixelSize(10, context),
             ).toFloat(),
         )
         binding.priceUnitText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                AppStyleable.OmnibusPriceView_unitTextSize,
+                R.styleable.OmnibusPriceView_unitTextSize,
                 DimensionHelper.toPixelSize(6, context),
             ).toFloat(),
         )
         binding.messageText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                AppStyleable.OmnibusPriceView_messageTextSize,
+                R.styleable.OmnibusPriceView_messageTextSize,
                 DimensionHelper.toPixelSize(8, context),
             ).toFloat(),
         )

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.ids.AppStyleable
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R
 import app.extensions.resolveColor
 import app.binding.DetailsBadgeBinding
 
@@ -20,20 +19,20 @@ class PrisaLioDetailsBadge @JvmOverloads constructor(
 
     init {
         val attr = context.obtainStyledAttributes(
-            attributeSet, AppStyleable.PrisaLioDetailsBadge, 0, 0
+            attributeSet, R.styleable.PrisaLioDetailsBadge, 0, 0
         )
 
         // Falls back to catcher_grey when the attribute is not set.
         binding.container.background.setTint(
             attr.getColor(
-                AppStyleable.PrisaLioDetailsBadge_detailsBadgeBackgroundColor,
-                resolveColor(AppColor.catcher_grey, context)
+                R.styleable.PrisaLioDetailsBadge_detailsBadgeBackgroundColor,
+                resolveColor(R.color.catcher_grey, context)
             )
         )
 
         // getString returns null when the attribute is absent, leaving the text empty.
         binding.badgeText.text = attr.getString(
-            AppStyleable.PrisaLioDetailsBadge_detailsBadgeText
+            R.styleable.PrisaLioDetailsBadge_detailsBadgeText
         )
 
         // Must come after all reads, because the TypedArray may not be used once recycled.

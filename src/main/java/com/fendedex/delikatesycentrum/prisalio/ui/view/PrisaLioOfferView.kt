@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.binding.CatcherOfferBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R
 import app.ids.StringResources
 import app.ids.TimeModule
 import app.image3.ImageLoadValue
@@ -68,13 +68,13 @@ class PrisaLioOfferView @JvmOverloads constructor(
 		binding.offerDescription.text = ""
 		binding.offerLimit.text = ""
 		binding.offerHeader.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_dark_grey)
+			ContextCompat.getColor(context, R.color.catcher_dark_grey)
 		)
 		binding.offerDescription.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_grey)
+			ContextCompat.getColor(context, R.color.catcher_grey)
 		)
 		binding.offerLimit.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_grey)
+			ContextCompat.getColor(context, R.color.catcher_grey)
 		)
 		binding.priceBadge.applyRedStyle()
 	}
@@ -189,7 +189,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 					)
 
 				val greyColor =
-					ContextCompat.getColor(context, AppColor.meat_encyclopedia_grey_not_active)
+					ContextCompat.getColor(context, R.color.meat_encyclopedia_grey_not_active)
 
 				binding.offerHeader.setTextColor(greyColor)
 				binding.offerDescription.setTextColor(greyColor)

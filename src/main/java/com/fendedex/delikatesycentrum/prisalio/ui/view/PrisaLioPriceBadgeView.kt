@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import app.binding.CatcherPriceBadgeBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R
 import app.ids.DrawableIds
 import app.util.DensityHelper
 
@@ -61,13 +61,13 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 			context, DrawableIds.background_catcher_badge_red
 		)
 		binding.priceValueText.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_yellow)
+			ContextCompat.getColor(context, R.color.catcher_yellow)
 		)
 		binding.priceUnitText.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_yellow)
+			ContextCompat.getColor(context, R.color.catcher_yellow)
 		)
 		binding.line3.setTextColor(
-			ContextCompat.getColor(context, AppColor.catcher_yellow)
+			ContextCompat.getColor(context, R.color.catcher_yellow)
 		)
 	}
 
@@ -78,9 +78,9 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 		binding.container.background = ContextCompat.getDrawable(
 			context, DrawableIds.background_catcher_badge_grey
 		)
-		binding.priceValueText.setTextColor(ContextCompat.getColor(context, AppColor.white))
-		binding.priceUnitText.setTextColor(ContextCompat.getColor(context, AppColor.white))
-		binding.line3.setTextColor(ContextCompat.getColor(context, AppColor.white))
+		binding.priceValueText.setTextColor(ContextCompat.getColor(context, R.color.white))
+		binding.priceUnitText.setTextColor(ContextCompat.getColor(context, R.color.white))
+		binding.line3.setTextColor(ContextCompat.getColor(context, R.color.white))
 	}
 
 	/**

@@ -9,8 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.binding.PromotionBadgeBinding
-import app.ids.AppColor
-import app.ids.AppDimen
+import com.fendedex.delikatesycentrum.R
 import app.ids.DrawableIds
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.MeatSpecialCouponBadge
@@ -108,7 +107,7 @@ class PromotionBadgeView @JvmOverloads constructor(
             binding.meatPromotionBadgeTextView.text = model?.meatCouponBadge?.line1
             binding.priceView.text = model?.meatCouponBadge?.line2
             binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line3
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(R.dimen.badge_line3_text))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_PENNY) {
             // In this type and the two below, line1 goes into priceView and line2 into the
             // description; the top text is hidden.
@@ -123,14 +122,14 @@ class PromotionBadgeView @JvmOverloads constructor(
             binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "zł", 0.6f)
             binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text_bold))
+            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(R.dimen.badge_line3_text_bold))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_CHEAPER_PERCENT) {
             binding.meatPromotionBadgeTextView.visibility = GONE
             binding.priceView.visibility = VISIBLE
             binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "%", 0.7f)
             binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(R.dimen.badge_line3_text))
         }
 
         // Overrides the per-type visibility: a blank line1 or line3 hides its view. For a type
@@ -144,10 +143,10 @@ class PromotionBadgeView @JvmOverloads constructor(
         // white text.
         if (!isHighlighted) {
             binding.image.setImageResource(DrawableIds.meat_promotion_badge_gray)
-            setTextColor(AppColor.white)
+            setTextColor(R.color.white)
         } else {
             binding.image.setImageResource(DrawableIds.meat_promotion_badge_big)
-            setTextColor(AppColor.meat_encyclopedia_yellow)
+            setTextColor(R.color.meat_encyclopedia_yellow)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerLockedBinding
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R
 import navigation.AppCatcherNavigation
 
 class QuizCardAnswerLockedView @JvmOverloads constructor(
@@ -34,11 +34,11 @@ class QuizCardAnswerLockedView @JvmOverloads constructor(
         // The header ends up holding the lockedHeaderText attribute, or an empty string when it is
         // absent.
         clearHeaderText()
-        val styleable = context.obtainStyledAttributes(attributeSet, AppStyleable.QuizCardAnswerLockedView)
+        val styleable = context.obtainStyledAttributes(attributeSet, R.styleable.QuizCardAnswerLockedView)
 
         // Assigning headerText keeps the property in step with the shown text.
         binding.answerHeader.text =
-            styleable.getString(AppStyleable.QuizCardAnswerLockedView_lockedHeaderText)
+            styleable.getString(R.styleable.QuizCardAnswerLockedView_lockedHeaderText)
                 .orEmpty().also { headerText = it }
 
         binding.answerCenterButton.setOnClickListener {

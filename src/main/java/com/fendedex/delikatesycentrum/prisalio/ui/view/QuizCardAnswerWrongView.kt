@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.QuizAnswerWrongBinding
-import app.ids.AppStyleable
+import com.fendedex.delikatesycentrum.R
 
 class QuizCardAnswerWrongView @JvmOverloads constructor(
     context: Context,
@@ -28,11 +28,11 @@ class QuizCardAnswerWrongView @JvmOverloads constructor(
     var onButtonClicked: () -> Unit = {}
 
     init {
-        val attributes = context.obtainStyledAttributes(attributeSet, AppStyleable.QuizCardAnswerWrongView)
+        val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.QuizCardAnswerWrongView)
 
         // If the attribute is missing, the header is set to an empty string rather than keeping
         // any text from the layout.
-        headerText = attributes.getString(AppStyleable.QuizCardAnswerWrongView_answerWrongHeaderText) ?: ""
+        headerText = attributes.getString(R.styleable.QuizCardAnswerWrongView_answerWrongHeaderText) ?: ""
 
         binding.answerCenterButton.setOnClickListener(::handleButtonClick)
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.QuizCouponBinding
-import app.ids.AppColor
+import com.fendedex.delikatesycentrum.R
 import app.ids.DrawableIds
 import app.ids.StringResources
 import app.image3.ImageLoadValue
@@ -42,15 +42,15 @@ class QuizCardCoupon @JvmOverloads constructor(
 
     private fun resetViews() {
         binding.questionHeader.text = ""
-        binding.questionHeader.setTextColor(ContextCompat.getColor(context, AppColor.black))
+        binding.questionHeader.setTextColor(ContextCompat.getColor(context, R.color.black))
         binding.questionSubheader.visibility = INVISIBLE
         binding.questionSubheader.text = ""
-        binding.productHeader.setTextColor(ContextCompat.getColor(context, AppColor.meat_encyclopedia_dark_grey))
+        binding.productHeader.setTextColor(ContextCompat.getColor(context, R.color.meat_encyclopedia_dark_grey))
         binding.productHeader.text = ""
-        binding.productSubheader.setTextColor(ContextCompat.getColor(context, AppColor.meat_encyclopedia_dark_grey))
+        binding.productSubheader.setTextColor(ContextCompat.getColor(context, R.color.meat_encyclopedia_dark_grey))
         binding.productSubheader.text = ""
         binding.trapezeBadge.setImageResource(DrawableIds.meat_trapeze)
-        binding.amountLabel.setTextColor(ContextCompat.getColor(context, AppColor.meat_encyclopedia_dark_grey))
+        binding.amountLabel.setTextColor(ContextCompat.getColor(context, R.color.meat_encyclopedia_dark_grey))
         binding.amountLabel.text = ""
     }
 
@@ -91,7 +91,7 @@ class QuizCardCoupon @JvmOverloads constructor(
             binding.questionHeader.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_grey_not_active
+                    R.color.meat_encyclopedia_grey_not_active
                 )
             )
             // INVISIBLE keeps the subheader's space, so the card layout does not shift between
@@ -107,45 +107,45 @@ class QuizCardCoupon @JvmOverloads constructor(
             binding.productHeader.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_grey_not_active
+                    R.color.meat_encyclopedia_grey_not_active
                 )
             )
             binding.productSubheader.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_grey_not_active
+                    R.color.meat_encyclopedia_grey_not_active
                 )
             )
             binding.trapezeBadge.setImageResource(DrawableIds.meat_trapeze_badge_grey)
             binding.amountLabel.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_grey_not_active
+                    R.color.meat_encyclopedia_grey_not_active
                 )
             )
         } else {
             binding.questionHeader.text = context.getString(StringResources.meat_applaud)
-            binding.questionHeader.setTextColor(ContextCompat.getColor(context, AppColor.black))
+            binding.questionHeader.setTextColor(ContextCompat.getColor(context, R.color.black))
             binding.questionSubheader.visibility = VISIBLE
             binding.questionSubheader.text =
                 context.getString(StringResources.meat_promotion_reward)
             binding.productHeader.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_dark_grey
+                    R.color.meat_encyclopedia_dark_grey
                 )
             )
             binding.productSubheader.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_dark_grey
+                    R.color.meat_encyclopedia_dark_grey
                 )
             )
             binding.trapezeBadge.setImageResource(DrawableIds.meat_trapeze)
             binding.amountLabel.setTextColor(
                 ContextCompat.getColor(
                     context,
-                    AppColor.meat_encyclopedia_dark_grey
+                    R.color.meat_encyclopedia_dark_grey
                 )
             )
         }
