@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.QuizErrorBinding
-import com.fendedex.delikatesycentrum.R
-
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 class ErrorTileView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet?,
@@ -21,13 +20,13 @@ class ErrorTileView @JvmOverloads constructor(
 	init {
 		context.obtainStyledAttributes(
 			attrs,
-			R.styleable.ErrorTileView,
+			AppStyleable.ErrorTileView,
 			0,
 			0
 		).apply {
 			// getString returns null for an attribute not set in XML, which leaves the text empty.
-			binding.headerText.text = getString(R.styleable.ErrorTileView_headerTxt)
-			binding.descriptionText.text = getString(R.styleable.ErrorTileView_descriptionTxt)
+			binding.headerText.text = getString(AppStyleable.ErrorTileView_headerTxt)
+			binding.descriptionText.text = getString(AppStyleable.ErrorTileView_descriptionTxt)
 		}.recycle()
 	}
 

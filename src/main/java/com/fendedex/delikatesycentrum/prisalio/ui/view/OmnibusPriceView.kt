@@ -6,7 +6,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.OmnibusBinding
-import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.R.color as AppColor
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 import app.time.DimensionHelper
 import app.time.TimerUtils
 
@@ -61,28 +62,28 @@ class OmnibusPriceView @JvmOverloads constructor(
         binding = OmnibusBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Every attribute read must happen before recycle at the end of init.
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.OmnibusPriceView)
+        val attributes = context.obtainStyledAttributes(attrs, AppStyleable.OmnibusPriceView)
 
         // Both colors fall back to text_grey when the attribute is not set in XML.
         val priceContentColor = attributes.getColor(
-            R.styleable.OmnibusPriceView_priceContentColor,
-            TimerUtils.resolveColor(R.color.text_grey, context),
+            AppStyleable.OmnibusPriceView_priceContentColor,
+            TimerUtils.resolveColor(AppColor.text_grey, context),
         )
         val messageTextColor = attributes.getColor(
-            R.styleable.OmnibusPriceView_messageColor,
-            TimerUtils.resolveColor(R.color.text_grey, context),
+            AppStyleable.OmnibusPriceView_messageColor,
+            TimerUtils.resolveColor(AppColor.text_grey, context),
         )
 
         setPriceContentColor(priceContentColor)
         setMessageTextColor(messageTextColor)
 
-        hideOnNoContent = attributes.getBoolean(R.styleable.OmnibusPriceView_hideOnNoContent, false)
+        hideOnNoContent = attributes.getBoolean(AppStyleable.OmnibusPriceView_hideOnNoContent, false)
 
         // getString returns null for an unset attribute; orEmpty turns that into an empty text.
-        binding.priceValueText.text = attributes.getString(R.styleable.OmnibusPriceView_priceValue).orEmpty().also {
+        binding.priceValueText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceValue).orEmpty().also {
             priceValue = it
         }
-        binding.priceUnitText.text = attributes.getString(R.styleable.OmnibusPriceView_priceUnitText).orEmpty().also {
+        binding.priceUnitText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceUnitText).orEmpty().also {
             priceUnit = DimensionHelper.formatUnit(it)
         }
 
@@ -91,21 +92,21 @@ class OmnibusPriceView @JvmOverloads constructor(
         binding.priceValueText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                R.styleable.OmnibusPriceView_priceTextSize,
+                AppStyleable.OmnibusPriceView_priceTextSize,
                 DimensionHelper.toPixelSize(10, context),
             ).toFloat(),
         )
         binding.priceUnitText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                R.styleable.OmnibusPriceView_unitTextSize,
+                AppStyleable.OmnibusPriceView_unitTextSize,
                 DimensionHelper.toPixelSize(6, context),
             ).toFloat(),
         )
         binding.messageText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
-                R.styleable.OmnibusPriceView_messageTextSize,
+                AppStyleable.OmnibusPriceView_messageTextSize,
                 DimensionHelper.toPixelSize(8, context),
             ).toFloat(),
         )

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
+import com.fendedex.delikatesycentrum.R.color as AppColor
 import app.extensions.resolveColor
 import app.binding.DetailsBadgeBinding
 
@@ -19,20 +20,20 @@ class PrisaLioDetailsBadge @JvmOverloads constructor(
 
     init {
         val attr = context.obtainStyledAttributes(
-            attributeSet, R.styleable.PrisaLioDetailsBadge, 0, 0
+            attributeSet, AppStyleable.PrisaLioDetailsBadge, 0, 0
         )
 
         // Falls back to catcher_grey when the attribute is not set.
         binding.container.background.setTint(
             attr.getColor(
-                R.styleable.PrisaLioDetailsBadge_detailsBadgeBackgroundColor,
-                resolveColor(R.color.catcher_grey, context)
+                AppStyleable.PrisaLioDetailsBadge_detailsBadgeBackgroundColor,
+                resolveColor(AppColor.catcher_grey, context)
             )
         )
 
         // getString returns null when the attribute is absent, leaving the text empty.
         binding.badgeText.text = attr.getString(
-            R.styleable.PrisaLioDetailsBadge_detailsBadgeText
+            AppStyleable.PrisaLioDetailsBadge_detailsBadgeText
         )
 
         // Must come after all reads, because the TypedArray may not be used once recycled.

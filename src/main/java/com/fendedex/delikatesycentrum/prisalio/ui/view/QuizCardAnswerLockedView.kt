@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.binding.QuizAnswerLockedBinding
-import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 import navigation.AppCatcherNavigation
 
 class QuizCardAnswerLockedView @JvmOverloads constructor(
@@ -34,11 +34,11 @@ class QuizCardAnswerLockedView @JvmOverloads constructor(
         // The header ends up holding the lockedHeaderText attribute, or an empty string when it is
         // absent.
         clearHeaderText()
-        val styleable = context.obtainStyledAttributes(attributeSet, R.styleable.QuizCardAnswerLockedView)
+        val styleable = context.obtainStyledAttributes(attributeSet, AppStyleable.QuizCardAnswerLockedView)
 
         // Assigning headerText keeps the property in step with the shown text.
         binding.answerHeader.text =
-            styleable.getString(R.styleable.QuizCardAnswerLockedView_lockedHeaderText)
+            styleable.getString(AppStyleable.QuizCardAnswerLockedView_lockedHeaderText)
                 .orEmpty().also { headerText = it }
 
         binding.answerCenterButton.setOnClickListener {

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.QuizAnswerWrongBinding
-import com.fendedex.delikatesycentrum.R
-
+import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 class QuizCardAnswerWrongView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
@@ -28,11 +27,11 @@ class QuizCardAnswerWrongView @JvmOverloads constructor(
     var onButtonClicked: () -> Unit = {}
 
     init {
-        val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.QuizCardAnswerWrongView)
+        val attributes = context.obtainStyledAttributes(attributeSet, AppStyleable.QuizCardAnswerWrongView)
 
         // If the attribute is missing, the header is set to an empty string rather than keeping
         // any text from the layout.
-        headerText = attributes.getString(R.styleable.QuizCardAnswerWrongView_answerWrongHeaderText) ?: ""
+        headerText = attributes.getString(AppStyleable.QuizCardAnswerWrongView_answerWrongHeaderText) ?: ""
 
         binding.answerCenterButton.setOnClickListener(::handleButtonClick)
 
