@@ -8,8 +8,9 @@ import com.inverce.mod.integrations.support.annotations.IBinder
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import deeplink.NavigatorAccess
 import fonts.FontStyle
-import prefs.ResourceUtils
-import shopbinding.NavigationTarget
+import app.prefs.ResourceUtils
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.util.RichTextBuilder
 
 /**
@@ -53,7 +54,7 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         }
 
         private fun onInfoClick(view: View) {
-            NavigatorAccess.get().navigateTo(NavigationTarget.newInstance(true))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
         }
 
         /**

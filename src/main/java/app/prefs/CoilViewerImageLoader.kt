@@ -10,8 +10,8 @@ import com.fendedex.delikatesycentrum.utils.CoilLoaderException
 
 import info.ImageTypeDetector
 import request.Disposable
-import request.ImageRequest
-import target.Target
+import app.image3.ImageRequest
+import app.target.Target
 import app.image3.ImageLoader
 
 class CoilViewerImageLoader(private val context: Context) : ImageLoader {

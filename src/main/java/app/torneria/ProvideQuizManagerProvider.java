@@ -2,7 +2,7 @@ package app.torneria;
 
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
 
-import app.navigation.PrisaLioNavigation;
+import navigation.AppCatcherNavigation;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ public abstract class ProvideQuizManagerProvider implements Factory {
     /**
      * Navigation is derived from an existing IPrisaLioManager, so that manager must exist first.
      */
-    public static PrisaLioNavigation get(PrisaLioModule prisaLioModule, IPrisaLioManager prisaLioStatus) {
-        return (PrisaLioNavigation) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
+    public static AppCatcherNavigation get(PrisaLioModule prisaLioModule, IPrisaLioManager prisaLioStatus) {
+        return (AppCatcherNavigation) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
     }
 }

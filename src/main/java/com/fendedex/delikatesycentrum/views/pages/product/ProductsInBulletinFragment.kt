@@ -1,8 +1,9 @@
 package com.fendedex.delikatesycentrum.views.pages.product
 
+import app.prefs.AppUtils
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import app.login.LoginBottomSheet
 import app.products.ui.ProductsInBulletinFragmentHiltBase
 import app.shopping.injection.ShoppingListRequests
 import specialoffers.SpecialOfferProductsAdapter
-import validation.isBeerProduct
 import app.binding2.BulletinProductsBinding
 
 class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
@@ -90,7 +90,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
         viewModelLazy.value.loadBulletinState()
 
         melvarelAnalytics.logScreens(
-            ScreenName.LeafletPageDetailsScreen,
+            TrackingScreen.LeafletPageDetailsScreen.INSTANCE,
             EventParam.LeafletIdParam to viewModelLazy.value.bulletinId.toString(),
             EventParam.LeafletPageNumberParam to viewModelLazy.value.position.toString(),
         )
@@ -105,7 +105,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
             // A guest selecting any beer product is sent to login, and nothing is added or stored.
             if (
                 !User.isLoggedIn() &&
-                selectedProductsIds.any { it.isBeerProduct() }
+                selectedProductsIds.any { AppUtils.isBeerProduct(it) }
             ) {
                 LoginBottomSheet.showLoginDialog()
                 return

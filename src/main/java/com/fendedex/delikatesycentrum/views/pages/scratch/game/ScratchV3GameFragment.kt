@@ -38,8 +38,8 @@ import scratch.ScratchV3ViewStateConfig
 import scratch.bindActionButtons
 import scratch.bindAwardInfo
 import app.util.RichTextBuilder
-import utils.ResourceUtils
-import utils.setDurationAndDelay
+import app.prefs.ResourceUtils
+import app.prefs.setDurationAndDelay
 
 class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.GameListener {
     private val viewModel: ScratchV3GameViewModel by viewModels()

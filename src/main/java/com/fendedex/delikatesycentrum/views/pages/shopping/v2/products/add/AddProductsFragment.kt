@@ -12,9 +12,10 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.binding2.ProductListBinding
 import app.image3.ImageLoader
-import resources.ResourceUtils
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.shopping.injection.AddProductsHiltFragment
-import app.ui.SearchIconFactory
+import app.ui.buildSearchIcon
 import app.views.TopToast
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
@@ -92,9 +93,9 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
         binding?.apply {
             productSearch.apply {
-                this.setHint(SearchIconFactory.buildSearchIcon(false))
+                this.setHint(buildSearchIcon(false))
                 setOnFocusChangeListener { v, hasFocus ->
-                    this.setHint(SearchIconFactory.buildSearchIcon(hasFocus))
+                    this.setHint(buildSearchIcon(hasFocus))
                 }
             }
 
@@ -142,7 +143,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
         Analytics.getInstance().logScreenView(ScreenName.SHOPPING_LISTS)
         Analytics.getInstance().logViewItem(ScreenName.SHOPPING_LISTS)
-        adapter.setContext(ResourceUtils.getContext())
+        adapter.setContext(AppUtils.appContext())
 
     }
 
