@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.model.ValueProvider
-import appnavigation.AppCatcherNavigation
+import navigation.AppCatcherNavigation
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import com.fendedex.delikatesycentrum.prisalio.model.MeatSpecialCouponBadge
