@@ -23,11 +23,11 @@ import app.image3.ImageRequest
 import app.image.CircleCropTransformation
 import kotlinx.coroutines.Job
 import deeplink.NavigatorAccess
-import scope.ViewScope
-import stringformat.resolveString
+import kotlinx.coroutines.flow.Flow
+import app.time.resolveString
 import textutils.enableLinks
-import textutils.setHtmlText
-import app.time.TimerUtils
+import app.util.setHtmlText
+import app.time.startTimer
 import app.ids.TimeModule
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -42,7 +42,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
     lateinit var user: ValueProvider
     lateinit var timeModule: TimeModule
     private lateinit var binding: CatcherDetailsBinding
-    private lateinit var timerFlow: ViewScope
+    private lateinit var timerFlow: Flow<Long>
     private var job: Job? = null
 
     private fun bindModel(item: PrisaLioModel) {
@@ -50,11 +50,11 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
         // starts.
         timerFlow = timeModule.createTicker(delay = 500L)
         // Runs in the fragment's lifecycleScope and writes each tick to binding.timer.
-        job = TimerUtils.startTimer(
-            flow = timerFlow,
+        job = startTimer(
+            view = timerFlow,
             scope = lifecycleScope,
-            timeSource = timeModule.timeSourceFor(item),
-            action = { time -> binding.timer.setTime(time) }
+            timer = timeModule.timeSourceFor(item),
+            onTimeChanged = { time -> binding.timer.setTime(time) }
         )
 
         deliImageLoader.load(
@@ -159,7 +159,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
             navigation.openRegulations()
         }
         binding.close.setOnClickListener {
-            navigation.close()
+            navigation.goBack()
         }
     }
 
