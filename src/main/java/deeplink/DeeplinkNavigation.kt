@@ -111,7 +111,7 @@ class DeeplinkNavigation(
                 mainNavController?.N(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
             }
 
-            "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.create())
+            "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, false))
 
             "appvent_v2_dashboard" -> {
                 // If the desktop is already shown, it is scrolled after a 2 second delay rather
@@ -124,12 +124,12 @@ class DeeplinkNavigation(
                             .scrollToSeasonalModule()
                     }, 2, TimeUnit.SECONDS)
                 } else {
-                    NavigatorAccess.get().addPage(PlatformFlowFactory.create(false, true))
+                    NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
                 }
             }
 
             "my_delicard" -> if (User.isLoggedIn()) {
-                NavigatorAccess.get().addPage(DelicardRepositoryHolder.create())
+                NavigatorAccess.get().addPage(DelicardRepositoryHolder.provider.getRepository())
             }
 
             "my_profile" -> if (User.isLoggedIn()) {
@@ -212,7 +212,7 @@ class DeeplinkNavigation(
             "recipes-pw" -> openRecipes(destinationId)
             "recipe_list" -> openRecipes(destinationId)
             "user_offers-pw" -> NavigatorAccess.get()
-                .addPage(ServiceHolder.userOffersPage())
+                .addPage(ServiceHolder.Companion.getService())
 
             "bulletin" -> {
                 // "4,7" gives [4, 7]; any piece that fails to parse, e.g. "4,x", discards every id
@@ -300,16 +300,16 @@ class DeeplinkNavigation(
                 // These destinations and "account-pw" all open the Savings tab; an unmatched id is
                 // left to ChartPeriodTab.fromId.
                 val tab = ChartPeriodTab.fromId(destinationId)
-                NavigatorAccess.get().addPage(ShoppingFragments.shoppingPage(ShoppingTab.Savings, tab))
+                NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
             "account-pw" -> {
                 val tab = ChartPeriodTab.fromId(destinationId)
-                NavigatorAccess.get().addPage(ShoppingFragments.shoppingPage(ShoppingTab.Savings, tab))
+                NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
             "bulletins_magazines-pw" -> NavigatorAccess.get()
-                .addPage(RepositoryHolder.create())
+                .addPage(RepositoryHolder.provider.getRepository())
 
             "shops" -> mainNavController?.N(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
@@ -322,7 +322,7 @@ class DeeplinkNavigation(
                         Event.Bus.post(DesktopInteractions::class.java)
                     listener.scrollToSeasonalModule()
                 } else {
-                    NavigatorAccess.get().addPage(PlatformFlowFactory.create(false, true))
+                    NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
                 }
             }
 

@@ -124,7 +124,7 @@ class AgreementDialog: HiltFactoriaAgreementsFragment(), ReloadListener {
      */
     private fun onSkipClick(@Suppress("UNUSED_PARAMETER") ignored: View) {
         dismiss()
-        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     /**

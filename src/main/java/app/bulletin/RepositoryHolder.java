@@ -20,7 +20,7 @@ public abstract class RepositoryHolder {
 
       public final Service2 getRepository() {
          // Not cached; every call asks the factory.
-         return AppNavDirections.factory.repository();
+         return AppNavDirections.Factory.toBulletinFragment();
       }
    }
 }

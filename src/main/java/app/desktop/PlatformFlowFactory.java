@@ -41,7 +41,7 @@ public abstract class PlatformFlowFactory {
             final boolean secondFlag
         ) {
 
-            return AppNavDirections.factory.createFlow(isFromDeepLink, secondFlag);
+            return AppNavDirections.Factory.toDesktopFragment(isFromDeepLink, secondFlag);
         }
     }
 }

@@ -23,7 +23,7 @@ public abstract class ServiceHolder {
 
         public final Service2 getService() {
             // A new service is created on every call.
-            Service2 serviceFromCloud = AppNavDirections.factory.create();
+            Service2 serviceFromCloud = AppNavDirections.Factory.toUserOffersFragment();
             return serviceFromCloud;
         }
     }

@@ -2,10 +2,10 @@ package app.session;
 
 import com.fendedex.delikatesycentrum.models.user.UserData;
 
-import scopes.CoroutineScope;
-
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callbacks for loading a user: start, loaded token and data, and the final result.
@@ -13,5 +13,5 @@ import functions.Function2;
 public interface UserCallback {
     void onStart();
     void onUserLoaded(CoroutineScope coroutineScope, String token, UserData userData);
-    void onResult(CoroutineScope coroutineScope, Function2 function2, Function0 function0);
+    void onResult(CoroutineScope coroutineScope, Function2<? super UserData, ? super String, Unit> function2, Function0<Unit> function0);
 }

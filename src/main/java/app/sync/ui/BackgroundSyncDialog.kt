@@ -9,6 +9,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.modules.navigation.BottomNavBar
 import com.inverce.mod.events.Event
 import app.binding2.SyncProgressDialogBinding
+import app.dialog.BaseDialogFragment
 import app.events3.ReloadListener
 import app.sync2.ResultListener
 import app.sync2.SyncManager

@@ -25,8 +25,8 @@ enum class ForwardNavigation {
         fun navigateForward(navigation: ForwardNavigation) {
             when(navigation) {
                 RECEIPTS -> NavigatorAccess.get().navigateTo(AppNavDirections.toShoppingFragment(ShoppingTab.Savings, ChartPeriodTab.Weekly))
-                HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.home())
-                USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.get())
+                HOME -> NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
+                USER_OFFERS, SPECIAL_COUPONS -> NavigatorAccess.get().navigateTo(ServiceHolder.Companion.getService())
                 // Wizard targets are left to the navigator's navigateForward.
                 WIZARD_DESKTOP, WIZARD_REGISTRATION -> NavigatorAccess.get().navigateForward(navigation)
                 POP -> NavigatorAccess.get().pop()

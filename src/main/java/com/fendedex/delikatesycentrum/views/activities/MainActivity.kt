@@ -34,6 +34,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataF
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserProfileFragment
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.Log as CoreLog
+import com.inverce.mod.core.Screen
 import com.inverce.mod.core.Ui
 import com.inverce.mod.events.Event
 import com.melvarel.sdk.OnSMNotificationMessageRetrieved
@@ -58,7 +59,7 @@ import app.messaging.FirebaseTokenFetcher
 import app.session.UserCallback
 import profile.ProfileDestination
 import refresh.RefreshController
-import events.RefreshListener
+import refresh.RefreshListener
 import registration.RegistrationDirections
 import app.sms.SmsRetrieverHelper
 import app.sync.ui.BackgroundSyncDialog
@@ -111,7 +112,7 @@ class MainActivity : HiltMainActivity(),
             // Events are posted only when the visible bottom moves. lastBottom starts at 0, so the
             // first real layout always posts once and replaces the placeholder screen size.
             if (lastBottom != visibleFrame.bottom) {
-                screenSize = AppUtils.Screen.getScreenSize()
+                screenSize = Screen.getScreenSize()
                 CoreLog.v("Bottom size Hidden %d / %d", screenSize.y - visibleFrame.bottom, lastKeyboardHeight)
                 // The hidden height is the screen height minus the visible frame's bottom, for
                 // example 1920 - 1200 = 720 px while a keyboard is up. The second argument is the
@@ -131,7 +132,7 @@ class MainActivity : HiltMainActivity(),
         // and either is not a deeplink or the loyalty card feature is off and the wizard is
         // finished.
         val appStartedWithDeeplink = intent != null && intent.action != null &&
-            (!DeeplinkNavigation.isDeeplink(intent) ||
+            (!DeeplinkNavigation.isDeeplinkIntent(intent) ||
                 !LoyaltyCardDialog.isFeatureEnabled() && UserUtils.hasUserFinishedRegistrationWizard()) &&
             intent.action.equals(Intent.ACTION_VIEW, ignoreCase = true)
         if (appStartedWithDeeplink) {
@@ -173,7 +174,7 @@ class MainActivity : HiltMainActivity(),
                 } else {
                     TimeLogger.logTimed("sync - start")
                     productAvailabilityViewModel?.sync(null)
-                    syncManager.startSync(false)
+                    syncManager.prepareSync(false)
                     lifecycleScope.launch {
                         syncManager.startSyncTasks(
                             {
@@ -193,7 +194,7 @@ class MainActivity : HiltMainActivity(),
             }
         } else {
             TimeLogger.logTimed("sync - start")
-            syncManager.startSync(false)
+            syncManager.prepareSync(false)
             lifecycleScope.launch {
                 syncManager.startSyncTasks(
                     { // success sync
@@ -223,7 +224,7 @@ class MainActivity : HiltMainActivity(),
     private fun onTokenFetched(token: String?) {
         if (token != null) {
             Log.d("perspective", "onTokenFetch method fired")
-            perspectiveDataUtil.onUserLoaded(
+            perspectiveDataUtil.onResult(
                 lifecycleScope,
                 { _: UserData, eTag: String ->
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -531,7 +532,7 @@ class MainActivity : HiltMainActivity(),
 
     override fun onPause() {
         super.onPause()
-        perspectiveDataUtil.onStop()
+        perspectiveDataUtil.onStart()
         dialogHolder?.release()
         // dismissAllowingStateLoss lets the dialog be dismissed after state may already be saved.
         // It is recreated in onResume while syncFailed is set.

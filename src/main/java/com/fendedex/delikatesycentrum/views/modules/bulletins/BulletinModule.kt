@@ -130,7 +130,7 @@ class BulletinModule : BulletinFragmentBase() {
         private fun onBulletinBarClick(view: View) {
             EventTrackerProvider.getInstance().getTracker().setContentCategory(ContentCategory.BULLETINS)
             Analytics.getInstance().logSelectContent(AnalyticsEvent.CLICK_BULLETIN_BAR)
-            NavigatorAccess.get().navigateTo(RepositoryHolder.provide())
+            NavigatorAccess.get().navigateTo(RepositoryHolder.provider.getRepository())
         }
     }
 }

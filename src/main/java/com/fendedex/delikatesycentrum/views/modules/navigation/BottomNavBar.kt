@@ -46,23 +46,23 @@ class BottomNavBar : BaseFragment(), BottomBarListener {
     private fun onElementSelected(element: BottomBarElements) {
         when (element) {
             BottomBarElements.DesktopButton -> {
-                NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
                 // Each tab navigates first and then posts a reload, so listeners reload after the
                 // new screen is pushed.
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.ShoppingButton -> {
-                NavigatorAccess.get().navigateTo(ShoppingFragments.create(ShoppingTab.Savings))
+                NavigatorAccess.get().navigateTo(ShoppingFragments.createShoppingPage(ShoppingTab.Savings))
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.BulletinButton -> {
                 EventTrackerProvider.get().tracker().trackContentVisit(ContentCategory.BULLETINS)
-                NavigatorAccess.get().navigateTo(RepositoryHolder.create())
+                NavigatorAccess.get().navigateTo(RepositoryHolder.provider.getRepository())
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.CouponsButton -> {
                 Analytics.getInstance().logSelectContent(AnalyticsEvent.CLICK_USER_OFFERS_TAB)
-                NavigatorAccess.get().navigateTo(ServiceHolder.create())
+                NavigatorAccess.get().navigateTo(ServiceHolder.Companion.getService())
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.MoreButton -> {

@@ -166,7 +166,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
     }
 
     override fun onBackPressed() {
-        Navigator.getInstance().replace(PlatformFlowFactory.create())
+        Navigator.getInstance().replace(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     /**

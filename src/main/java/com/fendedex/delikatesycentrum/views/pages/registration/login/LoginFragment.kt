@@ -77,7 +77,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
 
         viewModel.dialog.observe(viewLifecycleOwner) { error ->
             if (error == null) {
-                NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
             } else {
                 ErrorDialogFragment.newInstance(error).showIfResumed()
             }
@@ -134,7 +134,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
     }
 
     override fun onRegisterRequested() {
-        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     companion object

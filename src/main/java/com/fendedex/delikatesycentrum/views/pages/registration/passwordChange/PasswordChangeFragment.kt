@@ -113,7 +113,7 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
     override fun navigateToHome() {
         // Replaces the whole navigation stack with the platform flow, so back does not return
         // here.
-        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
 }

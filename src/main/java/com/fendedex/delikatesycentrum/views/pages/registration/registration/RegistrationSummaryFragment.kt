@@ -129,11 +129,11 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
     }
 
     private fun onCardClick(view: View) {
-        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     private fun onNoCardClick(view: View) {
-        NavigatorAccess.get().navigateTo(PlatformFlowFactory.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
 }

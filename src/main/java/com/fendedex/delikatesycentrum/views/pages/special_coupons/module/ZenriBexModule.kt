@@ -138,7 +138,7 @@ class ZenriBexModule @JvmOverloads constructor(
         analyticsAction?.let {
             Analytics.getInstance().logSelectContent(it)
         }
-        NavigatorAccess.get().addPage(ServiceHolder.getInstance())
+        NavigatorAccess.get().addPage(ServiceHolder.Companion.getService())
     }
 
     private fun setState(state: ScreenState) {
@@ -283,7 +283,7 @@ class ZenriBexModule @JvmOverloads constructor(
         analyticsAction?.let {
             Analytics.getInstance().logSelectContent(it)
         }
-        NavigatorAccess.get().addPage(ServiceHolder.getInstance())
+        NavigatorAccess.get().addPage(ServiceHolder.Companion.getService())
     }
 
     override fun refreshHome() {
