@@ -175,10 +175,10 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
     }
 
     private fun requestPdfDownload() {
-        val checker = PermissionChecker.getInstance()
+        val checker = PermissionChecker.create()
         // The callback is set before request() so the download starts only once permission is
         // granted.
-        checker.withPermission { startPdfDownload() }
+        checker.onGranted { startPdfDownload() }
         checker.request()
     }
 

@@ -10,7 +10,7 @@ import com.inverce.mod.core.IM;
 import com.inverce.mod.core.Log;
 
 import app.core.AppConfig;
-import permissions.PermissionUtils;
+import app.permissions.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class LocationHelper extends ShoppingListAdapter {
     // Listens on all enabled providers until a fix better than the requested accuracy arrives, or 10 s pass.
     public void requestLocation(int useLocationAccuracy, LocationCallback listener) {
         // Without permission, the callback gets null right away.
-        if (!PermissionUtils.hasPermission(AppConfig.Permissions.LOCATION, IM.activity())) {
+        if (!PermissionUtils.hasPermissions(AppConfig.Permissions.LOCATION, IM.activity())) {
             notifyOnUiThread(null, listener, null, null);
             return;
         }
@@ -189,7 +189,7 @@ public class LocationHelper extends ShoppingListAdapter {
             // With enabledOnly false, this may name a disabled provider.
             String bestProvider = manager.getBestProvider(new Criteria(), false);
 
-            if (PermissionUtils.hasPermission(AppConfig.Permissions.LOCATION, IM.activity())) {
+            if (PermissionUtils.hasPermissions(AppConfig.Permissions.LOCATION, IM.activity())) {
                 location = manager.getLastKnownLocation(bestProvider);
             }
 
@@ -197,7 +197,7 @@ public class LocationHelper extends ShoppingListAdapter {
                 for (String provider : (List<String>) getEnabledProviders(manager)) {
                     // Stops querying once an acceptable fix is found.
                     if (location == null) {
-                        if (PermissionUtils.hasPermission(AppConfig.Permissions.LOCATION, IM.activity())) {
+                        if (PermissionUtils.hasPermissions(AppConfig.Permissions.LOCATION, IM.activity())) {
                             location = manager.getLastKnownLocation(provider);
                         }
                         if (location != null) {
@@ -215,7 +215,7 @@ public class LocationHelper extends ShoppingListAdapter {
     }
 
     public synchronized void stopListening(LocationListener listener) {
-        if (PermissionUtils.hasPermission(AppConfig.Permissions.LOCATION, IM.activity())) {
+        if (PermissionUtils.hasPermissions(AppConfig.Permissions.LOCATION, IM.activity())) {
             if (locationManager == null) {
                 locationManager = (LocationManager) IM.context().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             }
@@ -224,7 +224,7 @@ public class LocationHelper extends ShoppingListAdapter {
     }
 
     public synchronized void startListening(LocationListener listener) {
-        if (PermissionUtils.hasPermission(AppConfig.Permissions.LOCATION, IM.activity())) {
+        if (PermissionUtils.hasPermissions(AppConfig.Permissions.LOCATION, IM.activity())) {
             if (locationManager == null) {
                 locationManager = (LocationManager) IM.context().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             }

@@ -77,3 +77,6 @@ object ResourceUtils {
     @JvmStatic
     fun cleanName(name: String?): String = name.orEmpty().replace('\n', ' ').trim()
 }
+
+/** The string resource with this id. */
+fun Int.res2String(): String = ResourceUtils.getString(this)

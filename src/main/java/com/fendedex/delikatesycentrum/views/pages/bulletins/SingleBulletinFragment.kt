@@ -112,7 +112,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
     }
 
 
-    override fun onDownloadFinished(success: Boolean) {
+    override fun onPdfDownloaded(success: Boolean) {
         if (success) {
             TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_success, 1, 2500)
         } else {
@@ -126,7 +126,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
 
         // Every activity result of this fragment is passed on; telling request codes apart is left
         // to pdfDownloader.
-        pdfDownloader.handleActivityResult(requestCode, resultCode, data)
+        pdfDownloader.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
