@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import navigation.AppCatcherNavigation
 import app.binding.AgreementBinding
 import com.fendedex.delikatesycentrum.R.color as AppColor
-import app.ids.Layout
-import app.ids.Style
+import com.fendedex.delikatesycentrum.R.layout as Layout
+import com.fendedex.delikatesycentrum.R.style as Style
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 
 /**
