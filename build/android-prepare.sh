@@ -25,7 +25,8 @@ unpack_classes() { # $1 = aar dir root, $2 = class output dir
   [ -d "$1" ] || return 0
   for d in "$1"/*/; do
     for j in "$d"classes.jar "$d"libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+        unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? -eq 11 ]; fi
     done
   done
 }

@@ -17,7 +17,7 @@ import com.fendedex.delikatesycentrum.models.database.bulletin.Bulletin
 import com.inverce.mod.core.Screen
 import deeplink.NavigatorAccess
 import promo.bulletin.BulletinQueries
-import r1.p_2
+import androidx.navigation.NavDirections
 
 class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdapter.CoverViewHolder>() {
     lateinit var imageLoader: ImageLoader
@@ -30,7 +30,7 @@ class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdap
         }
     }
 
-    private fun openDestination(destination: p_2, view: View) {
+    private fun openDestination(destination: NavDirections, view: View) {
         NavigatorAccess.get().addPage(destination)
     }
 

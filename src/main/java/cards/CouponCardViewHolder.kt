@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class CouponCardViewHolder(
     private val binding: OfferItemBinding,
     private val provideScope: () -> CoroutineScope,
-    private val viewScope: iu.f_2?,
+    private val viewScope: kotlinx.coroutines.flow.Flow<Long>?,
 ) : BaseViewHolder(binding) {
     override fun bind(data: Any) {
         (data as CouponCard).apply {

@@ -30,7 +30,7 @@ class QuizAdapter(
     // lateinit throws.
     lateinit var provideImageLoader: () -> ImageLoader
     // Read when a holder is created, so existing holders keep the value they were given.
-    var scope: iu.f_2? = null
+    var scope: kotlinx.coroutines.flow.Flow<Long>? = null
 
     override fun getItemViewType(position: Int): Int {
         val item = quizQuestions[position]

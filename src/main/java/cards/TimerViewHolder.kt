@@ -10,7 +10,7 @@ import app.time.TimerUtils
 class TimerViewHolder(
     val binding: TimerLayoutBinding,
     private val provideScope: () -> CoroutineScope,
-    private val scope: iu.f_2?,
+    private val scope: kotlinx.coroutines.flow.Flow<Long>?,
 ) : BaseViewHolder(binding) {
     private var timerJob: Job? = null
 

@@ -31,8 +31,8 @@ import promo.bulletin.BulletinQueries;
 
 import navigation.Service2;
 
-import w3.b_2;
-import w3.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 public abstract class BulletinDeepLink {
 
@@ -55,9 +55,9 @@ public abstract class BulletinDeepLink {
         // Any exception while parsing falls through to an empty map, so one malformed item drops
         // every id. An empty map then finds no root bulletin, and the toast is shown.
         try {
-            destination = f_2.p(TextUtils.split(uri.getQueryParameter("destination_id"), ","))
-                    .j(BulletinDeepLink::parseDestination)
-                    .b(b_2.e(Map.Entry::getKey, Map.Entry::getValue));
+            destination = Stream.of(TextUtils.split(uri.getQueryParameter("destination_id"), ","))
+                    .map(BulletinDeepLink::parseDestination)
+                    .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
         } catch (Exception e) {
             destination = new HashMap<>();
             Log.e("TAG", e.getMessage());
@@ -79,9 +79,9 @@ public abstract class BulletinDeepLink {
         boolean noMatchingTypes = shop == null ||
                 shop.getType() == null
                 || shop.getType().isEmpty()
-                || f_2.o(shop.getType())
-                .f(BulletinDeepLink::isNotEmpty)
-                .y()
+                || Stream.of(shop.getType())
+                .filter(BulletinDeepLink::isNotEmpty)
+                .toList()
                 .size() == 0;
 
         // Reports the same message as the toast, but as a dialog.

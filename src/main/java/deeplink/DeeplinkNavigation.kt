@@ -56,8 +56,8 @@ import app.products.ui.FilteringScreenFactory
 import app.products.ui.ProductScreenFactory
 import profile.ProfileScreens
 import promotions.ServiceLocator
-import r1.b_2
-import r1.k_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import shopbinding.NavigationTarget
 import app.receipts.ShoppingFragments
 import scratch2.ScratchConfig
@@ -80,12 +80,12 @@ class DeeplinkNavigation(
     private fun routeDeeplink(res: Resources?, uri: Uri, scope: CoroutineScope?) {
         // Stays null unless the context or the current activity is a MainActivity, and then the
         // "shopping_list" and "shops" routes do nothing.
-        val mainNavController: k_2? = if (context is MainActivity) {
-            b_2.a(context as Activity, R.id.activity_main_fragment_container)
+        val mainNavController: NavController? = if (context is MainActivity) {
+            Navigation.findNavController(context as Activity, R.id.activity_main_fragment_container)
         } else {
             val current = IM.activity()
             if (current is MainActivity) {
-                b_2.a(current, R.id.activity_main_fragment_container)
+                Navigation.findNavController(current, R.id.activity_main_fragment_container)
             } else {
                 null
             }

@@ -1,7 +1,7 @@
 package http2
 
-import dv.e_2
-import http2.a_2
+import okio.BufferedSource
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Callbacks receive the stream id first; the error code type is a_2.
@@ -11,9 +11,9 @@ interface StreamListener {
 
     fun onHeaders(streamId: Int, responseHeaders: List<*>, inFinished: Boolean): Boolean
 
-    fun onData(streamId: Int, source: e_2, byteCount: Int, inFinished: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean
 
-    fun rstStream(streamId: Int, errorCode: a_2)
+    fun rstStream(streamId: Int, errorCode: ErrorCode)
 
     companion object {
 
@@ -21,7 +21,7 @@ interface StreamListener {
         val noOp: StreamListener = NoOpStreamListener()
 
         private class NoOpStreamListener : StreamListener {
-            override fun rstStream(streamId: Int, errorCode: a_2) {}
+            override fun rstStream(streamId: Int, errorCode: ErrorCode) {}
 
             override fun onRequest(streamId: Int, requestHeaders: List<*>): Boolean {
                 return true
@@ -33,7 +33,7 @@ interface StreamListener {
 
             // Skips the payload bytes so the source moves past this frame even though the data is
             // discarded.
-            override fun onData(streamId: Int, source: e_2, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 source.skip(byteCount.toLong())
                 return true
             }

@@ -2,7 +2,7 @@ package renrarix;
 
 import app.core.AppNavDirections;
 
-import r1.p_2;
+import androidx.navigation.NavDirections;
 
 public abstract class ServiceModule {
     /**
@@ -21,7 +21,7 @@ public abstract class ServiceModule {
         /**
          * Nothing is cached; each call asks AppNavDirections.Companion again.
          */
-        public final p_2 getService() {
+        public final NavDirections getService() {
             return AppNavDirections.Companion.getService();
         }
     }

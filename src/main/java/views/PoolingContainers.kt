@@ -2,8 +2,8 @@ package views
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.j3_2
-import androidx.core.view.k3_2
+import androidx.core.view.allViews
+import androidx.core.view.children
 import views.b_2
 import views.c_2
 
@@ -11,13 +11,13 @@ private val poolingListenerHolderTag = c_2.pooling_container_listener_holder_tag
 private val isPoolingContainerTag = c_2.is_pooling_container_tag
 
 fun View.releaseDescendants() {
-    k3_2.a(this).forEach {
+    allViews.forEach {
         getPoolingContainerListenerHolder(it).a()
     }
 }
 
 fun ViewGroup.releaseChildren() {
-    j3_2.a(this).forEach {
+    children.forEach {
         getPoolingContainerListenerHolder(it).a()
     }
 }

@@ -1,6 +1,6 @@
 package analytics.events;
 
-import w3.f_2;
+import com.annimon.stream.Stream;
 
 /**
  * Events with a numeric id, a title and a category. Every constant here uses ACTION, so
@@ -80,10 +80,10 @@ public enum AnalyticsEvent {
     public static AnalyticsEvent fromId(int id) {
         // values() returns a new copy of the constant array on each call. An unused id such as 113
         // yields null.
-        return f_2.t(values())
-                .f(event -> event.eventId == id)
-                .h()
-                .c(null);
+        return Stream.of(values())
+                .filter(event -> event.eventId == id)
+                .findFirst()
+                .orElse(null);
     }
 
     /**

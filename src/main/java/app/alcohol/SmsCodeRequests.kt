@@ -2,14 +2,14 @@ package app.alcohol
 
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeMode
-import r1.p_2
+import androidx.navigation.NavDirections
 
 abstract class SmsCodeRequests {
     companion object Factory {
         /**
          * Builds the navigation action carrying the phone number, card flag and SMS code mode.
          */
-        fun create(phoneNumber: String, withCard: Boolean, smsCodeMode: SmsCodeMode): p_2 {
+        fun create(phoneNumber: String, withCard: Boolean, smsCodeMode: SmsCodeMode): NavDirections {
             return AppNavDirections.actionToSmsCode(phoneNumber, withCard, smsCodeMode)
         }
     }

@@ -2,7 +2,7 @@ package app.alcohol
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coupons2.UserRegistration
 import app.dialog.BaseViewModel
@@ -20,7 +20,7 @@ class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         savedStateHandle.get<SmsCodeMode>("smsCodeMode") ?: SmsCodeMode.Registration
     val phoneNumber: String = savedStateHandle.get<String>("phoneNumber") ?: ""
     val isWithCard: Boolean = savedStateHandle.get<Boolean>("withCard") ?: false
-    val modeLiveData: LiveData<SmsCodeMode?> = h0_2<SmsCodeMode?>(this.smsCodeMode)
+    val modeLiveData: LiveData<SmsCodeMode?> = MutableLiveData<SmsCodeMode?>(this.smsCodeMode)
     private val loadingEvent = a_2<Boolean>()
     private val errorEvent = a_2<ErrorObject?>()
     private val service: UserRegistration by lazy { UserRegistration.instance }

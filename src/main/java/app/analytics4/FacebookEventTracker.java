@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.inverce.mod.core.IM;
 
 import app.core.AppConfig;
-import ic.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Service that allows tracking events in Facebook
@@ -15,14 +15,14 @@ class FacebookEventTracker implements EventTracker {
     /**
      * Created once, when the class loads, from IM.context(), and shared by every instance.
      */
-    private static g_2 facebookLogger = g_2.u(IM.context());
+    private static AppEventsLogger facebookLogger = AppEventsLogger.newLogger(IM.context());
 
     @Override
     public void logLogin() {
         // While AppConfig.analyticsEnabled is false, events are dropped and nothing is sent.
         if (!AppConfig.analyticsEnabled)
             return;
-        facebookLogger.m("fb_mobile_app_login");
+        facebookLogger.logEvent("fb_mobile_app_login");
     }
 
     @Override
@@ -33,7 +33,7 @@ class FacebookEventTracker implements EventTracker {
         // Sends the category's label, not the enum constant name.
         parameters.putString("fb_content", category.getLabel());
 
-        facebookLogger.o("fb_mobile_content_view", parameters);
+        facebookLogger.logEvent("fb_mobile_content_view", parameters);
 
     }
 }

@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.models.database.user.UserUtils;
 
 import app.core.AppConfig;
 
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
 public final class CardAvailabilityUtils {
     public static final CardAvailabilityUtils INSTANCE = new CardAvailabilityUtils();
@@ -22,7 +22,7 @@ public final class CardAvailabilityUtils {
 
     public static final boolean isSpecialCardNumber(String cardNumber) {
         // A null card number is never special.
-        return cardNumber != null && j_2.O(cardNumber, "9988", false, 2, (Object) null);
+        return cardNumber != null && StringsKt.startsWith(cardNumber, "9988", false);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.bulletin;
 
 import app.core.AppNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r1.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class IndexedRepositoryHolder {
    /**
@@ -18,7 +18,7 @@ public abstract class IndexedRepositoryHolder {
       private IndexedRepositoryProvider() {
       }
 
-      public final Service2 getIndexedRepository(int i) {
+      public final NavDirections getIndexedRepository(int i) {
          // The index is passed through unchanged, with no range check here.
          return AppNavDirections.factory.indexedRepository(i);
       }

@@ -2,7 +2,7 @@ package app.bulletin;
 
 import app.core.AppNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r1.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class RepositoryHolder {
    /**
@@ -18,7 +18,7 @@ public abstract class RepositoryHolder {
       private RepositoryProvider() {
       }
 
-      public final Service2 getRepository() {
+      public final NavDirections getRepository() {
          // Not cached; every call asks the factory.
          return AppNavDirections.factory.repository();
       }

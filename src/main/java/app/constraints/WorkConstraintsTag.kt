@@ -1,10 +1,10 @@
 package app.constraints
 
-import androidx.work.m_2
+import androidx.work.Logger
 
 object WorkConstraintsTag {
     /**
      * Computed once, on first access, and shared by every tracker.
      */
-    val tag: String = m_2.i("WorkConstraintsTracker")
+    val tag: String = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

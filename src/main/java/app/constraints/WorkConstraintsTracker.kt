@@ -1,6 +1,6 @@
 package app.constraints
 
-import androidx.work.m_2
+import androidx.work.Logger
 import controllers.BatteryChargingController
 import controllers.BatteryNotLowController
 import controllers.ConstraintController
@@ -78,7 +78,7 @@ class WorkConstraintsTracker(
                 }
             }
             for (workSpec in constrainedWorkSpecs) {
-                m_2.e().a(
+                Logger.get().debug(
                     WorkConstraintsTag.tag,
                     "Constraints met for $workSpec"
                 )
@@ -115,7 +115,7 @@ class WorkConstraintsTracker(
                 }
             }
             if (constraintController != null) {
-                m_2.e().a(
+                Logger.get().debug(
                     WorkConstraintsTag.tag,
                     "Work " + workSpecId + " constrained by " +
                             constraintController.javaClass.simpleName

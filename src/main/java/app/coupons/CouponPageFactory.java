@@ -2,7 +2,7 @@ package app.coupons;
 
 import app.core.AppNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r1.p_2;
+import androidx.navigation.NavDirections;
 
 public abstract class CouponPageFactory {
 
@@ -23,7 +23,7 @@ public abstract class CouponPageFactory {
         private CouponPageBuilder() {}
 
         // Default-argument bridge: bit 0 of mask defaults mode to null, bit 1 defaults couponId to -1
-        public static p_2 getCouponsWithDefaults(
+        public static NavDirections getCouponsWithDefaults(
             CouponPageBuilder builder,
             String mode,
             int couponId,
@@ -36,7 +36,7 @@ public abstract class CouponPageFactory {
             return builder.getCoupons((mask & 1) != 0 ? null : mode, (mask & 2) != 0 ? -1 : couponId);
         }
 
-        public final p_2 getCoupons(
+        public final NavDirections getCoupons(
             final String mode,
             final int couponId
         ) {

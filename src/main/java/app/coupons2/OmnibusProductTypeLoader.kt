@@ -11,8 +11,8 @@ import com.fendedex.delikatesycentrum.models.database.shopping.filterOutAlcoholP
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusPriceTypeQueryModel
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusProductType
 import do_.s_2
-import fu.g_2
-import fu.w0_2
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class OmnibusProductTypeLoader : ShoppingListSource {
 
@@ -20,7 +20,7 @@ class OmnibusProductTypeLoader : ShoppingListSource {
         get() = ListState.Loading
 
     override suspend fun saveList(list: ShoppingList): List<OmnibusProductType> {
-        return g_2.g(w0_2.b()) {
+        return withContext(Dispatchers.IO) {
             // The state decides the query shape. Empty selects the omnibus type column, Failed
             // skips querying, and any other state does a plain select.
             val selectOrOmnibusProductType = when (state) {

@@ -2,7 +2,7 @@ package app.desktop;
 
 import app.core.AppNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r1.p_2;
+import androidx.navigation.NavDirections;
 
 public abstract class PlatformFlowFactory {
 
@@ -23,7 +23,7 @@ public abstract class PlatformFlowFactory {
         private FlowFactoryHelper() {}
 
         // Default-argument bridge: bits 0 and 1 of mask replace the matching argument with false
-        public static p_2 createFlowWithDefaults(
+        public static NavDirections createFlowWithDefaults(
             FlowFactoryHelper helper,
             boolean isFromDeepLink,
             boolean secondFlag,
@@ -36,7 +36,7 @@ public abstract class PlatformFlowFactory {
             return helper.createFlow((mask & 1) != 0 ? false : isFromDeepLink, (mask & 2) != 0 ? false : secondFlag);
         }
 
-        public final p_2 createFlow(
+        public final NavDirections createFlow(
             final boolean isFromDeepLink,
             final boolean secondFlag
         ) {

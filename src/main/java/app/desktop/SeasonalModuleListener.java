@@ -2,18 +2,18 @@ package app.desktop;
 
 import com.inverce.mod.events.annotation.Listener;
 
-import kr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lr.o;
+import kotlin.jvm.internal.Lambda;
 
-import zq.w_2;
+import kotlin.Unit;
 
 public interface SeasonalModuleListener extends Listener {
 
     abstract class SeasonalModuleListenerDefaults {
 
         // Default-argument bridge: bit 0 of mask defaults position to null, bit 1 defaults callback to a no-op
-        public static void scrollToSeasonalModuleWithDefaults(SeasonalModuleListener listener, Integer position, a_2 callback, int mask, Object superMarker) {
+        public static void scrollToSeasonalModuleWithDefaults(SeasonalModuleListener listener, Integer position, Function0 callback, int mask, Object superMarker) {
             // Any non-null superMarker throws, so defaults work only on direct calls.
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: scrollToSeasonalModule");
@@ -26,7 +26,7 @@ public interface SeasonalModuleListener extends Listener {
         /**
          * A stateless shared callback: invoke() does nothing and always returns w_2.a.
          */
-        static final class NoOpCallback extends o implements a_2 {
+        static final class NoOpCallback extends Lambda implements Function0 {
 
             public static final NoOpCallback instance = new NoOpCallback();
 
@@ -41,7 +41,7 @@ public interface SeasonalModuleListener extends Listener {
             @Override
             public Object invoke() {
                 doNothing();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -49,5 +49,5 @@ public interface SeasonalModuleListener extends Listener {
     /**
      * position is null whenever bit 0 of the defaults mask was set.
      */
-    void scrollToSeasonalModule(Integer position, a_2 callback);
+    void scrollToSeasonalModule(Integer position, Function0 callback);
 }

@@ -1,11 +1,11 @@
 package app.dialog;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty base class for view models; it adds no members of its own.
  */
-public abstract class BaseViewModel extends z0_2
+public abstract class BaseViewModel extends ViewModel
 {
 
 }

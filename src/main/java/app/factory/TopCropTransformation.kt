@@ -6,14 +6,13 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import app.image3.Transformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import d3.c_2
-import d3.i_2
-import app.image.d_2
+import coil.size.Dimension
+import coil.size.Size
 
 /**
  * The cache key is the hash of a fixed string, so every instance produces the same key.
  */
-class TopCropTransformation : d_2, Transformation {
+class TopCropTransformation : coil.transform.Transformation, Transformation {
     companion object {
         private val TOP_CROP_KEY = "com.fendedex.delikatesycentrum.functional.image.coil.transformations.TopCrop"
     }
@@ -21,12 +20,12 @@ class TopCropTransformation : d_2, Transformation {
     private val paintFlags = Paint.FILTER_BITMAP_FLAG or Paint.DITHER_FLAG
     private val paint = Paint(paintFlags)
 
-    override fun b() = TOP_CROP_KEY.hashCode().toString()
+    override val cacheKey: String get() = TOP_CROP_KEY.hashCode().toString()
 
-    override suspend fun a(bitmap: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         // A dimension is read only when it is a c_2.a_2 value; any other kind becomes 0.
-        val dstBitmapWidth = (size.d() as? c_2.a_2)?.a ?: 0
-        val dstBitmapHeight = (size.c() as? c_2.a_2)?.a ?: 0
+        val dstBitmapWidth = (size.width as? Dimension.Pixels)?.px ?: 0
+        val dstBitmapHeight = (size.height as? Dimension.Pixels)?.px ?: 0
 
         if (bitmap.width == dstBitmapWidth && bitmap.height == dstBitmapHeight) return bitmap
 

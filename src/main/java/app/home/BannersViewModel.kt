@@ -3,7 +3,6 @@ package app.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dialog.BaseViewModel
-import ar.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +21,7 @@ class BannersViewModel : BaseViewModel() {
             }
 
             if (result.isSuccess) {
-                banners.value = p_2.f0(result.getOrThrow())
+                banners.value = result.getOrThrow().toList()
             }
 
             if (result.exceptionOrNull() != null) {

@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import r1.p_2;
+import androidx.navigation.NavDirections;
 
 public abstract class ServiceLocator {
 
@@ -18,9 +18,9 @@ public abstract class ServiceLocator {
 		private Accessor() {
 		}
 
-		public final p_2 getRepository() {
+		public final NavDirections getRepository() {
 			// Looked up on every call; nothing is cached in this class.
-			p_2 repository = AppNavDirections.Companion.getRepository();
+			NavDirections repository = AppNavDirections.Companion.getRepository();
 			return repository;
 		}
 

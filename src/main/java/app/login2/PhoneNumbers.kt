@@ -1,14 +1,14 @@
 package app.login2
 
 import app.core.AppNavDirections
-import r1.Service2
+import androidx.navigation.NavDirections
 
 abstract class PhoneNumbers {
     companion object {
         /**
          * Only delegates to the factory; no parsing or validation happens here.
          */
-        fun parsePhoneNumber(phoneNumber: String): Service2 {
+        fun parsePhoneNumber(phoneNumber: String): NavDirections {
             return AppNavDirections.factory.forPhoneNumber(phoneNumber)
         }
     }

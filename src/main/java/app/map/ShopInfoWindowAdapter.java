@@ -11,12 +11,13 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.models.shops.Shop;
 import com.inverce.mod.core.verification.Conditions;
 
-import gh.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Builds info window views for map markers whose attached object is a Shop.
  */
-public class ShopInfoWindowAdapter implements c_2.b_2 {
+public class ShopInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     private LayoutInflater inflater;
 
@@ -28,14 +29,14 @@ public class ShopInfoWindowAdapter implements c_2.b_2 {
      * Always returns null; the shop view is built only in a().
      */
     @Override
-    public View f(ih.c_2 marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View a(ih.c_2 marker) {
-        // Whatever marker.c() returns must be a Shop, or this cast throws ClassCastException.
-        final Shop shop = (Shop) marker.c();
+    public View getInfoContents(Marker marker) {
+        // Whatever marker.getTag() returns must be a Shop, or this cast throws ClassCastException.
+        final Shop shop = (Shop) marker.getTag();
         // A new view is inflated on every call. With no parent, the root layout params from the
         // XML are not applied.
         View view = inflater.inflate(R.layout.map_info_window_shop, null);

@@ -2,7 +2,7 @@ package app.navigation
 
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
-import r1.p_2
+import androidx.navigation.NavDirections
 
 abstract class ForwardNavigationRouter {
 
@@ -12,7 +12,7 @@ abstract class ForwardNavigationRouter {
             openShoppingListPrime: Boolean,
             navigation: ForwardNavigation,
             redirectToStore: Boolean,
-        ): p_2 {
+        ): NavDirections {
             // Passes all four flags straight to the global shopping list add action, in the same
             // order.
             return AppNavDirections.actionGlobalShoppingListAdd(

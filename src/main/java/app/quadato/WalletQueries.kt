@@ -1,14 +1,14 @@
 package app.quadato
 
 import app.core.AppNavDirections
-import r1.p_2
+import androidx.navigation.NavDirections
 
 abstract class WalletQueries {
     companion object{
         /**
          * Builds the navigation target for walletId through AppNavDirections.factory.
          */
-        fun getWallet(walletId:String): p_2 =
+        fun getWallet(walletId:String): NavDirections =
                 AppNavDirections.factory.create(walletId)
     }
 }

@@ -3,7 +3,7 @@ package app.receipts
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingTab
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ChartPeriodTab
-import r1.p_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions to the shopping page.
@@ -16,6 +16,6 @@ abstract class ShoppingFragments {
         fun createShoppingPage(
             destination: ShoppingTab = ShoppingTab.Lists,
             selectedChartPeriodTab: ChartPeriodTab = ChartPeriodTab.Weekly
-        ): p_2 = AppNavDirections.toShoppingPage(destination, selectedChartPeriodTab)
+        ): NavDirections = AppNavDirections.toShoppingPage(destination, selectedChartPeriodTab)
     }
 }

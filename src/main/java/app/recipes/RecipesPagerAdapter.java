@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.fendedex.delikatesycentrum.models.recipes.RecipePageConfig;
 import com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragment;
@@ -12,7 +12,7 @@ import com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class RecipesPagerAdapter extends l0_2 {
+public class RecipesPagerAdapter extends FragmentStatePagerAdapter {
 
     private List recipes;
     private String groupId;

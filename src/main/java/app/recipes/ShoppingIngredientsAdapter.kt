@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingListProductsW
 import com.inverce.mod.integrations.support.annotations.IBinder
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import java.text.DecimalFormat
-import w3.f_2
+import com.annimon.stream.Stream
 
 /**
  * The selection lives in ingredients, and allIngredients holds every candidate. Rows are the
@@ -52,7 +52,7 @@ class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngr
             ArrayList()
         } else if (listData != null) {
             // Preselect the ingredients already present on the shopping list.
-            f_2.o(candidates).f { listData.ingredientsIds.contains(it?.id) }.y()
+            Stream.of(candidates).filter { listData.ingredientsIds.contains(it?.id) }.toList()
         } else {
             ArrayList(candidates)
         }
@@ -182,7 +182,7 @@ class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngr
         }
 
         private fun isSelected(ingredient: RecipeIngredient): Boolean {
-            return f_2.o(ingredients).a { o -> o == ingredient }
+            return Stream.of(ingredients).anyMatch { o -> o == ingredient }
         }
     }
 

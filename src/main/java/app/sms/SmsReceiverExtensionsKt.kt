@@ -1,8 +1,8 @@
 package app.sms
 
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 
-fun s_2.registerSmsReceiver(smsReceiver: ShoppingListAdapter?) {
+fun FragmentActivity.registerSmsReceiver(smsReceiver: ShoppingListAdapter?) {
     // Only senders holding this SEND permission can deliver broadcasts to the receiver; a null
     // scheduler means the main thread.
     registerReceiver(

@@ -1,14 +1,14 @@
 package app.syvovik
 
 import app.core.AppNavDirections
-import r1.p_2
+import androidx.navigation.NavDirections
 
 abstract class WalletRequests {
     companion object Factory {
         /**
          * Wraps the app-wide wallet navigation action for this wallet id.
          */
-        fun create(walletId: String): p_2 {
+        fun create(walletId: String): NavDirections {
             return AppNavDirections.actionToWallet(walletId)
         }
     }

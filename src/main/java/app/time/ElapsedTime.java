@@ -2,7 +2,7 @@ package app.time;
 
 import app.util.DateCalendar;
 
-import kotlin.text.j_2;
+import kotlin.text.StringsKt;
 
 public final class ElapsedTime {
     private final long millis;
@@ -14,7 +14,7 @@ public final class ElapsedTime {
     }
 
     private final String padTwoDigits(int input) {
-        return j_2.g1("0" + input, 2);
+        return StringsKt.takeLast("0" + input, 2);
     }
 
     public final int getHours() {

@@ -3,24 +3,23 @@ package uri.mapping
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toUri
-import c3.m_2
-import kotlin.text.j_2
-import uri.mapping.d_2
+import coil.request.Options
+import coil.map.Mapper
 
-internal class AndroidResourceUriMapper : d_2<Uri, Uri> {
+internal class AndroidResourceUriMapper : Mapper<Uri, Uri> {
 
-    override fun a(data: Uri, options: m_2): Uri? {
+    override fun map(data: Uri, options: Options): Uri? {
         return resolveResourceUri(data, options)
     }
 
-    fun resolveResourceUri(uri: Uri, options: m_2): Uri? {
+    fun resolveResourceUri(uri: Uri, options: Options): Uri? {
         if (!isValidResourceUri(uri)) {
             return null
         }
 
         val authority = uri.authority.orEmpty()
         // Throws if no installed package matches the authority.
-        val resources = options.g().packageManager.getResourcesForApplication(authority)
+        val resources = options.context.packageManager.getResourcesForApplication(authority)
         // Validation guarantees exactly two segments: resource type first, then name.
         val type = uri.pathSegments[0]
         val name = uri.pathSegments[1]
@@ -37,7 +36,7 @@ internal class AndroidResourceUriMapper : d_2<Uri, Uri> {
 
     private fun isValidResourceUri(uri: Uri): Boolean {
         return uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE &&
-                uri.authority.let { it != null && !j_2.B(it) } &&
+                uri.authority.let { it != null && !it.isBlank() } &&
                 uri.pathSegments.size == 2
     }
 }

@@ -1,22 +1,20 @@
 package uri.mapping
 
 import android.net.Uri
-import c3.m_2
-import h3.l_2
+import coil.request.Options
 import java.io.File
-import kotlin.text.j_2
-import uri.mapping.d_2
+import coil.map.Mapper
 
-internal class LocalFileUriMapper : d_2<Uri, File> {
+internal class LocalFileUriMapper : Mapper<Uri, File> {
 
-    override fun a(data: Uri, options: m_2): File? {
+    override fun map(data: Uri, options: Options): File? {
         return toFile(data, options)
     }
 
     /**
      * Returns null for any URI that fails the check, instead of throwing.
      */
-    fun toFile(uri: Uri, options: m_2): File? {
+    fun toFile(uri: Uri, options: Options): File? {
         if (!isValidFileUri(uri)) {
             return null
         }
@@ -31,9 +29,9 @@ internal class LocalFileUriMapper : d_2<Uri, File> {
 
     private fun isValidFileUri(uri: Uri): Boolean {
         // Only a null or "file" scheme is accepted, and the path is checked against '/'.
-        return !l_2.q(uri) &&
+        return !(uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset") &&
                 (uri.scheme == null || uri.scheme == "file") &&
-                j_2.J0(uri.path ?: "", '/', false) &&
-                l_2.h(uri) != null
+                (uri.path ?: "").startsWith('/') &&
+                uri.pathSegments.firstOrNull() != null
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
-import c3.m_2
-import uri.mapping.d_2
+import coil.request.Options
+import coil.map.Mapper
 
-internal class ResourceIdMapper : d_2<Int, Uri> {
+internal class ResourceIdMapper : Mapper<Int, Uri> {
 
-    override fun a(data: Int, options: m_2): Uri? {
+    override fun map(data: Int, options: Options): Uri? {
         return toResourceUri(data, options)
     }
 
-    fun toResourceUri(resId: Int, options: m_2): Uri? {
+    fun toResourceUri(resId: Int, options: Options): Uri? {
         // An id that does not resolve gives null rather than a URI.
-        if (!resourceExists(resId, options.g())) return null
-        return "android.resource://${options.g().packageName}/$resId".toUri()
+        if (!resourceExists(resId, options.context)) return null
+        return "android.resource://${options.context.packageName}/$resId".toUri()
     }
 
     private fun resourceExists(resId: Int, context: Context): Boolean {

@@ -2,19 +2,19 @@ package uri.mapping
 
 import android.net.Uri
 import androidx.core.net.toUri
-import c3.m_2
-import uri.mapping.d_2
+import coil.request.Options
+import coil.map.Mapper
 
-internal class StringUriMapper : d_2<String, Uri> {
+internal class StringUriMapper : Mapper<String, Uri> {
 
-    override fun a(data: String, options: m_2): Uri? {
+    override fun map(data: String, options: Options): Uri? {
         return toUri(data, options)
     }
 
     /**
      * Never returns null; every string is parsed without validation and options are unused.
      */
-    fun toUri(data: String, options: m_2): Uri? {
+    fun toUri(data: String, options: Options): Uri? {
         return data.toUri()
     }
 }

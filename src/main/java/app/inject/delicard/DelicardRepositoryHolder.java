@@ -2,7 +2,7 @@ package app.inject.delicard;
 
 import app.core.AppNavDirections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r1.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class DelicardRepositoryHolder {
    /**
@@ -18,7 +18,7 @@ public abstract class DelicardRepositoryHolder {
       private DelicardRepositoryProvider() {
       }
 
-      public final Service2 getRepository() {
+      public final NavDirections getRepository() {
          // Not cached; each call asks AppNavDirections.factory anew.
          return AppNavDirections.factory.delicardRepository();
       }

@@ -2,12 +2,12 @@ package app.product.info
 
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import androidx.core.view.children
 import androidx.core.view.isVisible
-import androidx.core.widget.t_2
+import androidx.core.widget.TextViewCompat
 import app.binding2.PriceTagBinding
 import fonts.FontStyle
 import app.prefs.hasFontMarkup
@@ -253,13 +253,13 @@ private fun applyBadge(
         ProductSubpromotionType.BulletinDesc,
         ProductSubpromotionType.BulletinDescPriceMultipack,
     )
-    t_2.h(binding.priceValue, if (isDelicardOrBulletin) 1 else 0)
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(binding.priceValue, if (isDelicardOrBulletin) 1 else 0)
     binding.boxBackground.setBackgroundResource(
         subpromotionType?.badgeBackground ?: R.color.transparent
     )
     binding.priceContainer.children.mapNotNull { it as? TextView }.forEach { text ->
         text.setTextColor(
-            a_2.c(
+            ContextCompat.getColor(
                 IM.context(),
                 subpromotionType?.badgeTextColor ?: R.color.white
             )
@@ -300,7 +300,7 @@ private fun applyBadge(
     binding.subpromotion.text = badge?.badgeLine3 ?: ""
 
     binding.subpromotion.setTextColor(
-        a_2.c(
+        ContextCompat.getColor(
             IM.context(),
             subpromotionType?.subpromotionTextColor ?: R.color.black
         )

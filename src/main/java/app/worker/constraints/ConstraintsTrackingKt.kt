@@ -1,27 +1,27 @@
 package app.worker.constraints
 
-import androidx.work.impl.utils.futures.c_2
-import androidx.work.l_2
-import androidx.work.m_2
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 
 /**
  * Prefixed log tag of the constraint tracking worker.
  */
-val TAG: String = m_2.i("ConstraintTrkngWrkr")
+val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
  * Hands the first result of [l_2.a_2] to this future.
  */
-fun c_2<l_2.a_2>.hasFirstState(): Boolean = checkFirstState()
+fun SettableFuture<ListenableWorker.Result>.hasFirstState(): Boolean = checkFirstState()
 
 /**
  * Hands the second result of [l_2.a_2] to this future.
  */
-fun c_2<l_2.a_2>.hasSecondState(): Boolean = checkSecondState()
+fun SettableFuture<ListenableWorker.Result>.hasSecondState(): Boolean = checkSecondState()
 
 /**
  * Both helpers return p's Boolean unchanged; they differ only in passing a() versus b().
  */
-private fun c_2<l_2.a_2>.checkFirstState(): Boolean = this.p(l_2.a_2.a())
+private fun SettableFuture<ListenableWorker.Result>.checkFirstState(): Boolean = this.set(ListenableWorker.Result.failure())
 
-private fun c_2<l_2.a_2>.checkSecondState(): Boolean = this.p(l_2.a_2.b())
+private fun SettableFuture<ListenableWorker.Result>.checkSecondState(): Boolean = this.set(ListenableWorker.Result.retry())

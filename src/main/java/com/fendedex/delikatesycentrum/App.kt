@@ -78,8 +78,8 @@ class App : BaseApplication(), LogListener {
         Log.setDebugMode(!AppConfig.DEBUG)
 
         PushTagsProvider.getInstance().start()
-        FacebookSdk.z(AppConfig.LOG_FACEBOOK)
-        FacebookSdk.y(AppConfig.LOG_FACEBOOK)
+        FacebookSdk.setAutoInitEnabled(AppConfig.LOG_FACEBOOK)
+        FacebookSdk.setAutoLogAppEventsEnabled(AppConfig.LOG_FACEBOOK)
 
         ImageHelper.setImageLoader(CoilImageLoader(this))
         SupportEngine.install(this)

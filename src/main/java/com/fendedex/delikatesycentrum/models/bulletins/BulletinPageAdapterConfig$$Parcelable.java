@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import parceling.IdentityCache;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class BulletinPageAdapterConfig$$Parcelable
 
     public static final Creator<BulletinPageAdapterConfig$$Parcelable> CREATOR = new Creator<BulletinPageAdapterConfig$$Parcelable>() {
         public BulletinPageAdapterConfig$$Parcelable createFromParcel(Parcel parcel) {
-            return new BulletinPageAdapterConfig$$Parcelable(read(parcel, new IdentityCache()));
+            return new BulletinPageAdapterConfig$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public BulletinPageAdapterConfig$$Parcelable[] newArray(int size) {
@@ -33,17 +33,17 @@ public class BulletinPageAdapterConfig$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(bulletinPageAdapterConfig, parcel, flags, new IdentityCache());
+        write(bulletinPageAdapterConfig, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(BulletinPageAdapterConfig config, Parcel parcel, int parcelFlags, IdentityCache identityCache) {
+    public static void write(BulletinPageAdapterConfig config, Parcel parcel, int parcelFlags, IdentityCollection identityCache) {
         // An instance already in this parcel is written as its id alone, so shared references stay
         // shared.
-        int identity = identityCache.getId(config);
+        int identity = identityCache.getKey(config);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache.assignId(config));
+            parcel.writeInt(identityCache.put(config));
             parcel.writeParcelable(config.currentBulletinScrollState, parcelFlags);
             // A null array is written as size -1, which read turns back into null.
             if (config.cachedActualAR == null) {
@@ -89,18 +89,18 @@ public class BulletinPageAdapterConfig$$Parcelable
         return bulletinPageAdapterConfig;
     }
 
-    public static BulletinPageAdapterConfig read(Parcel parcel, IdentityCache identityCache) {
+    public static BulletinPageAdapterConfig read(Parcel parcel, IdentityCollection identityCache) {
         int id = parcel.readInt();
         // An id already seen is either the same object again or a loop still being built.
-        if (identityCache.contains(id)) {
-            if (identityCache.isInstanceLoop(id)) {
+        if (identityCache.containsKey(id)) {
+            if (identityCache.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return (BulletinPageAdapterConfig)identityCache.get(id);
             }
         } else {
             BulletinPageAdapterConfig bulletinPageAdapterConfig = new BulletinPageAdapterConfig();
-            int assignedId = identityCache.nextId();
+            int assignedId = identityCache.reserve();
             // Registered under a new id before any field is read, so a reference back to this
             // object is detected as a loop.
             identityCache.put(assignedId, bulletinPageAdapterConfig);

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.other;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.IdentityMap;
-import parcels.ParcelHolder;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * emits them, or every later value shifts.
  */
 public class CouponProduct$$Parcelable
-    implements Parcelable, ParcelHolder<CouponProduct>
+    implements Parcelable, ParcelWrapper<CouponProduct>
 {
 
     public CouponProduct$$Parcelable(CouponProduct couponProduct) {
@@ -27,10 +27,10 @@ public class CouponProduct$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(couponProduct, parcel, flags, new IdentityMap());
+        write(couponProduct, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(CouponProduct couponProduct, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(CouponProduct couponProduct, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An object already written in this pass is emitted only as its index, so a shared
         // reference is restored as one instance.
         int identity = identityMap .indexOf (couponProduct);
@@ -66,7 +66,7 @@ public class CouponProduct$$Parcelable
 
         @Override
         public CouponProduct$$Parcelable createFromParcel(Parcel parcel) {
-            return new CouponProduct$$Parcelable(read(parcel, new IdentityMap()));
+            return new CouponProduct$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -78,7 +78,7 @@ public class CouponProduct$$Parcelable
 
     private CouponProduct couponProduct;
 
-    public static CouponProduct read(Parcel parcel, IdentityMap identityMap) {
+    public static CouponProduct read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         if (identityMap .contains (identity)) {
             // A reserved entry means the object is still being built, so this reference forms a

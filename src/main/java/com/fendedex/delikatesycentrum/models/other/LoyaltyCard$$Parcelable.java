@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.fendedex.delikatesycentrum.models.user.Wallet;
 import com.fendedex.delikatesycentrum.models.user.Wallet$$Parcelable;
 
-import parcels.IdentityMap;
-import parcels.ParcelHolder;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import org.parceler.ParcelerRuntimeException;
  * cardNumber, then status.
  */
 public class LoyaltyCard$$Parcelable
-    implements Parcelable, ParcelHolder<LoyaltyCard>
+    implements Parcelable, ParcelWrapper<LoyaltyCard>
 {
 
     public LoyaltyCard$$Parcelable(LoyaltyCard loyaltyCard) {
@@ -32,10 +32,10 @@ public class LoyaltyCard$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(loyaltyCard, parcel, flags, new IdentityMap());
+        write(loyaltyCard, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(LoyaltyCard loyaltyCard, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(LoyaltyCard loyaltyCard, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap .indexOf (loyaltyCard);
         if (identity != -1) {
             parcel .writeInt(identity);
@@ -69,7 +69,7 @@ public class LoyaltyCard$$Parcelable
 
         @Override
         public LoyaltyCard$$Parcelable createFromParcel(Parcel parcel) {
-            return new LoyaltyCard$$Parcelable(read(parcel, new IdentityMap()));
+            return new LoyaltyCard$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -81,7 +81,7 @@ public class LoyaltyCard$$Parcelable
 
     private LoyaltyCard loyaltyCard;
 
-    public static LoyaltyCard read(Parcel parcel, IdentityMap identityMap) {
+    public static LoyaltyCard read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         if (identityMap .contains (identity)) {
             // A reserved identity is still under construction, which signals a reference cycle.

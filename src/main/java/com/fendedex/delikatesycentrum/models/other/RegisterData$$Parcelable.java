@@ -3,9 +3,9 @@ package com.fendedex.delikatesycentrum.models.other;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.FieldAccess;
-import parcels.IdentityMap;
-import parcels.ParcelHolder;
+import org.parceler.InjectionUtil;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException;
  * key.
  */
 public class RegisterData$$Parcelable
-    implements Parcelable, ParcelHolder<RegisterData>
+    implements Parcelable, ParcelWrapper<RegisterData>
 {
 
     public RegisterData$$Parcelable(RegisterData registerData) {
@@ -31,10 +31,10 @@ public class RegisterData$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(registerData, parcel, flags, new IdentityMap());
+        write(registerData, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(RegisterData registerData, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(RegisterData registerData, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap .indexOf (registerData);
         if (identity != -1) {
             parcel .writeInt(identity);
@@ -42,7 +42,7 @@ public class RegisterData$$Parcelable
         else {
             parcel .writeInt(identityMap .add (registerData));
             // the private "data" field is read reflectively
-            parcel .writeSerializable((Serializable) FieldAccess.getField(new FieldAccess.FieldGetter(), RegisterData.class, registerData, "data"));
+            parcel .writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType(), RegisterData.class, registerData, "data"));
         }
     }
 
@@ -55,7 +55,7 @@ public class RegisterData$$Parcelable
 
         @Override
         public RegisterData$$Parcelable createFromParcel(Parcel parcel) {
-            return new RegisterData$$Parcelable(read(parcel, new IdentityMap()));
+            return new RegisterData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -67,7 +67,7 @@ public class RegisterData$$Parcelable
 
     private RegisterData registerData;
 
-    public static RegisterData read(Parcel parcel, IdentityMap identityMap) {
+    public static RegisterData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         if (identityMap .contains (identity)) {
             if (identityMap .isReserved (identity)) {
@@ -83,7 +83,7 @@ public class RegisterData$$Parcelable
         final RegisterData registerData = new RegisterData();
         identityMap .put(reservedIdentity, registerData);
         // the private "data" field is set reflectively
-        FieldAccess.setField(RegisterData.class, registerData, "data", ((HashMap) parcel .readSerializable()));
+        InjectionUtil.setField(RegisterData.class, registerData, "data", ((HashMap) parcel .readSerializable()));
         identityMap .put(identity, registerData);
         return registerData;
     }

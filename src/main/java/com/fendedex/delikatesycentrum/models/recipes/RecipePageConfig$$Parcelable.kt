@@ -3,9 +3,9 @@ package com.fendedex.delikatesycentrum.models.recipes
 import android.os.Parcel
 import android.os.Parcelable
 
-import fv.BaseActivity
-import fv.ParcelWrapper
-import fv.ShoppingListAdapter
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.IdentityCollection
 
 import org.parceler.ParcelerRuntimeException
 
@@ -22,7 +22,7 @@ open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePa
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Each top-level write starts a fresh id cache, so ids only refer to objects within this
         // one parcel.
-        `RecipePageConfig$$Parcelable`.write(recipePageConfig, dest, flags, ShoppingListAdapter())
+        `RecipePageConfig$$Parcelable`.write(recipePageConfig, dest, flags, IdentityCollection())
     }
 
     companion object {
@@ -32,7 +32,7 @@ open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePa
             override fun createFromParcel(parcel: Parcel): `RecipePageConfig$$Parcelable` {
                 // Reading also starts a fresh cache, so its ids line up with those handed out by
                 // writeToParcel.
-                return `RecipePageConfig$$Parcelable`(`RecipePageConfig$$Parcelable`.read(parcel, ShoppingListAdapter()))
+                return `RecipePageConfig$$Parcelable`(`RecipePageConfig$$Parcelable`.read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`RecipePageConfig$$Parcelable`?> {
@@ -41,7 +41,7 @@ open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePa
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, cache: ShoppingListAdapter): RecipePageConfig {
+        fun read(parcel: Parcel, cache: IdentityCollection): RecipePageConfig {
             val id = parcel.readInt()
             if (cache.containsKey(id)) {
                 // A reserved id means the instance is still being built higher up the stack
@@ -52,15 +52,15 @@ open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePa
             } else {
                 // The instance is held under a reserved id while its fields are read, and is
                 // stored under the parcel's id only after that.
-                val reservedId = cache.nextId()
+                val reservedId = cache.reserve()
                 val recipePageConfig = RecipePageConfig()
                 cache.put(reservedId, recipePageConfig)
 
                 // Fields must be read in the same order write() puts them: favourite first, then
                 // all.
-                BaseActivity.setField(RecipePageConfig::class.java, recipePageConfig, "favouriteRecipesConfig", parcel.readParcelable<Parcelable>(`RecipePageConfig$$Parcelable`::class.java.classLoader))
+                InjectionUtil.setField(RecipePageConfig::class.java, recipePageConfig, "favouriteRecipesConfig", parcel.readParcelable<Parcelable>(`RecipePageConfig$$Parcelable`::class.java.classLoader))
 
-                BaseActivity.setField(RecipePageConfig::class.java, recipePageConfig, "allRecipesConfig", parcel.readParcelable<Parcelable>(`RecipePageConfig$$Parcelable`::class.java.classLoader))
+                InjectionUtil.setField(RecipePageConfig::class.java, recipePageConfig, "allRecipesConfig", parcel.readParcelable<Parcelable>(`RecipePageConfig$$Parcelable`::class.java.classLoader))
 
                 // Once fully built, it is cached under the parcel's id, so later occurrences of
                 // that id return this same object.
@@ -70,16 +70,16 @@ open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePa
         }
 
         @JvmStatic
-        fun write(recipePageConfig: RecipePageConfig, destination: Parcel, flags: Int, cache: ShoppingListAdapter) {
-            val id = cache.getId(recipePageConfig)
+        fun write(recipePageConfig: RecipePageConfig, destination: Parcel, flags: Int, cache: IdentityCollection) {
+            val id = cache.getKey(recipePageConfig)
             // -1 means this object has not been written yet. A repeat writes only its id, so
             // shared references survive a round trip.
             if (id != -1) {
                 destination.writeInt(id)
             } else {
-                destination.writeInt(cache.assignId(recipePageConfig))
-                destination.writeParcelable(BaseActivity.getField(Parcelable::class.java, RecipePageConfig::class.java, recipePageConfig, "favouriteRecipesConfig") as Parcelable?, flags)
-                destination.writeParcelable(BaseActivity.getField(Parcelable::class.java, RecipePageConfig::class.java, recipePageConfig, "allRecipesConfig") as Parcelable?, flags)
+                destination.writeInt(cache.put(recipePageConfig))
+                destination.writeParcelable(InjectionUtil.getField(Parcelable::class.java, RecipePageConfig::class.java, recipePageConfig, "favouriteRecipesConfig") as Parcelable?, flags)
+                destination.writeParcelable(InjectionUtil.getField(Parcelable::class.java, RecipePageConfig::class.java, recipePageConfig, "allRecipesConfig") as Parcelable?, flags)
             }
         }
 

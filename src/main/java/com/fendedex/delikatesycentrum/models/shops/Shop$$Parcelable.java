@@ -44,11 +44,11 @@ write(shop$$0, parcel$$0, flags, new IdentityCollection());
  * in the stream names them.
  */
 public static void write(com.fendedex.delikatesycentrum.models.shops.Shop shop$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-int identity$$0 = identityMap$$0.c(shop$$1);
+int identity$$0 = identityMap$$0.getKey(shop$$1);
 if (identity$$0 != -1) {
 parcel$$1.writeInt(identity$$0);
 } else {
-parcel$$1.writeInt(identityMap$$0.e(shop$$1));
+parcel$$1.writeInt(identityMap$$0.put(shop$$1));
 parcel$$1.writeString(shop$$1.shopCode);
 parcel$$1.writeString(shop$$1.additionalServices);
 parcel$$1.writeInt(shop$$1.canUseDeliCard ? 1 : 0);
@@ -77,16 +77,16 @@ parcel$$1.writeString(shop$$1.lat);
 public static com.fendedex.delikatesycentrum.models.shops.Shop read(Parcel parcel$$4, IdentityCollection identityMap$$1) {
 int identity$$1 = parcel$$4.readInt();
 // A recorded identity means write() emitted no fields for it, so none are read here.
-if (identityMap$$1.a(identity$$1)) {
-if (identityMap$$1.d(identity$$1)) {
+if (identityMap$$1.containsKey(identity$$1)) {
+if (identityMap$$1.isReserved(identity$$1)) {
 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 }
-return (com.fendedex.delikatesycentrum.models.shops.Shop) identityMap$$1.b(identity$$1);
+return (com.fendedex.delikatesycentrum.models.shops.Shop) identityMap$$1.get(identity$$1);
 }
-int id$$0 = identityMap$$1.g();
+int id$$0 = identityMap$$1.reserve();
 // The instance is created before any field is read.
 com.fendedex.delikatesycentrum.models.shops.Shop shop$$3 = new com.fendedex.delikatesycentrum.models.shops.Shop();
-identityMap$$1.f(id$$0, shop$$3);
+identityMap$$1.put(id$$0, shop$$3);
 shop$$3.shopCode = parcel$$4.readString();
 shop$$3.additionalServices = parcel$$4.readString();
 // Booleans travel as 1 or 0; any value other than 1 reads as false.
@@ -114,7 +114,7 @@ java.lang.String string$$2 = parcel$$4.readString();
 // A null name restores a null networkType.
 shop$$3.networkType = string$$2 != null ? Enum.valueOf(com.fendedex.delikatesycentrum.models.constants.shops.ShopNetworkType.class, string$$2) : null;
 shop$$3.lat = parcel$$4.readString();
-identityMap$$1.f(identity$$1, shop$$3);
+identityMap$$1.put(identity$$1, shop$$3);
 return shop$$3;
 }
 

@@ -2,8 +2,8 @@ package com.fendedex.delikatesycentrum.models.user;
 
 import android.os.Parcelable;
 
-import fv.a_2;
-import fv.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * order and read with another misassigns every value after the first difference.
  */
 public class Stat$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.fendedex.delikatesycentrum.models.user.Stat stat;
@@ -23,7 +23,7 @@ public class Stat$$Parcelable
         public Stat$$Parcelable createFromParcel(android.os.Parcel parcel) {
             // Each top-level read gets its own new a_2, as writeToParcel does for writing, so both
             // sides start from matching state.
-            return new Stat$$Parcelable(read(parcel, new a_2()));
+            return new Stat$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -46,17 +46,17 @@ public class Stat$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(stat, parcel, flags, new a_2());
+        write(stat, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.fendedex.delikatesycentrum.models.user.Stat stat, android.os.Parcel parcel, int flags, a_2 identityCache$$0) {
+    public static void write(com.fendedex.delikatesycentrum.models.user.Stat stat, android.os.Parcel parcel, int flags, IdentityCollection identityCache$$0) {
         // Any result other than -1 causes only that int to be written, with no field data. read
         // relies on getting the same int back.
-        int identity = identityCache$$0 .c(stat);
+        int identity = identityCache$$0 .getKey(stat);
         if (identity!= -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache$$0 .e(stat));
+            parcel.writeInt(identityCache$$0 .put(stat));
             // Each Double is an int marker followed by an optional value: -1 alone for null, or 1
             // then the double. Example: transferredIn null and lost 2.5 gives -1, 1, 2.5 for those
             // two.
@@ -87,21 +87,21 @@ public class Stat$$Parcelable
         }
     }
 
-    public static com.fendedex.delikatesycentrum.models.user.Stat read(android.os.Parcel parcel, a_2 identityCache$$0) {
+    public static com.fendedex.delikatesycentrum.models.user.Stat read(android.os.Parcel parcel, IdentityCollection identityCache$$0) {
         int identity = parcel.readInt();
         // A true result returns the stored instance without reading any field data, matching the
         // write branch that wrote only the int.
-        if (identityCache$$0 .a(identity)) {
-            if (identityCache$$0 .d(identity)) {
+        if (identityCache$$0 .containsKey(identity)) {
+            if (identityCache$$0 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.fendedex.delikatesycentrum.models.user.Stat) identityCache$$0 .b(identity));
+            return ((com.fendedex.delikatesycentrum.models.user.Stat) identityCache$$0 .get(identity));
         }
-        int identity$$0 = identityCache$$0 .g();
+        int identity$$0 = identityCache$$0 .reserve();
         com.fendedex.delikatesycentrum.models.user.Stat stat = new com.fendedex.delikatesycentrum.models.user.Stat();
         // The new instance is stored under identity$$0 before its fields are read, and again under
         // identity at the end.
-        identityCache$$0 .f(identity$$0, stat);
+        identityCache$$0 .put(identity$$0, stat);
         Double double$$2 = null;
         Double double$$3 = null;
         Double double$$4 = null;
@@ -132,7 +132,7 @@ public class Stat$$Parcelable
             double$$2 = Double.valueOf(parcel.readDouble());
         }
         stat.issued = double$$2;
-        identityCache$$0 .f(identity, stat);
+        identityCache$$0 .put(identity, stat);
         return stat;
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import com.fendedex.delikatesycentrum.models.other.LoyaltyCard$$Parcelable;
 
-import fv.a_2;
-import fv.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ import enums.Gender;
  * without the other shifts every later value.
  */
 public class UserData$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.fendedex.delikatesycentrum.models.user.UserData userData;
@@ -25,7 +25,7 @@ public class UserData$$Parcelable
 
         @Override
         public UserData$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new UserData$$Parcelable(read(parcel, new a_2()));
+            return new UserData$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -47,17 +47,17 @@ public class UserData$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(userData, parcel, flags, new a_2());
+        write(userData, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.fendedex.delikatesycentrum.models.user.UserData userData, android.os.Parcel parcel, int flags, a_2 identityCache$$0) {
+    public static void write(com.fendedex.delikatesycentrum.models.user.UserData userData, android.os.Parcel parcel, int flags, IdentityCollection identityCache$$0) {
         // Any result other than -1 writes only the int and skips every field. read returns the
         // stored instance for it.
-        int identity = identityCache$$0 .c(userData);
+        int identity = identityCache$$0 .getKey(userData);
         if (identity!= -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache$$0 .e(userData));
+            parcel.writeInt(identityCache$$0 .put(userData));
             parcel.writeString(userData.lastName);
             // Each Boolean is a marker plus an optional value: -1 alone for null, or 1 followed by
             // 1 for true or 0 for false.
@@ -110,19 +110,19 @@ public class UserData$$Parcelable
         }
     }
 
-    public static com.fendedex.delikatesycentrum.models.user.UserData read(android.os.Parcel parcel, a_2 identityCache$$0) {
+    public static com.fendedex.delikatesycentrum.models.user.UserData read(android.os.Parcel parcel, IdentityCollection identityCache$$0) {
         int identity = parcel.readInt();
-        if (identityCache$$0 .a(identity)) {
-            if (identityCache$$0 .d(identity)) {
+        if (identityCache$$0 .containsKey(identity)) {
+            if (identityCache$$0 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.fendedex.delikatesycentrum.models.user.UserData) identityCache$$0 .b(identity));
+            return ((com.fendedex.delikatesycentrum.models.user.UserData) identityCache$$0 .get(identity));
         }
         // The instance is stored under identity$$0 before any field is read. That includes the
         // nested card read with the same identityCache$$0.
-        int identity$$0 = identityCache$$0 .g();
+        int identity$$0 = identityCache$$0 .reserve();
         com.fendedex.delikatesycentrum.models.user.UserData userData = new com.fendedex.delikatesycentrum.models.user.UserData();
-        identityCache$$0 .f(identity$$0, userData);
+        identityCache$$0 .put(identity$$0, userData);
         userData.lastName = parcel.readString();
         Boolean boolean$$2 = null;
         if (parcel.readInt() < 0) {
@@ -173,7 +173,7 @@ public class UserData$$Parcelable
         userData.apartmentNumber = parcel.readString();
         userData.status = parcel.readString();
         // It is stored again under the identity read at the start, after all fields are set.
-        identityCache$$0 .f(identity, userData);
+        identityCache$$0 .put(identity, userData);
         return userData;
     }
 

@@ -2,8 +2,8 @@ package com.fendedex.delikatesycentrum.models.user;
 
 import android.os.Parcelable;
 
-import fv.a_2;
-import fv.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException;
  * them in that same order.
  */
 public class Wallet$$Parcelable
-    implements Parcelable, e_2
+    implements Parcelable, ParcelWrapper
 {
 
     private com.fendedex.delikatesycentrum.models.user.Wallet wallet;
@@ -21,7 +21,7 @@ public class Wallet$$Parcelable
 
         @Override
         public Wallet$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            return new Wallet$$Parcelable(read(parcel, new a_2()));
+            return new Wallet$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -43,17 +43,17 @@ public class Wallet$$Parcelable
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(wallet, parcel, flags, new a_2());
+        write(wallet, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.fendedex.delikatesycentrum.models.user.Wallet wallet, android.os.Parcel parcel, int flags, a_2 identityCache$$0) {
+    public static void write(com.fendedex.delikatesycentrum.models.user.Wallet wallet, android.os.Parcel parcel, int flags, IdentityCollection identityCache$$0) {
         // Any result other than -1 writes only the int. read then returns the stored instance
         // without reading stat or any other field.
-        int identity = identityCache$$0 .c(wallet);
+        int identity = identityCache$$0 .getKey(wallet);
         if (identity!= -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache$$0 .e(wallet));
+            parcel.writeInt(identityCache$$0 .put(wallet));
             // stat shares identityCache$$0, so its identity int comes from the same a_2 as the
             // wallet's own.
             Stat$$Parcelable.write(wallet.stat, parcel, flags, identityCache$$0);
@@ -69,19 +69,19 @@ public class Wallet$$Parcelable
         }
     }
 
-    public static com.fendedex.delikatesycentrum.models.user.Wallet read(android.os.Parcel parcel, a_2 identityCache$$0) {
+    public static com.fendedex.delikatesycentrum.models.user.Wallet read(android.os.Parcel parcel, IdentityCollection identityCache$$0) {
         int identity = parcel.readInt();
-        if (identityCache$$0 .a(identity)) {
-            if (identityCache$$0 .d(identity)) {
+        if (identityCache$$0 .containsKey(identity)) {
+            if (identityCache$$0 .isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((com.fendedex.delikatesycentrum.models.user.Wallet) identityCache$$0 .b(identity));
+            return ((com.fendedex.delikatesycentrum.models.user.Wallet) identityCache$$0 .get(identity));
         }
-        int identity$$0 = identityCache$$0 .g();
+        int identity$$0 = identityCache$$0 .reserve();
         com.fendedex.delikatesycentrum.models.user.Wallet wallet = new com.fendedex.delikatesycentrum.models.user.Wallet();
         // The wallet is stored before stat is read, then stored again under identity once every
         // field is set.
-        identityCache$$0 .f(identity$$0, wallet);
+        identityCache$$0 .put(identity$$0, wallet);
         wallet.stat = Stat$$Parcelable.read(parcel, identityCache$$0);
         Double double$$2 = null;
         // A negative marker means null and no double follows. Reading a double here anyway would
@@ -94,7 +94,7 @@ public class Wallet$$Parcelable
         wallet.balance = double$$2;
         wallet.id = parcel.readString();
         wallet.version = parcel.readString();
-        identityCache$$0 .f(identity, wallet);
+        identityCache$$0 .put(identity, wallet);
         return wallet;
     }
 

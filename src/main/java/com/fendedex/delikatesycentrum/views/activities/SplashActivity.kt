@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
 import deeplink.DeeplinkUris
-import i3.r_2
+import com.airbnb.lottie.LottieCompositionFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -331,11 +331,11 @@ class SplashActivity : HiltSplashActivity() {
         // Animation plays only above API 25, and only when the intro wizard is not marked seen
         // (null counts as unseen) or the seasonal period is Active.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && (User.SEEN_WIZARD_INTRO.get() != true || prisaLioManager.provideActionPeriod() == SeasonalPeriod.Active)) {
-            val lottieTask = r_2.t(this, R.raw.emoji_lottie)
-            lottieTask.d { composition ->
+            val lottieTask = LottieCompositionFactory.fromRawRes(this, R.raw.emoji_lottie)
+            lottieTask.addListener { composition ->
                 Log.d("sync", "lottie asset loaded")
                 binding.lottieBackground.composition = composition
-                binding.lottieBackground.i(
+                binding.lottieBackground.addAnimatorListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {
                             animationFinished.value = false

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.fendedex.delikatesycentrum.R
 import app.binding2.VideoActivityBinding
-import kn.d_2
-import kn.e_2
-import ln.a_2
-import nn.f_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
 
 /**
  * Plays the YouTube video given by [VIDEO_ID], starting at [CURRENT_VIDEO_TIME],
@@ -34,17 +34,17 @@ class VideoActivity : AppCompatActivity() {
         intent.getStringExtra(VIDEO_ID)?.let { videoId ->
             val currentVideoTime = intent.getFloatExtra(CURRENT_VIDEO_TIME, 0f)
             with(binding.videoPlayer) {
-                lifecycle.d(this)
-                lifecycle.a(this)
-                e(object : a_2() {
-                    override fun e(youTubePlayer: e_2) {
-                        f_2.a(youTubePlayer, lifecycle, videoId, currentVideoTime)
+                lifecycle.removeObserver(this)
+                lifecycle.addObserver(this)
+                addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, videoId, currentVideoTime)
                     }
 
-                    override fun m(youTubePlayer: e_2, state: d_2) {
+                    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {
                         // Only the ENDED state closes the screen; every other state change is
                         // ignored.
-                        if (state == d_2.ENDED) {
+                        if (state == PlayerState.ENDED) {
                             finish()
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
@@ -201,18 +201,18 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
                 when (tab?.g()){
                     0 -> binding.recyclerView.B1(0)
                     1 -> {
-                        val smoothScroller = object : m_2(context) {
-                            override fun B(): Int { return -1 }
+                        val smoothScroller = object : LinearSmoothScroller(context) {
+                            override fun getVerticalSnapPreference(): Int { return -1 }
                         }
-                        smoothScroller.p(adapter.middleOffset)
-                        binding.recyclerView.layoutManager?.M1(smoothScroller)
+                        smoothScroller.setTargetPosition(adapter.middleOffset)
+                        binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                     }
                     2 -> {
-                        val smoothScroller = object : m_2(context) {
-                            override fun B(): Int { return -1 }
+                        val smoothScroller = object : LinearSmoothScroller(context) {
+                            override fun getVerticalSnapPreference(): Int { return -1 }
                         }
-                        smoothScroller.p(adapter.trailingOffset)
-                        binding.recyclerView.layoutManager?.M1(smoothScroller)
+                        smoothScroller.setTargetPosition(adapter.trailingOffset)
+                        binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import w3.f_2;
+import com.annimon.stream.Stream;
 
 import xn.h_2;
 
@@ -33,7 +33,7 @@ public class ArrayIntAsStringConverter extends h_2<String, List<Integer>> {
             {
                 return new ArrayList<>();
             }
-            return f_2.s(Arrays.asList(data.split(";"))).j(x->
+            return Stream.ofNullable(Arrays.asList(data.split(";"))).map(x->
             {
                 try
                 {

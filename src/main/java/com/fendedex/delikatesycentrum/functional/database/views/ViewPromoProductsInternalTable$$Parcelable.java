@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.models.database.promotions.Promotion$$Parc
 import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a;
+import org.parceler.IdentityCollection;
 
 /**
  * Fields are written and read in one fixed sequence. Any field added, removed or moved must change
@@ -31,7 +31,7 @@ public class ViewPromoProductsInternalTable$$Parcelable
         {
             // Each top-level read starts a new identity object, so ids are only meaningful within
             // one parcel.
-            return new ViewPromoProductsInternalTable$$Parcelable(read(parcel$$6, new a()));
+            return new ViewPromoProductsInternalTable$$Parcelable(read(parcel$$6, new IdentityCollection()));
         }
 
         @Override
@@ -57,12 +57,12 @@ public class ViewPromoProductsInternalTable$$Parcelable
     {
 
         // Writing also starts a new identity object, mirroring createFromParcel.
-        write(viewPromoProductsInternalTable$$0, parcel$$0, flags, new a());
+        write(viewPromoProductsInternalTable$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(ViewPromoProductsInternalTable viewPromoProductsInternalTable$$1, Parcel parcel$$2, int flags, a identity$$1)
+    public static void write(ViewPromoProductsInternalTable viewPromoProductsInternalTable$$1, Parcel parcel$$2, int flags, IdentityCollection identity$$1)
     {
-        int identity$$0 = identity$$1.c(viewPromoProductsInternalTable$$1);
+        int identity$$0 = identity$$1.getKey(viewPromoProductsInternalTable$$1);
         // When the lookup gives anything other than -1, only that id is written and all fields are
         // skipped. read() gets the earlier instance back from the same id.
         if (identity$$0 != -1)
@@ -73,7 +73,7 @@ public class ViewPromoProductsInternalTable$$Parcelable
         {
             // This int is the first value read() takes for a new instance. It must come before all
             // field data.
-            parcel$$2.writeInt(identity$$1.e(viewPromoProductsInternalTable$$1));
+            parcel$$2.writeInt(identity$$1.put(viewPromoProductsInternalTable$$1));
             parcel$$2.writeString(viewPromoProductsInternalTable$$1.pointsCampaignWalletId);
             parcel$$2.writeLong(viewPromoProductsInternalTable$$1.fromDateMs);
             parcel$$2.writeFloat(viewPromoProductsInternalTable$$1.promotionPrice);
@@ -162,25 +162,25 @@ public class ViewPromoProductsInternalTable$$Parcelable
         return viewPromoProductsInternalTable$$0;
     }
 
-    public static ViewPromoProductsInternalTable read(Parcel parcel$$7, a identity$$3)
+    public static ViewPromoProductsInternalTable read(Parcel parcel$$7, IdentityCollection identity$$3)
     {
         int identity$$2 = parcel$$7.readInt();
-        if (identity$$3.a(identity$$2))
+        if (identity$$3.containsKey(identity$$2))
         {
-            if (identity$$3.d(identity$$2))
+            if (identity$$3.isReserved(identity$$2))
             {
                 // Reaching an id that is registered but not yet finished means a reference loop
                 // that cannot be resolved, so reading stops with an exception.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ViewPromoProductsInternalTable) identity$$3.b(identity$$2);
+            return (ViewPromoProductsInternalTable) identity$$3.get(identity$$2);
         }
-        int realIdentity$$30 = identity$$3.g();
+        int realIdentity$$30 = identity$$3.reserve();
         ViewPromoProductsInternalTable viewPromoProductsInternalTable$$3;
         // The instance is created and passed to identity$$3 before any field is read, so nested
         // values read later can refer back to it.
         viewPromoProductsInternalTable$$3 = new ViewPromoProductsInternalTable();
-        identity$$3.f(realIdentity$$30, viewPromoProductsInternalTable$$3);
+        identity$$3.put(realIdentity$$30, viewPromoProductsInternalTable$$3);
         viewPromoProductsInternalTable$$3.pointsCampaignWalletId = parcel$$7.readString();
         viewPromoProductsInternalTable$$3.fromDateMs = parcel$$7.readLong();
         viewPromoProductsInternalTable$$3.promotionPrice = parcel$$7.readFloat();
@@ -269,7 +269,7 @@ public class ViewPromoProductsInternalTable$$Parcelable
         viewPromoProductsInternalTable$$3.productType = parcel$$7.readString();
         viewPromoProductsInternalTable$$3.order = parcel$$7.readInt();
         // The finished instance is registered again under the id that was read from the parcel.
-        identity$$3.f(identity$$2, viewPromoProductsInternalTable$$3);
+        identity$$3.put(identity$$2, viewPromoProductsInternalTable$$3);
         return viewPromoProductsInternalTable$$3;
     }
 }

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.constants.shops;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,7 +22,7 @@ public class ShopNetworkType$$Parcelable
         @Override
         public ShopNetworkType$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity map per parcel, so references are shared only within one read.
-            return new ShopNetworkType$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new ShopNetworkType$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,39 +45,39 @@ public class ShopNetworkType$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(shopNetworkType, parcel, flags, new ParcelIdentityMap());
+        write(shopNetworkType, parcel, flags, new IdentityCollection());
     }
 
     /**
      * First sight of an instance writes a new reference id plus its name. Later sights write only
      * the id.
      */
-    public static void write(ShopNetworkType shopNetworkType, Parcel parcel, int _identity, ParcelIdentityMap identityMap) {
-        int referenceId = identityMap.getReferenceId(shopNetworkType);
+    public static void write(ShopNetworkType shopNetworkType, Parcel parcel, int _identity, IdentityCollection identityMap) {
+        int referenceId = identityMap.getKey(shopNetworkType);
         if (referenceId != -1) {
             parcel.writeInt(referenceId);
         } else {
-            parcel.writeInt(identityMap.newReferenceId(shopNetworkType));
+            parcel.writeInt(identityMap.reserve(shopNetworkType));
             // Null is written as a null name and read back as null.
             parcel.writeString((shopNetworkType == null)?null:shopNetworkType.name());
         }
     }
 
-    public static ShopNetworkType read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static ShopNetworkType read(Parcel parcel, IdentityCollection identityMap) {
         ShopNetworkType shopNetworkType ;
         int identity = parcel.readInt();
-        if (identityMap.hasObject(identity)) {
+        if (identityMap.containsKey(identity)) {
             // An id still being built means a cycle, which an enum cannot resolve.
-            if (identityMap.isInProgress(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return ((ShopNetworkType)(identityMap.getObject(identity)));
+                return ((ShopNetworkType)(identityMap.get(identity)));
             }
         } else {
             String name = parcel.readString();
             // Enum.valueOf throws if the name no longer exists in the enum.
             shopNetworkType = ((name == null)?null:(ShopNetworkType)Enum.valueOf(ShopNetworkType.class, name));
-            identityMap.putObject(identity, shopNetworkType);
+            identityMap.put(identity, shopNetworkType);
             return shopNetworkType;
         }
     }

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.database.products;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fv.IdentityCollection;
-import fv.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 

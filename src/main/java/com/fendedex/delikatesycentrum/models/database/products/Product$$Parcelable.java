@@ -41,11 +41,11 @@ public class Product$$Parcelable implements Parcelable, ParcelWrapper<com.fended
         // A Product already written earlier in this parcel goes out as its identity number only,
         // so a shared instance is not written twice. Otherwise the identity number comes first,
         // then all fields.
-        int identity$$0 = identityMap$$0.c(product$$1);
+        int identity$$0 = identityMap$$0.getKey(product$$1);
         if (identity$$0 != -1) {
             parcel$$2.writeInt(identity$$0);
         } else {
-            parcel$$2.writeInt(identityMap$$0.e(product$$1));
+            parcel$$2.writeInt(identityMap$$0.put(product$$1));
             // Booleans go out as 1 or 0 and come back true only for 1.
             parcel$$2.writeInt(product$$1.isProductStrongAlcohol ? 1 : 0);
             parcel$$2.writeString(product$$1.productId);
@@ -111,17 +111,17 @@ public class Product$$Parcelable implements Parcelable, ParcelWrapper<com.fended
         int identity$$1 = parcel$$3.readInt();
         // An identity seen before returns the instance already built for it instead of reading
         // fields. The exception covers an identity whose object is still under construction.
-        if (identityMap$$1.a(identity$$1)) {
-            if (identityMap$$1.d(identity$$1)) {
+        if (identityMap$$1.containsKey(identity$$1)) {
+            if (identityMap$$1.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.fendedex.delikatesycentrum.models.database.products.Product) identityMap$$1.b(identity$$1);
+            return (com.fendedex.delikatesycentrum.models.database.products.Product) identityMap$$1.get(identity$$1);
         }
         // The empty Product is created and handed to the identity map before any field is read;
         // the reads below fill in that same object.
         com.fendedex.delikatesycentrum.models.database.products.Product product$$1 = new com.fendedex.delikatesycentrum.models.database.products.Product();
-        int reservedIdentity$$0 = identityMap$$1.g();
-        identityMap$$1.f(reservedIdentity$$0, product$$1);
+        int reservedIdentity$$0 = identityMap$$1.reserve();
+        identityMap$$1.put(reservedIdentity$$0, product$$1);
         product$$1.isProductStrongAlcohol = parcel$$3.readInt() == 1;
         product$$1.productId = parcel$$3.readString();
         product$$1.bigImageUrl = parcel$$3.readString();
@@ -171,7 +171,7 @@ public class Product$$Parcelable implements Parcelable, ParcelWrapper<com.fended
         product$$1.sapId = parcel$$3.readString();
         // Handed to the identity map again under the identity read at the start, now that all
         // fields are set.
-        identityMap$$1.f(identity$$1, product$$1);
+        identityMap$$1.put(identity$$1, product$$1);
         return product$$1;
     }
 }

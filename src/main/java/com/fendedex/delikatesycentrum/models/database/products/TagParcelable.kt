@@ -3,9 +3,9 @@ package com.fendedex.delikatesycentrum.models.database.products
 import android.os.Parcel
 import android.os.Parcelable
 
-import parceler.IdentityCollection
-import parceler.InjectionUtil
-import parceler.ParcelWrapper
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
 
 import org.parceler.ParcelerRuntimeException
 
@@ -46,11 +46,11 @@ class `Tag$$Parcelable`(private val tag: Tag) : Parcelable, ParcelWrapper<Tag> {
             // The first int is the instance id that write emitted for this Tag.
             val itemId = parcel.readInt()
 
-            if (wrapper.a(itemId)) {
-                if (wrapper.d(itemId)) {
+            if (wrapper.containsKey(itemId)) {
+                if (wrapper.isReserved(itemId)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return wrapper.b(itemId) as Tag
+                    return wrapper.get(itemId) as Tag
                 }
             } else {
                 // The instance is registered before its fields are read so that nested references resolve to it
@@ -70,12 +70,12 @@ class `Tag$$Parcelable`(private val tag: Tag) : Parcelable, ParcelWrapper<Tag> {
 
         @JvmStatic
         fun write(`object`: Tag, dest: Parcel, flags: Int, wrapper: IdentityCollection) {
-            val existingIdentifier = wrapper.c(`object`)
+            val existingIdentifier = wrapper.getKey(`object`)
             // Any result but -1 writes the id alone, with none of the fields after it.
             if (existingIdentifier != -1) {
                 dest.writeInt(existingIdentifier)
             } else {
-                val transitionIdentifier = wrapper.e(`object`)
+                val transitionIdentifier = wrapper.put(`object`)
                 dest.writeInt(transitionIdentifier)
                 `Product$$Parcelable`.write(InjectionUtil.getField(Product::class.java, Tag::class.java, `object`, "product"), dest, flags, wrapper)
                 dest.writeLong(InjectionUtil.getField(Long::class.javaPrimitiveType, Tag::class.java, `object`, "productTagId") as Long)

@@ -7,8 +7,8 @@ import app.parcel.ParcelableListSerializer;
 
 import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
 
-import parceling.IdentityCollection;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -63,7 +63,7 @@ public class Promotion$$Parcelable implements Parcelable, ParcelWrapper<com.fend
             if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.fendedex.delikatesycentrum.models.database.promotions.Promotion) identityMap.getValue(identity);
+            return (com.fendedex.delikatesycentrum.models.database.promotions.Promotion) identityMap.get(identity);
         } else {
             int reservation = identityMap.reserve();
             com.fendedex.delikatesycentrum.models.database.promotions.Promotion promotion = new com.fendedex.delikatesycentrum.models.database.promotions.Promotion();

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.database.recipes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import fv.a_2;
-import fv.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -12,11 +12,11 @@ import org.parceler.ParcelerRuntimeException;
  * Parcel wrapper for Preparation. The identity map lets an object reached more than once be
  * written once and read back as the same instance.
  */
-public class Preparation$$Parcelable implements Parcelable, e_2 {
+public class Preparation$$Parcelable implements Parcelable, ParcelWrapper {
     private Preparation preparation;
     public static final Parcelable.Creator<Preparation$$Parcelable> CREATOR = new Parcelable.Creator<Preparation$$Parcelable>() {
         public Preparation$$Parcelable createFromParcel(Parcel parcel) {
-            return new Preparation$$Parcelable(Preparation$$Parcelable.read(parcel, new a_2()));
+            return new Preparation$$Parcelable(Preparation$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Preparation$$Parcelable[] newArray(int size) {
@@ -36,19 +36,19 @@ public class Preparation$$Parcelable implements Parcelable, e_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Preparation$$Parcelable.write(this.preparation, parcel, flags, new a_2());
+        Preparation$$Parcelable.write(this.preparation, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Preparation preparation, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(Preparation preparation, Parcel parcel, int flags, IdentityCollection identityMap) {
         // If identity is not -1, only that int is written and all the fields are skipped.
-        int identity = identityMap.c(preparation);
+        int identity = identityMap.getKey(preparation);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // The write order must match read() field by field. Any change on one side needs the same
         // change on the other.
-        parcel.writeInt(identityMap.e(preparation));
+        parcel.writeInt(identityMap.put(preparation));
         parcel.writeString(preparation.image);
         parcel.writeString(preparation.stepNo);
         // The recipe is written inline between the fields, so read() must read it at the same
@@ -60,20 +60,20 @@ public class Preparation$$Parcelable implements Parcelable, e_2 {
         parcel.writeInt(preparation.order);
     }
 
-    public static Preparation read(Parcel parcel, a_2 identityMap) {
+    public static Preparation read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An identity seen before returns the earlier instance. The throw covers an instance that
         // is still being built.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Preparation) identityMap.b(identity);
+            return (Preparation) identityMap.get(identity);
         }
         // Register the new instance under a reserved slot before its fields are read
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         Preparation preparation = new Preparation();
-        identityMap.f(reservation, preparation);
+        identityMap.put(reservation, preparation);
         preparation.image = parcel.readString();
         preparation.stepNo = parcel.readString();
         // The recipe may refer back to this preparation. The reservation above lets that reference
@@ -85,7 +85,7 @@ public class Preparation$$Parcelable implements Parcelable, e_2 {
         preparation.order = parcel.readInt();
         // It is then stored under the identity read at the start, so later references to that
         // identity get this object.
-        identityMap.f(identity, preparation);
+        identityMap.put(identity, preparation);
         return preparation;
     }
 

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.database.shopping;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.IdentityRegistry;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public class ShoppingList$$Parcelable
 
         public ShoppingList$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new ShoppingList$$Parcelable(ShoppingList$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new ShoppingList$$Parcelable(ShoppingList$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public ShoppingList$$Parcelable[] newArray(int i)
@@ -38,7 +38,7 @@ public class ShoppingList$$Parcelable
         shoppingList$$0 = shoppinglist$$0;
     }
 
-    public static ShoppingList read(Parcel parcel, IdentityRegistry identityRegistry)
+    public static ShoppingList read(Parcel parcel, IdentityCollection identityRegistry)
     {
         // The first int is either a key already seen in this registry, meaning a back-reference,
         // or the key of a new object.
@@ -82,7 +82,7 @@ public class ShoppingList$$Parcelable
         }
     }
 
-    public static void write(ShoppingList shoppinglist, Parcel parcel, int i, IdentityRegistry identityRegistry)
+    public static void write(ShoppingList shoppinglist, Parcel parcel, int i, IdentityCollection identityRegistry)
     {
         // -1 means this object is not yet written in this registry. Otherwise only its key is
         // written.
@@ -92,7 +92,7 @@ public class ShoppingList$$Parcelable
             parcel.writeInt(j);
         } else
         {
-            parcel.writeInt(identityRegistry.add(shoppinglist));
+            parcel.writeInt(identityRegistry.put(shoppinglist));
             parcel.writeString(shoppinglist.name);
             parcel.writeInt(shoppinglist.id);
             if(shoppinglist.shoppingListProducts == null)
@@ -123,7 +123,7 @@ public class ShoppingList$$Parcelable
     {
         // Each top-level write starts a new registry, so instance sharing holds only within one
         // parcel.
-        write(shoppingList$$0, parcel, i, new IdentityRegistry());
+        write(shoppingList$$0, parcel, i, new IdentityCollection());
     }
 
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable$$Parcelable;
 import com.fendedex.delikatesycentrum.models.database.products.Product$$Parcelable;
 
-import parcel.IdentityRegistry;
-import parcel.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,7 +23,7 @@ public class ShoppingListProduct$$Parcelable
 
         public ShoppingListProduct$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new ShoppingListProduct$$Parcelable(ShoppingListProduct$$Parcelable.read(parcel, new IdentityRegistry()));
+            return new ShoppingListProduct$$Parcelable(ShoppingListProduct$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public ShoppingListProduct$$Parcelable[] newArray(int i)
@@ -38,7 +38,7 @@ public class ShoppingListProduct$$Parcelable
         shoppingListProduct$$0 = shoppinglistproduct$$0;
     }
 
-    public static ShoppingListProduct read(Parcel parcel, IdentityRegistry identityRegistry)
+    public static ShoppingListProduct read(Parcel parcel, IdentityCollection identityRegistry)
     {
         int i = parcel.readInt();
         if(identityRegistry.containsKey(i))
@@ -84,7 +84,7 @@ public class ShoppingListProduct$$Parcelable
         }
     }
 
-    public static void write(ShoppingListProduct shoppinglistproduct, Parcel parcel, int i, IdentityRegistry identityRegistry)
+    public static void write(ShoppingListProduct shoppinglistproduct, Parcel parcel, int i, IdentityCollection identityRegistry)
     {
         // -1 means this object is not yet written in this registry. Otherwise only its key is
         // written.
@@ -94,7 +94,7 @@ public class ShoppingListProduct$$Parcelable
             parcel.writeInt(j);
         } else
         {
-            parcel.writeInt(identityRegistry.add(shoppinglistproduct));
+            parcel.writeInt(identityRegistry.put(shoppinglistproduct));
             parcel.writeString(shoppinglistproduct.quantityType);
             // Nested writes share the registry, so an object reached twice, such as the list
             // holding this product, is written once and back-referenced after that.
@@ -131,7 +131,7 @@ public class ShoppingListProduct$$Parcelable
     public void writeToParcel(Parcel parcel, int i)
     {
         // A new registry per top-level write limits instance sharing to this one parcel.
-        write(shoppingListProduct$$0, parcel, i, new IdentityRegistry());
+        write(shoppingListProduct$$0, parcel, i, new IdentityCollection());
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import w3.f_2;
+import com.annimon.stream.Stream;
 
 /**
  * Offer row saved through UserOffer_Table. id is the primary key, and the products list is stored
@@ -73,12 +73,12 @@ public class UserOffer extends BaseModel {
      * Lower position comes first. The comparator is negative when productA's position is smaller.
      */
     public List<UserOfferProduct> getProductsSorted(){
-        return f_2.o(products).u(new Comparator<UserOfferProduct>() {
+        return Stream.of(products).sorted(new Comparator<UserOfferProduct>() {
             @Override
             public int compare(UserOfferProduct productA, UserOfferProduct productB) {
                 return productA.getPosition() - productB.getPosition();
             }
-        }).y();
+        }).toList();
     }
 
     /**
@@ -87,13 +87,13 @@ public class UserOffer extends BaseModel {
      * compare as equal.
      */
     public List<UserOfferProduct> getProductsSortedByUsage(){
-        return f_2.o(products).u(new Comparator<UserOfferProduct>() {
+        return Stream.of(products).sorted(new Comparator<UserOfferProduct>() {
             @Override
             public int compare(UserOfferProduct product, UserOfferProduct userOfferProduct) {
                 double l = (product.getLimitCapacity() - product.getLimitValue());
                 return (int)(userOfferProduct.getLimitCapacity() - userOfferProduct.getLimitValue() - l);
             }
-        }).y();
+        }).toList();
     }
 
     public boolean isActivated(){
@@ -131,10 +131,10 @@ public class UserOffer extends BaseModel {
     public void parseProducts(){
         try {
             final List<UserOfferProduct> products = Rest.getGson().j(getMessage(), new TypeToken<List<UserOfferProduct>>() {}.getType());
-            f_2.s(products).i(product -> {
-                UserOfferLimit userOfferLimit = f_2.s(userOfferLimits)
-                        .f(limit -> limit.getLimitId().equalsIgnoreCase(product.getLimitId()))
-                        .h().c(null);
+            Stream.ofNullable(products).forEach(product -> {
+                UserOfferLimit userOfferLimit = Stream.ofNullable(userOfferLimits)
+                        .filter(limit -> limit.getLimitId().equalsIgnoreCase(product.getLimitId()))
+                        .findFirst().orElse(null);
                 if(userOfferLimit != null){
                     product.setLimitCapacity(userOfferLimit.getLimitValue());
                 }

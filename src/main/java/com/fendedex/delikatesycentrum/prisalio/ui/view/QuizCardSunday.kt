@@ -9,7 +9,7 @@ import app.ids.CountdownTimer
 import app.ids.StringResources
 import app.navigation.PrisaLioNavigation
 import app.time.launchTimer
-import iu.f_2
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class QuizCardSunday @JvmOverloads constructor(
      * The returned job is kept so it can be cancelled later; each emitted value redraws the
      * countdown digits.
      */
-    fun startTimer(scope: CoroutineScope?, timerFlow: f_2, countdownTimer: CountdownTimer) {
+    fun startTimer(scope: CoroutineScope?, timerFlow: Flow<Long>, countdownTimer: CountdownTimer) {
         timerJob = launchTimer(timerFlow, scope, countdownTimer) { updateTime ->
             binding.timer.updateTimer(updateTime)
         }

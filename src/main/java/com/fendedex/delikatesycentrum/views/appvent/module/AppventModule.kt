@@ -52,7 +52,7 @@ class AppventModule : BaseModule(), AppventActions, AppventEventListener {
 	private fun loadGif(img: ImageView, loop: Boolean, placeholder: Int?) {
 		GlideHelper.requestManager(this)
 			.asGif()
-			.t0(object : RequestListener<GifDrawable> {
+			.listener(object : RequestListener<GifDrawable> {
 				// Returning false lets Glide carry on with its normal failure handling on the
 				// target.
 				override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean = false

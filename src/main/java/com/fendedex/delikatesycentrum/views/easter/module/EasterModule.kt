@@ -265,7 +265,7 @@ class EasterModule : BaseFragment(),
         GlideRequestManager
             .with(this)
             .asGif()
-            .q0(object : RequestListener<GifDrawable> {
+            .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.ScreenName
@@ -122,7 +122,7 @@ class BannerCardModule @JvmOverloads constructor(
         bannerAdapter.onBannerClick = ::onBannerClick
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val snapHelper: SnapHelper = n_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
 
         with(binding.moduleBannerCardRecycler) {
             setLayoutManager(layoutManager)

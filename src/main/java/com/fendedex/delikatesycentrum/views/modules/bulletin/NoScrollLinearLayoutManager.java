@@ -12,9 +12,9 @@ public class NoScrollLinearLayoutManager extends LinearLayoutManager {
      * Both overrides always return false, whatever the parent class returns.
      */
     @Override
-    public boolean l() { return false; }
+    public boolean canScrollVertically() { return false; }
 
     @Override
-    public boolean k() { return false; }
+    public boolean canScrollHorizontally() { return false; }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.d_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class ProductEditText extends d_2 {
+public class ProductEditText extends AppCompatEditText {
 
     private BackPressedCallback backPressedCallback;
 

@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.views.modules.recipes
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.image3.ImageLoader
 import app.recipes.query.RecipeTagQueries
 import com.fendedex.delikatesycentrum.R
@@ -86,7 +86,7 @@ class RecipeTagModule(
       adapter!!.setData(items)
       dotList.setData(adapter!!.dataSize)
       recyclerView.s1(adapter!!.startPosition)
-      s_2().b(recyclerView)
+      PagerSnapHelper().attachToRecyclerView(recyclerView)
     } else {
       visibility = GONE
     }

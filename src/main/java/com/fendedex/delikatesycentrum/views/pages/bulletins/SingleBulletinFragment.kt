@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.inverce.mod.events.Event
 import deeplink.DeeplinkNavigation
 import javax.inject.Inject
-import w3.f_2
+import com.annimon.stream.Stream
 
 class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.DownloadListener {
     @Inject
@@ -74,10 +74,10 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
 
                 // Only when a PAGE_ID argument other than -1 was passed.
                 if (pageId != -1) layoutManager.scrollToPosition(
-                        f_2.o(current.pages)
-                                .f { page -> page != null }
-                                .j { item -> item.id }
-                                .y().indexOf(pageId))
+                        Stream.of(current.pages)
+                                .filter { page -> page != null }
+                                .map { item -> item.id }
+                                .toList().indexOf(pageId))
             }
         } else {
             recyclerView?.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.views.modules.custom_views.products;
 
-import ar.j_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public enum ProductViewMode {
 
         @NotNull
         public final ProductViewMode fromId(int id) {
-            Iterator iterator = ((Iterable) j_2.a0(ProductViewMode.values())).iterator();
+            Iterator iterator = ((Iterable) ArraysKt.asIterable(ProductViewMode.values())).iterator();
             Object obj;
 
             while (true) {

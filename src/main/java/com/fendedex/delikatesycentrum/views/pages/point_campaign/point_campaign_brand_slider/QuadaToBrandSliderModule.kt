@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import home.brandslider.BrandSliderAdapter
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.core.adapters.SmoothScrollLinearLayoutManager
@@ -63,7 +63,7 @@ class QuadaToBrandSliderModule(context: Context, attrs: AttributeSet) :
                 }
             })
         }
-        s_2().attachToRecyclerView(binding.brandsRecycler)
+        PagerSnapHelper().attachToRecyclerView(binding.brandsRecycler)
     }
 
     private fun startAutoScroll() {

@@ -18,7 +18,7 @@ import com.fendedex.delikatesycentrum.views.pages.scratch.card.ScratchCardNaviga
 import com.fendedex.delikatesycentrum.views.pages.scratch.card.error.ScratchCardError
 import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
-import com.google.android.exoplayer2.a2_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.inverce.mod.events.Event
 import com.inverce.mod.events.annotation.Listener
 import app.binding2.ScratchCardGameBinding
@@ -51,12 +51,12 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
 
     private var binding: ScratchCardGameBinding? = null
 
-    private var player: a2_2? = null
+    private var player: ExoPlayer? = null
 
     private fun initPlayer() {
         player = context?.let {
-            a2_2.a_2(it)
-                .a()
+            ExoPlayer.Builder(it)
+                .build()
         }
         binding?.videoView?.player = player
     }

@@ -27,7 +27,7 @@ import app.binding2.TabsPagerBinding
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.font.TabFontApplier
-import fu.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
                 0 -> ScreenName.ShoppingScreen
                 else -> ScreenName.ShoppingListListScreen
             }
-            job = lifecycleScope.launch(w0_2.b()) {
+            job = lifecycleScope.launch(Dispatchers.IO) {
                 delay(200)
                 melvarelAnalytics.logScreens(screen)
             }
