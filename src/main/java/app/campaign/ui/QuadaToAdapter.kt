@@ -1,5 +1,6 @@
 package app.campaign.ui
 
+import app.prefs.ResourceUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemQuadaToLoggedBinding
@@ -10,8 +11,7 @@ import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.DisplayUtils
 import app.prefs.getString
-import app.prefs.parseColor
-import app.prefs.setGauge
+import app.prefs.setGaugeValue
 import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.user.User
@@ -56,10 +56,10 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         fun bind(item: QuadaToUserData, position: Int) {
             binding.apply {
                 // crusoeGreen is the fallback colour passed to parseColor.
-                itemQuadaToLoggedBg.setBackgroundColor(parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen))
+                itemQuadaToLoggedBg.setBackgroundColor(ResourceUtils.parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen))
                 itemQuadaToLoggedDescription.text = item.quadaTo.appHeadlineText
                 // A missing wallet balance or award amount is drawn as 0.
-                setGauge(itemQuadaToLoggedGauge, item.wallet?.balance ?: 0.0, item.quadaTo.award?.amount?.toDouble() ?: 0.0)
+                itemQuadaToLoggedGauge.setGaugeValue(item.wallet?.balance ?: 0.0, item.quadaTo.award?.amount?.toDouble() ?: 0.0)
                 itemQuadaToLoggedValue.text = item.wallet?.balance?.toInt()?.toString() ?: "0"
                 // The cap reads 0 when the campaign has no award.
                 itemQuadaToLoggedCap.text = IM.context().getString(R.string.pp_points_cap, item.quadaTo.award?.amount ?: 0)
@@ -108,7 +108,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                     getString(R.string.point_campaign_activate_account)
 
                 notLoggedBackground.setBackgroundColor(
-                    parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen
+                    ResourceUtils.parseColor(item.quadaTo.appHeadlineBackgroundColor, R.color.crusoeGreen
                     )
                 )
 

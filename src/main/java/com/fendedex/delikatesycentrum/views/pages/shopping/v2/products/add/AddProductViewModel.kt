@@ -14,10 +14,10 @@ import app.data.ProductRepository
 import app.data.PromoProductRepository
 import kotlinx.coroutines.launch
 import promotion.buildBadge
-import promotion.toSubpromotionData
+import app.product.info.toSubpromotionData
 import app.state.ShoppingListRepository
 import app.analytics2.EventParam
-import utils.ResourceUtils
+import app.prefs.ResourceUtils
 
 class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val shoppingListRepository by lazy { ShoppingListRepository }
