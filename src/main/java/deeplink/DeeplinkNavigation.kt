@@ -108,7 +108,7 @@ class DeeplinkNavigation(
 
         when (destination) {
             "shopping_list", "shopping_list-pw" -> {
-                mainNavController?.N(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
+                mainNavController?.navigate(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
             }
 
             "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.create())
@@ -311,7 +311,7 @@ class DeeplinkNavigation(
             "bulletins_magazines-pw" -> NavigatorAccess.get()
                 .addPage(RepositoryHolder.create())
 
-            "shops" -> mainNavController?.N(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+            "shops" -> mainNavController?.navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
                 .addPage(ServiceLocator.create())
 
