@@ -54,9 +54,9 @@ class AnalyticsManager(
     fun trackEvent(eventType: Event2, params: Map<Param, String>) {
         val hashParams = toHashtable(params)
         hashParams.putParam(EventParam.EventTypeParam, eventType.name)
-        // A null eventName drops the whole event before common params are built or anything is
+        // A null date drops the whole event before common params are built or anything is
         // sent.
-        hashParams.putParam(CommonParam.VersionParam, eventType.eventName ?: return)
+        hashParams.putParam(CommonParam.VersionParam, eventType.date ?: return)
         addCommonParams(hashParams)
         sendEvent(hashParams, eventType)
     }

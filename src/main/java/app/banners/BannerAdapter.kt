@@ -9,7 +9,7 @@ import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.prefs.DisplayUtils
+import app.prefs.AppUtils.DisplayUtils
 import app.ui.adapter.InfiniteLoopAdapter
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.banners.Banner

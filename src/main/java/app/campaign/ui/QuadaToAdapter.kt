@@ -9,7 +9,7 @@ import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import app.prefs.DisplayUtils
+import app.prefs.AppUtils.DisplayUtils
 import app.prefs.ResourceUtils.getString
 import app.prefs.setGaugeValue
 import home.HomeScreens

@@ -8,7 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.Toast
-import events.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam

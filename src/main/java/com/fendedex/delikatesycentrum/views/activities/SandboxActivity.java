@@ -23,8 +23,8 @@ import com.fendedex.delikatesycentrum.screens.user.account.registration.AccountF
 import com.fendedex.delikatesycentrum.screens.user.promotions.scratchcard.ScratchCardFragment;
 import com.fendedex.delikatesycentrum.ui.navigation.Navigation;
 import com.fendedex.delikatesycentrum.ui.navigation.PageNavigator;
-import com.fendedex.delikatesycentrum.ui.page.BasePage;
-import com.fendedex.delikatesycentrum.utils.AppUtils;
+import app.core.BasePage;
+import app.prefs.AppUtils;
 import com.fendedex.delikatesycentrum.utils.FragmentNavigator;
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopPage;
 import com.fendedex.delikatesycentrum.views.pages.product.ProductKeyboardListener;

@@ -4,7 +4,7 @@ import com.fendedex.delikatesycentrum.prisalio.model.QuestionCard
 import com.fendedex.delikatesycentrum.prisalio.model.QuizModel
 import com.fendedex.delikatesycentrum.base.utils.SeasonalPeriod
 
-import coupons.CouponsResult
+import app.coupons2.SpecialCouponRepository.CouponsResult
 
 interface IPrisaLioRepository {
     suspend fun fetchSeasonalCoupons(period: SeasonalPeriod, isUserLoggedIn: Boolean): CouponsResult

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.base.viewmodel.AppBaseViewModel
-import com.fendedex.delikatesycentrum.data.content.banner.Banner
+import com.fendedex.delikatesycentrum.models.database.banners.Banner
 import banner.BannerType
 import app.shop.ShopRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository

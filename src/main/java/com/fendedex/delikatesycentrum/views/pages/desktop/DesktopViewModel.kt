@@ -9,7 +9,7 @@ import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardType
 import com.fendedex.delikatesycentrum.views.appvent.repository.AppventRepository
 import com.fendedex.delikatesycentrum.views.easter_2023.repositories.EasterActionManager
 import app.scratch2.ScratchRepository
-import com.fendedex.delikatesycentrum.views.modules.scratch_v3.GarmeBex
+import com.fendedex.delikatesycentrum.views.scratch.module.GarmeBex
 import scratch2.ScratchConfig
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.observeGarmeBex
 import kotlinx.coroutines.Deferred

@@ -24,7 +24,7 @@ import deeplink.NavigatorAccess
 import app.products.ui.FilteringScreenFactory
 import app.binding2.ScratchFragmentBinding
 import app.font.TabFontApplier
-import app.prefs.DisplayUtils
+import app.prefs.AppUtils.DisplayUtils
 import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.utils.onTabSelected
 import app.settings.AppSettings

@@ -11,7 +11,7 @@ import com.fendedex.delikatesycentrum.R
 import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.core.navigation.AppNavigator
 import app.binding2.ScratchBinding
-import com.fendedex.delikatesycentrum.models.banners.data.Banner
+import com.fendedex.delikatesycentrum.models.database.banners.Banner
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.functional.rest.models.scratchcard.ScratchAward
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard

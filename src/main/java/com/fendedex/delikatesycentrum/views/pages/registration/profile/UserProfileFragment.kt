@@ -10,7 +10,7 @@ import app.analytics2.EventParam.StoreIdParam
 import app.analytics2.TrackingScreen
 import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
-import delicard.DelicardFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment
 import deeplink.NavigatorAccess
 import app.base.BaseFragment
 import app.profile.ProfileItemsAdapter

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.models.user.RegistrationUserData
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import app.core.AppConfig
 import app.ui.dialogs.ErrorObject
-import events.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
@@ -25,7 +25,7 @@ import livedata.EventLiveData
 import app.analytics.MelvarelManager
 import app.coupons2.UserRegistration
 import app.coupons2.UserRegistration.RegisterResult
-import tracking.EventTracker
+import app.analytics2.EventTracker
 import tracking.TrackedEvent
 import fonts.FontStyle
 import enums.Gender

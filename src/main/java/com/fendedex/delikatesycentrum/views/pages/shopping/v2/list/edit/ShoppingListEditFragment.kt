@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.analytics2.Analytics
 import analytics.AnalyticsAction
 import analytics.AnalyticsInterface
-import base.HiltFragmentBase
+import app.ui.award.HiltFragmentBase
 import events.BottomBarListener
 import bundles.checkParcelable
 import com.fendedex.delikatesycentrum.R

@@ -1,0 +1,11 @@
+package app.analytics2;
+
+/**
+ * An analytics event: its name and the date of its definition, which is sent as its version.
+ */
+public interface Event2 {
+
+    String getName();
+
+    String getDate();
+}
