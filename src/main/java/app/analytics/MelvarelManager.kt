@@ -79,7 +79,7 @@ class MelvarelManager(
                 "APP_VERSION" to getVersionName(),
                 "LANGUAGE" to "PL",
                 "LAST_OPEN" to timeEngine.formatTime(
-                    (appContext.get() as App).lastAppOpenTimestamp.get(),
+                    (appContext.get() as App).lastAppOpenTs.get(),
                     dateFormat
                 )
             )

@@ -5,14 +5,15 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.base.image.coil.CoilImageLoader
+import app.image3.ImageLoaderImpl
+import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.utils.CoilLoaderException
 
 import info.ImageTypeDetector
 import request.Disposable
 import app.image3.ImageRequest
 import app.target.Target
-import app.image3.ImageLoader
+import com.github.piasy.biv.loader.ImageLoader
 
 class CoilViewerImageLoader(private val context: Context) : ImageLoader {
     /**
@@ -20,7 +21,7 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
      */
     private val pendingRequests = HashMap<Int, Disposable>(3)
     private val imageLoader =
-            (getAppImageLoader(context) as CoilImageLoader).imageLoader()
+            ((context.applicationContext as App).imageLoader as ImageLoaderImpl).imageLoader()
 
     /**
      * This class reports events to the request callbacks and, on success, returns the cached file

@@ -13,11 +13,11 @@ interface Preferences {
 
     fun putString(name: String, value: String)
 
-    fun getBoolean(name: String, fallbackValue: Boolean): Boolean
+    fun getBoolean(name: String, fallbackValue: Boolean = false): Boolean
 
-    fun getInt(name: String, fallbackValue: Int): Int
+    fun getInt(name: String, fallbackValue: Int = 0): Int
 
-    fun getLong(name: String, fallbackValue: Long): Long
+    fun getLong(name: String, fallbackValue: Long = 0L): Long
 
     fun getString(name: String, fallbackValue: String): String
 }

@@ -98,7 +98,7 @@ class App : BaseApplication(), LogListener {
 
     // Forwards log messages to Crashlytics when collection is enabled
     override fun handleMsg(lvl: Int, tag: String, msg: String): Boolean {
-        if (AppConfig.DEBUG) FirebaseCrashlytics.getInstance().c("$tag: $msg")
+        if (AppConfig.DEBUG) FirebaseCrashlytics.getInstance().log("$tag: $msg")
         return false
     }
 

@@ -1,0 +1,10 @@
+package logging
+
+import com.inverce.mod.events.annotation.Listener
+
+/**
+ * Posted on the event bus when the splash screen is destroyed.
+ */
+interface SplashClosedEvent : Listener {
+    fun onSplashClosed()
+}
