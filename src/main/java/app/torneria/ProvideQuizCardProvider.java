@@ -1,6 +1,6 @@
 package app.torneria;
 
-import app.image3.ImageCache;
+import app.image3.TransformationFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ public abstract class ProvideQuizCardProvider implements Factory {
     /**
      * The ImageCache comes from StorageModule.createFallbackStorage and needs no Context.
      */
-    public static ImageCache get(StorageModule storageModule) {
-        return (ImageCache) Preconditions.checkNotNullFromProvides(storageModule.createFallbackStorage());
+    public static TransformationFactory get(StorageModule storageModule) {
+        return (TransformationFactory) Preconditions.checkNotNullFromProvides(storageModule.createFallbackStorage());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.factory.DefaultViewModelFactoryProvider
 import app.image3.ImageLoader
 import app.image3.ImageLoaderImpl
-import app.image3.ViewModelFactoryProvider
+import app.image3.TransformationFactory
 
 class StorageModule {
 
@@ -13,5 +13,5 @@ class StorageModule {
      */
     fun createStorage(context: Context): ImageLoader = ImageLoaderImpl(context)
 
-    fun createFallbackStorage(): ViewModelFactoryProvider = DefaultViewModelFactoryProvider()
+    fun createFallbackStorage(): TransformationFactory = DefaultViewModelFactoryProvider()
 }
