@@ -1,9 +1,9 @@
 package app.db;
 
-import static sql.ColumnType.BLOB;
-import static sql.ColumnType.INTEGER;
-import static sql.ColumnType.REAL;
-import static sql.ColumnType.TEXT;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.BLOB;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.INTEGER;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.REAL;
+import static com.raizlabs.android.dbflow.sql.SQLiteType.TEXT;
 
 import android.database.sqlite.SQLiteConstraintException;
 
@@ -14,17 +14,17 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import java.util.List;
 
 import listener.SaveErrorListener;
-import migration.BaseMigration;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import migration.ColumnMigration;
-import property.ColumnDef;
-import property.ColumnProperty;
-import query.Condition;
-import query.Database;
-import query.Query2;
-import sql.QueryBuilder;
-import storage.DatabaseWrapper;
-import transaction.ModelInserter;
-import transaction.Transaction;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.Query;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.NameAlias;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.FastStoreModelTransaction;
+import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction;
 
 /**
  * Helpers for saving model lists and building raw query names, plus migrations that add columns to
@@ -88,14 +88,14 @@ public abstract class ModelSaver {
   /**
    * The flag only chooses which of the two FlowManager call chains runs txn.
    */
-  public static void executeTransaction(boolean transaction, Transaction txn) {
+  public static void executeTransaction(boolean transaction, ITransaction txn) {
     if (transaction) {
-      FlowManager.d(ModelSaver.class)
-        .h(txn)
-        .d();
+      FlowManager.getDatabase(ModelSaver.class)
+        .beginTransactionAsync(txn)
+        .execute();
     } else {
-      FlowManager.d(ModelSaver.class)
-        .i(txn);
+      FlowManager.getDatabase(ModelSaver.class)
+        .executeTransaction(txn);
     }
   }
 
@@ -103,20 +103,20 @@ public abstract class ModelSaver {
     // The delete runs first, in the same callback as the writes, so the writes land in an empty
     // table.
     if (clear) {
-      Database.delete()
+      SQLite.delete()
         .from(clazz)
         .execute(database);
     }
 
     switch (saveMode) {
       case INSERT:
-        ModelInserter.insertBuilder(FlowManager.g(clazz))
+        FastStoreModelTransaction.insertBuilder(FlowManager.getModelAdapter(clazz))
           .addAll(objects)
           .build()
           .execute(database);
         break;
       case SAVE:
-        ModelInserter.saveBuilder(FlowManager.g(clazz))
+        FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(clazz))
           .addAll(objects)
           .build()
           .execute(database);
@@ -128,42 +128,42 @@ public abstract class ModelSaver {
   /**
    * The given text becomes the query name as it is, with both identifier options turned off.
    */
-  public static Query2 createQuery(String b) {
-    return new Query2.Builder(b)
-      .stripIdentifier(false)
-      .addIdentifier(false)
+  public static NameAlias createQuery(String b) {
+    return new NameAlias.Builder(b)
+      .shouldStripIdentifier(false)
+      .shouldAddIdentifierToName(false)
       .build();
   }
 
-  public static ColumnProperty createRawName(String rawName) {
+  public static Property createRawName(String rawName) {
     // toString returns the query name, so the raw text is what appears wherever this property is
     // printed.
-    return new ColumnProperty(null, createQuery(rawName)) {
+    return new Property(null, createQuery(rawName)) {
       @Override
       public String toString() {
-        return query.getName();
+        return nameAlias.getName();
       }
     };
   }
 
-  public static ColumnProperty createConditionName(Condition column) {
+  public static Property createConditionName(Query column) {
     // The condition's query is wrapped in parentheses so it reads as one expression, e.g. a = 1
     // becomes (a = 1).
-    return new ColumnProperty(null, createQuery("(" + column.getQuery() + ")")) {
+    return new Property(null, createQuery("(" + column.getQuery() + ")")) {
       @Override
       public String toString() {
-        return query.getName();
+        return nameAlias.getName();
       }
     };
   }
 
-  public static ColumnDef createRawString(String raw) {
+  public static IProperty createRawString(String raw) {
     // Unlike createRawName, raw goes straight to the constructor without passing through
     // createQuery.
-    return new ColumnProperty(null, raw) {
+    return new Property(null, raw) {
       @Override
       public String toString() {
-        return query.getName();
+        return nameAlias.getName();
       }
     };
   }

@@ -372,7 +372,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
             // never detaches shopping list entries.
             SQLite.update(ShoppingListProduct::class.java)
                 .set(ShoppingListProduct_Table.product_productId.eq(null as String?))
-                .where(ModelSaver.toProperty<Long>(condition).eq(0L))
+                .where(ModelSaver.createConditionName(condition).eq(0L))
                 .execute()
         }
 

@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.models.omnibus;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import cursor.DbCursor;
 
@@ -16,7 +16,7 @@ public final class OmnibusPriceTypeQueryModel_QueryTable extends QueryModelAdapt
     /**
      * The column name here must match the key read in loadFromCursor.
      */
-    public static final ColumnProperty omnibusProductType = new ColumnProperty(OmnibusPriceTypeQueryModel.class,
+    public static final Property omnibusProductType = new Property(OmnibusPriceTypeQueryModel.class,
             "omnibusProductType");
 
     public OmnibusPriceTypeQueryModel_QueryTable(DatabaseDefinition databaseDefinition) {

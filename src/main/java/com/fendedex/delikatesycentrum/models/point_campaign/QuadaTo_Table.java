@@ -15,18 +15,18 @@ import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
  * Maps QuadaTo to the QuadaTo table, one row per walletName. The column order is
@@ -35,160 +35,160 @@ import xn.h_2;
  * in the wrong column.
  */
 public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
-    public static final b_2 walletName = new b_2(QuadaTo.class, "walletName");
+    public static final Property walletName = new Property(QuadaTo.class, "walletName");
 
-    public static final b_2 name = new b_2(QuadaTo.class, "name");
+    public static final Property name = new Property(QuadaTo.class, "name");
 
-    public static final b_2 bannerPath = new b_2(QuadaTo.class, "bannerPath");
+    public static final Property bannerPath = new Property(QuadaTo.class, "bannerPath");
 
-    public static final b_2 imgSmallPath = new b_2(QuadaTo.class, "imgSmallPath");
+    public static final Property imgSmallPath = new Property(QuadaTo.class, "imgSmallPath");
 
-    public static final b_2 imgSmallTabletPath = new b_2(QuadaTo.class, "imgSmallTabletPath");
+    public static final Property imgSmallTabletPath = new Property(QuadaTo.class, "imgSmallTabletPath");
 
-    public static final b_2 iconPath = new b_2(QuadaTo.class, "iconPath");
+    public static final Property iconPath = new Property(QuadaTo.class, "iconPath");
 
-    public static final b_2 badgePath = new b_2(QuadaTo.class, "badgePath");
+    public static final Property badgePath = new Property(QuadaTo.class, "badgePath");
 
-    public static final b_2 promoProducts = new b_2(QuadaTo.class, "promoProducts");
+    public static final Property promoProducts = new Property(QuadaTo.class, "promoProducts");
 
-    public static final b_2 bannerMobilePath = new b_2(QuadaTo.class, "bannerMobilePath");
+    public static final Property bannerMobilePath = new Property(QuadaTo.class, "bannerMobilePath");
 
-    public static final b_2 statutePDFPath = new b_2(QuadaTo.class, "statutePDFPath");
+    public static final Property statutePDFPath = new Property(QuadaTo.class, "statutePDFPath");
 
-    public static final b_2 text1 = new b_2(QuadaTo.class, "text1");
+    public static final Property text1 = new Property(QuadaTo.class, "text1");
 
-    public static final b_2 text2 = new b_2(QuadaTo.class, "text2");
+    public static final Property text2 = new Property(QuadaTo.class, "text2");
 
-    public static final b_2 text3 = new b_2(QuadaTo.class, "text3");
+    public static final Property text3 = new Property(QuadaTo.class, "text3");
 
-    public static final b_2 ticketTimeDays = new b_2(QuadaTo.class, "ticketTimeDays");
+    public static final Property ticketTimeDays = new Property(QuadaTo.class, "ticketTimeDays");
 
-    public static final b_2 headline1 = new b_2(QuadaTo.class, "headline1");
+    public static final Property headline1 = new Property(QuadaTo.class, "headline1");
 
-    public static final b_2 headline2 = new b_2(QuadaTo.class, "headline2");
+    public static final Property headline2 = new Property(QuadaTo.class, "headline2");
 
-    public static final b_2 headline5 = new b_2(QuadaTo.class, "headline5");
+    public static final Property headline5 = new Property(QuadaTo.class, "headline5");
 
-    public static final b_2 balanceInfoImg1 = new b_2(QuadaTo.class, "balanceInfoImg1");
+    public static final Property balanceInfoImg1 = new Property(QuadaTo.class, "balanceInfoImg1");
 
-    public static final b_2 balanceInfoImg2 = new b_2(QuadaTo.class, "balanceInfoImg2");
+    public static final Property balanceInfoImg2 = new Property(QuadaTo.class, "balanceInfoImg2");
 
-    public static final b_2 balanceInfoImg3 = new b_2(QuadaTo.class, "balanceInfoImg3");
+    public static final Property balanceInfoImg3 = new Property(QuadaTo.class, "balanceInfoImg3");
 
-    public static final b_2 balanceInfo1 = new b_2(QuadaTo.class, "balanceInfo1");
+    public static final Property balanceInfo1 = new Property(QuadaTo.class, "balanceInfo1");
 
-    public static final b_2 balanceInfo2 = new b_2(QuadaTo.class, "balanceInfo2");
+    public static final Property balanceInfo2 = new Property(QuadaTo.class, "balanceInfo2");
 
-    public static final b_2 balanceInfo3 = new b_2(QuadaTo.class, "balanceInfo3");
+    public static final Property balanceInfo3 = new Property(QuadaTo.class, "balanceInfo3");
 
-    public static final b_2 startDate = new b_2(QuadaTo.class, "startDate");
+    public static final Property startDate = new Property(QuadaTo.class, "startDate");
 
-    public static final b_2 validityDate = new b_2(QuadaTo.class, "validityDate");
+    public static final Property validityDate = new Property(QuadaTo.class, "validityDate");
 
-    public static final b_2 clause = new b_2(QuadaTo.class, "clause");
+    public static final Property clause = new Property(QuadaTo.class, "clause");
 
-    public static final b_2 incentive = new b_2(QuadaTo.class, "incentive");
+    public static final Property incentive = new Property(QuadaTo.class, "incentive");
 
     /**
      * isAlco is a Boolean kept in an INTEGER column. Its converter is the Boolean one taken from
      * the database holder, looked up through the adapter when the property asks for it.
      */
-    public static final c_2 isAlco = new c_2(QuadaTo.class, "isAlco", true, new c_2.a_2() {
+    public static final TypeConvertedProperty isAlco = new TypeConvertedProperty(QuadaTo.class, "isAlco", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getBooleanConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getBooleanConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final b_2 textButton3 = new b_2(QuadaTo.class, "textButton3");
+    public static final Property textButton3 = new Property(QuadaTo.class, "textButton3");
 
-    public static final b_2 backgroundColorButton3 = new b_2(QuadaTo.class, "backgroundColorButton3");
+    public static final Property backgroundColorButton3 = new Property(QuadaTo.class, "backgroundColorButton3");
 
-    public static final b_2 subTitle = new b_2(QuadaTo.class, "subTitle");
+    public static final Property subTitle = new Property(QuadaTo.class, "subTitle");
 
-    public static final b_2 logHeadline1 = new b_2(QuadaTo.class, "logHeadline1");
+    public static final Property logHeadline1 = new Property(QuadaTo.class, "logHeadline1");
 
-    public static final b_2 logHeadline2 = new b_2(QuadaTo.class, "logHeadline2");
+    public static final Property logHeadline2 = new Property(QuadaTo.class, "logHeadline2");
 
-    public static final b_2 logHeadline3 = new b_2(QuadaTo.class, "logHeadline3");
+    public static final Property logHeadline3 = new Property(QuadaTo.class, "logHeadline3");
 
-    public static final b_2 guidAction = new b_2(QuadaTo.class, "guidAction");
+    public static final Property guidAction = new Property(QuadaTo.class, "guidAction");
 
-    public static final b_2 type = new b_2(QuadaTo.class, "type");
+    public static final Property type = new Property(QuadaTo.class, "type");
 
     /**
      * Each converted column is stored as TEXT and reaches its converter through the adapter
      * instance. The cast means the adapter registered for QuadaTo must be this class.
      * delicardOn and delicardOff share one converter instance.
      */
-    public static final c_2 delicardOn = new c_2(QuadaTo.class, "delicardOn", true, new c_2.a_2() {
+    public static final TypeConvertedProperty delicardOn = new TypeConvertedProperty(QuadaTo.class, "delicardOn", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getDelicardDataConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getDelicardDataConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 delicardOff = new c_2(QuadaTo.class, "delicardOff", true, new c_2.a_2() {
+    public static final TypeConvertedProperty delicardOff = new TypeConvertedProperty(QuadaTo.class, "delicardOff", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getDelicardDataConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getDelicardDataConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 content = new c_2(QuadaTo.class, "content", true, new c_2.a_2() {
+    public static final TypeConvertedProperty content = new TypeConvertedProperty(QuadaTo.class, "content", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getContentConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getContentConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 products = new c_2(QuadaTo.class, "products", true, new c_2.a_2() {
+    public static final TypeConvertedProperty products = new TypeConvertedProperty(QuadaTo.class, "products", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getProductConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getProductConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 award = new c_2(QuadaTo.class, "award", true, new c_2.a_2() {
+    public static final TypeConvertedProperty award = new TypeConvertedProperty(QuadaTo.class, "award", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getAwardConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getAwardConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 messages = new c_2(QuadaTo.class, "messages", true, new c_2.a_2() {
+    public static final TypeConvertedProperty messages = new TypeConvertedProperty(QuadaTo.class, "messages", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getMessageConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getMessageConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 multiplier = new c_2(QuadaTo.class, "multiplier", true, new c_2.a_2() {
+    public static final TypeConvertedProperty multiplier = new TypeConvertedProperty(QuadaTo.class, "multiplier", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getMultiplierConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getMultiplierConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 colors = new c_2(QuadaTo.class, "colors", true, new c_2.a_2() {
+    public static final TypeConvertedProperty colors = new TypeConvertedProperty(QuadaTo.class, "colors", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getColorsConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getColorsConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final c_2 contentLPJoinAction = new c_2(QuadaTo.class, "contentLPJoinAction", true, new c_2.a_2() {
+    public static final TypeConvertedProperty contentLPJoinAction = new TypeConvertedProperty(QuadaTo.class, "contentLPJoinAction", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
-            return getContentLPJoinActionConverter((QuadaTo_Table) FlowManager.f(modelClass));
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
+            return getContentLPJoinActionConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final b_2 appHeadlineText = new b_2(QuadaTo.class, "appHeadlineText");
+    public static final Property appHeadlineText = new Property(QuadaTo.class, "appHeadlineText");
 
-    public static final b_2 appHeadlineBackgroundColor = new b_2(QuadaTo.class, "appHeadlineBackgroundColor");
+    public static final Property appHeadlineBackgroundColor = new Property(QuadaTo.class, "appHeadlineBackgroundColor");
 
-    public static final b_2 bannerMobilePath2 = new b_2(QuadaTo.class, "bannerMobilePath2");
+    public static final Property bannerMobilePath2 = new Property(QuadaTo.class, "bannerMobilePath2");
 
     /**
      * Taken from the database holder in the constructor, unlike the converters below, which each
@@ -215,7 +215,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     /**
      * Same order as the columns in getCreationQuery: 48 entries, walletName first.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{walletName, name, bannerPath, imgSmallPath, imgSmallTabletPath, iconPath, badgePath, promoProducts, bannerMobilePath, statutePDFPath, text1, text2, text3, ticketTimeDays, headline1, headline2, headline5, balanceInfoImg1, balanceInfoImg2, balanceInfoImg3, balanceInfo1, balanceInfo2, balanceInfo3, startDate, validityDate, clause, incentive, isAlco, textButton3, backgroundColorButton3, subTitle, logHeadline1, logHeadline2, logHeadline3, guidAction, type, delicardOn, delicardOff, content, products, award, messages, multiplier, colors, contentLPJoinAction, appHeadlineText, appHeadlineBackgroundColor, bannerMobilePath2};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{walletName, name, bannerPath, imgSmallPath, imgSmallTabletPath, iconPath, badgePath, promoProducts, bannerMobilePath, statutePDFPath, text1, text2, text3, ticketTimeDays, headline1, headline2, headline5, balanceInfoImg1, balanceInfoImg2, balanceInfoImg3, balanceInfo1, balanceInfo2, balanceInfo3, startDate, validityDate, clause, incentive, isAlco, textButton3, backgroundColorButton3, subTitle, logHeadline1, logHeadline2, logHeadline3, guidAction, type, delicardOn, delicardOff, content, products, award, messages, multiplier, colors, contentLPJoinAction, appHeadlineText, appHeadlineBackgroundColor, bannerMobilePath2};
 
     public QuadaTo_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
@@ -229,7 +229,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         return QuadaTo.class;
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -271,7 +271,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         contentValues.put("`validityDate`", model.getValidityDate());
         contentValues.put("`clause`", model.getClause());
         contentValues.put("`incentive`", model.getIncentive());
-        contentValues.put("`isAlco`", (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.a(model.isAlco()) : null);
+        contentValues.put("`isAlco`", (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.getDBValue(model.isAlco()) : null);
         contentValues.put("`textButton3`", model.getTextButton3());
         contentValues.put("`backgroundColorButton3`", model.getBackgroundColorButton3());
         contentValues.put("`subTitle`", model.getSubTitle());
@@ -300,55 +300,55 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * position 14, the 14th column.
      */
     @Override
-    public final void bindToInsertStatement(g_2 sqLiteStatement, QuadaTo model, int start) {
-        sqLiteStatement.d(start + 1, model.getWalletName());
-        sqLiteStatement.d(start + 2, model.getName());
-        sqLiteStatement.d(start + 3, model.getBannerPath());
-        sqLiteStatement.d(start + 4, model.getImgSmallPath());
-        sqLiteStatement.d(start + 5, model.getImgSmallTabletPath());
-        sqLiteStatement.d(start + 6, model.getIconPath());
-        sqLiteStatement.d(start + 7, model.getBadgePath());
-        sqLiteStatement.d(start + 8, model.getPromoProducts());
-        sqLiteStatement.d(start + 9, model.getBannerMobilePath());
-        sqLiteStatement.d(start + 10, model.getStatutePDFPath());
-        sqLiteStatement.d(start + 11, model.getText1());
-        sqLiteStatement.d(start + 12, model.getText2());
-        sqLiteStatement.d(start + 13, model.getText3());
-        sqLiteStatement.e(start + 14, model.getTicketTimeDays());
-        sqLiteStatement.d(start + 15, model.getHeadline1());
-        sqLiteStatement.d(start + 16, model.getHeadline2());
-        sqLiteStatement.d(start + 17, model.getHeadline5());
-        sqLiteStatement.d(start + 18, model.getBalanceInfoImg1());
-        sqLiteStatement.d(start + 19, model.getBalanceInfoImg2());
-        sqLiteStatement.d(start + 20, model.getBalanceInfoImg3());
-        sqLiteStatement.d(start + 21, model.getBalanceInfo1());
-        sqLiteStatement.d(start + 22, model.getBalanceInfo2());
-        sqLiteStatement.d(start + 23, model.getBalanceInfo3());
-        sqLiteStatement.e(start + 24, model.getStartDate());
-        sqLiteStatement.e(start + 25, model.getValidityDate());
-        sqLiteStatement.d(start + 26, model.getClause());
-        sqLiteStatement.d(start + 27, model.getIncentive());
-        sqLiteStatement.e(start + 28, (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.a(model.isAlco()) : null);
-        sqLiteStatement.d(start + 29, model.getTextButton3());
-        sqLiteStatement.d(start + 30, model.getBackgroundColorButton3());
-        sqLiteStatement.d(start + 31, model.getSubTitle());
-        sqLiteStatement.d(start + 32, model.getLogHeadline1());
-        sqLiteStatement.d(start + 33, model.getLogHeadline2());
-        sqLiteStatement.d(start + 34, model.getLogHeadline3());
-        sqLiteStatement.d(start + 35, model.getGuidAction());
-        sqLiteStatement.e(start + 36, model.getType());
-        sqLiteStatement.d(start + 37, (model.getDelicardOn() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOn()) : null);
-        sqLiteStatement.d(start + 38, (model.getDelicardOff() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOff()) : null);
-        sqLiteStatement.d(start + 39, (model.getContent() != null) ? this.typeConverterQuadaToContentConverter.getDBValue(model.getContent()) : null);
-        sqLiteStatement.d(start + 40, (model.getProducts() != null) ? this.typeConverterQuadaToProductConverter.getDBValue(model.getProducts()) : null);
-        sqLiteStatement.d(start + 41, (model.getAward() != null) ? this.typeConverterQuadaToAwardConverter.getDBValue(model.getAward()) : null);
-        sqLiteStatement.d(start + 42, (model.getMessages() != null) ? this.typeConverterQuadaToMessageConverter.getDBValue(model.getMessages()) : null);
-        sqLiteStatement.d(start + 43, (model.getMultiplier() != null) ? this.typeConverterQuadaToMultiplierConverter.getDBValue(model.getMultiplier()) : null);
-        sqLiteStatement.d(start + 44, (model.getColors() != null) ? this.typeConverterQuadaToColorsConverter.getDBValue(model.getColors()) : null);
-        sqLiteStatement.d(start + 45, (model.getContentLPJoinAction() != null) ? this.typeConverterQuadaToContentLPJoinActionConverter.getDBValue(model.getContentLPJoinAction()) : null);
-        sqLiteStatement.d(start + 46, model.getAppHeadlineText());
-        sqLiteStatement.d(start + 47, model.getAppHeadlineBackgroundColor());
-        sqLiteStatement.d(start + 48, model.getBannerMobilePath2());
+    public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, QuadaTo model, int start) {
+        sqLiteStatement.bindStringOrNull(start + 1, model.getWalletName());
+        sqLiteStatement.bindStringOrNull(start + 2, model.getName());
+        sqLiteStatement.bindStringOrNull(start + 3, model.getBannerPath());
+        sqLiteStatement.bindStringOrNull(start + 4, model.getImgSmallPath());
+        sqLiteStatement.bindStringOrNull(start + 5, model.getImgSmallTabletPath());
+        sqLiteStatement.bindStringOrNull(start + 6, model.getIconPath());
+        sqLiteStatement.bindStringOrNull(start + 7, model.getBadgePath());
+        sqLiteStatement.bindStringOrNull(start + 8, model.getPromoProducts());
+        sqLiteStatement.bindStringOrNull(start + 9, model.getBannerMobilePath());
+        sqLiteStatement.bindStringOrNull(start + 10, model.getStatutePDFPath());
+        sqLiteStatement.bindStringOrNull(start + 11, model.getText1());
+        sqLiteStatement.bindStringOrNull(start + 12, model.getText2());
+        sqLiteStatement.bindStringOrNull(start + 13, model.getText3());
+        sqLiteStatement.bindNumberOrNull(start + 14, model.getTicketTimeDays());
+        sqLiteStatement.bindStringOrNull(start + 15, model.getHeadline1());
+        sqLiteStatement.bindStringOrNull(start + 16, model.getHeadline2());
+        sqLiteStatement.bindStringOrNull(start + 17, model.getHeadline5());
+        sqLiteStatement.bindStringOrNull(start + 18, model.getBalanceInfoImg1());
+        sqLiteStatement.bindStringOrNull(start + 19, model.getBalanceInfoImg2());
+        sqLiteStatement.bindStringOrNull(start + 20, model.getBalanceInfoImg3());
+        sqLiteStatement.bindStringOrNull(start + 21, model.getBalanceInfo1());
+        sqLiteStatement.bindStringOrNull(start + 22, model.getBalanceInfo2());
+        sqLiteStatement.bindStringOrNull(start + 23, model.getBalanceInfo3());
+        sqLiteStatement.bindNumberOrNull(start + 24, model.getStartDate());
+        sqLiteStatement.bindNumberOrNull(start + 25, model.getValidityDate());
+        sqLiteStatement.bindStringOrNull(start + 26, model.getClause());
+        sqLiteStatement.bindStringOrNull(start + 27, model.getIncentive());
+        sqLiteStatement.bindNumberOrNull(start + 28, (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.getDBValue(model.isAlco()) : null);
+        sqLiteStatement.bindStringOrNull(start + 29, model.getTextButton3());
+        sqLiteStatement.bindStringOrNull(start + 30, model.getBackgroundColorButton3());
+        sqLiteStatement.bindStringOrNull(start + 31, model.getSubTitle());
+        sqLiteStatement.bindStringOrNull(start + 32, model.getLogHeadline1());
+        sqLiteStatement.bindStringOrNull(start + 33, model.getLogHeadline2());
+        sqLiteStatement.bindStringOrNull(start + 34, model.getLogHeadline3());
+        sqLiteStatement.bindStringOrNull(start + 35, model.getGuidAction());
+        sqLiteStatement.bindNumberOrNull(start + 36, model.getType());
+        sqLiteStatement.bindStringOrNull(start + 37, (model.getDelicardOn() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOn()) : null);
+        sqLiteStatement.bindStringOrNull(start + 38, (model.getDelicardOff() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOff()) : null);
+        sqLiteStatement.bindStringOrNull(start + 39, (model.getContent() != null) ? this.typeConverterQuadaToContentConverter.getDBValue(model.getContent()) : null);
+        sqLiteStatement.bindStringOrNull(start + 40, (model.getProducts() != null) ? this.typeConverterQuadaToProductConverter.getDBValue(model.getProducts()) : null);
+        sqLiteStatement.bindStringOrNull(start + 41, (model.getAward() != null) ? this.typeConverterQuadaToAwardConverter.getDBValue(model.getAward()) : null);
+        sqLiteStatement.bindStringOrNull(start + 42, (model.getMessages() != null) ? this.typeConverterQuadaToMessageConverter.getDBValue(model.getMessages()) : null);
+        sqLiteStatement.bindStringOrNull(start + 43, (model.getMultiplier() != null) ? this.typeConverterQuadaToMultiplierConverter.getDBValue(model.getMultiplier()) : null);
+        sqLiteStatement.bindStringOrNull(start + 44, (model.getColors() != null) ? this.typeConverterQuadaToColorsConverter.getDBValue(model.getColors()) : null);
+        sqLiteStatement.bindStringOrNull(start + 45, (model.getContentLPJoinAction() != null) ? this.typeConverterQuadaToContentLPJoinActionConverter.getDBValue(model.getContentLPJoinAction()) : null);
+        sqLiteStatement.bindStringOrNull(start + 46, model.getAppHeadlineText());
+        sqLiteStatement.bindStringOrNull(start + 47, model.getAppHeadlineBackgroundColor());
+        sqLiteStatement.bindStringOrNull(start + 48, model.getBannerMobilePath2());
     }
 
     /**
@@ -356,78 +356,78 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * WHERE placeholder.
      */
     @Override
-    public final void bindToUpdateStatement(g_2 sqLiteStatement, QuadaTo model) {
-        sqLiteStatement.d(1, model.getWalletName());
-        sqLiteStatement.d(2, model.getName());
-        sqLiteStatement.d(3, model.getBannerPath());
-        sqLiteStatement.d(4, model.getImgSmallPath());
-        sqLiteStatement.d(5, model.getImgSmallTabletPath());
-        sqLiteStatement.d(6, model.getIconPath());
-        sqLiteStatement.d(7, model.getBadgePath());
-        sqLiteStatement.d(8, model.getPromoProducts());
-        sqLiteStatement.d(9, model.getBannerMobilePath());
-        sqLiteStatement.d(10, model.getStatutePDFPath());
-        sqLiteStatement.d(11, model.getText1());
-        sqLiteStatement.d(12, model.getText2());
-        sqLiteStatement.d(13, model.getText3());
-        sqLiteStatement.e(14, model.getTicketTimeDays());
-        sqLiteStatement.d(15, model.getHeadline1());
-        sqLiteStatement.d(16, model.getHeadline2());
-        sqLiteStatement.d(17, model.getHeadline5());
-        sqLiteStatement.d(18, model.getBalanceInfoImg1());
-        sqLiteStatement.d(19, model.getBalanceInfoImg2());
-        sqLiteStatement.d(20, model.getBalanceInfoImg3());
-        sqLiteStatement.d(21, model.getBalanceInfo1());
-        sqLiteStatement.d(22, model.getBalanceInfo2());
-        sqLiteStatement.d(23, model.getBalanceInfo3());
-        sqLiteStatement.e(24, model.getStartDate());
-        sqLiteStatement.e(25, model.getValidityDate());
-        sqLiteStatement.d(26, model.getClause());
-        sqLiteStatement.d(27, model.getIncentive());
-        sqLiteStatement.e(28, (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.a(model.isAlco()) : null);
-        sqLiteStatement.d(29, model.getTextButton3());
-        sqLiteStatement.d(30, model.getBackgroundColorButton3());
-        sqLiteStatement.d(31, model.getSubTitle());
-        sqLiteStatement.d(32, model.getLogHeadline1());
-        sqLiteStatement.d(33, model.getLogHeadline2());
-        sqLiteStatement.d(34, model.getLogHeadline3());
-        sqLiteStatement.d(35, model.getGuidAction());
-        sqLiteStatement.e(36, model.getType());
-        sqLiteStatement.d(37, (model.getDelicardOn() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOn()) : null);
-        sqLiteStatement.d(38, (model.getDelicardOff() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOff()) : null);
-        sqLiteStatement.d(39, (model.getContent() != null) ? this.typeConverterQuadaToContentConverter.getDBValue(model.getContent()) : null);
-        sqLiteStatement.d(40, (model.getProducts() != null) ? this.typeConverterQuadaToProductConverter.getDBValue(model.getProducts()) : null);
-        sqLiteStatement.d(41, (model.getAward() != null) ? this.typeConverterQuadaToAwardConverter.getDBValue(model.getAward()) : null);
-        sqLiteStatement.d(42, (model.getMessages() != null) ? this.typeConverterQuadaToMessageConverter.getDBValue(model.getMessages()) : null);
-        sqLiteStatement.d(43, (model.getMultiplier() != null) ? this.typeConverterQuadaToMultiplierConverter.getDBValue(model.getMultiplier()) : null);
-        sqLiteStatement.d(44, (model.getColors() != null) ? this.typeConverterQuadaToColorsConverter.getDBValue(model.getColors()) : null);
-        sqLiteStatement.d(45, (model.getContentLPJoinAction() != null) ? this.typeConverterQuadaToContentLPJoinActionConverter.getDBValue(model.getContentLPJoinAction()) : null);
-        sqLiteStatement.d(46, model.getAppHeadlineText());
-        sqLiteStatement.d(47, model.getAppHeadlineBackgroundColor());
-        sqLiteStatement.d(48, model.getBannerMobilePath2());
+    public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, QuadaTo model) {
+        sqLiteStatement.bindStringOrNull(1, model.getWalletName());
+        sqLiteStatement.bindStringOrNull(2, model.getName());
+        sqLiteStatement.bindStringOrNull(3, model.getBannerPath());
+        sqLiteStatement.bindStringOrNull(4, model.getImgSmallPath());
+        sqLiteStatement.bindStringOrNull(5, model.getImgSmallTabletPath());
+        sqLiteStatement.bindStringOrNull(6, model.getIconPath());
+        sqLiteStatement.bindStringOrNull(7, model.getBadgePath());
+        sqLiteStatement.bindStringOrNull(8, model.getPromoProducts());
+        sqLiteStatement.bindStringOrNull(9, model.getBannerMobilePath());
+        sqLiteStatement.bindStringOrNull(10, model.getStatutePDFPath());
+        sqLiteStatement.bindStringOrNull(11, model.getText1());
+        sqLiteStatement.bindStringOrNull(12, model.getText2());
+        sqLiteStatement.bindStringOrNull(13, model.getText3());
+        sqLiteStatement.bindNumberOrNull(14, model.getTicketTimeDays());
+        sqLiteStatement.bindStringOrNull(15, model.getHeadline1());
+        sqLiteStatement.bindStringOrNull(16, model.getHeadline2());
+        sqLiteStatement.bindStringOrNull(17, model.getHeadline5());
+        sqLiteStatement.bindStringOrNull(18, model.getBalanceInfoImg1());
+        sqLiteStatement.bindStringOrNull(19, model.getBalanceInfoImg2());
+        sqLiteStatement.bindStringOrNull(20, model.getBalanceInfoImg3());
+        sqLiteStatement.bindStringOrNull(21, model.getBalanceInfo1());
+        sqLiteStatement.bindStringOrNull(22, model.getBalanceInfo2());
+        sqLiteStatement.bindStringOrNull(23, model.getBalanceInfo3());
+        sqLiteStatement.bindNumberOrNull(24, model.getStartDate());
+        sqLiteStatement.bindNumberOrNull(25, model.getValidityDate());
+        sqLiteStatement.bindStringOrNull(26, model.getClause());
+        sqLiteStatement.bindStringOrNull(27, model.getIncentive());
+        sqLiteStatement.bindNumberOrNull(28, (model.isAlco() != null) ? this.global_typeConverterBooleanConverter.getDBValue(model.isAlco()) : null);
+        sqLiteStatement.bindStringOrNull(29, model.getTextButton3());
+        sqLiteStatement.bindStringOrNull(30, model.getBackgroundColorButton3());
+        sqLiteStatement.bindStringOrNull(31, model.getSubTitle());
+        sqLiteStatement.bindStringOrNull(32, model.getLogHeadline1());
+        sqLiteStatement.bindStringOrNull(33, model.getLogHeadline2());
+        sqLiteStatement.bindStringOrNull(34, model.getLogHeadline3());
+        sqLiteStatement.bindStringOrNull(35, model.getGuidAction());
+        sqLiteStatement.bindNumberOrNull(36, model.getType());
+        sqLiteStatement.bindStringOrNull(37, (model.getDelicardOn() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOn()) : null);
+        sqLiteStatement.bindStringOrNull(38, (model.getDelicardOff() != null) ? this.typeConverterQuadaToDelicardDataConverter.getDBValue(model.getDelicardOff()) : null);
+        sqLiteStatement.bindStringOrNull(39, (model.getContent() != null) ? this.typeConverterQuadaToContentConverter.getDBValue(model.getContent()) : null);
+        sqLiteStatement.bindStringOrNull(40, (model.getProducts() != null) ? this.typeConverterQuadaToProductConverter.getDBValue(model.getProducts()) : null);
+        sqLiteStatement.bindStringOrNull(41, (model.getAward() != null) ? this.typeConverterQuadaToAwardConverter.getDBValue(model.getAward()) : null);
+        sqLiteStatement.bindStringOrNull(42, (model.getMessages() != null) ? this.typeConverterQuadaToMessageConverter.getDBValue(model.getMessages()) : null);
+        sqLiteStatement.bindStringOrNull(43, (model.getMultiplier() != null) ? this.typeConverterQuadaToMultiplierConverter.getDBValue(model.getMultiplier()) : null);
+        sqLiteStatement.bindStringOrNull(44, (model.getColors() != null) ? this.typeConverterQuadaToColorsConverter.getDBValue(model.getColors()) : null);
+        sqLiteStatement.bindStringOrNull(45, (model.getContentLPJoinAction() != null) ? this.typeConverterQuadaToContentLPJoinActionConverter.getDBValue(model.getContentLPJoinAction()) : null);
+        sqLiteStatement.bindStringOrNull(46, model.getAppHeadlineText());
+        sqLiteStatement.bindStringOrNull(47, model.getAppHeadlineBackgroundColor());
+        sqLiteStatement.bindStringOrNull(48, model.getBannerMobilePath2());
         // The WHERE key is read from the model at bind time, the same value as position 1. If
         // walletName was changed on the model after loading, the update matches the row with the
         // new name, or no row, and the stored row keeps its old key.
-        sqLiteStatement.d(49, model.getWalletName());
+        sqLiteStatement.bindStringOrNull(49, model.getWalletName());
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 sqLiteStatement, QuadaTo model) {
+    public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, QuadaTo model) {
         // Fills the only placeholder of getDeleteStatementQuery.
-        sqLiteStatement.d(1, model.getWalletName());
+        sqLiteStatement.bindStringOrNull(1, model.getWalletName());
     }
 
     // Checks whether a row with the model's primary key is stored.
     @Override
-    public final boolean exists(QuadaTo model, i_2 wrapper) {
-        return s_2.d().a(QuadaTo.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    public final boolean exists(QuadaTo model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(QuadaTo.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     // Matches on the primary key column walletName.
     @Override
-    public final p_2 getPrimaryConditionClause(QuadaTo model) {
-        p_2 clause = p_2.H();
-        clause.F(walletName.d(model.getWalletName()));
+    public final OperatorGroup getPrimaryConditionClause(QuadaTo model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(walletName.eq(model.getWalletName()));
         return clause;
     }
 
@@ -444,34 +444,34 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * Columns are read by name, so the column order of the cursor does not matter here.
      */
     @Override
-    public final void loadFromCursor(j_2 cursor, QuadaTo model) {
-        model.setWalletName(cursor.W("walletName"));
-        model.setName(cursor.W("name"));
-        model.setBannerPath(cursor.W("bannerPath"));
-        model.setImgSmallPath(cursor.W("imgSmallPath"));
-        model.setImgSmallTabletPath(cursor.W("imgSmallTabletPath"));
-        model.setIconPath(cursor.W("iconPath"));
-        model.setBadgePath(cursor.W("badgePath"));
-        model.setPromoProducts(cursor.W("promoProducts"));
-        model.setBannerMobilePath(cursor.W("bannerMobilePath"));
-        model.setStatutePDFPath(cursor.W("statutePDFPath"));
-        model.setText1(cursor.W("text1"));
-        model.setText2(cursor.W("text2"));
-        model.setText3(cursor.W("text3"));
-        model.setTicketTimeDays(cursor.t("ticketTimeDays", null));
-        model.setHeadline1(cursor.W("headline1"));
-        model.setHeadline2(cursor.W("headline2"));
-        model.setHeadline5(cursor.W("headline5"));
-        model.setBalanceInfoImg1(cursor.W("balanceInfoImg1"));
-        model.setBalanceInfoImg2(cursor.W("balanceInfoImg2"));
-        model.setBalanceInfoImg3(cursor.W("balanceInfoImg3"));
-        model.setBalanceInfo1(cursor.W("balanceInfo1"));
-        model.setBalanceInfo2(cursor.W("balanceInfo2"));
-        model.setBalanceInfo3(cursor.W("balanceInfo3"));
-        model.setStartDate(cursor.P("startDate", null));
-        model.setValidityDate(cursor.P("validityDate", null));
-        model.setClause(cursor.W("clause"));
-        model.setIncentive(cursor.W("incentive"));
+    public final void loadFromCursor(FlowCursor cursor, QuadaTo model) {
+        model.setWalletName(cursor.getStringOrDefault("walletName"));
+        model.setName(cursor.getStringOrDefault("name"));
+        model.setBannerPath(cursor.getStringOrDefault("bannerPath"));
+        model.setImgSmallPath(cursor.getStringOrDefault("imgSmallPath"));
+        model.setImgSmallTabletPath(cursor.getStringOrDefault("imgSmallTabletPath"));
+        model.setIconPath(cursor.getStringOrDefault("iconPath"));
+        model.setBadgePath(cursor.getStringOrDefault("badgePath"));
+        model.setPromoProducts(cursor.getStringOrDefault("promoProducts"));
+        model.setBannerMobilePath(cursor.getStringOrDefault("bannerMobilePath"));
+        model.setStatutePDFPath(cursor.getStringOrDefault("statutePDFPath"));
+        model.setText1(cursor.getStringOrDefault("text1"));
+        model.setText2(cursor.getStringOrDefault("text2"));
+        model.setText3(cursor.getStringOrDefault("text3"));
+        model.setTicketTimeDays(cursor.getIntOrDefault("ticketTimeDays", null));
+        model.setHeadline1(cursor.getStringOrDefault("headline1"));
+        model.setHeadline2(cursor.getStringOrDefault("headline2"));
+        model.setHeadline5(cursor.getStringOrDefault("headline5"));
+        model.setBalanceInfoImg1(cursor.getStringOrDefault("balanceInfoImg1"));
+        model.setBalanceInfoImg2(cursor.getStringOrDefault("balanceInfoImg2"));
+        model.setBalanceInfoImg3(cursor.getStringOrDefault("balanceInfoImg3"));
+        model.setBalanceInfo1(cursor.getStringOrDefault("balanceInfo1"));
+        model.setBalanceInfo2(cursor.getStringOrDefault("balanceInfo2"));
+        model.setBalanceInfo3(cursor.getStringOrDefault("balanceInfo3"));
+        model.setStartDate(cursor.getLongOrDefault("startDate", null));
+        model.setValidityDate(cursor.getLongOrDefault("validityDate", null));
+        model.setClause(cursor.getStringOrDefault("clause"));
+        model.setIncentive(cursor.getStringOrDefault("incentive"));
         // A missing column (index -1) and a NULL cell both take the else branch, which passes null
         // to the converter. What the model gets then is up to the converter.
         int index_isAlco = cursor.getColumnIndex("isAlco");
@@ -480,14 +480,14 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         } else {
             model.setAlco(this.global_typeConverterBooleanConverter.b(null));
         }
-        model.setTextButton3(cursor.W("textButton3"));
-        model.setBackgroundColorButton3(cursor.W("backgroundColorButton3"));
-        model.setSubTitle(cursor.W("subTitle"));
-        model.setLogHeadline1(cursor.W("logHeadline1"));
-        model.setLogHeadline2(cursor.W("logHeadline2"));
-        model.setLogHeadline3(cursor.W("logHeadline3"));
-        model.setGuidAction(cursor.W("guidAction"));
-        model.setType(cursor.t("type", null));
+        model.setTextButton3(cursor.getStringOrDefault("textButton3"));
+        model.setBackgroundColorButton3(cursor.getStringOrDefault("backgroundColorButton3"));
+        model.setSubTitle(cursor.getStringOrDefault("subTitle"));
+        model.setLogHeadline1(cursor.getStringOrDefault("logHeadline1"));
+        model.setLogHeadline2(cursor.getStringOrDefault("logHeadline2"));
+        model.setLogHeadline3(cursor.getStringOrDefault("logHeadline3"));
+        model.setGuidAction(cursor.getStringOrDefault("guidAction"));
+        model.setType(cursor.getIntOrDefault("type", null));
         // Same rule as isAlco: a missing or NULL cell hands null to the converter, not to the
         // setter directly.
         int index_delicardOn = cursor.getColumnIndex("delicardOn");
@@ -542,9 +542,9 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         if (index_contentLPJoinAction != -1 && !cursor.isNull(index_contentLPJoinAction)) {
             model.setContentLPJoinAction(this.typeConverterQuadaToContentLPJoinActionConverter.getModelValue(cursor.getString(index_contentLPJoinAction)));
         }
-        model.setAppHeadlineText(cursor.W("appHeadlineText"));
-        model.setAppHeadlineBackgroundColor(cursor.W("appHeadlineBackgroundColor"));
-        model.setBannerMobilePath2(cursor.W("bannerMobilePath2"));
+        model.setAppHeadlineText(cursor.getStringOrDefault("appHeadlineText"));
+        model.setAppHeadlineBackgroundColor(cursor.getStringOrDefault("appHeadlineBackgroundColor"));
+        model.setBannerMobilePath2(cursor.getStringOrDefault("bannerMobilePath2"));
     }
 
     @Override
@@ -573,9 +573,9 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     /**
      * Returns the column property for a name; names of no column here throw.
      */
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The column name is quoted before it is matched.
-        switch (co.c_2.p(columnName)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`walletName`":
                 return walletName;
 

@@ -8,17 +8,17 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import query.OperatorGroup;
-import query.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
 
@@ -54,7 +54,7 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
     public TypeConverter getTypeConverter( Class<?> modelClass) {
         // The adapter is looked up at run time and cast to this class, so the property converts
         // with the same converter instance the adapter uses for binding and loading.
-        SpecialCampaign_Table adapter = (SpecialCampaign_Table) FlowManager.f(modelClass);
+        SpecialCampaign_Table adapter = (SpecialCampaign_Table) FlowManager.getModelAdapter(modelClass);
         return adapter.getDashboardConverter(adapter);
     }
     });
@@ -99,7 +99,7 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
     public final Property getProperty( String columnName) {
         // The cases below are backquoted, so lookup depends on the name having that form after
         // this step.
-        columnName = sql.QueryBuilder.p(columnName);
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`title`": {
                 return title;
@@ -179,50 +179,50 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
 
     @Override
     public final void bindToInsertStatement( DatabaseStatement statement, SpecialCampaign model, int start) {
-        statement.d(start + 1, model.getWalletName());
-        statement.e(start + 2, model.getStartDate());
-        statement.e(start + 3, model.getEndDate());
-        statement.d(start + 4, model.getTitle());
-        statement.d(start + 5, model.getPointsPlaceholder());
-        statement.d(start + 6, model.getPointsInflectionPlaceholder());
-        statement.d(start + 7, model.getMissingPointsPlaceholder());
-        statement.d(start + 8, model.getMissingPointsInflectionPlaceholder());
-        statement.d(start + 9, model.getPointsInflection1());
-        statement.d(start + 10, model.getPointsInflection2());
-        statement.d(start + 11, model.getPointsInflection3());
-        statement.d(start + 12, model.getAuthWebviewUrl());
-        statement.d(start + 13, model.getNoAuthWebviewUrl());
+        statement.bindStringOrNull(start + 1, model.getWalletName());
+        statement.bindNumberOrNull(start + 2, model.getStartDate());
+        statement.bindNumberOrNull(start + 3, model.getEndDate());
+        statement.bindStringOrNull(start + 4, model.getTitle());
+        statement.bindStringOrNull(start + 5, model.getPointsPlaceholder());
+        statement.bindStringOrNull(start + 6, model.getPointsInflectionPlaceholder());
+        statement.bindStringOrNull(start + 7, model.getMissingPointsPlaceholder());
+        statement.bindStringOrNull(start + 8, model.getMissingPointsInflectionPlaceholder());
+        statement.bindStringOrNull(start + 9, model.getPointsInflection1());
+        statement.bindStringOrNull(start + 10, model.getPointsInflection2());
+        statement.bindStringOrNull(start + 11, model.getPointsInflection3());
+        statement.bindStringOrNull(start + 12, model.getAuthWebviewUrl());
+        statement.bindStringOrNull(start + 13, model.getNoAuthWebviewUrl());
         // A null dashboard binds SQL NULL without calling the converter, so the converter only
         // ever sees non-null model values here.
-        statement.d(start + 14, model.getDashboard() != null ? typeConverterSpecialCampaignDashboardConverter.getDBValue(model.getDashboard()) : null);
+        statement.bindStringOrNull(start + 14, model.getDashboard() != null ? typeConverterSpecialCampaignDashboardConverter.getDBValue(model.getDashboard()) : null);
     }
 
     @Override
     public final void bindToUpdateStatement( DatabaseStatement statement, SpecialCampaign model) {
         // The order must match the SET list of getUpdateStatementQuery, indexes 1 to 14.
-        statement.d(1, model.getWalletName());
-        statement.e(2, model.getStartDate());
-        statement.e(3, model.getEndDate());
-        statement.d(4, model.getTitle());
-        statement.d(5, model.getPointsPlaceholder());
-        statement.d(6, model.getPointsInflectionPlaceholder());
-        statement.d(7, model.getMissingPointsPlaceholder());
-        statement.d(8, model.getMissingPointsInflectionPlaceholder());
-        statement.d(9, model.getPointsInflection1());
-        statement.d(10, model.getPointsInflection2());
-        statement.d(11, model.getPointsInflection3());
-        statement.d(12, model.getAuthWebviewUrl());
-        statement.d(13, model.getNoAuthWebviewUrl());
-        statement.d(14, model.getDashboard() != null ? typeConverterSpecialCampaignDashboardConverter.getDBValue(model.getDashboard()) : null);
+        statement.bindStringOrNull(1, model.getWalletName());
+        statement.bindNumberOrNull(2, model.getStartDate());
+        statement.bindNumberOrNull(3, model.getEndDate());
+        statement.bindStringOrNull(4, model.getTitle());
+        statement.bindStringOrNull(5, model.getPointsPlaceholder());
+        statement.bindStringOrNull(6, model.getPointsInflectionPlaceholder());
+        statement.bindStringOrNull(7, model.getMissingPointsPlaceholder());
+        statement.bindStringOrNull(8, model.getMissingPointsInflectionPlaceholder());
+        statement.bindStringOrNull(9, model.getPointsInflection1());
+        statement.bindStringOrNull(10, model.getPointsInflection2());
+        statement.bindStringOrNull(11, model.getPointsInflection3());
+        statement.bindStringOrNull(12, model.getAuthWebviewUrl());
+        statement.bindStringOrNull(13, model.getNoAuthWebviewUrl());
+        statement.bindStringOrNull(14, model.getDashboard() != null ? typeConverterSpecialCampaignDashboardConverter.getDBValue(model.getDashboard()) : null);
         // The 15th placeholder is the WHERE `walletName`=? key. The update also rewrites
         // walletName with the same value, so the row keeps its key.
-        statement.d(15, model.getWalletName());
+        statement.bindStringOrNull(15, model.getWalletName());
     }
 
     @Override
     public final void bindToDeleteStatement( DatabaseStatement statement, SpecialCampaign model) {
         // Deletion matches on walletName alone, so all other fields of the model are ignored.
-        statement.d(1, model.getWalletName());
+        statement.bindStringOrNull(1, model.getWalletName());
     }
 
     @Override
@@ -259,19 +259,19 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
     @Override
     public final void loadFromCursor(FlowCursor cursor,  SpecialCampaign model) {
         // Columns are read by name, so the order of these reads does not matter.
-        model.setWalletName(cursor.W("walletName"));
-        model.setStartDate(cursor.P("startDate", null));
-        model.setEndDate(cursor.P("endDate", null));
-        model.setTitle(cursor.W("title"));
-        model.setPointsPlaceholder(cursor.W("pointsPlaceholder"));
-        model.setPointsInflectionPlaceholder(cursor.W("pointsInflectionPlaceholder"));
-        model.setMissingPointsPlaceholder(cursor.W("missingPointsPlaceholder"));
-        model.setMissingPointsInflectionPlaceholder(cursor.W("missingPointsInflectionPlaceholder"));
-        model.setPointsInflection1(cursor.W("pointsInflection1"));
-        model.setPointsInflection2(cursor.W("pointsInflection2"));
-        model.setPointsInflection3(cursor.W("pointsInflection3"));
-        model.setAuthWebviewUrl(cursor.W("authWebviewUrl"));
-        model.setNoAuthWebviewUrl(cursor.W("noAuthWebviewUrl"));
+        model.setWalletName(cursor.getStringOrDefault("walletName"));
+        model.setStartDate(cursor.getLongOrDefault("startDate", null));
+        model.setEndDate(cursor.getLongOrDefault("endDate", null));
+        model.setTitle(cursor.getStringOrDefault("title"));
+        model.setPointsPlaceholder(cursor.getStringOrDefault("pointsPlaceholder"));
+        model.setPointsInflectionPlaceholder(cursor.getStringOrDefault("pointsInflectionPlaceholder"));
+        model.setMissingPointsPlaceholder(cursor.getStringOrDefault("missingPointsPlaceholder"));
+        model.setMissingPointsInflectionPlaceholder(cursor.getStringOrDefault("missingPointsInflectionPlaceholder"));
+        model.setPointsInflection1(cursor.getStringOrDefault("pointsInflection1"));
+        model.setPointsInflection2(cursor.getStringOrDefault("pointsInflection2"));
+        model.setPointsInflection3(cursor.getStringOrDefault("pointsInflection3"));
+        model.setAuthWebviewUrl(cursor.getStringOrDefault("authWebviewUrl"));
+        model.setNoAuthWebviewUrl(cursor.getStringOrDefault("noAuthWebviewUrl"));
         // Both a missing dashboard column (index -1) and a NULL cell still go through
         // getModelValue(null), so the converter decides what a model loaded without a dashboard
         // holds.
@@ -288,13 +288,13 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
          DatabaseWrapper wrapper) {
         // Existence is decided only by the primary key clause, so a row with the same walletName
         // counts as existing even if every other field differs.
-        return SQLite.d().a(SpecialCampaign.class).C(getPrimaryConditionClause(model)).j(wrapper);
+        return SQLite.selectCountOf().from(SpecialCampaign.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
     public final OperatorGroup getPrimaryConditionClause( SpecialCampaign model) {
         OperatorGroup clause = OperatorGroup.H();
-        clause.F(walletName.d(model.getWalletName()));
+        clause.F(walletName.eq(model.getWalletName()));
         return clause;
     }
 }

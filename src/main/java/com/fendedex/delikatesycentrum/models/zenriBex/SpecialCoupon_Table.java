@@ -8,22 +8,22 @@ import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.ConditionGroup;
-import language.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.annotation.Database;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import property.EnumProperty;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import converter.BooleanConverter;
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
  * Maps SpecialCoupon to the `SpecialCoupon` table. Rows are keyed by segmentId, not id. The column
@@ -31,39 +31,39 @@ import converter.TypeConverter;
  * method must match, because parameters are bound by position.
  */
 public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
-  public static final ColumnProperty id = new ColumnProperty(SpecialCoupon.class, "id");
+  public static final Property id = new Property(SpecialCoupon.class, "id");
 
-  public static final ColumnProperty segmentId = new ColumnProperty(SpecialCoupon.class, "segmentId");
+  public static final Property segmentId = new Property(SpecialCoupon.class, "segmentId");
 
-  public static final ColumnProperty counterId = new ColumnProperty(SpecialCoupon.class, "counterId");
+  public static final Property counterId = new Property(SpecialCoupon.class, "counterId");
 
-  public static final ColumnProperty productName = new ColumnProperty(SpecialCoupon.class, "productName");
+  public static final Property productName = new Property(SpecialCoupon.class, "productName");
 
-  public static final ColumnProperty counter = new ColumnProperty(SpecialCoupon.class, "counter");
+  public static final Property counter = new Property(SpecialCoupon.class, "counter");
 
-  public static final ColumnProperty startDate = new ColumnProperty(SpecialCoupon.class, "startDate");
+  public static final Property startDate = new Property(SpecialCoupon.class, "startDate");
 
-  public static final ColumnProperty validityDate = new ColumnProperty(SpecialCoupon.class, "validityDate");
+  public static final Property validityDate = new Property(SpecialCoupon.class, "validityDate");
 
-  public static final ColumnProperty smallImg = new ColumnProperty(SpecialCoupon.class, "smallImg");
+  public static final Property smallImg = new Property(SpecialCoupon.class, "smallImg");
 
-  public static final ColumnProperty bigImg = new ColumnProperty(SpecialCoupon.class, "bigImg");
+  public static final Property bigImg = new Property(SpecialCoupon.class, "bigImg");
 
-  public static final ColumnProperty measure = new ColumnProperty(SpecialCoupon.class, "measure");
+  public static final Property measure = new Property(SpecialCoupon.class, "measure");
 
-  public static final ColumnProperty price = new ColumnProperty(SpecialCoupon.class, "price");
+  public static final Property price = new Property(SpecialCoupon.class, "price");
 
-  public static final ColumnProperty priceUnit = new ColumnProperty(SpecialCoupon.class, "priceUnit");
+  public static final Property priceUnit = new Property(SpecialCoupon.class, "priceUnit");
 
-  public static final ColumnProperty additionalDescription = new ColumnProperty(SpecialCoupon.class, "additionalDescription");
+  public static final Property additionalDescription = new Property(SpecialCoupon.class, "additionalDescription");
 
-  public static final ColumnProperty additionalDescription2 = new ColumnProperty(SpecialCoupon.class, "additionalDescription2");
+  public static final Property additionalDescription2 = new Property(SpecialCoupon.class, "additionalDescription2");
 
-  public static final ColumnProperty additionalDescription3 = new ColumnProperty(SpecialCoupon.class, "additionalDescription3");
+  public static final Property additionalDescription3 = new Property(SpecialCoupon.class, "additionalDescription3");
 
-  public static final ColumnProperty clauseForLoggedUser = new ColumnProperty(SpecialCoupon.class, "clauseForLoggedUser");
+  public static final Property clauseForLoggedUser = new Property(SpecialCoupon.class, "clauseForLoggedUser");
 
-  public static final ColumnProperty clauseForNotLoggedUser = new ColumnProperty(SpecialCoupon.class, "clauseForNotLoggedUser");
+  public static final Property clauseForNotLoggedUser = new Property(SpecialCoupon.class, "clauseForNotLoggedUser");
 
   /**
    * The converter is an instance field while this property is static, so it is looked up when
@@ -74,7 +74,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> table) {
-      return ((SpecialCoupon_Table)FlowManager.f(table)).booleanTypeConverter;
+      return ((SpecialCoupon_Table)FlowManager.getModelAdapter(table)).booleanTypeConverter;
     }
   });
 
@@ -82,7 +82,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> table) {
-      return ((SpecialCoupon_Table)FlowManager.f(table)).booleanTypeConverter;
+      return ((SpecialCoupon_Table)FlowManager.getModelAdapter(table)).booleanTypeConverter;
     }
   });
 
@@ -90,7 +90,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> table) {
-      return ((SpecialCoupon_Table)FlowManager.f(table)).badgeTypeConverter;
+      return ((SpecialCoupon_Table)FlowManager.getModelAdapter(table)).badgeTypeConverter;
     }
   });
 
@@ -98,23 +98,23 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    * "order" is an SQL keyword, so this column works only because every statement and ContentValues
    * key quotes it in backticks.
    */
-  public static final ColumnProperty order = new ColumnProperty(SpecialCoupon.class, "order");
+  public static final Property order = new Property(SpecialCoupon.class, "order");
 
-  public static final ColumnProperty personalSegmentId = new ColumnProperty(SpecialCoupon.class, "personalSegmentId");
+  public static final Property personalSegmentId = new Property(SpecialCoupon.class, "personalSegmentId");
 
   public static final EnumProperty type = new EnumProperty(SpecialCoupon.class, "type");
 
-  public static final ColumnProperty visibleFromDate = new ColumnProperty(SpecialCoupon.class, "visibleFromDate");
+  public static final Property visibleFromDate = new Property(SpecialCoupon.class, "visibleFromDate");
 
-  public static final ColumnProperty dailyBadgeLine1 = new ColumnProperty(SpecialCoupon.class, "dailyBadgeLine1");
+  public static final Property dailyBadgeLine1 = new Property(SpecialCoupon.class, "dailyBadgeLine1");
 
-  public static final ColumnProperty dailyBadgeLine2 = new ColumnProperty(SpecialCoupon.class, "dailyBadgeLine2");
+  public static final Property dailyBadgeLine2 = new Property(SpecialCoupon.class, "dailyBadgeLine2");
 
   public static final TypeConvertedProperty isLimitedStores = new TypeConvertedProperty(SpecialCoupon.class, "isLimitedStores", true,
     new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> table) {
-      return ((SpecialCoupon_Table)FlowManager.f(table)).booleanTypeConverter;
+      return ((SpecialCoupon_Table)FlowManager.getModelAdapter(table)).booleanTypeConverter;
     }
   });
 
@@ -122,19 +122,19 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(Class<?> table) {
-      return ((SpecialCoupon_Table)FlowManager.f(table)).booleanTypeConverter;
+      return ((SpecialCoupon_Table)FlowManager.getModelAdapter(table)).booleanTypeConverter;
     }
   });
 
-  public static final ColumnProperty omnibusPrice = new ColumnProperty(SpecialCoupon.class, "omnibusPrice");
+  public static final Property omnibusPrice = new Property(SpecialCoupon.class, "omnibusPrice");
 
-  public static final ColumnProperty omnibusPriceUnit = new ColumnProperty(SpecialCoupon.class, "omnibusPriceUnit");
+  public static final Property omnibusPriceUnit = new Property(SpecialCoupon.class, "omnibusPriceUnit");
 
   /**
    * Entries follow the same order as the creation query's column list; keep them in step when
    * adding or removing a column.
    */
-  public static final ColumnDef[] ALL_COLUMN_PROPERTIES = new ColumnDef[]{id,segmentId,counterId,productName,counter,startDate,validityDate,smallImg,bigImg,measure,price,priceUnit,additionalDescription,additionalDescription2,additionalDescription3,clauseForLoggedUser,clauseForNotLoggedUser,isAlcohol,isBeer,badge,order,personalSegmentId,type,visibleFromDate,dailyBadgeLine1,dailyBadgeLine2,isLimitedStores,isShowLimitedStoresUi,omnibusPrice,omnibusPriceUnit};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,segmentId,counterId,productName,counter,startDate,validityDate,smallImg,bigImg,measure,price,priceUnit,additionalDescription,additionalDescription2,additionalDescription3,clauseForLoggedUser,clauseForNotLoggedUser,isAlcohol,isBeer,badge,order,personalSegmentId,type,visibleFromDate,dailyBadgeLine1,dailyBadgeLine2,isLimitedStores,isShowLimitedStoresUi,omnibusPrice,omnibusPriceUnit};
 
   /**
    * Set once in the constructor from the shared converters and reused for all four Boolean
@@ -162,8 +162,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    * normalized input has to compare in that quoted form.
    */
   @Override
-  public final ColumnProperty getProperty(String columnName) {
-    columnName = QueryBuilder.p(columnName);
+  public final Property getProperty(String columnName) {
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -285,41 +285,41 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, SpecialCoupon model, int start) {
-    sqLiteStatement.F(1 + start, model.getId());
-    sqLiteStatement.d(2 + start, model.getSegmentId());
-    sqLiteStatement.d(3 + start, model.getCounterId());
-    sqLiteStatement.d(4 + start, model.getProductName());
-    sqLiteStatement.d(5 + start, model.getCounter());
-    sqLiteStatement.e(6 + start, model.getStartDate());
-    sqLiteStatement.e(7 + start, model.getValidityDate());
-    sqLiteStatement.d(8 + start, model.getSmallImg());
-    sqLiteStatement.d(9 + start, model.getBigImg());
-    sqLiteStatement.d(10 + start, model.getMeasure());
-    sqLiteStatement.b(11 + start, model.getPrice());
-    sqLiteStatement.d(12 + start, model.getPriceUnit());
-    sqLiteStatement.d(13 + start, model.getAdditionalDescription());
-    sqLiteStatement.d(14 + start, model.getAdditionalDescription2());
-    sqLiteStatement.d(15 + start, model.getAdditionalDescription3());
-    sqLiteStatement.d(16 + start, model.getClauseForLoggedUser());
-    sqLiteStatement.d(17 + start, model.getClauseForNotLoggedUser());
+    sqLiteStatement.bindLong(1 + start, model.getId());
+    sqLiteStatement.bindStringOrNull(2 + start, model.getSegmentId());
+    sqLiteStatement.bindStringOrNull(3 + start, model.getCounterId());
+    sqLiteStatement.bindStringOrNull(4 + start, model.getProductName());
+    sqLiteStatement.bindStringOrNull(5 + start, model.getCounter());
+    sqLiteStatement.bindNumberOrNull(6 + start, model.getStartDate());
+    sqLiteStatement.bindNumberOrNull(7 + start, model.getValidityDate());
+    sqLiteStatement.bindStringOrNull(8 + start, model.getSmallImg());
+    sqLiteStatement.bindStringOrNull(9 + start, model.getBigImg());
+    sqLiteStatement.bindStringOrNull(10 + start, model.getMeasure());
+    sqLiteStatement.bindNumberOrNull(11 + start, model.getPrice());
+    sqLiteStatement.bindStringOrNull(12 + start, model.getPriceUnit());
+    sqLiteStatement.bindStringOrNull(13 + start, model.getAdditionalDescription());
+    sqLiteStatement.bindStringOrNull(14 + start, model.getAdditionalDescription2());
+    sqLiteStatement.bindStringOrNull(15 + start, model.getAdditionalDescription3());
+    sqLiteStatement.bindStringOrNull(16 + start, model.getClauseForLoggedUser());
+    sqLiteStatement.bindStringOrNull(17 + start, model.getClauseForNotLoggedUser());
     // Null flags are written as SQL NULL, and the converter is called only with a non-null value.
     // The same rule applies to every converted column on write.
-    sqLiteStatement.e(18 + start, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
-    sqLiteStatement.e(19 + start, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
+    sqLiteStatement.bindNumberOrNull(18 + start, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
+    sqLiteStatement.bindNumberOrNull(19 + start, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
     // A null badge is stored as NULL without calling the badge converter.
-    sqLiteStatement.d(20 + start, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
-    sqLiteStatement.F(21 + start, model.getOrder());
-    sqLiteStatement.d(22 + start, model.getPersonalSegmentId());
+    sqLiteStatement.bindStringOrNull(20 + start, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
+    sqLiteStatement.bindLong(21 + start, model.getOrder());
+    sqLiteStatement.bindStringOrNull(22 + start, model.getPersonalSegmentId());
     // The enum is stored by its constant name. Renaming a constant leaves old rows unreadable as
     // that value, and loadFromCursor then turns them into null.
-    sqLiteStatement.d(23 + start, model.getType() != null ? model.getType().name(): null);
-    sqLiteStatement.e(24 + start, model.getVisibleFromDate());
-    sqLiteStatement.d(25 + start, model.getDailyBadgeLine1());
-    sqLiteStatement.d(26 + start, model.getDailyBadgeLine2());
-    sqLiteStatement.e(27 + start, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
-    sqLiteStatement.e(28 + start, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
-    sqLiteStatement.b(29 + start, model.getOmnibusPrice());
-    sqLiteStatement.d(30 + start, model.getOmnibusPriceUnit());
+    sqLiteStatement.bindStringOrNull(23 + start, model.getType() != null ? model.getType().name(): null);
+    sqLiteStatement.bindNumberOrNull(24 + start, model.getVisibleFromDate());
+    sqLiteStatement.bindStringOrNull(25 + start, model.getDailyBadgeLine1());
+    sqLiteStatement.bindStringOrNull(26 + start, model.getDailyBadgeLine2());
+    sqLiteStatement.bindNumberOrNull(27 + start, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
+    sqLiteStatement.bindNumberOrNull(28 + start, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
+    sqLiteStatement.bindNumberOrNull(29 + start, model.getOmnibusPrice());
+    sqLiteStatement.bindStringOrNull(30 + start, model.getOmnibusPriceUnit());
   }
 
   /**
@@ -365,40 +365,40 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    */
   @Override
   public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, SpecialCoupon model) {
-    sqLiteStatement.F(1, model.getId());
-    sqLiteStatement.d(2, model.getSegmentId());
-    sqLiteStatement.d(3, model.getCounterId());
-    sqLiteStatement.d(4, model.getProductName());
-    sqLiteStatement.d(5, model.getCounter());
-    sqLiteStatement.e(6, model.getStartDate());
-    sqLiteStatement.e(7, model.getValidityDate());
-    sqLiteStatement.d(8, model.getSmallImg());
-    sqLiteStatement.d(9, model.getBigImg());
-    sqLiteStatement.d(10, model.getMeasure());
-    sqLiteStatement.b(11, model.getPrice());
-    sqLiteStatement.d(12, model.getPriceUnit());
-    sqLiteStatement.d(13, model.getAdditionalDescription());
-    sqLiteStatement.d(14, model.getAdditionalDescription2());
-    sqLiteStatement.d(15, model.getAdditionalDescription3());
-    sqLiteStatement.d(16, model.getClauseForLoggedUser());
-    sqLiteStatement.d(17, model.getClauseForNotLoggedUser());
-    sqLiteStatement.e(18, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
-    sqLiteStatement.e(19, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
-    sqLiteStatement.d(20, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
-    sqLiteStatement.F(21, model.getOrder());
-    sqLiteStatement.d(22, model.getPersonalSegmentId());
-    sqLiteStatement.d(23, model.getType() != null ? model.getType().name(): null);
-    sqLiteStatement.e(24, model.getVisibleFromDate());
-    sqLiteStatement.d(25, model.getDailyBadgeLine1());
-    sqLiteStatement.d(26, model.getDailyBadgeLine2());
-    sqLiteStatement.e(27, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
-    sqLiteStatement.e(28, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
-    sqLiteStatement.b(29, model.getOmnibusPrice());
-    sqLiteStatement.d(30, model.getOmnibusPriceUnit());
+    sqLiteStatement.bindLong(1, model.getId());
+    sqLiteStatement.bindStringOrNull(2, model.getSegmentId());
+    sqLiteStatement.bindStringOrNull(3, model.getCounterId());
+    sqLiteStatement.bindStringOrNull(4, model.getProductName());
+    sqLiteStatement.bindStringOrNull(5, model.getCounter());
+    sqLiteStatement.bindNumberOrNull(6, model.getStartDate());
+    sqLiteStatement.bindNumberOrNull(7, model.getValidityDate());
+    sqLiteStatement.bindStringOrNull(8, model.getSmallImg());
+    sqLiteStatement.bindStringOrNull(9, model.getBigImg());
+    sqLiteStatement.bindStringOrNull(10, model.getMeasure());
+    sqLiteStatement.bindNumberOrNull(11, model.getPrice());
+    sqLiteStatement.bindStringOrNull(12, model.getPriceUnit());
+    sqLiteStatement.bindStringOrNull(13, model.getAdditionalDescription());
+    sqLiteStatement.bindStringOrNull(14, model.getAdditionalDescription2());
+    sqLiteStatement.bindStringOrNull(15, model.getAdditionalDescription3());
+    sqLiteStatement.bindStringOrNull(16, model.getClauseForLoggedUser());
+    sqLiteStatement.bindStringOrNull(17, model.getClauseForNotLoggedUser());
+    sqLiteStatement.bindNumberOrNull(18, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
+    sqLiteStatement.bindNumberOrNull(19, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
+    sqLiteStatement.bindStringOrNull(20, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
+    sqLiteStatement.bindLong(21, model.getOrder());
+    sqLiteStatement.bindStringOrNull(22, model.getPersonalSegmentId());
+    sqLiteStatement.bindStringOrNull(23, model.getType() != null ? model.getType().name(): null);
+    sqLiteStatement.bindNumberOrNull(24, model.getVisibleFromDate());
+    sqLiteStatement.bindStringOrNull(25, model.getDailyBadgeLine1());
+    sqLiteStatement.bindStringOrNull(26, model.getDailyBadgeLine2());
+    sqLiteStatement.bindNumberOrNull(27, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
+    sqLiteStatement.bindNumberOrNull(28, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
+    sqLiteStatement.bindNumberOrNull(29, model.getOmnibusPrice());
+    sqLiteStatement.bindStringOrNull(30, model.getOmnibusPriceUnit());
     // Both 2 and 31 take the model's current segmentId. If a model's segmentId is changed and then
     // updated, the statement targets the row with the new key, not the old one, and changes
     // nothing when no such row exists.
-    sqLiteStatement.d(31, model.getSegmentId());
+    sqLiteStatement.bindStringOrNull(31, model.getSegmentId());
   }
 
   /**
@@ -406,7 +406,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    */
   @Override
   public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, SpecialCoupon model) {
-    sqLiteStatement.d(1, model.getSegmentId());
+    sqLiteStatement.bindStringOrNull(1, model.getSegmentId());
   }
 
   /**
@@ -421,9 +421,9 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    * Built only from segmentId, the table's sole primary-key column.
    */
   @Override
-  public final ConditionGroup getPrimaryConditionClause(SpecialCoupon model) {
-    ConditionGroup clause = ConditionGroup.H();
-    clause.F(segmentId.d(model.getSegmentId()));
+  public final OperatorGroup getPrimaryConditionClause(SpecialCoupon model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(segmentId.eq(model.getSegmentId()));
     return clause;
   }
 
@@ -450,23 +450,23 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    */
   @Override
   public final void loadFromCursor(FlowCursor cursor, SpecialCoupon model) {
-    model.setId(cursor.o("id"));
-    model.setSegmentId(cursor.W("segmentId"));
-    model.setCounterId(cursor.W("counterId"));
-    model.setProductName(cursor.W("productName"));
-    model.setCounter(cursor.W("counter"));
-    model.setStartDate(cursor.P("startDate", null));
-    model.setValidityDate(cursor.P("validityDate", null));
-    model.setSmallImg(cursor.W("smallImg"));
-    model.setBigImg(cursor.W("bigImg"));
-    model.setMeasure(cursor.W("measure"));
-    model.setPrice(cursor.h("price", null));
-    model.setPriceUnit(cursor.W("priceUnit"));
-    model.setAdditionalDescription(cursor.W("additionalDescription"));
-    model.setAdditionalDescription2(cursor.W("additionalDescription2"));
-    model.setAdditionalDescription3(cursor.W("additionalDescription3"));
-    model.setClauseForLoggedUser(cursor.W("clauseForLoggedUser"));
-    model.setClauseForNotLoggedUser(cursor.W("clauseForNotLoggedUser"));
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setSegmentId(cursor.getStringOrDefault("segmentId"));
+    model.setCounterId(cursor.getStringOrDefault("counterId"));
+    model.setProductName(cursor.getStringOrDefault("productName"));
+    model.setCounter(cursor.getStringOrDefault("counter"));
+    model.setStartDate(cursor.getLongOrDefault("startDate", null));
+    model.setValidityDate(cursor.getLongOrDefault("validityDate", null));
+    model.setSmallImg(cursor.getStringOrDefault("smallImg"));
+    model.setBigImg(cursor.getStringOrDefault("bigImg"));
+    model.setMeasure(cursor.getStringOrDefault("measure"));
+    model.setPrice(cursor.getDoubleOrDefault("price", null));
+    model.setPriceUnit(cursor.getStringOrDefault("priceUnit"));
+    model.setAdditionalDescription(cursor.getStringOrDefault("additionalDescription"));
+    model.setAdditionalDescription2(cursor.getStringOrDefault("additionalDescription2"));
+    model.setAdditionalDescription3(cursor.getStringOrDefault("additionalDescription3"));
+    model.setClauseForLoggedUser(cursor.getStringOrDefault("clauseForLoggedUser"));
+    model.setClauseForNotLoggedUser(cursor.getStringOrDefault("clauseForNotLoggedUser"));
     // An index of -1 means the cursor has no isAlcohol column, as with a projection that leaves it
     // out; cursor.isNull is then not called with that index.
     int indexisAlcohol= cursor.getColumnIndex("isAlcohol");
@@ -492,8 +492,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
       model.setBadge(badgeTypeConverter.getModelValue(null));
     }
 
-    model.setOrder(cursor.o("order"));
-    model.setPersonalSegmentId(cursor.W("personalSegmentId"));
+    model.setOrder(cursor.getIntOrDefault("order"));
+    model.setPersonalSegmentId(cursor.getStringOrDefault("personalSegmentId"));
     // Type is read without a converter: NULL or an absent column yields null.
     int indextype= cursor.getColumnIndex("type");
     if(indextype != -1 && !cursor.isNull(indextype)) {
@@ -507,9 +507,9 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     } else {
       model.setType(null);
     }
-    model.setVisibleFromDate(cursor.P("visibleFromDate", null));
-    model.setDailyBadgeLine1(cursor.W("dailyBadgeLine1"));
-    model.setDailyBadgeLine2(cursor.W("dailyBadgeLine2"));
+    model.setVisibleFromDate(cursor.getLongOrDefault("visibleFromDate", null));
+    model.setDailyBadgeLine1(cursor.getStringOrDefault("dailyBadgeLine1"));
+    model.setDailyBadgeLine2(cursor.getStringOrDefault("dailyBadgeLine2"));
     int indexisLimitedStores= cursor.getColumnIndex("isLimitedStores");
     if(indexisLimitedStores != -1 && !cursor.isNull(indexisLimitedStores)) {
       model.setLimitedStores(booleanTypeConverter.b((cursor.getInt(indexisLimitedStores))));
@@ -524,8 +524,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
       model.setShowLimitedStoresUi(booleanTypeConverter.b(null));
     }
 
-    model.setOmnibusPrice(cursor.h("omnibusPrice", null));
-    model.setOmnibusPriceUnit(cursor.W("omnibusPriceUnit"));
+    model.setOmnibusPrice(cursor.getDoubleOrDefault("omnibusPrice", null));
+    model.setOmnibusPriceUnit(cursor.getStringOrDefault("omnibusPriceUnit"));
   }
 
   @Override
@@ -534,7 +534,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
   }
 
   @Override
-  public final ColumnDef[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 }

@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToAward
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the award as a JSON string.
  */
-internal class QuadaToAwardConverter : ValueConverter<String?, QuadaToAward>() {
+internal class QuadaToAwardConverter : TypeConverter<String?, QuadaToAward>() {
     /**
      * Any serialization failure is swallowed and stored as "".
      */

@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToColors
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the colors as a JSON string, allowing null.
  */
-internal class QuadaToColorsConverter : ValueConverter<String?, QuadaToColors?>() {
+internal class QuadaToColorsConverter : TypeConverter<String?, QuadaToColors?>() {
     /**
      * A null model serializes to the text "null". A failure stores "".
      */

@@ -3,12 +3,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToContent
 import com.google.gson.reflect.TypeToken
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the content list as a JSON array string.
  */
-internal class QuadaToContentConverter : ValueConverter<String?, List<QuadaToContent>>() {
+internal class QuadaToContentConverter : TypeConverter<String?, List<QuadaToContent>>() {
     /**
      * A serialization failure is swallowed and stored as "".
      */

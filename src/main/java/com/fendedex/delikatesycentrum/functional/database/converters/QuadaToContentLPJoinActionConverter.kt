@@ -3,12 +3,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToContentLPJoinAction
 import com.google.gson.reflect.TypeToken
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the join actions as a JSON array string, allowing a null list.
  */
-internal class QuadaToContentLPJoinActionConverter : ValueConverter<String?, List<QuadaToContentLPJoinAction>?>() {
+internal class QuadaToContentLPJoinActionConverter : TypeConverter<String?, List<QuadaToContentLPJoinAction>?>() {
     /**
      * A null list becomes the text "null". A failure stores "".
      */

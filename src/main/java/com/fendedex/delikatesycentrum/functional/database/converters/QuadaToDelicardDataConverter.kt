@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.DelicardData
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the card data as a JSON string.
  */
-internal class QuadaToDelicardDataConverter : ValueConverter<String?, DelicardData?>() {
+internal class QuadaToDelicardDataConverter : TypeConverter<String?, DelicardData?>() {
     /**
      * A null model becomes "null". A serialization failure stores "".
      */

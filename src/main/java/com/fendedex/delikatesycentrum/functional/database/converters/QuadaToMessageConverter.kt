@@ -3,12 +3,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToMessage
 import com.google.gson.reflect.TypeToken
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the messages as a JSON array string.
  */
-internal class QuadaToMessageConverter : ValueConverter<String?, List<QuadaToMessage>>() {
+internal class QuadaToMessageConverter : TypeConverter<String?, List<QuadaToMessage>>() {
     /**
      * A serialization failure is swallowed and stored as "".
      */

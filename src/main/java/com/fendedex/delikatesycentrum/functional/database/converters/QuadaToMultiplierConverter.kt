@@ -3,12 +3,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToMultiplier
 import com.google.gson.reflect.TypeToken
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the multipliers as a JSON array string.
  */
-internal class QuadaToMultiplierConverter : ValueConverter<String?, List<QuadaToMultiplier>>() {
+internal class QuadaToMultiplierConverter : TypeConverter<String?, List<QuadaToMultiplier>>() {
     /**
      * A serialization failure is swallowed and stored as "".
      */

@@ -3,12 +3,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToProduct
 import com.google.gson.reflect.TypeToken
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the products as a JSON array string.
  */
-class QuadaToProductConverter : ValueConverter<String?, List<QuadaToProduct>>() {
+class QuadaToProductConverter : TypeConverter<String?, List<QuadaToProduct>>() {
     /**
      * A serialization failure is swallowed and stored as "".
      */

@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.special_campaign.SpecialCampaignDashboard
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the dashboard as JSON, keeping null as a real null column value.
  */
-internal class SpecialCampaignDashboardConverter : ValueConverter<String?, SpecialCampaignDashboard?>() {
+internal class SpecialCampaignDashboardConverter : TypeConverter<String?, SpecialCampaignDashboard?>() {
     override fun getDBValue(model: SpecialCampaignDashboard?): String? {
         // A null model and a serialization failure both store null, never "null" or "".
         return try {

@@ -2,12 +2,12 @@ package com.fendedex.delikatesycentrum.functional.database.converters
 
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponBadge
-import storage.ValueConverter
+import com.raizlabs.android.dbflow.converter.TypeConverter
 
 /**
  * Stores the badge as a JSON string.
  */
-internal class SpecialCouponBadgeConverter : ValueConverter<String?, SpecialCouponBadge>() {
+internal class SpecialCouponBadgeConverter : TypeConverter<String?, SpecialCouponBadge>() {
     /**
      * A serialization failure is swallowed and stored as "".
      */

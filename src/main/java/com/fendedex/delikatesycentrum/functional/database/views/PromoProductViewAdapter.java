@@ -3,116 +3,116 @@ package com.fendedex.delikatesycentrum.functional.database.views;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelViewAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.b_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct>
 {
 
-    public static final b_2 orderColumn =
-        new b_2(PromoProduct.class, "order");
+    public static final Property orderColumn =
+        new Property(PromoProduct.class, "order");
 
-    public static final b_2 productNameColumn =
-        new b_2(PromoProduct.class, "productName");
+    public static final Property productNameColumn =
+        new Property(PromoProduct.class, "productName");
 
-    public static final b_2 productTypeColumn =
-        new b_2(PromoProduct.class, "productType");
+    public static final Property productTypeColumn =
+        new Property(PromoProduct.class, "productType");
 
-    public static final b_2 imageUrlColumn =
-        new b_2(PromoProduct.class, "imageUrl");
+    public static final Property imageUrlColumn =
+        new Property(PromoProduct.class, "imageUrl");
 
-    public static final b_2 bigImageUrlColumn =
-        new b_2(PromoProduct.class, "bigImageUrl");
+    public static final Property bigImageUrlColumn =
+        new Property(PromoProduct.class, "bigImageUrl");
 
-    public static final b_2 priceColumn =
-        new b_2(PromoProduct.class, "price");
+    public static final Property priceColumn =
+        new Property(PromoProduct.class, "price");
 
-    public static final b_2 quantityUnitColumn =
-        new b_2(PromoProduct.class, "quantityUnit");
+    public static final Property quantityUnitColumn =
+        new Property(PromoProduct.class, "quantityUnit");
 
-    public static final b_2 eanCodeColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property eanCodeColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final b_2 promoDescriptionColumn =
-        new b_2(PromoProduct.class, "promoDescription");
+    public static final Property promoDescriptionColumn =
+        new Property(PromoProduct.class, "promoDescription");
 
-    public static final b_2 sapIdColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property sapIdColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final b_2 marketingNameColumn =
-        new b_2(PromoProduct.class, "marketingName");
+    public static final Property marketingNameColumn =
+        new Property(PromoProduct.class, "marketingName");
 
-    public static final b_2 marketingSubnameColumn =
-        new b_2(PromoProduct.class, "marketingSubname");
+    public static final Property marketingSubnameColumn =
+        new Property(PromoProduct.class, "marketingSubname");
 
-    public static final b_2 isStrongAlcoholColumn =
-        new b_2(PromoProduct.class, "isProductStrongAlcohol");
+    public static final Property isStrongAlcoholColumn =
+        new Property(PromoProduct.class, "isProductStrongAlcohol");
 
-    public static final b_2 isBeerColumn =
-        new b_2(PromoProduct.class, "isProductBeer");
+    public static final Property isBeerColumn =
+        new Property(PromoProduct.class, "isProductBeer");
 
-    public static final b_2 productIdColumn =
-        new b_2(PromoProduct.class, "productId");
+    public static final Property productIdColumn =
+        new Property(PromoProduct.class, "productId");
 
-    public static final b_2 promotionPromoIdColumn =
-        new b_2(PromoProduct.class, "promotion_promoId");
+    public static final Property promotionPromoIdColumn =
+        new Property(PromoProduct.class, "promotion_promoId");
 
-    public static final b_2 promotionPriceColumn =
-        new b_2(PromoProduct.class, "promotionPrice");
+    public static final Property promotionPriceColumn =
+        new Property(PromoProduct.class, "promotionPrice");
 
-    public static final b_2 promotionDeliPriceColumn =
-        new b_2(PromoProduct.class, "promotionDeliPrice");
+    public static final Property promotionDeliPriceColumn =
+        new Property(PromoProduct.class, "promotionDeliPrice");
 
-    public static final b_2 omnibusPriceColumn =
-        new b_2(PromoProduct.class, "omnibusPrice");
+    public static final Property omnibusPriceColumn =
+        new Property(PromoProduct.class, "omnibusPrice");
 
-    public static final b_2 omnibusProductTypeColumn =
-        new b_2(PromoProduct.class, "omnibusProductType");
+    public static final Property omnibusProductTypeColumn =
+        new Property(PromoProduct.class, "omnibusProductType");
 
-    public static final b_2 isHitProductColumn =
-        new b_2(PromoProduct.class, "isHitProduct");
+    public static final Property isHitProductColumn =
+        new Property(PromoProduct.class, "isHitProduct");
 
-    public static final b_2 priceDescriptionColumn =
-        new b_2(PromoProduct.class, "priceDescription");
+    public static final Property priceDescriptionColumn =
+        new Property(PromoProduct.class, "priceDescription");
 
-    public static final b_2 deliDescriptionColumn =
-        new b_2(PromoProduct.class, "deliDescription");
+    public static final Property deliDescriptionColumn =
+        new Property(PromoProduct.class, "deliDescription");
 
-    public static final b_2 promotionFromDateColumn =
-        new b_2(PromoProduct.class, "promotionProductFromDate");
+    public static final Property promotionFromDateColumn =
+        new Property(PromoProduct.class, "promotionProductFromDate");
 
-    public static final b_2 promotionToDateColumn =
-        new b_2(PromoProduct.class, "promotionProductToDate");
+    public static final Property promotionToDateColumn =
+        new Property(PromoProduct.class, "promotionProductToDate");
 
-    public static final b_2 weightColumn =
-        new b_2(PromoProduct.class, "weight");
+    public static final Property weightColumn =
+        new Property(PromoProduct.class, "weight");
 
-    public static final b_2 nameColumn =
-        new b_2(PromoProduct.class, "name");
+    public static final Property nameColumn =
+        new Property(PromoProduct.class, "name");
 
-    public static final b_2 descriptionColumn =
-        new b_2(PromoProduct.class, "description");
+    public static final Property descriptionColumn =
+        new Property(PromoProduct.class, "description");
 
-    public static final b_2 fromDateMsColumn =
-        new b_2(PromoProduct.class, "fromDateMs");
+    public static final Property fromDateMsColumn =
+        new Property(PromoProduct.class, "fromDateMs");
 
-    public static final b_2 extraDateColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property extraDateColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final d_2 typeColumn =
-        new d_2(PromoProduct.class, "type");
+    public static final Property typeColumn =
+        new Property(PromoProduct.class, "type");
 
-    public static final b_2 mutationColumn =
-        new b_2(PromoProduct.class, "mutation");
+    public static final Property mutationColumn =
+        new Property(PromoProduct.class, "mutation");
 
-    public static final b_2 pointsCampaignWalletIdColumn =
-        new b_2(PromoProduct.class, "pointsCampaignWalletId");
+    public static final Property pointsCampaignWalletIdColumn =
+        new Property(PromoProduct.class, "pointsCampaignWalletId");
 
     @Override
     public final String getViewName()
@@ -120,89 +120,89 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
         return "ViewPromoProducts";
     }
 
-    public final boolean queryExists(PromoProduct model, i_2 wrapper) {
-        return s_2.d().a(PromoProduct.class).C(buildConditionClause(
+    public final boolean queryExists(PromoProduct model, DatabaseWrapper wrapper) {
+        return SQLite.selectCountOf().from(PromoProduct.class).C(buildConditionClause(
             model)).j(wrapper);
     }
 
-    public final void loadFields(j_2 cursor,
+    public final void loadFields(FlowCursor cursor,
                                  PromoProduct model )
     {
         int index = -1;
-        model.order = cursor.o("order");
+        model.order = cursor.getIntOrDefault("order");
 
-        model.productName = cursor.W("productName");
+        model.productName = cursor.getStringOrDefault("productName");
 
-        model.productType = cursor.W("productType");
+        model.productType = cursor.getStringOrDefault("productType");
 
-        model.imageUrl = cursor.W("imageUrl");
+        model.imageUrl = cursor.getStringOrDefault("imageUrl");
 
-        model.bigImageUrl = cursor.W("bigImageUrl");
+        model.bigImageUrl = cursor.getStringOrDefault("bigImageUrl");
 
-        model.price = cursor.j("price");
+        model.price = cursor.getFloatOrDefault("price");
 
-        model.quantityUnit = cursor.W("quantityUnit");
+        model.quantityUnit = cursor.getStringOrDefault("quantityUnit");
 
-        model.eanCode = cursor.W("");
+        model.eanCode = cursor.getStringOrDefault("");
 
-        model.promoDescription = cursor.W("promoDescription");
+        model.promoDescription = cursor.getStringOrDefault("promoDescription");
 
-        model.sapId = cursor.W("");
+        model.sapId = cursor.getStringOrDefault("");
 
-        model.marketingName = cursor.W("marketingName");
+        model.marketingName = cursor.getStringOrDefault("marketingName");
 
-        model.marketingSubname = cursor.W("marketingSubname");
+        model.marketingSubname = cursor.getStringOrDefault("marketingSubname");
 
         index = cursor.getColumnIndex("isProductStrongAlcohol");
         if (index != -1 && !cursor.isNull(index)) {
-            model.isProductStrongAlcohol = cursor.b(index);
+            model.isProductStrongAlcohol = cursor.getBoolean(index);
         } else {
             model.isProductStrongAlcohol = false;
         }
 
         index = cursor.getColumnIndex("isProductBeer");
         if (index != -1 && !cursor.isNull(index)) {
-            model.isProductBeer = cursor.b(index);
+            model.isProductBeer = cursor.getBoolean(index);
         } else {
             model.isProductBeer = false;
         }
 
-        model.promoProductId = cursor.W("productId");
+        model.promoProductId = cursor.getStringOrDefault("productId");
 
-        model.promotionPromoId = cursor.M("promotion_promoId", 0L);
+        model.promotionPromoId = cursor.getLongOrDefault("promotion_promoId", 0L);
 
-        model.promotionPrice = cursor.j("promotionPrice");
+        model.promotionPrice = cursor.getFloatOrDefault("promotionPrice");
 
-        model.promotionDeliPrice = cursor.j("promotionDeliPrice");
+        model.promotionDeliPrice = cursor.getFloatOrDefault("promotionDeliPrice");
 
-        model.omnibusPrice = cursor.j("omnibusPrice");
+        model.omnibusPrice = cursor.getFloatOrDefault("omnibusPrice");
 
-        model.omnibusProductType = cursor.p("omnibusProductType", 0);
+        model.omnibusProductType = cursor.getIntOrDefault("omnibusProductType", 0);
 
         index = cursor.getColumnIndex("isHitProduct");
         if (index != -1 && !cursor.isNull(index)) {
-            model.isHitProduct = cursor.b(index);
+            model.isHitProduct = cursor.getBoolean(index);
         } else {
             model.isHitProduct = false;
         }
 
-        model.priceDescription = cursor.W("priceDescription");
+        model.priceDescription = cursor.getStringOrDefault("priceDescription");
 
-        model.deliDescription = cursor.W("deliDescription");
+        model.deliDescription = cursor.getStringOrDefault("deliDescription");
 
-        model.promotionFromDateMs = cursor.K("promotionProductFromDate");
+        model.promotionFromDateMs = cursor.getLongOrDefault("promotionProductFromDate");
 
-        model.promotionToDateMs = cursor.K("promotionProductToDate");
+        model.promotionToDateMs = cursor.getLongOrDefault("promotionProductToDate");
 
-        model.weight = cursor.j("weight");
+        model.weight = cursor.getFloatOrDefault("weight");
 
-        model.promoName = cursor.W("name");
+        model.promoName = cursor.getStringOrDefault("name");
 
-        model.promoDescription = cursor.W("description");
+        model.promoDescription = cursor.getStringOrDefault("description");
 
-        model.fromDateMs = cursor.K("fromDateMs");
+        model.fromDateMs = cursor.getLongOrDefault("fromDateMs");
 
-        model.extraDateMs = cursor.K("");
+        model.extraDateMs = cursor.getLongOrDefault("");
 
         index = cursor.getColumnIndex("type");
         if (index != -1 && !cursor.isNull(index)) {
@@ -215,74 +215,74 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
             model.promotionType = null;
         }
 
-        model.mutation = cursor.W("mutation");
+        model.mutation = cursor.getStringOrDefault("mutation");
 
-        model.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
+        model.pointsCampaignWalletId = cursor.getStringOrDefault("pointsCampaignWalletId");
     }
 
-    public final p_2 buildConditionClause(PromoProduct model )
+    public final OperatorGroup buildConditionClause(PromoProduct model )
     {
-        final p_2 clause = p_2.H();
+        final OperatorGroup clause = OperatorGroup.clause();
 
-        clause.F(orderColumn.d(model.order));
+        clause.and(orderColumn.eq(model.order));
 
-        clause.F(productNameColumn.d(model.productName));
+        clause.and(productNameColumn.eq(model.productName));
 
-        clause.F(productTypeColumn.d(model.productType));
+        clause.and(productTypeColumn.eq(model.productType));
 
-        clause.F(imageUrlColumn.d(model.imageUrl));
+        clause.and(imageUrlColumn.eq(model.imageUrl));
 
-        clause.F(bigImageUrlColumn.d(model.bigImageUrl));
+        clause.and(bigImageUrlColumn.eq(model.bigImageUrl));
 
-        clause.F(priceColumn.d(model.price));
+        clause.and(priceColumn.eq(model.price));
 
-        clause.F(quantityUnitColumn.d(model.quantityUnit));
+        clause.and(quantityUnitColumn.eq(model.quantityUnit));
 
-        clause.F(eanCodeColumn.d(model.eanCode));
+        clause.and(eanCodeColumn.eq(model.eanCode));
 
-        clause.F(promoDescriptionColumn.d(model.promoDescription));
+        clause.and(promoDescriptionColumn.eq(model.promoDescription));
 
-        clause.F(sapIdColumn.d(model.sapId));
+        clause.and(sapIdColumn.eq(model.sapId));
 
-        clause.F(marketingNameColumn.d(model.marketingName));
+        clause.and(marketingNameColumn.eq(model.marketingName));
 
-        clause.F(marketingSubnameColumn.d(model.marketingSubname));
+        clause.and(marketingSubnameColumn.eq(model.marketingSubname));
 
-        clause.F(isStrongAlcoholColumn.d(model.isProductStrongAlcohol));
+        clause.and(isStrongAlcoholColumn.eq(model.isProductStrongAlcohol));
 
-        clause.F(isBeerColumn.d(model.isProductBeer));
+        clause.and(isBeerColumn.eq(model.isProductBeer));
 
-        clause.F(productIdColumn.d(model.promoProductId));
+        clause.and(productIdColumn.eq(model.promoProductId));
 
-        clause.F(promotionPromoIdColumn.d(model.promotionPromoId));
+        clause.and(promotionPromoIdColumn.eq(model.promotionPromoId));
 
-        clause.F(promotionPriceColumn.d(model.promotionPrice));
+        clause.and(promotionPriceColumn.eq(model.promotionPrice));
 
-        clause.F(promotionDeliPriceColumn.d(model.promotionDeliPrice));
+        clause.and(promotionDeliPriceColumn.eq(model.promotionDeliPrice));
 
-        clause.F(omnibusPriceColumn.d(model.omnibusPrice));
+        clause.and(omnibusPriceColumn.eq(model.omnibusPrice));
 
-        clause.F(omnibusProductTypeColumn.d(model.omnibusProductType));
+        clause.and(omnibusProductTypeColumn.eq(model.omnibusProductType));
 
-        clause.F(isHitProductColumn.d(model.isHitProduct));
+        clause.and(isHitProductColumn.eq(model.isHitProduct));
 
-        clause.F(priceDescriptionColumn.d(model.priceDescription));
+        clause.and(priceDescriptionColumn.eq(model.priceDescription));
 
-        clause.F(deliDescriptionColumn.d(model.deliDescription));
+        clause.and(deliDescriptionColumn.eq(model.deliDescription));
 
-        clause.F(promotionFromDateColumn.d(model.promotionFromDateMs));
+        clause.and(promotionFromDateColumn.eq(model.promotionFromDateMs));
 
-        clause.F(promotionToDateColumn.d(model.promotionToDateMs));
+        clause.and(promotionToDateColumn.eq(model.promotionToDateMs));
 
-        clause.F(weightColumn.d(model.weight));
+        clause.and(weightColumn.eq(model.weight));
 
-        clause.F(nameColumn.d(model.promoName));
+        clause.and(nameColumn.eq(model.promoName));
 
-        clause.F(descriptionColumn.d(model.promoDescription));
+        clause.and(descriptionColumn.eq(model.promoDescription));
 
-        clause.F(fromDateMsColumn.d(model.fromDateMs));
+        clause.and(fromDateMsColumn.eq(model.fromDateMs));
 
-        clause.F(extraDateColumn.d(model.extraDateMs));
+        clause.and(extraDateColumn.eq(model.extraDateMs));
 
         com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType enumtype = model.promotionType;
         String type;
@@ -291,11 +291,11 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
         else
             type = null;
 
-        clause.F(typeColumn.z().d(type));
+        clause.and(typeColumn.withTable().eq(type));
 
-        clause.F(mutationColumn.d(model.mutation));
+        clause.and(mutationColumn.eq(model.mutation));
 
-        clause.F(pointsCampaignWalletIdColumn.d(model.pointsCampaignWalletId));
+        clause.and(pointsCampaignWalletIdColumn.eq(model.pointsCampaignWalletId));
 
         return clause;
     }
@@ -306,7 +306,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public boolean exists(Object model, i_2 wrapper) {
+    public boolean exists(Object model, DatabaseWrapper wrapper) {
         return queryExists((PromoProduct) model, wrapper);
     }
 
@@ -316,7 +316,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public p_2 getPrimaryConditionClause(Object model) {
+    public OperatorGroup getPrimaryConditionClause(Object model) {
         return buildConditionClause((PromoProduct) model);
     }
 
@@ -330,7 +330,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public void loadFromCursor(j_2 cursor, Object model) {
+    public void loadFromCursor(FlowCursor cursor, Object model) {
         loadFields(cursor, (PromoProduct)model);
     }
 }

@@ -11,16 +11,16 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * This adapter maps ViewPromoProducts2InternalTable to a 46-column table keyed by productId
@@ -32,117 +32,117 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Mapping from the SQL column name to the internal column object.
    */
-  public static final b_2 productIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "productId");
+  public static final Property productIdProperty = new Property(ViewPromoProducts2InternalTable.class, "productId");
 
-  public static final b_2 orderProperty = new b_2(ViewPromoProducts2InternalTable.class, "order");
+  public static final Property orderProperty = new Property(ViewPromoProducts2InternalTable.class, "order");
 
-  public static final b_2 productNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "productName");
+  public static final Property productNameProperty = new Property(ViewPromoProducts2InternalTable.class, "productName");
 
-  public static final b_2 productTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "productType");
+  public static final Property productTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "productType");
 
-  public static final b_2 imageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "imageUrl");
+  public static final Property imageUrlProperty = new Property(ViewPromoProducts2InternalTable.class, "imageUrl");
 
-  public static final b_2 bigImageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "bigImageUrl");
+  public static final Property bigImageUrlProperty = new Property(ViewPromoProducts2InternalTable.class, "bigImageUrl");
 
-  public static final b_2 priceProperty = new b_2(ViewPromoProducts2InternalTable.class, "price");
+  public static final Property priceProperty = new Property(ViewPromoProducts2InternalTable.class, "price");
 
-  public static final b_2 quantityUnitProperty = new b_2(ViewPromoProducts2InternalTable.class, "quantityUnit");
+  public static final Property quantityUnitProperty = new Property(ViewPromoProducts2InternalTable.class, "quantityUnit");
 
-  public static final b_2 eanCodeProperty = new b_2(ViewPromoProducts2InternalTable.class, "eanCode");
+  public static final Property eanCodeProperty = new Property(ViewPromoProducts2InternalTable.class, "eanCode");
 
-  public static final b_2 promoDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "promoDescription");
+  public static final Property promoDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "promoDescription");
 
-  public static final b_2 sapIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "sapId");
+  public static final Property sapIdProperty = new Property(ViewPromoProducts2InternalTable.class, "sapId");
 
-  public static final b_2 marketingNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingName");
+  public static final Property marketingNameProperty = new Property(ViewPromoProducts2InternalTable.class, "marketingName");
 
-  public static final b_2 marketingSubnameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingSubname");
+  public static final Property marketingSubnameProperty = new Property(ViewPromoProducts2InternalTable.class, "marketingSubname");
 
-  public static final b_2 isProductStrongAlcoholProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductStrongAlcohol");
+  public static final Property isProductStrongAlcoholProperty = new Property(ViewPromoProducts2InternalTable.class, "isProductStrongAlcohol");
 
-  public static final b_2 isProductBeerProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductBeer");
+  public static final Property isProductBeerProperty = new Property(ViewPromoProducts2InternalTable.class, "isProductBeer");
 
   /**
    * The column is named promotion_promoId, but the model field is promoId. This name is part of
    * the primary key and appears in every key condition.
    */
-  public static final b_2 promotionPromoIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotion_promoId");
+  public static final Property promotionPromoIdProperty = new Property(ViewPromoProducts2InternalTable.class, "promotion_promoId");
 
-  public static final b_2 promotionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionPrice");
+  public static final Property promotionPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionPrice");
 
-  public static final b_2 weightProperty = new b_2(ViewPromoProducts2InternalTable.class, "weight");
+  public static final Property weightProperty = new Property(ViewPromoProducts2InternalTable.class, "weight");
 
   /**
    * The column "name" holds model.promoName, not the product name, which has its own productName
    * column.
    */
-  public static final b_2 nameProperty = new b_2(ViewPromoProducts2InternalTable.class, "name");
+  public static final Property nameProperty = new Property(ViewPromoProducts2InternalTable.class, "name");
 
-  public static final b_2 descriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "description");
+  public static final Property descriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "description");
 
-  public static final b_2 fromDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "fromDateMs");
+  public static final Property fromDateMsProperty = new Property(ViewPromoProducts2InternalTable.class, "fromDateMs");
 
-  public static final b_2 toDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "toDateMs");
+  public static final Property toDateMsProperty = new Property(ViewPromoProducts2InternalTable.class, "toDateMs");
 
   /**
    * This column holds PromotionType.name() as TEXT, or NULL when the model has no promotion type.
    */
-  public static final d_2 typeProperty = new d_2(ViewPromoProducts2InternalTable.class, "type");
+  public static final Property typeProperty = new Property(ViewPromoProducts2InternalTable.class, "type");
 
-  public static final b_2 isHitProductProperty = new b_2(ViewPromoProducts2InternalTable.class, "isHitProduct");
+  public static final Property isHitProductProperty = new Property(ViewPromoProducts2InternalTable.class, "isHitProduct");
 
-  public static final b_2 promotionDeliPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionDeliPrice");
+  public static final Property promotionDeliPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionDeliPrice");
 
-  public static final b_2 omnibusPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusPrice");
+  public static final Property omnibusPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "omnibusPrice");
 
-  public static final b_2 omnibusProductTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusProductType");
+  public static final Property omnibusProductTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "omnibusProductType");
 
-  public static final b_2 priceDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "priceDescription");
+  public static final Property priceDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "priceDescription");
 
-  public static final b_2 deliDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "deliDescription");
+  public static final Property deliDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "deliDescription");
 
-  public static final b_2 promotionProductFromDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductFromDate");
+  public static final Property promotionProductFromDateProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductFromDate");
 
-  public static final b_2 promotionProductToDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductToDate");
+  public static final Property promotionProductToDateProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductToDate");
 
   /**
    * The column "mutation" is read into and written from model.promotionMutation.
    */
-  public static final b_2 mutationProperty = new b_2(ViewPromoProducts2InternalTable.class, "mutation");
+  public static final Property mutationProperty = new Property(ViewPromoProducts2InternalTable.class, "mutation");
 
-  public static final b_2 promotionProductOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductOrder");
+  public static final Property promotionProductOrderProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductOrder");
 
-  public static final b_2 promotionOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionOrder");
+  public static final Property promotionOrderProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionOrder");
 
-  public static final b_2 pointsCampaignWalletIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "pointsCampaignWalletId");
+  public static final Property pointsCampaignWalletIdProperty = new Property(ViewPromoProducts2InternalTable.class, "pointsCampaignWalletId");
 
-  public static final b_2 actionNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionName");
+  public static final Property actionNameProperty = new Property(ViewPromoProducts2InternalTable.class, "actionName");
 
-  public static final b_2 actionDateFromProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateFrom");
+  public static final Property actionDateFromProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDateFrom");
 
-  public static final b_2 actionDateToProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateTo");
+  public static final Property actionDateToProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDateTo");
 
-  public static final b_2 actionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionPrice");
+  public static final Property actionPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "actionPrice");
 
-  public static final b_2 actionDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDescription");
+  public static final Property actionDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDescription");
 
-  public static final b_2 actionAdditionalDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionAdditionalDescription");
+  public static final Property actionAdditionalDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "actionAdditionalDescription");
 
-  public static final b_2 actionBadgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionBadge");
+  public static final Property actionBadgeProperty = new Property(ViewPromoProducts2InternalTable.class, "actionBadge");
 
-  public static final b_2 actionDeeplinkProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDeeplink");
+  public static final Property actionDeeplinkProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDeeplink");
 
-  public static final d_2 subpromotionTypeProperty = new d_2(ViewPromoProducts2InternalTable.class, "subpromotionType");
+  public static final Property subpromotionTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "subpromotionType");
 
-  public static final b_2 badgeDescProperty = new b_2(ViewPromoProducts2InternalTable.class, "badgeDesc");
+  public static final Property badgeDescProperty = new Property(ViewPromoProducts2InternalTable.class, "badgeDesc");
 
-  public static final b_2 badgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "badge");
+  public static final Property badgeProperty = new Property(ViewPromoProducts2InternalTable.class, "badge");
 
   /**
    * The 46 properties are listed in the same order as the columns in the creation, insert and
    * update queries.
    */
-  public static final a_2[] allColumnProperties = new a_2[]{productIdProperty, orderProperty, productNameProperty, productTypeProperty, imageUrlProperty, bigImageUrlProperty, priceProperty, quantityUnitProperty, eanCodeProperty, promoDescriptionProperty, sapIdProperty, marketingNameProperty, marketingSubnameProperty, isProductStrongAlcoholProperty, isProductBeerProperty, promotionPromoIdProperty, promotionPriceProperty, weightProperty, nameProperty, descriptionProperty, fromDateMsProperty, toDateMsProperty, typeProperty, isHitProductProperty, promotionDeliPriceProperty, omnibusPriceProperty, omnibusProductTypeProperty, priceDescriptionProperty, deliDescriptionProperty, promotionProductFromDateProperty, promotionProductToDateProperty, mutationProperty, promotionProductOrderProperty, promotionOrderProperty, pointsCampaignWalletIdProperty, actionNameProperty, actionDateFromProperty, actionDateToProperty, actionPriceProperty, actionDescriptionProperty, actionAdditionalDescriptionProperty, actionBadgeProperty, actionDeeplinkProperty, subpromotionTypeProperty, badgeDescProperty, badgeProperty};
+  public static final IProperty[] allColumnProperties = new IProperty[]{productIdProperty, orderProperty, productNameProperty, productTypeProperty, imageUrlProperty, bigImageUrlProperty, priceProperty, quantityUnitProperty, eanCodeProperty, promoDescriptionProperty, sapIdProperty, marketingNameProperty, marketingSubnameProperty, isProductStrongAlcoholProperty, isProductBeerProperty, promotionPromoIdProperty, promotionPriceProperty, weightProperty, nameProperty, descriptionProperty, fromDateMsProperty, toDateMsProperty, typeProperty, isHitProductProperty, promotionDeliPriceProperty, omnibusPriceProperty, omnibusProductTypeProperty, priceDescriptionProperty, deliDescriptionProperty, promotionProductFromDateProperty, promotionProductToDateProperty, mutationProperty, promotionProductOrderProperty, promotionOrderProperty, pointsCampaignWalletIdProperty, actionNameProperty, actionDateFromProperty, actionDateToProperty, actionPriceProperty, actionDescriptionProperty, actionAdditionalDescriptionProperty, actionBadgeProperty, actionDeeplinkProperty, subpromotionTypeProperty, badgeDescProperty, badgeProperty};
 
   @Override
   public final Class<ViewPromoProducts2InternalTable> getModelClass() {
@@ -187,28 +187,28 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public void bindToInsertStatement(g_2 statement, ViewPromoProducts2InternalTable model,
+  public void bindToInsertStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model,
       int start) {
     bindValuesToInsertStatement(statement,model,start);
   }
 
   @Override
-  public void bindToUpdateStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+  public void bindToUpdateStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model) {
     bindValuesToUpdateStatement(statement,model);
   }
 
   @Override
-  public void bindToDeleteStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+  public void bindToDeleteStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model) {
     bindPrimaryKeyToDeleteStatement(statement,model);
   }
 
   @Override
-  public void loadFromCursor(j_2 cursor, ViewPromoProducts2InternalTable model) {
+  public void loadFromCursor(FlowCursor cursor, ViewPromoProducts2InternalTable model) {
     readCursorFields(cursor,model);
   }
 
   @Override
-  public boolean exists(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean exists(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return existsByPrimaryKey(model,wrapper);
   }
 
@@ -217,13 +217,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * REPLACE in the table definition.
    */
   @Override
-  public final wn.b_2 getUpdateOnConflictAction() {
-    return wn.b_2.REPLACE;
+  public final com.raizlabs.android.dbflow.sql.language.property.Property getUpdateOnConflictAction() {
+    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
   }
 
   @Override
-  public final wn.b_2 getInsertOnConflictAction() {
-    return wn.b_2.REPLACE;
+  public final com.raizlabs.android.dbflow.sql.language.property.Property getInsertOnConflictAction() {
+    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
   }
 
   @Override
@@ -235,7 +235,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public p_2 getPrimaryConditionClause(ViewPromoProducts2InternalTable model) {
+  public OperatorGroup getPrimaryConditionClause(ViewPromoProducts2InternalTable model) {
     return primaryKeyCondition(model);
   }
 
@@ -259,7 +259,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean delete(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean delete(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return deleteAssociations(model, wrapper);
   }
 
@@ -269,7 +269,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public long insert(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public long insert(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return insertAssociations(model, wrapper);
   }
 
@@ -279,7 +279,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean save(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean save(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return saveAssociations(model, wrapper);
   }
 
@@ -289,50 +289,50 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean update(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean update(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return updateAssociations(model, wrapper);
   }
 
   /**
    * Reads the columns of the current cursor row into the model.
    */
-  public final void readCursorFields(j_2 cursor, ViewPromoProducts2InternalTable model) {
-    model.productId = cursor.W("productId");
-    model.order = cursor.o("order");
-    model.productName = cursor.W("productName");
-    model.productType = cursor.W("productType");
-    model.imageUrl = cursor.W("imageUrl");
-    model.bigImageUrl = cursor.W("bigImageUrl");
-    model.price = cursor.j("price");
-    model.quantityUnit = cursor.W("quantityUnit");
-    model.eanCode = cursor.W("eanCode");
-    model.promoDescription = cursor.W("promoDescription");
-    model.sapId = cursor.W("sapId");
-    model.marketingName = cursor.W("marketingName");
-    model.marketingSubname = cursor.W("marketingSubname");
+  public final void readCursorFields(FlowCursor cursor, ViewPromoProducts2InternalTable model) {
+    model.productId = cursor.getStringOrDefault("productId");
+    model.order = cursor.getIntOrDefault("order");
+    model.productName = cursor.getStringOrDefault("productName");
+    model.productType = cursor.getStringOrDefault("productType");
+    model.imageUrl = cursor.getStringOrDefault("imageUrl");
+    model.bigImageUrl = cursor.getStringOrDefault("bigImageUrl");
+    model.price = cursor.getFloatOrDefault("price");
+    model.quantityUnit = cursor.getStringOrDefault("quantityUnit");
+    model.eanCode = cursor.getStringOrDefault("eanCode");
+    model.promoDescription = cursor.getStringOrDefault("promoDescription");
+    model.sapId = cursor.getStringOrDefault("sapId");
+    model.marketingName = cursor.getStringOrDefault("marketingName");
+    model.marketingSubname = cursor.getStringOrDefault("marketingSubname");
     // Booleans are stored as 1 or 0 in INTEGER columns. A missing column or a NULL value reads
     // back as false, never as an error.
     int index = cursor.getColumnIndex("isProductStrongAlcohol");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isProductStrongAlcohol = cursor.b(index);
+      model.isProductStrongAlcohol = cursor.getBoolean(index);
     } else {
       model.isProductStrongAlcohol = false;
     }
     index = cursor.getColumnIndex("isProductBeer");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isProductBeer = cursor.b(index);
+      model.isProductBeer = cursor.getBoolean(index);
     } else {
       model.isProductBeer = false;
     }
-    model.promoId = cursor.M("promotion_promoId", 0L);
-    model.promotionPrice = cursor.j("promotionPrice");
-    model.weight = cursor.j("weight");
+    model.promoId = cursor.getLongOrDefault("promotion_promoId", 0L);
+    model.promotionPrice = cursor.getFloatOrDefault("promotionPrice");
+    model.weight = cursor.getFloatOrDefault("weight");
     // The promotion name column is "name", not "promoName"; the stored name and the field name
     // differ.
-    model.promoName = cursor.W("name");
-    model.promoDescription = cursor.W("description");
-    model.fromDateMs = cursor.K("fromDateMs");
-    model.toDateMs = cursor.K("toDateMs");
+    model.promoName = cursor.getStringOrDefault("name");
+    model.promoDescription = cursor.getStringOrDefault("description");
+    model.fromDateMs = cursor.getLongOrDefault("fromDateMs");
+    model.toDateMs = cursor.getLongOrDefault("toDateMs");
     // The enum is rebuilt from its stored name(). A missing column, a NULL value or a name with no
     // matching constant all give null instead of an exception. Renaming a PromotionType constant
     // makes rows already stored under the old name read back as null.
@@ -348,29 +348,29 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     }
     index = cursor.getColumnIndex("isHitProduct");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isHitProduct = cursor.b(index);
+      model.isHitProduct = cursor.getBoolean(index);
     } else {
       model.isHitProduct = false;
     }
-    model.promotionDeliPrice = cursor.j("promotionDeliPrice");
-    model.omnibusPrice = cursor.j("omnibusPrice");
-    model.omnibusProductType = cursor.o("omnibusProductType");
-    model.priceDescription = cursor.W("priceDescription");
-    model.deliDescription = cursor.W("deliDescription");
-    model.promotionProductFromDate = cursor.K("promotionProductFromDate");
-    model.promotionProductToDate = cursor.K("promotionProductToDate");
-    model.promotionMutation = cursor.W("mutation");
-    model.promotionProductOrder = cursor.o("promotionProductOrder");
-    model.promotionOrder = cursor.o("promotionOrder");
-    model.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
-    model.actionName = cursor.W("actionName");
-    model.actionDateFrom = cursor.K("actionDateFrom");
-    model.actionDateTo = cursor.K("actionDateTo");
-    model.actionPrice = cursor.j("actionPrice");
-    model.actionDescription = cursor.W("actionDescription");
-    model.actionAdditionalDescription = cursor.W("actionAdditionalDescription");
-    model.actionBadge = cursor.W("actionBadge");
-    model.actionDeeplink = cursor.W("actionDeeplink");
+    model.promotionDeliPrice = cursor.getFloatOrDefault("promotionDeliPrice");
+    model.omnibusPrice = cursor.getFloatOrDefault("omnibusPrice");
+    model.omnibusProductType = cursor.getIntOrDefault("omnibusProductType");
+    model.priceDescription = cursor.getStringOrDefault("priceDescription");
+    model.deliDescription = cursor.getStringOrDefault("deliDescription");
+    model.promotionProductFromDate = cursor.getLongOrDefault("promotionProductFromDate");
+    model.promotionProductToDate = cursor.getLongOrDefault("promotionProductToDate");
+    model.promotionMutation = cursor.getStringOrDefault("mutation");
+    model.promotionProductOrder = cursor.getIntOrDefault("promotionProductOrder");
+    model.promotionOrder = cursor.getIntOrDefault("promotionOrder");
+    model.pointsCampaignWalletId = cursor.getStringOrDefault("pointsCampaignWalletId");
+    model.actionName = cursor.getStringOrDefault("actionName");
+    model.actionDateFrom = cursor.getLongOrDefault("actionDateFrom");
+    model.actionDateTo = cursor.getLongOrDefault("actionDateTo");
+    model.actionPrice = cursor.getFloatOrDefault("actionPrice");
+    model.actionDescription = cursor.getStringOrDefault("actionDescription");
+    model.actionAdditionalDescription = cursor.getStringOrDefault("actionAdditionalDescription");
+    model.actionBadge = cursor.getStringOrDefault("actionBadge");
+    model.actionDeeplink = cursor.getStringOrDefault("actionDeeplink");
     // This follows the same rule as type: an absent, NULL or unknown name becomes null. Renaming a
     // ProductSubpromotionType constant silently drops the value for existing rows.
     index = cursor.getColumnIndex("subpromotionType");
@@ -383,8 +383,8 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     } else {
       model.subpromotionType = null;
     }
-    model.badgeDesc = cursor.W("badgeDesc");
-    model.badge = cursor.W("badge");
+    model.badgeDesc = cursor.getStringOrDefault("badgeDesc");
+    model.badge = cursor.getStringOrDefault("badge");
     // These getters run only after every column has been assigned, including both key fields.
     // Their return values are not used here.
     model.getTags();
@@ -394,126 +394,126 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Binds the primary key values to the delete statement.
    */
-  public final void bindPrimaryKeyToDeleteStatement(g_2 statement,
+  public final void bindPrimaryKeyToDeleteStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model) {
     // The positions follow the WHERE clause of getDeleteStatementQuery: productId is 1 and
     // promotion_promoId is 2.
-    statement.d(1, model.productId);
-    statement.F(2, model.promoId);
+    statement.bindStringOrNull(1, model.productId);
+    statement.bindLong(2, model.promoId);
   }
 
   /**
    * Binds all values to the insert statement.
    */
-  public final void bindValuesToInsertStatement(g_2 statement,
+  public final void bindValuesToInsertStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model, int start) {
     // Each position is offset by start, so the caller can place these 46 values after earlier
     // parameters. The order must match the column list of getCompiledStatementQuery.
-    statement.d(1 + start, model.productId);
-    statement.F(2 + start, model.order);
-    statement.d(3 + start, model.productName);
-    statement.d(4 + start, model.productType);
-    statement.d(5 + start, model.imageUrl);
-    statement.d(6 + start, model.bigImageUrl);
-    statement.C(7 + start, model.price);
-    statement.d(8 + start, model.quantityUnit);
-    statement.d(9 + start, model.eanCode);
-    statement.d(10 + start, model.promoDescription);
-    statement.d(11 + start, model.sapId);
-    statement.d(12 + start, model.marketingName);
-    statement.d(13 + start, model.marketingSubname);
-    statement.F(14 + start, model.isProductStrongAlcohol ? 1L : 0L);
-    statement.F(15 + start, model.isProductBeer ? 1L : 0L);
-    statement.F(16 + start, model.promoId);
-    statement.C(17 + start, model.promotionPrice);
-    statement.C(18 + start, model.weight);
-    statement.d(19 + start, model.promoName);
-    statement.d(20 + start, model.promoDescription);
-    statement.F(21 + start, model.fromDateMs);
-    statement.F(22 + start, model.toDateMs);
+    statement.bindStringOrNull(1 + start, model.productId);
+    statement.bindLong(2 + start, model.order);
+    statement.bindStringOrNull(3 + start, model.productName);
+    statement.bindStringOrNull(4 + start, model.productType);
+    statement.bindStringOrNull(5 + start, model.imageUrl);
+    statement.bindStringOrNull(6 + start, model.bigImageUrl);
+    statement.bindDouble(7 + start, model.price);
+    statement.bindStringOrNull(8 + start, model.quantityUnit);
+    statement.bindStringOrNull(9 + start, model.eanCode);
+    statement.bindStringOrNull(10 + start, model.promoDescription);
+    statement.bindStringOrNull(11 + start, model.sapId);
+    statement.bindStringOrNull(12 + start, model.marketingName);
+    statement.bindStringOrNull(13 + start, model.marketingSubname);
+    statement.bindLong(14 + start, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.bindLong(15 + start, model.isProductBeer ? 1L : 0L);
+    statement.bindLong(16 + start, model.promoId);
+    statement.bindDouble(17 + start, model.promotionPrice);
+    statement.bindDouble(18 + start, model.weight);
+    statement.bindStringOrNull(19 + start, model.promoName);
+    statement.bindStringOrNull(20 + start, model.promoDescription);
+    statement.bindLong(21 + start, model.fromDateMs);
+    statement.bindLong(22 + start, model.toDateMs);
     // A null promotionType is bound as NULL, which the reader turns back into null.
-    statement.d(23 + start, model.promotionType != null ? model.promotionType.name() : null);
-    statement.F(24 + start, model.isHitProduct ? 1L : 0L);
-    statement.C(25 + start, model.promotionDeliPrice);
-    statement.C(26 + start, model.omnibusPrice);
-    statement.F(27 + start, model.omnibusProductType);
-    statement.d(28 + start, model.priceDescription);
-    statement.d(29 + start, model.deliDescription);
-    statement.F(30 + start, model.promotionProductFromDate);
-    statement.F(31 + start, model.promotionProductToDate);
-    statement.d(32 + start, model.promotionMutation);
-    statement.F(33 + start, model.promotionProductOrder);
-    statement.F(34 + start, model.promotionOrder);
-    statement.d(35 + start, model.pointsCampaignWalletId);
-    statement.d(36 + start, model.actionName);
-    statement.F(37 + start, model.actionDateFrom);
-    statement.F(38 + start, model.actionDateTo);
-    statement.C(39 + start, model.actionPrice);
-    statement.d(40 + start, model.actionDescription);
-    statement.d(41 + start, model.actionAdditionalDescription);
-    statement.d(42 + start, model.actionBadge);
-    statement.d(43 + start, model.actionDeeplink);
-    statement.d(44 + start, model.subpromotionType != null ? model.subpromotionType.name() : null);
-    statement.d(45 + start, model.badgeDesc);
-    statement.d(46 + start, model.badge);
+    statement.bindStringOrNull(23 + start, model.promotionType != null ? model.promotionType.name() : null);
+    statement.bindLong(24 + start, model.isHitProduct ? 1L : 0L);
+    statement.bindDouble(25 + start, model.promotionDeliPrice);
+    statement.bindDouble(26 + start, model.omnibusPrice);
+    statement.bindLong(27 + start, model.omnibusProductType);
+    statement.bindStringOrNull(28 + start, model.priceDescription);
+    statement.bindStringOrNull(29 + start, model.deliDescription);
+    statement.bindLong(30 + start, model.promotionProductFromDate);
+    statement.bindLong(31 + start, model.promotionProductToDate);
+    statement.bindStringOrNull(32 + start, model.promotionMutation);
+    statement.bindLong(33 + start, model.promotionProductOrder);
+    statement.bindLong(34 + start, model.promotionOrder);
+    statement.bindStringOrNull(35 + start, model.pointsCampaignWalletId);
+    statement.bindStringOrNull(36 + start, model.actionName);
+    statement.bindLong(37 + start, model.actionDateFrom);
+    statement.bindLong(38 + start, model.actionDateTo);
+    statement.bindDouble(39 + start, model.actionPrice);
+    statement.bindStringOrNull(40 + start, model.actionDescription);
+    statement.bindStringOrNull(41 + start, model.actionAdditionalDescription);
+    statement.bindStringOrNull(42 + start, model.actionBadge);
+    statement.bindStringOrNull(43 + start, model.actionDeeplink);
+    statement.bindStringOrNull(44 + start, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.bindStringOrNull(45 + start, model.badgeDesc);
+    statement.bindStringOrNull(46 + start, model.badge);
   }
 
   /**
    * Binds all column values followed by the primary key values to the update statement.
    */
-  public final void bindValuesToUpdateStatement(g_2 statement,
+  public final void bindValuesToUpdateStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model) {
     // The key is bound twice from the same fields, at 1 and 16 for SET and at 47 and 48 for WHERE.
     // If productId or promoId was changed on the model, the update therefore targets the row with
     // the new key, not the row the model was loaded from.
-    statement.d(1, model.productId);
-    statement.F(2, model.order);
-    statement.d(3, model.productName);
-    statement.d(4, model.productType);
-    statement.d(5, model.imageUrl);
-    statement.d(6, model.bigImageUrl);
-    statement.C(7, model.price);
-    statement.d(8, model.quantityUnit);
-    statement.d(9, model.eanCode);
-    statement.d(10, model.promoDescription);
-    statement.d(11, model.sapId);
-    statement.d(12, model.marketingName);
-    statement.d(13, model.marketingSubname);
-    statement.F(14, model.isProductStrongAlcohol ? 1L : 0L);
-    statement.F(15, model.isProductBeer ? 1L : 0L);
-    statement.F(16, model.promoId);
-    statement.C(17, model.promotionPrice);
-    statement.C(18, model.weight);
-    statement.d(19, model.promoName);
-    statement.d(20, model.promoDescription);
-    statement.F(21, model.fromDateMs);
-    statement.F(22, model.toDateMs);
-    statement.d(23, model.promotionType != null ? model.promotionType.name() : null);
-    statement.F(24, model.isHitProduct ? 1L : 0L);
-    statement.C(25, model.promotionDeliPrice);
-    statement.C(26, model.omnibusPrice);
-    statement.F(27, model.omnibusProductType);
-    statement.d(28, model.priceDescription);
-    statement.d(29, model.deliDescription);
-    statement.F(30, model.promotionProductFromDate);
-    statement.F(31, model.promotionProductToDate);
-    statement.d(32, model.promotionMutation);
-    statement.F(33, model.promotionProductOrder);
-    statement.F(34, model.promotionOrder);
-    statement.d(35, model.pointsCampaignWalletId);
-    statement.d(36, model.actionName);
-    statement.F(37, model.actionDateFrom);
-    statement.F(38, model.actionDateTo);
-    statement.C(39, model.actionPrice);
-    statement.d(40, model.actionDescription);
-    statement.d(41, model.actionAdditionalDescription);
-    statement.d(42, model.actionBadge);
-    statement.d(43, model.actionDeeplink);
-    statement.d(44, model.subpromotionType != null ? model.subpromotionType.name() : null);
-    statement.d(45, model.badgeDesc);
-    statement.d(46, model.badge);
-    statement.d(47, model.productId);
-    statement.F(48, model.promoId);
+    statement.bindStringOrNull(1, model.productId);
+    statement.bindLong(2, model.order);
+    statement.bindStringOrNull(3, model.productName);
+    statement.bindStringOrNull(4, model.productType);
+    statement.bindStringOrNull(5, model.imageUrl);
+    statement.bindStringOrNull(6, model.bigImageUrl);
+    statement.bindDouble(7, model.price);
+    statement.bindStringOrNull(8, model.quantityUnit);
+    statement.bindStringOrNull(9, model.eanCode);
+    statement.bindStringOrNull(10, model.promoDescription);
+    statement.bindStringOrNull(11, model.sapId);
+    statement.bindStringOrNull(12, model.marketingName);
+    statement.bindStringOrNull(13, model.marketingSubname);
+    statement.bindLong(14, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.bindLong(15, model.isProductBeer ? 1L : 0L);
+    statement.bindLong(16, model.promoId);
+    statement.bindDouble(17, model.promotionPrice);
+    statement.bindDouble(18, model.weight);
+    statement.bindStringOrNull(19, model.promoName);
+    statement.bindStringOrNull(20, model.promoDescription);
+    statement.bindLong(21, model.fromDateMs);
+    statement.bindLong(22, model.toDateMs);
+    statement.bindStringOrNull(23, model.promotionType != null ? model.promotionType.name() : null);
+    statement.bindLong(24, model.isHitProduct ? 1L : 0L);
+    statement.bindDouble(25, model.promotionDeliPrice);
+    statement.bindDouble(26, model.omnibusPrice);
+    statement.bindLong(27, model.omnibusProductType);
+    statement.bindStringOrNull(28, model.priceDescription);
+    statement.bindStringOrNull(29, model.deliDescription);
+    statement.bindLong(30, model.promotionProductFromDate);
+    statement.bindLong(31, model.promotionProductToDate);
+    statement.bindStringOrNull(32, model.promotionMutation);
+    statement.bindLong(33, model.promotionProductOrder);
+    statement.bindLong(34, model.promotionOrder);
+    statement.bindStringOrNull(35, model.pointsCampaignWalletId);
+    statement.bindStringOrNull(36, model.actionName);
+    statement.bindLong(37, model.actionDateFrom);
+    statement.bindLong(38, model.actionDateTo);
+    statement.bindDouble(39, model.actionPrice);
+    statement.bindStringOrNull(40, model.actionDescription);
+    statement.bindStringOrNull(41, model.actionAdditionalDescription);
+    statement.bindStringOrNull(42, model.actionBadge);
+    statement.bindStringOrNull(43, model.actionDeeplink);
+    statement.bindStringOrNull(44, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.bindStringOrNull(45, model.badgeDesc);
+    statement.bindStringOrNull(46, model.badge);
+    statement.bindStringOrNull(47, model.productId);
+    statement.bindLong(48, model.promoId);
   }
 
   /**
@@ -540,7 +540,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Inserts the model together with its tags, ingredients and nutritional values.
    */
   public final long insertAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // The same wrapper is passed to every child call, so the main row and its children are written
     // through one wrapper.
     long rowId = super.insert(model, wrapper);
@@ -579,7 +579,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Saves the model together with its tags, ingredients and nutritional values.
    */
   public final boolean saveAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).saveAll(model.getTags(), wrapper);
@@ -616,7 +616,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Updates the model together with its tags, ingredients and nutritional values.
    */
   public final boolean updateAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).updateAll(model.getTags(), wrapper);
@@ -654,7 +654,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   public final boolean deleteAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.delete(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).deleteAll(model.getTags(), wrapper);
@@ -729,12 +729,12 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Builds the primary key condition for the specified {@link ViewPromoProducts2InternalTable}
    */
-  public final p_2 primaryKeyCondition(ViewPromoProducts2InternalTable model) {
+  public final OperatorGroup primaryKeyCondition(ViewPromoProducts2InternalTable model) {
     // The condition covers both key columns, in the same pair used by the delete and update WHERE
     // clauses. It is shared by getPrimaryConditionClause and existsByPrimaryKey.
-    p_2 clause = p_2.H();
-    clause.F(productIdProperty.d(model.productId));
-    clause.F(promotionPromoIdProperty.d(model.promoId));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(productIdProperty.eq(model.productId));
+    clause.and(promotionPromoIdProperty.eq(model.promoId));
     return clause;
   }
 
@@ -742,9 +742,9 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Checks whether a row with the primary key of the specified {@link ViewPromoProducts2InternalTable} exists.
    */
   public final boolean existsByPrimaryKey(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // Existence is decided only by the two key columns, so a row with the same key but different
     // other values still counts as existing.
-    return s_2.d().a(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
+    return SQLite.selectCountOf().from(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
   }
 }

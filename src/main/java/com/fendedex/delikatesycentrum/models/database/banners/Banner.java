@@ -15,8 +15,8 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import gson.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -118,7 +118,7 @@ public class Banner extends BaseModel {
     public static long getBannersCountToShow(BannerType bannerType) {
         final long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
-        return SQLite.c().a(Banner.class)
+        return SQLite.select().from(Banner.class)
                 .C(Banner_Table.placementType.d(bannerType))
                 .z(Banner_Table.timeFrom.o(currentTimeSeconds))
                 .z(Banner_Table.timeTo.g(currentTimeSeconds))
@@ -147,7 +147,7 @@ public class Banner extends BaseModel {
     public static List<Banner> getBannersToShow(BannerType bannerType) {
         final long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
-        return SQLite.c().a(Banner.class)
+        return SQLite.select().from(Banner.class)
                 .C(Banner_Table.placementType.d(bannerType))
                 .z(Banner_Table.timeFrom.o(currentTimeSeconds))
                 .z(Banner_Table.timeTo.g(currentTimeSeconds))

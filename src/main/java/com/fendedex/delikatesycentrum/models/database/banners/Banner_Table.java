@@ -8,19 +8,19 @@ import com.fendedex.delikatesycentrum.base.model.banners.DeeplinkType;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Adapter mapping Banner to the `Banner` table. The column order is shared by
@@ -43,9 +43,9 @@ public final class Banner_Table extends ModelAdapter<Banner> {
 
   public static final Property order = new Property(Banner.class, "order");
 
-  public static final d_2 placementType = new d_2(Banner.class, "placementType");
+  public static final Property placementType = new Property(Banner.class, "placementType");
 
-  public static final d_2 type = new d_2(Banner.class, "type");
+  public static final Property type = new Property(Banner.class, "type");
 
   public static final Property timeFrom = new Property(Banner.class, "timeFrom");
 
@@ -86,7 +86,7 @@ public final class Banner_Table extends ModelAdapter<Banner> {
    * included, throws rather than returning null.
    */
   public final Property getProperty(String columnName) {
-    columnName = QueryBuilder.p(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -164,13 +164,13 @@ public final class Banner_Table extends ModelAdapter<Banner> {
   @Override
   public final void loadFromCursor(FlowCursor cursor,
       Banner model) {
-    model.setId(cursor.o("id"));
-    model.setImgUrl(cursor.W("imgUrl"));
-    model.setDeeplink(cursor.W("deeplink"));
-    model.setLoggedInDeeplink(cursor.W("loggedInDeeplink"));
-    model.setHtml(cursor.W("html"));
-    model.setDuration(cursor.o("duration"));
-    model.setOrder(cursor.o("order"));
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setImgUrl(cursor.getStringOrDefault("imgUrl"));
+    model.setDeeplink(cursor.getStringOrDefault("deeplink"));
+    model.setLoggedInDeeplink(cursor.getStringOrDefault("loggedInDeeplink"));
+    model.setHtml(cursor.getStringOrDefault("html"));
+    model.setDuration(cursor.getIntOrDefault("duration"));
+    model.setOrder(cursor.getIntOrDefault("order"));
     // Enums are stored by name(), not by their JSON value. An absent column, a NULL, or a stored
     // name that no longer matches any constant all yield null rather than failing the whole row
     // load.
@@ -194,32 +194,32 @@ public final class Banner_Table extends ModelAdapter<Banner> {
     }  else {
       model.setType(null);
     }
-    model.setTimeFrom(cursor.K("timeFrom"));
-    model.setTimeTo(cursor.K("timeTo"));
+    model.setTimeFrom(cursor.getLongOrDefault("timeFrom"));
+    model.setTimeTo(cursor.getLongOrDefault("timeTo"));
     // Stored as 1 or 0. A missing column or a NULL reads as false.
     int index_alcoholConsent = cursor.getColumnIndex("alcoholConsent");
     if (index_alcoholConsent != -1 && !cursor.isNull(index_alcoholConsent)) {
-      model.setAlcoholConsent(cursor.b(index_alcoholConsent));
+      model.setAlcoholConsent(cursor.getBoolean(index_alcoholConsent));
     }  else {
       model.setAlcoholConsent(false);
     }
-    model.setGender(cursor.W("gender"));
-    model.setMinAge(cursor.o("minAge"));
-    model.setMaxAge(cursor.o("maxAge"));
-    model.setVideoLink(cursor.W("videoLink"));
-    model.setTitle(cursor.W("title"));
+    model.setGender(cursor.getStringOrDefault("gender"));
+    model.setMinAge(cursor.getIntOrDefault("minAge"));
+    model.setMaxAge(cursor.getIntOrDefault("maxAge"));
+    model.setVideoLink(cursor.getStringOrDefault("videoLink"));
+    model.setTitle(cursor.getStringOrDefault("title"));
   }
 
   @Override
   public final boolean exists(Banner model, DatabaseWrapper wrapper) {
     // Existence is decided by id alone, through getPrimaryConditionClause.
-    return SQLite.d().a(Banner.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(Banner.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(Banner model) {
-    OperatorGroup clause = OperatorGroup.H();
-    clause.F(id.d(model.getId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -229,24 +229,24 @@ public final class Banner_Table extends ModelAdapter<Banner> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement,
       Banner model, int start) {
-    statement.F(start + 1, model.getId());
-    statement.d(start + 2, model.getImgUrl());
-    statement.d(start + 3, model.getDeeplink());
-    statement.d(start + 4, model.getLoggedInDeeplink());
-    statement.d(start + 5, model.getHtml());
-    statement.F(start + 6, model.getDuration());
-    statement.F(start + 7, model.getOrder());
+    statement.bindLong(start + 1, model.getId());
+    statement.bindStringOrNull(start + 2, model.getImgUrl());
+    statement.bindStringOrNull(start + 3, model.getDeeplink());
+    statement.bindStringOrNull(start + 4, model.getLoggedInDeeplink());
+    statement.bindStringOrNull(start + 5, model.getHtml());
+    statement.bindLong(start + 6, model.getDuration());
+    statement.bindLong(start + 7, model.getOrder());
     // A null enum is bound as NULL, which loadFromCursor reads back as null.
-    statement.d(start + 8, model.getPlacementType() != null ? model.getPlacementType().name() : null);
-    statement.d(start + 9, model.getType() != null ? model.getType().name() : null);
-    statement.F(start + 10, model.getTimeFrom());
-    statement.F(start + 11, model.getTimeTo());
-    statement.F(start + 12, model.isAlcoholConsent() ? 1L : 0L);
-    statement.d(start + 13, model.getGender());
-    statement.F(start + 14, model.getMinAge());
-    statement.F(start + 15, model.getMaxAge());
-    statement.d(start + 16, model.getVideoLink());
-    statement.d(start + 17, model.getTitle());
+    statement.bindStringOrNull(start + 8, model.getPlacementType() != null ? model.getPlacementType().name() : null);
+    statement.bindStringOrNull(start + 9, model.getType() != null ? model.getType().name() : null);
+    statement.bindLong(start + 10, model.getTimeFrom());
+    statement.bindLong(start + 11, model.getTimeTo());
+    statement.bindLong(start + 12, model.isAlcoholConsent() ? 1L : 0L);
+    statement.bindStringOrNull(start + 13, model.getGender());
+    statement.bindLong(start + 14, model.getMinAge());
+    statement.bindLong(start + 15, model.getMaxAge());
+    statement.bindStringOrNull(start + 16, model.getVideoLink());
+    statement.bindStringOrNull(start + 17, model.getTitle());
   }
 
   @Override
@@ -276,31 +276,31 @@ public final class Banner_Table extends ModelAdapter<Banner> {
       Banner model) {
     // Positions 1 to 17 fill the SET list, including id itself. Position 18 binds the same id to
     // the WHERE clause, so an update never moves a row to a different id.
-    statement.F(1, model.getId());
-    statement.d(2, model.getImgUrl());
-    statement.d(3, model.getDeeplink());
-    statement.d(4, model.getLoggedInDeeplink());
-    statement.d(5, model.getHtml());
-    statement.F(6, model.getDuration());
-    statement.F(7, model.getOrder());
-    statement.d(8, model.getPlacementType() != null ? model.getPlacementType().name() : null);
-    statement.d(9, model.getType() != null ? model.getType().name() : null);
-    statement.F(10, model.getTimeFrom());
-    statement.F(11, model.getTimeTo());
-    statement.F(12, model.isAlcoholConsent() ? 1L : 0L);
-    statement.d(13, model.getGender());
-    statement.F(14, model.getMinAge());
-    statement.F(15, model.getMaxAge());
-    statement.d(16, model.getVideoLink());
-    statement.d(17, model.getTitle());
-    statement.F(18, model.getId());
+    statement.bindLong(1, model.getId());
+    statement.bindStringOrNull(2, model.getImgUrl());
+    statement.bindStringOrNull(3, model.getDeeplink());
+    statement.bindStringOrNull(4, model.getLoggedInDeeplink());
+    statement.bindStringOrNull(5, model.getHtml());
+    statement.bindLong(6, model.getDuration());
+    statement.bindLong(7, model.getOrder());
+    statement.bindStringOrNull(8, model.getPlacementType() != null ? model.getPlacementType().name() : null);
+    statement.bindStringOrNull(9, model.getType() != null ? model.getType().name() : null);
+    statement.bindLong(10, model.getTimeFrom());
+    statement.bindLong(11, model.getTimeTo());
+    statement.bindLong(12, model.isAlcoholConsent() ? 1L : 0L);
+    statement.bindStringOrNull(13, model.getGender());
+    statement.bindLong(14, model.getMinAge());
+    statement.bindLong(15, model.getMaxAge());
+    statement.bindStringOrNull(16, model.getVideoLink());
+    statement.bindStringOrNull(17, model.getTitle());
+    statement.bindLong(18, model.getId());
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement,
       Banner model) {
     // Binds the single placeholder in the DELETE text, so the row is chosen by id only.
-    statement.F(1, model.getId());
+    statement.bindLong(1, model.getId());
   }
 
   @Override

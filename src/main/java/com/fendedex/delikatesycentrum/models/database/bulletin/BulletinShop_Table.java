@@ -2,23 +2,23 @@ package com.fendedex.delikatesycentrum.models.database.bulletin;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import saveable.AutoIncrementModelSaver;
-import saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps BulletinShop to the `BulletinShop` table. Each row holds a bulletinId and a shopId under an
@@ -78,7 +78,7 @@ public final class BulletinShop_Table extends ModelAdapter {
     }
 
     @Override
-    public ConditionGroup getPrimaryConditionClause(Object obj) {
+    public OperatorGroup getPrimaryConditionClause(Object obj) {
         return getPrimaryConditionClause((BulletinShop) obj);
     }
 
@@ -188,8 +188,8 @@ public final class BulletinShop_Table extends ModelAdapter {
         return bulletinShop.getId();
     }
 
-    public final ConditionGroup getPrimaryConditionClause(BulletinShop bulletinShop) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(BulletinShop bulletinShop) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(bulletinShopId.eq(bulletinShop.getId()));
         return clause;
     }

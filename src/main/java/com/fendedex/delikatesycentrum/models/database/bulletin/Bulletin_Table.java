@@ -2,21 +2,21 @@ package com.fendedex.delikatesycentrum.models.database.bulletin;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps Bulletin to the `Bulletin` table, keyed by an id the model supplies. Insert, save, update
@@ -75,7 +75,7 @@ public final class Bulletin_Table extends ModelAdapter {
     }
 
     @Override
-    public ConditionGroup getPrimaryConditionClause(Object obj) {
+    public OperatorGroup getPrimaryConditionClause(Object obj) {
         return getPrimaryConditionClause((Bulletin) obj);
     }
 
@@ -246,8 +246,8 @@ public final class Bulletin_Table extends ModelAdapter {
         return insert;
     }
 
-    public final ConditionGroup getPrimaryConditionClause(Bulletin bulletin) {
-        ConditionGroup clause = ConditionGroup.clause();
+    public final OperatorGroup getPrimaryConditionClause(Bulletin bulletin) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(id.eq(bulletin.id));
         return clause;
     }

@@ -2,21 +2,21 @@ package com.fendedex.delikatesycentrum.models.database.products;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter between Product and the `Product` table. Each Object overload only casts and forwards to
@@ -74,7 +74,7 @@ public final class Product_Table extends ModelAdapter {
     */
    public final Property getProperty(String columnName) {
       // Column names are matched in their backtick-quoted form.
-      String quotedName = QueryBuilder.p(columnName);
+      String quotedName = QueryBuilder.quoteIfNeeded(columnName);
       switch(quotedName) {
       case "`productId`":
          return productId;
@@ -149,7 +149,7 @@ public final class Product_Table extends ModelAdapter {
    }
 
    public final void bindToDeleteStatement(DatabaseStatement statement, Product product) {
-      statement.d(1, product.productId);
+      statement.bindStringOrNull(1, product.productId);
    }
 
    /**
@@ -158,19 +158,19 @@ public final class Product_Table extends ModelAdapter {
     * Any column change needs the same change here, in that query and in bindToUpdateStatement.
     */
    public final void bindToInsertStatement(DatabaseStatement statement, Product product, int start) {
-      statement.d(start + 1, product.productId);
+      statement.bindStringOrNull(start + 1, product.productId);
       statement.bindLong(start + 2, product.order);
-      statement.d(start + 3, product.productName);
-      statement.d(start + 4, product.productType);
-      statement.d(start + 5, product.imageUrl);
-      statement.d(start + 6, product.bigImageUrl);
-      statement.C(start + 7, product.price);
-      statement.d(start + 8, product.quantityUnit);
-      statement.d(start + 9, product.eanCode);
-      statement.d(start + 10, product.promoDescription);
-      statement.d(start + 11, product.sapId);
-      statement.d(start + 12, product.marketingName);
-      statement.d(start + 13, product.marketingSubname);
+      statement.bindStringOrNull(start + 3, product.productName);
+      statement.bindStringOrNull(start + 4, product.productType);
+      statement.bindStringOrNull(start + 5, product.imageUrl);
+      statement.bindStringOrNull(start + 6, product.bigImageUrl);
+      statement.bindDouble(start + 7, product.price);
+      statement.bindStringOrNull(start + 8, product.quantityUnit);
+      statement.bindStringOrNull(start + 9, product.eanCode);
+      statement.bindStringOrNull(start + 10, product.promoDescription);
+      statement.bindStringOrNull(start + 11, product.sapId);
+      statement.bindStringOrNull(start + 12, product.marketingName);
+      statement.bindStringOrNull(start + 13, product.marketingSubname);
       // Booleans are stored as 1 or 0 to fit the INTEGER column type, and loadFromCursor reads
       // them back by column index.
       statement.bindLong(start + 14, (long)(product.isProductStrongAlcohol?1:0));
@@ -213,19 +213,19 @@ public final class Product_Table extends ModelAdapter {
     * existing row.
     */
    public final void bindToUpdateStatement(DatabaseStatement statement, Product product) {
-      statement.d(1, product.productId);
+      statement.bindStringOrNull(1, product.productId);
       statement.bindLong(2, product.order);
-      statement.d(3, product.productName);
-      statement.d(4, product.productType);
-      statement.d(5, product.imageUrl);
-      statement.d(6, product.bigImageUrl);
-      statement.C(7, product.price);
-      statement.d(8, product.quantityUnit);
-      statement.d(9, product.eanCode);
-      statement.d(10, product.promoDescription);
-      statement.d(11, product.sapId);
-      statement.d(12, product.marketingName);
-      statement.d(13, product.marketingSubname);
+      statement.bindStringOrNull(3, product.productName);
+      statement.bindStringOrNull(4, product.productType);
+      statement.bindStringOrNull(5, product.imageUrl);
+      statement.bindStringOrNull(6, product.bigImageUrl);
+      statement.bindDouble(7, product.price);
+      statement.bindStringOrNull(8, product.quantityUnit);
+      statement.bindStringOrNull(9, product.eanCode);
+      statement.bindStringOrNull(10, product.promoDescription);
+      statement.bindStringOrNull(11, product.sapId);
+      statement.bindStringOrNull(12, product.marketingName);
+      statement.bindStringOrNull(13, product.marketingSubname);
       statement.bindLong(14, (long)(product.isProductStrongAlcohol?1:0));
       long beerValue;
       if(product.isProductBeer) {
@@ -235,7 +235,7 @@ public final class Product_Table extends ModelAdapter {
       }
 
       statement.bindLong(15, beerValue);
-      statement.d(16, product.productId);
+      statement.bindStringOrNull(16, product.productId);
    }
 
    public boolean delete(Object model, DatabaseWrapper wrapper) {
@@ -243,7 +243,7 @@ public final class Product_Table extends ModelAdapter {
    }
 
    public final boolean exists(Product product, DatabaseWrapper wrapper) {
-      return SQLite.d().a(Product.class).C(this.getPrimaryConditionClause(product)).j(wrapper);
+      return SQLite.selectCountOf().from(Product.class).C(this.getPrimaryConditionClause(product)).j(wrapper);
    }
 
    /**
@@ -251,8 +251,8 @@ public final class Product_Table extends ModelAdapter {
     * delete and update queries.
     */
    public final OperatorGroup getPrimaryConditionClause(Product product) {
-      OperatorGroup clause = OperatorGroup.H();
-      clause.F(productId.d(product.productId));
+      OperatorGroup clause = OperatorGroup.clause();
+      clause.and(productId.d(product.productId));
       return clause;
    }
 
@@ -280,14 +280,14 @@ public final class Product_Table extends ModelAdapter {
       // A missing or NULL flag column reads as false instead of failing.
       int strongAlcoholIndex = cursor.getColumnIndex("isProductStrongAlcohol");
       if(strongAlcoholIndex != -1 && !cursor.isNull(strongAlcoholIndex)) {
-         product.isProductStrongAlcohol = cursor.b(strongAlcoholIndex);
+         product.isProductStrongAlcohol = cursor.getBoolean(strongAlcoholIndex);
       } else {
          product.isProductStrongAlcohol = false;
       }
 
       int beerIndex = cursor.getColumnIndex("isProductBeer");
       if(beerIndex != -1 && !cursor.isNull(beerIndex)) {
-         product.isProductBeer = cursor.b(beerIndex);
+         product.isProductBeer = cursor.getBoolean(beerIndex);
       } else {
          product.isProductBeer = false;
       }

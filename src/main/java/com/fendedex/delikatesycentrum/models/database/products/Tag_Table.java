@@ -2,24 +2,24 @@ package com.fendedex.delikatesycentrum.models.database.products;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import saveable.AutoIncrementModelSaver;
-import saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter for Tag rows stored in the `ProductTag` table. Its key, productTagId, is assigned by
@@ -70,7 +70,7 @@ public final class Tag_Table extends ModelAdapter {
 
    public final Property getProperty(String columnName) {
       // Column names are matched in their backtick-quoted form.
-      String quotedName = QueryBuilder.p(columnName);
+      String quotedName = QueryBuilder.quoteIfNeeded(columnName);
       switch(quotedName) {
       case "`productTagId`":
          return productTagId;
@@ -119,11 +119,11 @@ public final class Tag_Table extends ModelAdapter {
     */
    public final void bindToInsertStatement(DatabaseStatement statement, Tag tag, int start) {
       statement.bindLong(start + 1, (long)tag.getProductTagOrder());
-      statement.d(start + 2, tag.getProductTagTitle());
+      statement.bindStringOrNull(start + 2, tag.getProductTagTitle());
       // Only the linked Product's productId is stored. A tag without a product gets a NULL foreign
       // key.
       if(tag.getProduct() != null) {
-         statement.d(start + 3, tag.getProduct().productId);
+         statement.bindStringOrNull(start + 3, tag.getProduct().productId);
       } else {
          statement.bindNull(start + 3);
       }
@@ -154,9 +154,9 @@ public final class Tag_Table extends ModelAdapter {
    public final void bindToUpdateStatement(DatabaseStatement statement, Tag tag) {
       statement.bindLong(1, tag.getProductTagId());
       statement.bindLong(2, (long)tag.getProductTagOrder());
-      statement.d(3, tag.getProductTagTitle());
+      statement.bindStringOrNull(3, tag.getProductTagTitle());
       if(tag.getProduct() != null) {
-         statement.d(4, tag.getProduct().productId);
+         statement.bindStringOrNull(4, tag.getProduct().productId);
       } else {
          statement.bindNull(4);
       }
@@ -168,7 +168,7 @@ public final class Tag_Table extends ModelAdapter {
       boolean exists;
       // An id of 0 or less means the tag has not been inserted yet. In that case the query is
       // skipped and false is returned.
-      if(tag.getProductTagId() > 0L && SQLite.d().a(Tag.class).C(this.getPrimaryConditionClause(tag)).j(wrapper)) {
+      if(tag.getProductTagId() > 0L && SQLite.selectCountOf().from(Tag.class).C(this.getPrimaryConditionClause(tag)).j(wrapper)) {
          exists = true;
       } else {
          exists = false;
@@ -182,8 +182,8 @@ public final class Tag_Table extends ModelAdapter {
    }
 
    public final OperatorGroup getPrimaryConditionClause(Tag tag) {
-      OperatorGroup clause = OperatorGroup.H();
-      clause.F(productTagId.d(tag.getProductTagId()));
+      OperatorGroup clause = OperatorGroup.clause();
+      clause.and(productTagId.d(tag.getProductTagId()));
       return clause;
    }
 

@@ -2,23 +2,23 @@ package com.fendedex.delikatesycentrum.models.database.promotions;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.fendedex.delikatesycentrum.models.product.ProductSubpromotionType;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import language.ConditionGroup;
-import language.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.annotation.Database;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import property.EnumProperty;
 
 import database.SpannableBuilder;
-import database.DatabaseWrapper;
-import database.DatabaseCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps PromotionProduct objects to the `PromotionProduct` table. Every bind method, the SQL
@@ -26,34 +26,34 @@ import database.DatabaseCursor;
  * means changing all of them together.
  */
 public final class PromotionProduct_Table extends ModelAdapter {
-   public static final ColumnProperty productId = new ColumnProperty(PromotionProduct.class, "productId");
-   public static final ColumnProperty promotion_promoId = new ColumnProperty(PromotionProduct.class, "promotion_promoId");
-   public static final ColumnProperty isHitProduct = new ColumnProperty(PromotionProduct.class, "isHitProduct");
-   public static final ColumnProperty promotionPrice = new ColumnProperty(PromotionProduct.class, "promotionPrice");
-   public static final ColumnProperty promotionDeliPrice = new ColumnProperty(PromotionProduct.class, "promotionDeliPrice");
-   public static final ColumnProperty omnibusPrice = new ColumnProperty(PromotionProduct.class, "omnibusPrice");
-   public static final ColumnProperty omnibusProductType = new ColumnProperty(PromotionProduct.class, "omnibusProductType");
-   public static final ColumnProperty priceDescription = new ColumnProperty(PromotionProduct.class, "priceDescription");
-   public static final ColumnProperty deliDescription = new ColumnProperty(PromotionProduct.class, "deliDescription");
-   public static final ColumnProperty promotionProductFromDate = new ColumnProperty(PromotionProduct.class, "promotionProductFromDate");
-   public static final ColumnProperty promotionProductToDate = new ColumnProperty(PromotionProduct.class, "promotionProductToDate");
-   public static final ColumnProperty promotionProductOrder = new ColumnProperty(PromotionProduct.class, "promotionProductOrder");
-   public static final ColumnProperty actionName = new ColumnProperty(PromotionProduct.class, "actionName");
-   public static final ColumnProperty actionDateFrom = new ColumnProperty(PromotionProduct.class, "actionDateFrom");
-   public static final ColumnProperty actionDateTo = new ColumnProperty(PromotionProduct.class, "actionDateTo");
-   public static final ColumnProperty actionPrice = new ColumnProperty(PromotionProduct.class, "actionPrice");
-   public static final ColumnProperty actionDescription = new ColumnProperty(PromotionProduct.class, "actionDescription");
-   public static final ColumnProperty actionAdditionalDescription = new ColumnProperty(PromotionProduct.class, "actionAdditionalDescription");
-   public static final ColumnProperty actionBadge = new ColumnProperty(PromotionProduct.class, "actionBadge");
-   public static final ColumnProperty actionDeeplink = new ColumnProperty(PromotionProduct.class, "actionDeeplink");
+   public static final Property productId = new Property(PromotionProduct.class, "productId");
+   public static final Property promotion_promoId = new Property(PromotionProduct.class, "promotion_promoId");
+   public static final Property isHitProduct = new Property(PromotionProduct.class, "isHitProduct");
+   public static final Property promotionPrice = new Property(PromotionProduct.class, "promotionPrice");
+   public static final Property promotionDeliPrice = new Property(PromotionProduct.class, "promotionDeliPrice");
+   public static final Property omnibusPrice = new Property(PromotionProduct.class, "omnibusPrice");
+   public static final Property omnibusProductType = new Property(PromotionProduct.class, "omnibusProductType");
+   public static final Property priceDescription = new Property(PromotionProduct.class, "priceDescription");
+   public static final Property deliDescription = new Property(PromotionProduct.class, "deliDescription");
+   public static final Property promotionProductFromDate = new Property(PromotionProduct.class, "promotionProductFromDate");
+   public static final Property promotionProductToDate = new Property(PromotionProduct.class, "promotionProductToDate");
+   public static final Property promotionProductOrder = new Property(PromotionProduct.class, "promotionProductOrder");
+   public static final Property actionName = new Property(PromotionProduct.class, "actionName");
+   public static final Property actionDateFrom = new Property(PromotionProduct.class, "actionDateFrom");
+   public static final Property actionDateTo = new Property(PromotionProduct.class, "actionDateTo");
+   public static final Property actionPrice = new Property(PromotionProduct.class, "actionPrice");
+   public static final Property actionDescription = new Property(PromotionProduct.class, "actionDescription");
+   public static final Property actionAdditionalDescription = new Property(PromotionProduct.class, "actionAdditionalDescription");
+   public static final Property actionBadge = new Property(PromotionProduct.class, "actionBadge");
+   public static final Property actionDeeplink = new Property(PromotionProduct.class, "actionDeeplink");
    public static final EnumProperty subpromotionType = new EnumProperty(PromotionProduct.class, "subpromotionType");
-   public static final ColumnProperty badgeDesc = new ColumnProperty(PromotionProduct.class, "badgeDesc");
-   public static final ColumnProperty badge = new ColumnProperty(PromotionProduct.class, "badge");
-   public static final ColumnDef[] ALL_COLUMN_PROPERTIES;
+   public static final Property badgeDesc = new Property(PromotionProduct.class, "badgeDesc");
+   public static final Property badge = new Property(PromotionProduct.class, "badge");
+   public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
    static {
       // This array follows the same column order as the INSERT and UPDATE column lists.
-      ALL_COLUMN_PROPERTIES = new ColumnDef[]{productId, promotion_promoId, isHitProduct, promotionPrice, promotionDeliPrice, omnibusPrice, omnibusProductType, priceDescription, deliDescription, promotionProductFromDate, promotionProductToDate, promotionProductOrder, actionName, actionDateFrom, actionDateTo, actionPrice, actionDescription, actionAdditionalDescription, actionBadge, actionDeeplink, subpromotionType, badgeDesc, badge};
+      ALL_COLUMN_PROPERTIES = new IProperty[]{productId, promotion_promoId, isHitProduct, promotionPrice, promotionDeliPrice, omnibusPrice, omnibusProductType, priceDescription, deliDescription, promotionProductFromDate, promotionProductToDate, promotionProductOrder, actionName, actionDateFrom, actionDateTo, actionPrice, actionDescription, actionAdditionalDescription, actionBadge, actionDeeplink, subpromotionType, badgeDesc, badge};
    }
 
    public PromotionProduct_Table(DatabaseDefinition databaseDefinition) {
@@ -90,12 +90,12 @@ public final class PromotionProduct_Table extends ModelAdapter {
    }
 
    @Override
-   public ConditionGroup getPrimaryConditionClause(Object model) {
+   public OperatorGroup getPrimaryConditionClause(Object model) {
       return getPrimaryConditionClause((PromotionProduct) model);
    }
 
    @Override
-   public void loadFromCursor(DatabaseCursor cursor, Object model) {
+   public void loadFromCursor(FlowCursor cursor, Object model) {
       loadFromCursor(cursor, (PromotionProduct) model);
    }
 
@@ -287,7 +287,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * Returns the shared static array, not a copy, so a caller writing into it changes it for every
     * user of this class.
     */
-   public final ColumnDef[] getAllColumnProperties() {
+   public final IProperty[] getAllColumnProperties() {
       return ALL_COLUMN_PROPERTIES;
    }
 
@@ -319,8 +319,8 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * comparison with NULL never matches. exists() relies on this clause for rows stored without a
     * promotion.
     */
-   public final ConditionGroup getPrimaryConditionClause(PromotionProduct product) {
-      ConditionGroup clause = ConditionGroup.clause();
+   public final OperatorGroup getPrimaryConditionClause(PromotionProduct product) {
+      OperatorGroup clause = OperatorGroup.clause();
       clause.and(productId.eq(product.productId));
       if (product.promotion != null) {
          clause.and(promotion_promoId.eq(product.promotion.promoId));
@@ -341,7 +341,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
       return "UPDATE `PromotionProduct` SET `productId`=?,`promotion_promoId`=?,`isHitProduct`=?,`promotionPrice`=?,`promotionDeliPrice`=?,`omnibusPrice`=?,`omnibusProductType`=?,`priceDescription`=?,`deliDescription`=?,`promotionProductFromDate`=?,`promotionProductToDate`=?,`promotionProductOrder`=?,`actionName`=?,`actionDateFrom`=?,`actionDateTo`=?,`actionPrice`=?,`actionDescription`=?,`actionAdditionalDescription`=?,`actionBadge`=?,`actionDeeplink`=?,`subpromotionType`=?,`badgeDesc`=?,`badge`=? WHERE `productId`=? AND `promotion_promoId`=?";
    }
 
-   public final void loadFromCursor(DatabaseCursor cursor, PromotionProduct product) {
+   public final void loadFromCursor(FlowCursor cursor, PromotionProduct product) {
       // Columns are read by name, not by position, so this method does not depend on the column
       // order of the query that produced the cursor.
       product.productId = cursor.getStringOrDefault("productId");
@@ -405,7 +405,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
    }
 
    // Maps a (quoted) column name to its property
-   public final ColumnProperty getProperty(String columnName) {
+   public final Property getProperty(String columnName) {
       // Quoting first lets a bare name such as badge and a quoted name such as `badge` reach the
       // same case.
       String quotedName = QueryBuilder.quoteIfNeeded(columnName);

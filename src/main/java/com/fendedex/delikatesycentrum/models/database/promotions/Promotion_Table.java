@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.promotions;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -12,35 +12,35 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import query.ConditionClause;
 import query.Database;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import property.TypedColumnProperty;
 
 import java.util.Collection;
 
-import database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import database.ModelCursor;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 public final class Promotion_Table extends ModelAdapter<Promotion> {
-    public static final ColumnProperty promoId = new ColumnProperty(Promotion.class, "promoId");
-    public static final ColumnProperty name = new ColumnProperty(Promotion.class, "name");
-    public static final ColumnProperty description = new ColumnProperty(Promotion.class, "description");
-    public static final ColumnProperty fromDateMs = new ColumnProperty(Promotion.class, "fromDateMs");
-    public static final ColumnProperty toDateMs = new ColumnProperty(Promotion.class, "toDateMs");
+    public static final Property promoId = new Property(Promotion.class, "promoId");
+    public static final Property name = new Property(Promotion.class, "name");
+    public static final Property description = new Property(Promotion.class, "description");
+    public static final Property fromDateMs = new Property(Promotion.class, "fromDateMs");
+    public static final Property toDateMs = new Property(Promotion.class, "toDateMs");
     public static final TypedColumnProperty type = new TypedColumnProperty(Promotion.class, "type");
-    public static final ColumnProperty mutation = new ColumnProperty(Promotion.class, "mutation");
-    public static final ColumnProperty promotionOrder = new ColumnProperty(Promotion.class, "promotionOrder");
-    public static final ColumnProperty pointsCampaignWalletId = new ColumnProperty(Promotion.class, "pointsCampaignWalletId");
+    public static final Property mutation = new Property(Promotion.class, "mutation");
+    public static final Property promotionOrder = new Property(Promotion.class, "promotionOrder");
+    public static final Property pointsCampaignWalletId = new Property(Promotion.class, "pointsCampaignWalletId");
 
-    public static final ColumnDef[] ALL_COLUMN_PROPERTIES;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
     public Promotion_Table(DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final ColumnDef[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -112,7 +112,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
      * Bind positions 1 to 9 follow the column order in getCompiledStatementQuery, shifted by
      * startIndex; reordering either one alone writes values into the wrong columns.
      */
-    public final void bindToInsertStatement(SqlStatement statement, Promotion promotion, int startIndex) {
+    public final void bindToInsertStatement(DatabaseStatement statement, Promotion promotion, int startIndex) {
         statement.bindLong(startIndex + 1, promotion.promoId);
         statement.bindStringOrNull(startIndex + 2, promotion.name);
         statement.bindStringOrNull(startIndex + 3, promotion.description);
@@ -136,7 +136,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
      * clause. Both take promoId from the same field, so an update never moves a row to another
      * key.
      */
-    public final void bindToUpdateStatement(SqlStatement statement, Promotion promotion) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, Promotion promotion) {
         statement.bindLong(1, promotion.promoId);
         statement.bindStringOrNull(2, promotion.name);
         statement.bindStringOrNull(3, promotion.description);
@@ -215,7 +215,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
 
     static {
         // Same order as the columns in the creation and insert queries.
-        ALL_COLUMN_PROPERTIES = new ColumnDef[]{promoId, name, description, fromDateMs, toDateMs, type, mutation, promotionOrder, pointsCampaignWalletId};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{promoId, name, description, fromDateMs, toDateMs, type, mutation, promotionOrder, pointsCampaignWalletId};
     }
 
     /**
@@ -249,7 +249,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
     /**
      * Only the key is bound, matching the single placeholder in getDeleteStatementQuery.
      */
-    public final void bindToDeleteStatement(SqlStatement statement, Promotion promotion) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, Promotion promotion) {
         statement.bindLong(1, promotion.promoId);
     }
 
@@ -273,7 +273,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
      * The name is quoted first because every case compares the backtick-quoted form. This lets
      * callers pass either "name" or "`name`". Unknown names throw rather than return null.
      */
-    public final ColumnProperty getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         switch(quotedName) {
         case "`toDateMs`":

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.pushwoosh;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
@@ -10,28 +10,28 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import query.ConditionClause;
 import query.Database;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import database.ModelCursor;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter for a one-column table in which sectionName is both the only data and the primary key.
  * Each row only records that a section name is present.
  */
 public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
-    public static final ColumnProperty sectionName = new ColumnProperty(VisitedSection.class, "sectionName");
+    public static final Property sectionName = new Property(VisitedSection.class, "sectionName");
 
-    public static final ColumnDef[] ALL_COLUMN_PROPERTIES;
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
     public VisitedSection_Table(DatabaseDefinition database) {
         super(database);
     }
 
     @Override
-    public final ColumnDef[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -53,7 +53,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
         return clause;
     }
 
-    public final void bindToInsertStatement(SqlStatement statement, VisitedSection section, int startIndex) {
+    public final void bindToInsertStatement(DatabaseStatement statement, VisitedSection section, int startIndex) {
         statement.bindStringOrNull(startIndex + 1, section.getSectionName());
     }
 
@@ -65,7 +65,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
      * SET and WHERE both take the current name, so an update never changes a row. A different name
      * has to be written by insert or save as a new row.
      */
-    public final void bindToUpdateStatement(SqlStatement statement, VisitedSection section) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, VisitedSection section) {
         statement.bindStringOrNull(1, section.getSectionName());
         // key for the WHERE clause
         statement.bindStringOrNull(2, section.getSectionName());
@@ -76,7 +76,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
     }
 
     static {
-        ALL_COLUMN_PROPERTIES = new ColumnDef[]{sectionName};
+        ALL_COLUMN_PROPERTIES = new IProperty[]{sectionName};
     }
 
     /**
@@ -86,7 +86,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
         section.setSectionName(cursor.getStringOrDefault("sectionName"));
     }
 
-    public final void bindToDeleteStatement(SqlStatement statement, VisitedSection section) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, VisitedSection section) {
         statement.bindStringOrNull(1, section.getSectionName());
     }
 
@@ -110,7 +110,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
      * Accepts the name quoted or unquoted. The table has only this column, so any other name
      * throws.
      */
-    public final ColumnProperty getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         String quotedName = QueryBuilder.quoteIfNeeded(columnName);
         if (!quotedName.equals("`sectionName`")) {
             throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");

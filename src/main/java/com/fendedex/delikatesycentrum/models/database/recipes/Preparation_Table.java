@@ -2,43 +2,43 @@ package com.fendedex.delikatesycentrum.models.database.recipes;
 
 import android.content.ContentValues;
 
-import co.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter for Preparation. id is an AUTOINCREMENT key, and the recipe is kept only as
  * recipe_recipeId.
  */
 public final class Preparation_Table extends ModelAdapter<Preparation> {
-  public static final b_2 id = new b_2(Preparation.class, "id");
+  public static final Property id = new Property(Preparation.class, "id");
 
-  public static final b_2 recipe_recipeId = new b_2(Preparation.class, "recipe_recipeId");
+  public static final Property recipe_recipeId = new Property(Preparation.class, "recipe_recipeId");
 
-  public static final b_2 preparationId = new b_2(Preparation.class, "preparationId");
+  public static final Property preparationId = new Property(Preparation.class, "preparationId");
 
-  public static final b_2 order = new b_2(Preparation.class, "order");
+  public static final Property order = new Property(Preparation.class, "order");
 
-  public static final b_2 stepNo = new b_2(Preparation.class, "stepNo");
+  public static final Property stepNo = new Property(Preparation.class, "stepNo");
 
-  public static final b_2 image = new b_2(Preparation.class, "image");
+  public static final Property image = new Property(Preparation.class, "image");
 
-  public static final b_2 description = new b_2(Preparation.class, "description");
+  public static final Property description = new Property(Preparation.class, "description");
 
-  public final b_2 getProperty(String param) {
-    param = c_2.p(param);
+  public final Property getProperty(String param) {
+    param = QueryBuilder.quoteIfNeeded(param);
     switch(param) {
       case "`id`": {
         return id;
@@ -69,13 +69,13 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   /**
    * This order matches the column lists of the creation query and the compiled insert query.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = {id,recipe_recipeId,preparationId,order,stepNo,image,description};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = {id,recipe_recipeId,preparationId,order,stepNo,image,description};
 
   public Preparation_Table(DatabaseDefinition holder) {
     super(holder);
   }
 
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -100,47 +100,47 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToStatement(g_2 statement, Preparation model) {
+  public final void bindToStatement(DatabaseStatement statement, Preparation model) {
     // id goes to slot 1, and offset 1 then shifts the other six fields to slots 2–7, matching
     // getCompiledStatementQuery.
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, Preparation model,
+  public final void bindToInsertStatement(DatabaseStatement statement, Preparation model,
       int start) {
     // Slots count from start. With start 0, the fields fill the six slots of
     // getInsertStatementQuery and SQLite assigns id. With start 1, they follow id.
     if (model.recipe != null) {
-      statement.F(1 + start, model.recipe.recipeId);
+      statement.bindLong(1 + start, model.recipe.recipeId);
     } else {
-      statement.N(1 + start);
+      statement.bindNull(1 + start);
     }
-    statement.F(2 + start, model.preparationId);
-    statement.F(3 + start, model.order);
-    statement.d(4 + start, model.stepNo);
-    statement.d(5 + start, model.image);
-    statement.d(6 + start, model.description);
+    statement.bindLong(2 + start, model.preparationId);
+    statement.bindLong(3 + start, model.order);
+    statement.bindStringOrNull(4 + start, model.stepNo);
+    statement.bindStringOrNull(5 + start, model.image);
+    statement.bindStringOrNull(6 + start, model.description);
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, Preparation model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, Preparation model) {
     // The update also sets id, to the same value bound for the WHERE clause, so the key never
     // changes.
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
     if (model.recipe != null) {
-      statement.F(2, model.recipe.recipeId);
+      statement.bindLong(2, model.recipe.recipeId);
     } else {
-      statement.N(2);
+      statement.bindNull(2);
     }
-    statement.F(3, model.preparationId);
-    statement.F(4, model.order);
-    statement.d(5, model.stepNo);
-    statement.d(6, model.image);
-    statement.d(7, model.description);
+    statement.bindLong(3, model.preparationId);
+    statement.bindLong(4, model.order);
+    statement.bindStringOrNull(5, model.stepNo);
+    statement.bindStringOrNull(6, model.image);
+    statement.bindStringOrNull(7, model.description);
     // key for the WHERE clause
-    statement.F(8, model.id);
+    statement.bindLong(8, model.id);
   }
 
   @Override
@@ -166,9 +166,9 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       Preparation model) {
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
@@ -184,8 +184,8 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Preparation model) {
-    model.id = cursor.K("id");
+  public final void loadFromCursor(FlowCursor cursor, Preparation model) {
+    model.id = cursor.getLongOrDefault("id");
     // If the column is missing (index -1) or NULL, recipe stays null.
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
       // only the key is loaded; the recipe itself is not queried
@@ -194,24 +194,24 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
     } else {
       model.recipe = null;
     }
-    model.preparationId = cursor.o("preparationId");
-    model.order = cursor.o("order");
-    model.stepNo = cursor.W("stepNo");
-    model.image = cursor.W("image");
-    model.description = cursor.W("description");
+    model.preparationId = cursor.getIntOrDefault("preparationId");
+    model.order = cursor.getIntOrDefault("order");
+    model.stepNo = cursor.getStringOrDefault("stepNo");
+    model.image = cursor.getStringOrDefault("image");
+    model.description = cursor.getStringOrDefault("description");
   }
 
   @Override
-  public final boolean exists(Preparation model, i_2 wrapper) {
+  public final boolean exists(Preparation model, DatabaseWrapper wrapper) {
     // An id of 0 or below is treated as never saved, so no lookup is made for it.
-    return model.id > 0 && s_2.d().a(Preparation.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return model.id > 0 && SQLite.selectCountOf().from(Preparation.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       Preparation model) {
-    p_2 clause = p_2.H();
-    clause.F(id.d(model.id));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(id.eq(model.id));
     return clause;
   }
 

@@ -11,39 +11,39 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import sql.OperatorGroup;
 import sql.SQLite;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import saveable.AutoIncrementModelSaver;
-import saveable.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * DBFlow adapter for the RecipeIngredient table. Column order in the SQL strings must match the
  * bind positions below.
  */
 public final class RecipeIngredient_Table extends ModelAdapter<RecipeIngredient> {
-  public static final ColumnProperty id = new ColumnProperty(RecipeIngredient.class, "id");
+  public static final Property id = new Property(RecipeIngredient.class, "id");
 
-  public static final ColumnProperty recipe_recipeId = new ColumnProperty(RecipeIngredient.class, "recipe_recipeId");
+  public static final Property recipe_recipeId = new Property(RecipeIngredient.class, "recipe_recipeId");
 
-  public static final ColumnProperty ingredientId = new ColumnProperty(RecipeIngredient.class, "ingredientId");
+  public static final Property ingredientId = new Property(RecipeIngredient.class, "ingredientId");
 
-  public static final ColumnProperty order = new ColumnProperty(RecipeIngredient.class, "order");
+  public static final Property order = new Property(RecipeIngredient.class, "order");
 
-  public static final ColumnProperty title = new ColumnProperty(RecipeIngredient.class, "title");
+  public static final Property title = new Property(RecipeIngredient.class, "title");
 
-  public static final ColumnProperty quantity = new ColumnProperty(RecipeIngredient.class, "quantity");
+  public static final Property quantity = new Property(RecipeIngredient.class, "quantity");
 
-  public static final ColumnProperty quantityMeasure = new ColumnProperty(RecipeIngredient.class, "quantityMeasure");
+  public static final Property quantityMeasure = new Property(RecipeIngredient.class, "quantityMeasure");
 
   /**
    * Same order as the columns in the compiled insert query.
    */
-  public static final ColumnDef[] ALL_COLUMN_PROPERTIES = new ColumnDef[]{id, recipe_recipeId, ingredientId, order, title, quantity, quantityMeasure};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, recipe_recipeId, ingredientId, order, title, quantity, quantityMeasure};
 
   public RecipeIngredient_Table(DatabaseDefinition database) {
     super(database);
@@ -61,11 +61,11 @@ public final class RecipeIngredient_Table extends ModelAdapter<RecipeIngredient>
   }
 
   @Override
-  public final ColumnDef[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
-  public final ColumnProperty getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Quotes the name in backticks, so both "id" and "`id`" match the cases below.
     columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {

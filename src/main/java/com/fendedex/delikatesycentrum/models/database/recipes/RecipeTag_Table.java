@@ -7,20 +7,20 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import language.OperatorGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.IProperty;
-import property.Property;
-import property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import converter.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 public final class RecipeTag_Table extends ModelAdapter<RecipeTag> {
     private final ArrayIntAsStringConverter typeConverterArrayIntAsStringConverter = new ArrayIntAsStringConverter();

@@ -7,22 +7,22 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import co.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import do_.OperatorGroup;
-import do_.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.IProperty;
-import eo.Property;
-import eo.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
 import java.util.List;
 
-import jo.DatabaseStatement;
-import jo.DatabaseWrapper;
-import jo.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 public final class Recipe_Table extends ModelAdapter<Recipe> {
   /**
@@ -67,7 +67,7 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
         // The adapter found for the model class is cast to Recipe_Table. If any other adapter were
         // registered for that class, this would throw ClassCastException.
         return getArrayStringConverter(
-            (Recipe_Table) FlowManager.f(modelClass));
+            (Recipe_Table) FlowManager.getModelAdapter(modelClass));
       }
     }
   );
@@ -135,25 +135,25 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Recipe model) {
-    statement.F(1, model.recipeId);
-    statement.F(2, model.promotionId);
-    statement.F(3, model.order);
-    statement.d(4, model.title);
-    statement.d(5, model.image);
-    statement.d(6, model.category);
-    statement.d(7, model.recipeTime);
-    statement.d(8, model.recipeForPersons);
-    statement.d(9, model.recipeCalories);
-    statement.d(10, model.recipeCost);
+    statement.bindLong(1, model.recipeId);
+    statement.bindLong(2, model.promotionId);
+    statement.bindLong(3, model.order);
+    statement.bindStringOrNull(4, model.title);
+    statement.bindStringOrNull(5, model.image);
+    statement.bindStringOrNull(6, model.category);
+    statement.bindStringOrNull(7, model.recipeTime);
+    statement.bindStringOrNull(8, model.recipeForPersons);
+    statement.bindStringOrNull(9, model.recipeCalories);
+    statement.bindStringOrNull(10, model.recipeCost);
     List<String> refTags = model.tags;
     // A null tags list is stored as SQL NULL and never reaches the converter. A non-null list,
     // even an empty one, is always converted.
-    statement.d(11, refTags != null ? typeConverterArrayStringAsStringConverter.getDBValue(refTags) : null);
-    statement.d(12, model.recipeStatus);
+    statement.bindStringOrNull(11, refTags != null ? typeConverterArrayStringAsStringConverter.getDBValue(refTags) : null);
+    statement.bindStringOrNull(12, model.recipeStatus);
     // The boolean is stored as 1 or 0 because the column is INTEGER.
-    statement.F(13, model.alcoholConsent ? 1L : 0L);
+    statement.bindLong(13, model.alcoholConsent ? 1L : 0L);
     // WHERE clause argument
-    statement.F(14, model.recipeId);
+    statement.bindLong(14, model.recipeId);
   }
 
   @Override
@@ -161,25 +161,25 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
       int start) {
     // Positions are offset by start so that this row can be bound after other values in the same
     // statement. For example, with start 0 the positions run 1 to 13 in the INSERT column order.
-    statement.F(start + 1, model.recipeId);
-    statement.F(start + 2, model.promotionId);
-    statement.F(start + 3, model.order);
-    statement.d(start + 4, model.title);
-    statement.d(start + 5, model.image);
-    statement.d(start + 6, model.category);
-    statement.d(start + 7, model.recipeTime);
-    statement.d(start + 8, model.recipeForPersons);
-    statement.d(start + 9, model.recipeCalories);
-    statement.d(start + 10, model.recipeCost);
+    statement.bindLong(start + 1, model.recipeId);
+    statement.bindLong(start + 2, model.promotionId);
+    statement.bindLong(start + 3, model.order);
+    statement.bindStringOrNull(start + 4, model.title);
+    statement.bindStringOrNull(start + 5, model.image);
+    statement.bindStringOrNull(start + 6, model.category);
+    statement.bindStringOrNull(start + 7, model.recipeTime);
+    statement.bindStringOrNull(start + 8, model.recipeForPersons);
+    statement.bindStringOrNull(start + 9, model.recipeCalories);
+    statement.bindStringOrNull(start + 10, model.recipeCost);
     List<String> refTags = model.tags;
-    statement.d(start + 11, refTags != null ? typeConverterArrayStringAsStringConverter.getDBValue(refTags) : null);
-    statement.d(start + 12, model.recipeStatus);
-    statement.F(start + 13, model.alcoholConsent ? 1L : 0L);
+    statement.bindStringOrNull(start + 11, refTags != null ? typeConverterArrayStringAsStringConverter.getDBValue(refTags) : null);
+    statement.bindStringOrNull(start + 12, model.recipeStatus);
+    statement.bindLong(start + 13, model.alcoholConsent ? 1L : 0L);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, Recipe model) {
-    statement.F(1, model.recipeId);
+    statement.bindLong(1, model.recipeId);
   }
 
   @Override
@@ -202,16 +202,16 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Recipe model) {
-    model.recipeId = cursor.o("recipeId");
-    model.promotionId = cursor.M("promotionId", 0L);
-    model.order = cursor.o("order");
-    model.title = cursor.W("title");
-    model.image = cursor.W("image");
-    model.category = cursor.W("category");
-    model.recipeTime = cursor.W("recipeTime");
-    model.recipeForPersons = cursor.W("recipeForPersons");
-    model.recipeCalories = cursor.W("recipeCalories");
-    model.recipeCost = cursor.W("recipeCost");
+    model.recipeId = cursor.getIntOrDefault("recipeId");
+    model.promotionId = cursor.getLongOrDefault("promotionId", 0L);
+    model.order = cursor.getIntOrDefault("order");
+    model.title = cursor.getStringOrDefault("title");
+    model.image = cursor.getStringOrDefault("image");
+    model.category = cursor.getStringOrDefault("category");
+    model.recipeTime = cursor.getStringOrDefault("recipeTime");
+    model.recipeForPersons = cursor.getStringOrDefault("recipeForPersons");
+    model.recipeCalories = cursor.getStringOrDefault("recipeCalories");
+    model.recipeCost = cursor.getStringOrDefault("recipeCost");
     // If the tags column is missing from the cursor or holds NULL, null goes to the converter, so
     // the converter decides what an absent list becomes.
     int index_tags = cursor.getColumnIndex("tags");
@@ -220,12 +220,12 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
     } else {
       model.tags = typeConverterArrayStringAsStringConverter.getModelValue(null);
     }
-    model.recipeStatus = cursor.W("recipeStatus");
+    model.recipeStatus = cursor.getStringOrDefault("recipeStatus");
     // If alcoholConsent is missing from the cursor or holds NULL, it reads as false, the same
     // value a stored 0 gives.
     int index_alcoholConsent = cursor.getColumnIndex("alcoholConsent");
     if(index_alcoholConsent != -1 && !cursor.isNull(index_alcoholConsent)) {
-      model.alcoholConsent = cursor.b(index_alcoholConsent);
+      model.alcoholConsent = cursor.getBoolean(index_alcoholConsent);
     } else {
       model.alcoholConsent = false;
     }
@@ -352,13 +352,13 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   @Override
   public final boolean exists(Recipe model, DatabaseWrapper wrapper) {
     // Existence is decided by the recipeId condition alone. The other columns play no part.
-    return SQLite.d().a(Recipe.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(Recipe.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(Recipe model) {
-    OperatorGroup clause = OperatorGroup.H();
-    clause.F(recipeId.d(model.recipeId));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(recipeId.eq(model.recipeId));
     return clause;
   }
 
@@ -366,7 +366,7 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final Property getProperty(String columnName) {
     // Lookup compares against backtick-quoted column names. Any name that is not one of the
     // thirteen columns throws IllegalArgumentException.
-    columnName = QueryBuilder.p(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`recipeId`": {
         return recipeId;}

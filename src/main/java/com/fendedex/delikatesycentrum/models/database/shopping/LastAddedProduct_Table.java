@@ -12,30 +12,30 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import sql.ConditionGroup;
 import sql.Database;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseCursor;
-import database.DatabaseWrapper;
-import database.SqlStatement;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
  * Adapter between LastAddedProduct objects and the `LastAddedProduct` table. productName is the
  * primary key, so each name has at most one row.
  */
 public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct> {
-  public static final ColumnProperty productName = new ColumnProperty(LastAddedProduct.class, "productName");
+  public static final Property productName = new Property(LastAddedProduct.class, "productName");
 
-  public static final ColumnProperty product_productId = new ColumnProperty(LastAddedProduct.class, "product_productId");
+  public static final Property product_productId = new Property(LastAddedProduct.class, "product_productId");
 
-  public static final ColumnProperty addTimestamp = new ColumnProperty(LastAddedProduct.class, "addTimestamp");
+  public static final Property addTimestamp = new Property(LastAddedProduct.class, "addTimestamp");
 
-  public static final ColumnProperty isStrongAlcohol = new ColumnProperty(LastAddedProduct.class, "isStrongAlcohol");
+  public static final Property isStrongAlcohol = new Property(LastAddedProduct.class, "isStrongAlcohol");
 
   /**
    * Same order as the columns in the insert, update and creation queries.
    */
-  public static final ColumnDef[] ALL_COLUMN_PROPERTIES = new ColumnDef[]{productName,product_productId,addTimestamp,isStrongAlcohol};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{productName,product_productId,addTimestamp,isStrongAlcohol};
 
   public LastAddedProduct_Table(DatabaseDefinition databaseHolder) {
     super(databaseHolder);
@@ -46,7 +46,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
     return LastAddedProduct.class;
   }
 
-  public final ColumnProperty getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Only names that match one of the backtick-quoted labels below after stripQuotes resolve. Any
     // other name throws IllegalArgumentException.
     columnName = QueryBuilder.stripQuotes(columnName);
@@ -69,7 +69,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
     }
   }
 
-  public final ColumnDef[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -107,7 +107,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
   }
 
   @Override
-  public final void loadFromCursor(DatabaseCursor cursor, LastAddedProduct model) {
+  public final void loadFromCursor(FlowCursor cursor, LastAddedProduct model) {
     model.setProductName(cursor.getStringOrDefault("productName"));
     int index_product_productId = cursor.getColumnIndex("product_productId");
     // A missing column or SQL NULL leaves product null. Otherwise a new Product carries only the
@@ -142,7 +142,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
   }
 
   @Override
-  public final void bindToInsertStatement(SqlStatement statement, LastAddedProduct model,
+  public final void bindToInsertStatement(DatabaseStatement statement, LastAddedProduct model,
       int start) {
     // Positions are offset by start. For example, start 0 binds positions 1 to 4, matching the
     // four placeholders of the insert query.
@@ -170,7 +170,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
   }
 
   @Override
-  public final void bindToUpdateStatement(SqlStatement statement, LastAddedProduct model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, LastAddedProduct model) {
     statement.bindStringOrNull(1, model.getProductName());
     if (model.getProduct() != null) {
       statement.bindStringOrNull(2, model.getProduct().productId);
@@ -183,7 +183,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
   }
 
   @Override
-  public final void bindToDeleteStatement(SqlStatement statement, LastAddedProduct model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, LastAddedProduct model) {
     statement.bindStringOrNull(1, model.getProductName());
   }
 }

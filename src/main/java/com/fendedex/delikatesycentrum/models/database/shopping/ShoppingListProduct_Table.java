@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.shopping;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.fendedex.delikatesycentrum.models.database.products.Product;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
@@ -10,14 +10,14 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import query.ConditionGroup;
-import query.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import saver.AutoIncrementModelSaver;
 import saver.ModelSaver;
@@ -27,23 +27,23 @@ import saver.ModelSaver;
  */
 public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListProduct> {
 
-	public final static ColumnProperty id = new ColumnProperty(ShoppingListProduct.class, "id");
+	public final static Property id = new Property(ShoppingListProduct.class, "id");
 
-	public final static ColumnProperty isSelected = new ColumnProperty(ShoppingListProduct.class, "isSelected");
+	public final static Property isSelected = new Property(ShoppingListProduct.class, "isSelected");
 
-	public final static ColumnProperty name = new ColumnProperty(ShoppingListProduct.class, "name");
+	public final static Property name = new Property(ShoppingListProduct.class, "name");
 
-	public final static ColumnProperty quantity = new ColumnProperty(ShoppingListProduct.class, "quantity");
+	public final static Property quantity = new Property(ShoppingListProduct.class, "quantity");
 
-	public final static ColumnProperty quantityType = new ColumnProperty(ShoppingListProduct.class, "quantityType");
+	public final static Property quantityType = new Property(ShoppingListProduct.class, "quantityType");
 
-	public final static ColumnProperty product_productId = new ColumnProperty(ShoppingListProduct.class, "product_productId");
+	public final static Property product_productId = new Property(ShoppingListProduct.class, "product_productId");
 
-	public final static ColumnProperty shoppingList_id = new ColumnProperty(ShoppingListProduct.class, "shoppingList_id");
+	public final static Property shoppingList_id = new Property(ShoppingListProduct.class, "shoppingList_id");
 
-	public final static ColumnProperty date = new ColumnProperty(ShoppingListProduct.class, "date");
+	public final static Property date = new Property(ShoppingListProduct.class, "date");
 
-	public final static ColumnDef[] ALL_COLUMN_PROPERTIES = new ColumnDef[]{id, isSelected, name, quantity, quantityType, product_productId, shoppingList_id, date};
+	public final static IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, isSelected, name, quantity, quantityType, product_productId, shoppingList_id, date};
 
 	public ShoppingListProduct_Table(DatabaseDefinition databaseDefinition) {
 		super(databaseDefinition);
@@ -65,46 +65,46 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 		// start. start is 0 for that query and 1 from bindToStatement, where id takes placeholder
 		// 1. With start 1, isSelected lands on placeholder 2 and date on placeholder 8. isSelected
 		// is stored as INTEGER 1 or 0.
-		statement.F(1 + start, model.isSelected ? 1L : 0L);
-		statement.d(2 + start, model.name);
-		statement.C(3 + start, model.quantity);
-		statement.d(4 + start, model.quantityType);
+		statement.bindLong(1 + start, model.isSelected ? 1L : 0L);
+		statement.bindStringOrNull(2 + start, model.name);
+		statement.bindDouble(3 + start, model.quantity);
+		statement.bindStringOrNull(4 + start, model.quantityType);
 		// Only the product's key is written. A null product stores NULL in product_productId, and
 		// a null list does the same in shoppingList_id.
 		if (model.product != null) {
-			statement.d(5 + start, model.product.productId);
+			statement.bindStringOrNull(5 + start, model.product.productId);
 		} else {
-			statement.N(5 + start);
+			statement.bindNull(5 + start);
 		}
 		if (model.shoppingList != null) {
-			statement.F(6 + start, model.shoppingList.id);
+			statement.bindLong(6 + start, model.shoppingList.id);
 		} else {
-			statement.N(6 + start);
+			statement.bindNull(6 + start);
 		}
-		statement.F(7 + start, model.creationDate);
+		statement.bindLong(7 + start, model.creationDate);
 	}
 
 	@Override
 	public final void bindToUpdateStatement(DatabaseStatement statement, ShoppingListProduct model) {
 		// There are nine placeholders. Positions 1 to 8 are the SET list in column order,
 		// including id itself, and position 9 is the WHERE id, so id is bound twice.
-		statement.F(1, model.id);
-		statement.F(2, model.isSelected ? 1L : 0L);
-		statement.d(3, model.name);
-		statement.C(4, model.quantity);
-		statement.d(5, model.quantityType);
+		statement.bindLong(1, model.id);
+		statement.bindLong(2, model.isSelected ? 1L : 0L);
+		statement.bindStringOrNull(3, model.name);
+		statement.bindDouble(4, model.quantity);
+		statement.bindStringOrNull(5, model.quantityType);
 		if (model.product != null) {
-			statement.d(6, model.product.productId);
+			statement.bindStringOrNull(6, model.product.productId);
 		} else {
-			statement.N(6);
+			statement.bindNull(6);
 		}
 		if (model.shoppingList != null) {
-			statement.F(7, model.shoppingList.id);
+			statement.bindLong(7, model.shoppingList.id);
 		} else {
-			statement.N(7);
+			statement.bindNull(7);
 		}
-		statement.F(8, model.creationDate);
-		statement.F(9, model.id);
+		statement.bindLong(8, model.creationDate);
+		statement.bindLong(9, model.id);
 	}
 
 	@Override
@@ -136,13 +136,13 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 
 	@Override
 	public final void bindToStatement(DatabaseStatement statement, ShoppingListProduct model) {
-		statement.F(1, model.id);
+		statement.bindLong(1, model.id);
 		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
 	public final void bindToDeleteStatement(DatabaseStatement statement, ShoppingListProduct model) {
-		statement.F(1, model.id);
+		statement.bindLong(1, model.id);
 	}
 
 	@Override
@@ -150,13 +150,13 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 	public final boolean exists(ShoppingListProduct model, DatabaseWrapper wrapper) {
 		// An id of 0 or below counts as unsaved, so this returns false without querying the
 		// database.
-		return model.id > 0 && SQLite.d().a(ShoppingListProduct.class).C(getPrimaryConditionClause(model)).j(wrapper);
+		return model.id > 0 && SQLite.selectCountOf().from(ShoppingListProduct.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 	}
 
 	@Override
 	public final ConditionGroup getPrimaryConditionClause(ShoppingListProduct model) {
 		ConditionGroup clause = ConditionGroup.H();
-		clause.F(id.d(model.id));
+		clause.F(id.eq(model.id));
 		return clause;
 	}
 
@@ -189,7 +189,7 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 		return "id";
 	}
 
-	public final ColumnDef[] getAllColumnProperties() {
+	public final IProperty[] getAllColumnProperties() {
 		return ALL_COLUMN_PROPERTIES;
 	}
 
@@ -221,8 +221,8 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 	}
 
 	@SuppressWarnings("unchecked")
-	public final ColumnProperty getProperty(String columnName) {
-		columnName = QueryBuilder.p(columnName);
+	public final Property getProperty(String columnName) {
+		columnName = QueryBuilder.quoteIfNeeded(columnName);
 		// Only the eight backtick-quoted column names match here, and any other name throws
 		// IllegalArgumentException.
 		switch (columnName) {
@@ -249,17 +249,17 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 
 	@Override
 	public final void loadFromCursor(FlowCursor cursor, ShoppingListProduct model) {
-		model.id = cursor.o("id");
+		model.id = cursor.getIntOrDefault("id");
 		// A missing or NULL isSelected column reads as false rather than failing.
 		int index_isSelected = cursor.getColumnIndex("isSelected");
 		if (index_isSelected != -1 && !cursor.isNull(index_isSelected)) {
-			model.isSelected = cursor.b(index_isSelected);
+			model.isSelected = cursor.getBoolean(index_isSelected);
 		} else {
 			model.isSelected = false;
 		}
-		model.name = cursor.W("name");
-		model.quantity = cursor.d("quantity");
-		model.quantityType = cursor.W("quantityType");
+		model.name = cursor.getStringOrDefault("name");
+		model.quantity = cursor.getDoubleOrDefault("quantity");
+		model.quantityType = cursor.getStringOrDefault("quantityType");
 		// The product is rebuilt as a stub that holds only productId, and its other fields are not
 		// loaded here. A missing or NULL key leaves product null.
 		int index_product_productId = cursor.getColumnIndex("product_productId");
@@ -278,6 +278,6 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 		} else {
 			model.shoppingList = null;
 		}
-		model.creationDate = cursor.K("date");
+		model.creationDate = cursor.getLongOrDefault("date");
 	}
 }

@@ -2,23 +2,23 @@ package com.fendedex.delikatesycentrum.models.database.shopping;
 
 import android.content.ContentValues;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import query.ConditionGroup;
-import query.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import java.util.Collection;
 
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
-import database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import saver.AutoIncrementModelSaver;
 import saver.ModelSaver;
@@ -28,11 +28,11 @@ import saver.ModelSaver;
  */
 public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 
-	public final static ColumnProperty id = new ColumnProperty(ShoppingList.class, "id");
+	public final static Property id = new Property(ShoppingList.class, "id");
 
-	public final static ColumnProperty name = new ColumnProperty(ShoppingList.class, "name");
+	public final static Property name = new Property(ShoppingList.class, "name");
 
-	public final static ColumnDef[] ALL_COLUMN_PROPERTIES = new ColumnDef[]{id, name};
+	public final static IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, name};
 
 	public ShoppingList_Table(DatabaseDefinition databaseDefinition) {
 		super(databaseDefinition);
@@ -50,15 +50,15 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 
 	@Override
 	public final void bindToInsertStatement(DatabaseStatement statement, ShoppingList model, int start) {
-		statement.d(1 + start, model.name);
+		statement.bindStringOrNull(1 + start, model.name);
 	}
 
 	@Override
 	public final void bindToUpdateStatement(DatabaseStatement statement, ShoppingList model) {
 		// Placeholders 1 and 3 both take id, one for SET id and one for WHERE id.
-		statement.F(1, model.id);
-		statement.d(2, model.name);
-		statement.F(3, model.id);
+		statement.bindLong(1, model.id);
+		statement.bindStringOrNull(2, model.name);
+		statement.bindLong(3, model.id);
 	}
 
 	@Override
@@ -76,26 +76,26 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	public final void bindToStatement(DatabaseStatement statement, ShoppingList model) {
 		// id takes placeholder 1, which shifts name to placeholder 2 to match
 		// getCompiledStatementQuery.
-		statement.F(1, model.id);
+		statement.bindLong(1, model.id);
 		bindToInsertStatement(statement, model, 1);
 	}
 
 	@Override
 	public final void bindToDeleteStatement(DatabaseStatement statement, ShoppingList model) {
-		statement.F(1, model.id);
+		statement.bindLong(1, model.id);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public final boolean exists(ShoppingList model, DatabaseWrapper wrapper) {
 		// An id of 0 or below counts as unsaved and returns false without a query.
-		return model.id > 0 && SQLite.d().a(ShoppingList.class).C(getPrimaryConditionClause(model)).j(wrapper);
+		return model.id > 0 && SQLite.selectCountOf().from(ShoppingList.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
 	}
 
 	@Override
 	public final ConditionGroup getPrimaryConditionClause(ShoppingList model) {
 		ConditionGroup clause = ConditionGroup.H();
-		clause.F(id.d(model.id));
+		clause.F(id.eq(model.id));
 		return clause;
 	}
 
@@ -125,7 +125,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 		return "id";
 	}
 
-	public final ColumnDef[] getAllColumnProperties() {
+	public final IProperty[] getAllColumnProperties() {
 		return ALL_COLUMN_PROPERTIES;
 	}
 
@@ -155,8 +155,8 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final ColumnProperty getProperty(String columnName) {
-		columnName = QueryBuilder.p(columnName);
+	public final Property getProperty(String columnName) {
+		columnName = QueryBuilder.quoteIfNeeded(columnName);
 		// Only the backtick-quoted id and name match, and other names throw
 		// IllegalArgumentException.
 		switch (columnName) {
@@ -172,8 +172,8 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	@SuppressWarnings("unchecked")
 	@Override
 	public final void loadFromCursor(FlowCursor cursor, ShoppingList model) {
-		model.id = cursor.o("id");
-		model.name = cursor.W("name");
+		model.id = cursor.getIntOrDefault("id");
+		model.name = cursor.getStringOrDefault("name");
 		// This is called for its effect on the model, and the returned list is discarded.
 		model.getShoppingListProducts();
 	}

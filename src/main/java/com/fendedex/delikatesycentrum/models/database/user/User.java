@@ -21,7 +21,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import deeplink.NavigatorAccess;
 
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import lombok.Getter;
 import lombok.Setter;

@@ -5,32 +5,32 @@ import android.content.ContentValues;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import database.DatabaseCursor;
-import database.DatabaseStatement;
-import database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import language.ConditionGroup;
-import language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import property.ColumnDef;
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 /**
  * Column order is the same in every query, binding method and ALL_COLUMN_PROPERTIES. Adding or
  * reordering a column means changing all of them together.
  */
 public final class User_Table extends ModelAdapter {
-   public static final ColumnProperty id;
-   public static final ColumnProperty sessionId;
-   public static final ColumnProperty login;
-   public static final ColumnProperty passwordEncrypted;
-   public static final ColumnProperty delicardNumberEncrypted;
-   public static final ColumnProperty guid;
-   public static final ColumnDef[] ALL_COLUMN_PROPERTIES;
+   public static final Property id;
+   public static final Property sessionId;
+   public static final Property login;
+   public static final Property passwordEncrypted;
+   public static final Property delicardNumberEncrypted;
+   public static final Property guid;
+   public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
-   public final ColumnDef[] getAllColumnProperties() {
+   public final IProperty[] getAllColumnProperties() {
       return ALL_COLUMN_PROPERTIES;
    }
 
@@ -58,7 +58,7 @@ public final class User_Table extends ModelAdapter {
    }
 
    // Maps a column name, quoted or not, to its property
-   public final ColumnProperty getProperty(String columnName) {
+   public final Property getProperty(String columnName) {
       // Quoting first means "login" and "`login`" resolve alike. Any name not listed throws.
       String quotedName = QueryBuilder.quoteIfNeeded(columnName);
       switch(quotedName) {
@@ -101,20 +101,20 @@ public final class User_Table extends ModelAdapter {
    }
 
    @Override
-   public ConditionGroup getPrimaryConditionClause(Object model) {
+   public OperatorGroup getPrimaryConditionClause(Object model) {
       // The Object overloads cast and delegate, so passing anything but a User throws
       // ClassCastException.
       return this.getPrimaryConditionClause((User)model);
    }
 
    static {
-      id = new ColumnProperty(User.class, "id");
-      sessionId = new ColumnProperty(User.class, "sessionId");
-      login = new ColumnProperty(User.class, "login");
-      passwordEncrypted = new ColumnProperty(User.class, "passwordEncrypted");
-      delicardNumberEncrypted = new ColumnProperty(User.class, "delicardNumberEncrypted");
-      guid = new ColumnProperty(User.class, "guid");
-      ALL_COLUMN_PROPERTIES = new ColumnDef[]{id, sessionId, login, passwordEncrypted, delicardNumberEncrypted, guid};
+      id = new Property(User.class, "id");
+      sessionId = new Property(User.class, "sessionId");
+      login = new Property(User.class, "login");
+      passwordEncrypted = new Property(User.class, "passwordEncrypted");
+      delicardNumberEncrypted = new Property(User.class, "delicardNumberEncrypted");
+      guid = new Property(User.class, "guid");
+      ALL_COLUMN_PROPERTIES = new IProperty[]{id, sessionId, login, passwordEncrypted, delicardNumberEncrypted, guid};
    }
 
    public final boolean exists(User user, DatabaseWrapper wrapper) {
@@ -122,7 +122,7 @@ public final class User_Table extends ModelAdapter {
       return SQLite.selectCountOf().from(User.class).where(this.getPrimaryConditionClause(user)).hasData(wrapper);
    }
 
-   public final void loadFromCursor(DatabaseCursor cursor, User user) {
+   public final void loadFromCursor(FlowCursor cursor, User user) {
       // The column names read here must match those in getCreationQuery.
       user.setId(cursor.getIntOrDefault("id"));
       user.setSessionId(cursor.getStringOrDefault("sessionId"));
@@ -132,8 +132,8 @@ public final class User_Table extends ModelAdapter {
       user.setGuid(cursor.getStringOrDefault("guid"));
    }
 
-   public final ConditionGroup getPrimaryConditionClause(User user) {
-      ConditionGroup clause = ConditionGroup.clause();
+   public final OperatorGroup getPrimaryConditionClause(User user) {
+      OperatorGroup clause = OperatorGroup.clause();
       clause.and(id.eq(user.getId()));
       return clause;
    }
@@ -184,7 +184,7 @@ public final class User_Table extends ModelAdapter {
    }
 
    @Override
-   public void loadFromCursor(DatabaseCursor cursor, Object model) {
+   public void loadFromCursor(FlowCursor cursor, Object model) {
       this.loadFromCursor(cursor, (User)model);
    }
 
