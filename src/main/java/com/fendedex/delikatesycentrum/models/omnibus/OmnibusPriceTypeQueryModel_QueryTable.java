@@ -5,7 +5,7 @@ import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import cursor.DbCursor;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * DBFlow adapter that maps query result rows onto OmnibusPriceTypeQueryModel.
@@ -32,7 +32,7 @@ public final class OmnibusPriceTypeQueryModel_QueryTable extends QueryModelAdapt
      * Loads a {@link DbCursor} row into a {@link OmnibusPriceTypeQueryModel}.
      */
     @Override
-    public final void loadFromCursor(DbCursor cursor,
+    public final void loadFromCursor(FlowCursor cursor,
             OmnibusPriceTypeQueryModel model) {
 
         // Only this one column is copied; any other columns in the row are ignored.

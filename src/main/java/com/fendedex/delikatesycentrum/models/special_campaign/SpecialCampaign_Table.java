@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import query.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -293,8 +293,8 @@ public final class SpecialCampaign_Table extends ModelAdapter<SpecialCampaign> {
 
     @Override
     public final OperatorGroup getPrimaryConditionClause( SpecialCampaign model) {
-        OperatorGroup clause = OperatorGroup.H();
-        clause.F(walletName.eq(model.getWalletName()));
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(walletName.eq(model.getWalletName()));
         return clause;
     }
 }

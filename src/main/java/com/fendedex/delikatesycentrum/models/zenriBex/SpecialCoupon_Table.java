@@ -15,14 +15,14 @@ import com.raizlabs.android.dbflow.annotation.Database;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import property.EnumProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import converter.BooleanConverter;
+import com.raizlabs.android.dbflow.converter.BooleanConverter;
 import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
@@ -102,7 +102,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
 
   public static final Property personalSegmentId = new Property(SpecialCoupon.class, "personalSegmentId");
 
-  public static final EnumProperty type = new EnumProperty(SpecialCoupon.class, "type");
+  public static final Property type = new Property(SpecialCoupon.class, "type");
 
   public static final Property visibleFromDate = new Property(SpecialCoupon.class, "visibleFromDate");
 

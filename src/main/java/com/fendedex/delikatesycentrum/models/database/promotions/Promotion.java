@@ -5,7 +5,7 @@ import com.fendedex.delikatesycentrum.functional.rest.adapters.SecondsToMillisec
 import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import query.Database;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class Promotion extends BaseModel {
     public List<PromotionProduct> getProducts() {
         if(products == null) {
             // Lazily load the products linked to this promotion from the database
-            products = Database.select().from(PromotionProduct.class).where(PromotionProduct_Table.promotion_promoId.eq(promoId)).queryList();
+            products = SQLite.select().from(PromotionProduct.class).where(PromotionProduct_Table.promotion_promoId.eq(promoId)).queryList();
         }
 
         return products;

@@ -14,9 +14,9 @@ import com.raizlabs.android.dbflow.annotation.Database;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import property.EnumProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import database.SpannableBuilder;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
@@ -46,7 +46,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
    public static final Property actionAdditionalDescription = new Property(PromotionProduct.class, "actionAdditionalDescription");
    public static final Property actionBadge = new Property(PromotionProduct.class, "actionBadge");
    public static final Property actionDeeplink = new Property(PromotionProduct.class, "actionDeeplink");
-   public static final EnumProperty subpromotionType = new EnumProperty(PromotionProduct.class, "subpromotionType");
+   public static final Property subpromotionType = new Property(PromotionProduct.class, "subpromotionType");
    public static final Property badgeDesc = new Property(PromotionProduct.class, "badgeDesc");
    public static final Property badge = new Property(PromotionProduct.class, "badge");
    public static final IProperty[] ALL_COLUMN_PROPERTIES;
@@ -65,12 +65,12 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * other class throws ClassCastException.
     */
    @Override
-   public void bindToDeleteStatement(SpannableBuilder statement, Object model) {
+   public void bindToDeleteStatement(DatabaseStatement statement, Object model) {
       bindToDeleteStatement(statement, (PromotionProduct) model);
    }
 
    @Override
-   public void bindToInsertStatement(SpannableBuilder statement, Object model, int start) {
+   public void bindToInsertStatement(DatabaseStatement statement, Object model, int start) {
       bindToInsertStatement(statement, (PromotionProduct) model, start);
    }
 
@@ -80,7 +80,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
    }
 
    @Override
-   public void bindToUpdateStatement(SpannableBuilder statement, Object model) {
+   public void bindToUpdateStatement(DatabaseStatement statement, Object model) {
       bindToUpdateStatement(statement, (PromotionProduct) model);
    }
 
@@ -103,7 +103,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * Positions 1 and 2 fill the two placeholders of getDeleteStatementQuery in key order:
     * productId, then the promotion's promoId. With no promotion, NULL is bound in place of the id.
     */
-   public final void bindToDeleteStatement(SpannableBuilder statement, PromotionProduct product) {
+   public final void bindToDeleteStatement(DatabaseStatement statement, PromotionProduct product) {
       statement.bindStringOrNull(1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(2, product.promotion.promoId);
@@ -118,7 +118,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * from 1 to 23, matching the 23 placeholders of getCompiledStatementQuery in the same column
     * order.
     */
-   public final void bindToInsertStatement(SpannableBuilder statement, PromotionProduct product, int start) {
+   public final void bindToInsertStatement(DatabaseStatement statement, PromotionProduct product, int start) {
       statement.bindStringOrNull(start + 1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(start + 2, product.promotion.promoId);
@@ -223,7 +223,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * Positions 24 and 25 repeat the values bound at 1 and 2, so this statement rewrites the row
     * found by the model's current key and cannot move a row to a different key.
     */
-   public final void bindToUpdateStatement(SpannableBuilder statement, PromotionProduct product) {
+   public final void bindToUpdateStatement(DatabaseStatement statement, PromotionProduct product) {
       statement.bindStringOrNull(1, product.productId);
       if (product.promotion != null) {
          statement.bindLong(2, product.promotion.promoId);

@@ -9,17 +9,17 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import query.ConditionClause;
-import query.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import property.TypedColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import java.util.Collection;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 public final class Promotion_Table extends ModelAdapter<Promotion> {
@@ -28,7 +28,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
     public static final Property description = new Property(Promotion.class, "description");
     public static final Property fromDateMs = new Property(Promotion.class, "fromDateMs");
     public static final Property toDateMs = new Property(Promotion.class, "toDateMs");
-    public static final TypedColumnProperty type = new TypedColumnProperty(Promotion.class, "type");
+    public static final Property type = new Property(Promotion.class, "type");
     public static final Property mutation = new Property(Promotion.class, "mutation");
     public static final Property promotionOrder = new Property(Promotion.class, "promotionOrder");
     public static final Property pointsCampaignWalletId = new Property(Promotion.class, "pointsCampaignWalletId");
@@ -56,8 +56,8 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
         return Promotion.class;
     }
 
-    public final ConditionClause getPrimaryConditionClause(Promotion promotion) {
-        ConditionClause clause = ConditionClause.clause();
+    public final OperatorGroup getPrimaryConditionClause(Promotion promotion) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(promoId.eq(promotion.promoId));
         return clause;
     }
@@ -128,7 +128,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
     }
 
     public final boolean exists(Promotion promotion, DatabaseWrapper wrapper) {
-        return Database.selectCountOf().from(Promotion.class).where(this.getPrimaryConditionClause(promotion)).hasData(wrapper);
+        return SQLite.selectCountOf().from(Promotion.class).where(this.getPrimaryConditionClause(promotion)).hasData(wrapper);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class Promotion_Table extends ModelAdapter<Promotion> {
      * it is stored as the enum constant's name(). A missing column, SQL NULL or a name no longer
      * in PromotionType all load as a null type. Renaming a constant therefore nulls existing rows.
      */
-    public final void loadFromCursor(ModelCursor cursor, Promotion promotion) {
+    public final void loadFromCursor(FlowCursor cursor, Promotion promotion) {
         promotion.promoId = cursor.getLongOrDefault("promoId");
         promotion.name = cursor.getStringOrDefault("name");
         promotion.description = cursor.getStringOrDefault("description");

@@ -7,14 +7,14 @@ import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import query.ConditionClause;
-import query.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
-import database.ModelCursor;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 
 /**
@@ -47,8 +47,8 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
      * Rows are matched by name alone, so exists() and delete only see a row with exactly this
      * sectionName.
      */
-    public final ConditionClause getPrimaryConditionClause(VisitedSection section) {
-        ConditionClause clause = ConditionClause.clause();
+    public final OperatorGroup getPrimaryConditionClause(VisitedSection section) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.and(sectionName.eq(section.getSectionName()));
         return clause;
     }
@@ -58,7 +58,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
     }
 
     public final boolean exists(VisitedSection section, DatabaseWrapper wrapper) {
-        return Database.selectCountOf().from(VisitedSection.class).where(this.getPrimaryConditionClause(section)).hasData(wrapper);
+        return SQLite.selectCountOf().from(VisitedSection.class).where(this.getPrimaryConditionClause(section)).hasData(wrapper);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class VisitedSection_Table extends ModelAdapter<VisitedSection> {
     /**
      * A missing column leaves the cursor's default in sectionName.
      */
-    public final void loadFromCursor(ModelCursor cursor, VisitedSection section) {
+    public final void loadFromCursor(FlowCursor cursor, VisitedSection section) {
         section.setSectionName(cursor.getStringOrDefault("sectionName"));
     }
 

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.models.database.recipes;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import sql.SQLite;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.Comparator;
 import java.util.List;

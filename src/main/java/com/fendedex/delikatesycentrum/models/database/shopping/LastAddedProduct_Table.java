@@ -2,15 +2,15 @@ package com.fendedex.delikatesycentrum.models.database.shopping;
 
 import android.content.ContentValues;
 
-import query.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.fendedex.delikatesycentrum.models.database.products.Product;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import sql.ConditionGroup;
-import sql.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
@@ -130,13 +130,13 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
 
   @Override
   public final boolean exists(LastAddedProduct model, DatabaseWrapper wrapper) {
-    return Database.selectCount()
+    return SQLite.selectCount()
     .from(LastAddedProduct.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
-  public final ConditionGroup getPrimaryConditionClause(LastAddedProduct model) {
-    ConditionGroup clause = ConditionGroup.create();
+  public final OperatorGroup getPrimaryConditionClause(LastAddedProduct model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.and(productName.eq(model.getProductName()));
     return clause;
   }

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.database.shopping;
 import com.inverce.mod.core.verification.Conditions;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import sql.ConditionGroup;
-import sql.Database;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class ShoppingList extends BaseModel {
      * Runs a fresh query on every call and caches nothing, unlike getShoppingListProducts.
      */
     public List<ShoppingListProduct> getSelectedProducts() {
-        ConditionGroup c = ConditionGroup.create();
+        OperatorGroup c = OperatorGroup.clause();
         c.and(ShoppingListProduct_Table.shoppingList_id.eq(getId()));
         c.and(ShoppingListProduct_Table.isSelected.eq(true));
 
-        return Database.select().from(ShoppingListProduct.class).where(c).queryList();
+        return SQLite.select().from(ShoppingListProduct.class).where(c).queryList();
     }
 
     public List<ShoppingListProduct> getShoppingListProducts() {
@@ -47,7 +47,7 @@ public class ShoppingList extends BaseModel {
         // The result is kept only once it is non-empty, so an empty list is queried again on every
         // call. A list set by parceling is returned as is.
         if (Conditions.nullOrEmpty(shoppingListProducts)) {
-            shoppingListProducts = Database.select().from(ShoppingListProduct.class)
+            shoppingListProducts = SQLite.select().from(ShoppingListProduct.class)
                     .where(ShoppingListProduct_Table.shoppingList_id.eq(id)).queryList();
         }
 
@@ -55,11 +55,11 @@ public class ShoppingList extends BaseModel {
     }
 
     public List<ShoppingListProduct> getUnselectedProducts() {
-        ConditionGroup c = ConditionGroup.create();
+        OperatorGroup c = OperatorGroup.clause();
         c.and(ShoppingListProduct_Table.shoppingList_id.eq(getId()));
         c.and(ShoppingListProduct_Table.isSelected.eq(false));
 
-        return Database.select().from(ShoppingListProduct.class).where(c).queryList();
+        return SQLite.select().from(ShoppingListProduct.class).where(c).queryList();
     }
 
     public int getId() {

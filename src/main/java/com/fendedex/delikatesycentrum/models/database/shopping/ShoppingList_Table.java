@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import query.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import saver.AutoIncrementModelSaver;
-import saver.ModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
 
 /**
  * This is generated code. Please do not modify.
@@ -93,9 +93,9 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	}
 
 	@Override
-	public final ConditionGroup getPrimaryConditionClause(ShoppingList model) {
-		ConditionGroup clause = ConditionGroup.H();
-		clause.F(id.eq(model.id));
+	public final OperatorGroup getPrimaryConditionClause(ShoppingList model) {
+		OperatorGroup clause = OperatorGroup.clause();
+		clause.and(id.eq(model.id));
 		return clause;
 	}
 
