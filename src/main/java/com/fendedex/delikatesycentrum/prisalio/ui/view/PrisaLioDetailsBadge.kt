@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 
 import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
 import com.fendedex.delikatesycentrum.R.color as AppColor
-import app.extensions.resolveColor
+import app.time.resolveColor
 import app.binding.DetailsBadgeBinding
 
 class PrisaLioDetailsBadge @JvmOverloads constructor(

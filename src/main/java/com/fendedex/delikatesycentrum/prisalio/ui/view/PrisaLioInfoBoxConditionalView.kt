@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.res.ResourcesCompat
 
-import span.TypefaceSpan
+import app.util.TypefaceSpan
 
 import com.fendedex.delikatesycentrum.R.font as AppCatcherFontRes
 import com.fendedex.delikatesycentrum.R.styleable as AppCatcherStyleableRes

@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import com.fendedex.delikatesycentrum.R.color as AppCatcherColorRes
 import com.fendedex.delikatesycentrum.R.string as AppCatcherStringRes
-import catcher.TimeModule
+import app.ids.TimeModule
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import core.TimeEngine
-import core.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import coupons.CouponState
 import databinding.AppCatcherSpecialOfferBinding
-import image.ImageLoader
-import image.ImageRequest
-import image.ImageSource
+import app.image3.ImageLoader
+import app.image3.ImageRequest
+import app.image3.ImageLoadValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -61,7 +61,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                     deliImageLoader.load(
                         context,
                         binding.catcherOfferImage,
-                        ImageRequest(ImageSource(image = coupon.image2))
+                        ImageRequest(ImageLoadValue(url = coupon.image2))
                     )
 
                     binding.badgeView.setTomorrowLabel(
@@ -72,7 +72,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                     deliImageLoader.load(
                         context,
                         binding.catcherOfferImage,
-                        ImageRequest(ImageSource(image = coupon.image))
+                        ImageRequest(ImageLoadValue(url = coupon.image))
                     )
                     binding.badgeView.setActivatedLabels(
                         AppCatcherStringRes.catcher_offer_badge_conditional_part_1_activated,
@@ -95,7 +95,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                 deliImageLoader.load(
                     context,
                     binding.catcherOfferImage,
-                    ImageRequest(ImageSource(image = coupon.image))
+                    ImageRequest(ImageLoadValue(url = coupon.image))
                 )
                 // Redeemed offers are shown in greyscale
                 val matrix = ColorMatrix()

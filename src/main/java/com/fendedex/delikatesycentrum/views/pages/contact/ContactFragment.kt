@@ -17,13 +17,14 @@ import app.analytics2.EventLogger
 import app.binding2.ContactFragmentBinding
 import fonts.FontStyle
 import app.legal.Event2
-import app.legal.RegulationsOpener
-import utils.ResourceUtils
+import app.legal.open
+import app.prefs.AppUtils
+import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import richtext.enableLinks
 import validation.Validation
 import app.views.TopToast
-import screens.ScreenName
+import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
@@ -37,7 +38,7 @@ import events.BottomBarListener
 import infodialog.InfoDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 
 class ContactFragment : ContactFragmentBase() {
 
@@ -88,9 +89,9 @@ class ContactFragment : ContactFragmentBase() {
             response?.body()?.let {
                 if (response.isSuccessful) {
                     User.setUserStatus(it)
-                    binding?.nameInput?.setText(ResourceUtils.valueOrDefault(it.firstName))
-                    binding?.emailInput?.setText(ResourceUtils.valueOrDefault(it.email))
-                    binding?.delicardNumberInput?.setText(ResourceUtils.valueOrDefault(it.loyaltyCard?.cardNumber))
+                    binding?.nameInput?.setText(AppUtils.emptyIfNull(it.firstName))
+                    binding?.emailInput?.setText(AppUtils.emptyIfNull(it.email))
+                    binding?.delicardNumberInput?.setText(AppUtils.emptyIfNull(it.loyaltyCard?.cardNumber))
                 }
             }
         }
@@ -102,7 +103,7 @@ class ContactFragment : ContactFragmentBase() {
             .appendRes(R.string.rodo_2022_regulations_without_privacy_policy)
             .appendSpace()
             .appendFontLink(
-                ResourceUtils.getStringResource(R.string.policy_privacy_registration_2),
+                ResourceUtils.getString(R.string.policy_privacy_registration_2),
                 R.color.grassyGreen,
                 FontStyle.HELVETICA_REGULAR,
                 PrivacyPolicySpan()
@@ -115,7 +116,7 @@ class ContactFragment : ContactFragmentBase() {
      */
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            RegulationsOpener.open(Event2.Stopped)
+            open(Event2.Stopped)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.product
 
+import app.prefs.AppUtils
 import android.os.Bundle
 import android.util.Size
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.binding2.FragmentProductDetailWithoutDataBinding
 import config.Server.THUMBOR
 import com.fendedex.delikatesycentrum.R
@@ -29,9 +30,6 @@ import events.BottomBarListener
 import extensions.containsBeer
 import extensions.doOnSizeKnown
 import extensions.formatAmount
-import extensions.isBeerRestricted
-import extensions.orDefault
-import extensions.unitLabel
 import app.products.ui.ProductFragmentHiltBase
 import home.HomeScreens
 import app.image3.ImageLoadOptions
@@ -104,7 +102,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             }
             // The screen event is logged on every non-null emission, not once per fragment.
             if (product != null) melvarelAnalytics.logScreens(
-                ScreenName.ProductDetailsScreen,
+                TrackingScreen.ProductDetailsScreen.INSTANCE,
                 EventParam.ProductIdParam to product.sapId
             )
         }
@@ -158,16 +156,16 @@ internal class ProductFragment : ProductFragmentHiltBase() {
                 }
             }
 
-            title.text = product?.marketingName.orDefault()
-            subtitle.text = product?.marketingSubname.orDefault()
+            title.text = product?.marketingName.orEmpty()
+            subtitle.text = product?.marketingSubname.orEmpty()
 
             pricesLayout.apply {
-                fragmentProductWithoutDataPrizeWithoutCartUnit.text = priceModel.quantityUnit.unitLabel()
+                fragmentProductWithoutDataPrizeWithoutCartUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
                 fragmentProductWithoutDataPrizeWithoutCartValue.text = priceModel.basePrice.formatAmount()
                 fragmentProductWithoutDataPrizeWithoutCart.text = priceModel.basePricelabel
 
                 fragmentProductWithoutDataDelicenaValue.text = priceModel.promotionPrice.formatAmount()
-                fragmentProductWithoutDataDelicenaUnit.text = priceModel.quantityUnit.unitLabel()
+                fragmentProductWithoutDataDelicenaUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
 
                 // validate if we show price for delicard
                 fragmentProductWithoutDataDelicenaUnit.visibility =
@@ -223,7 +221,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             }
 
             fragmentProductDetailWithoutDataAlcoholWarning.root.visibility =
-                if (isBeerRestricted(product)) View.VISIBLE else View.GONE
+                if (AppUtils.isBeerRestricted(product)) View.VISIBLE else View.GONE
             // The action view is bound only when a valid action exists; otherwise it is just
             // hidden.
             val hasValidAction = priceModel.product?.doesProductHaveValidAction() ?: false

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.registration.registration
 
+import app.util.DateCalendar
 import android.text.Spannable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +19,7 @@ import app.ui.dialogs.ErrorObject
 import events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.prefs.AppUtils
-import helpers.ResourceUtils
+import app.prefs.ResourceUtils
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import app.analytics.MelvarelManager
@@ -29,7 +30,6 @@ import tracking.TrackedEvent
 import fonts.FontStyle
 import enums.Gender
 import app.util.RichTextBuilder
-import utils.parseMillis
 import app.validation.FormAction
 import app.validation.FormField
 import app.validation.Validators
@@ -194,7 +194,7 @@ class RegistrationFragmentViewModel(
             genderField.setValueAndValidate(it.gender)
             if (it.birthDate.isNotBlank()) {
                 // Uses the same pattern that onDateSelected writes, for example "1990-05-17".
-                birthDateCalendar.timeInMillis = parseMillis("yyyy-MM-dd", it.birthDate)
+                birthDateCalendar.timeInMillis = DateCalendar.parseMillis("yyyy-MM-dd", it.birthDate)
             }
         }
     }
@@ -342,7 +342,7 @@ class RegistrationFragmentViewModel(
                         )
                         // A failed login after a successful registration sends the user to Login,
                         // not to an error.
-                        if (loginResult is UserRepository.LoginResult.Session) {
+                        if (loginResult is UserRepository.LoginResult.Success) {
                             _navigationEvents.value = RegistrationNavigation.Summary
                         } else {
                             _navigationEvents.value = RegistrationNavigation.Login

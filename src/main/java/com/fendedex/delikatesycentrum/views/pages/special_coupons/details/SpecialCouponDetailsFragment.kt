@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
-import app.analytics2.ScreenName
+import app.analytics2.TrackingScreen
 import app.binding2.SpecialCouponDetailsFragmentBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -33,8 +33,9 @@ import com.inverce.mod.events.Event
 import app.prefs.AppUtils
 import common.getColor
 import common.getStringRes
-import common.makeVisible
-import shopbinding.NavigationTarget
+import androidx.core.view.isVisible
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import dialogs.CouponUnavailableDialog
 import events.BottomBarListener
 import app.coupons.SpecialCouponDetailsFragmentBase
@@ -52,7 +53,7 @@ import analytics.events.AnalyticsEvent
 import app.util.RichTextBuilder
 import util.asDateDot
 import util.enableLinks
-import util.setHtmlText
+import app.util.setHtmlText
 import app.views.TopToast
 
 class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
@@ -95,7 +96,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     // the event is sent with an empty coupon id rather than skipped.
                     val couponId = SpecialCouponRepository.findCoupon(getStringArgument("segmentId", ""), getIntArgument("couponId", -1))?.id?.toString() ?: ""
                     melvarelAnalytics.logScreens(
-                            ScreenName.CouponDetailsScreen,
+                            TrackingScreen.CouponDetailsScreen.INSTANCE,
                             EventParam.CouponIdParam to couponId
                     )
                 }
@@ -197,10 +198,10 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 binding?.run {
 
                     fragSpecialCouponDetailsTitle.text = specialCoupon.productName ?: ""
-                    fragSpecialCouponDetailsTitle.makeVisible()
+                    fragSpecialCouponDetailsTitle.isVisible = true
 
                     fragSpecialCouponDetailsDescription.setHtmlText(specialCoupon.additionalDescription ?: "")
-                    fragSpecialCouponDetailsDescription.makeVisible()
+                    fragSpecialCouponDetailsDescription.isVisible = true
                     fragSpecialCouponDetailsDescription.enableLinks()
 
                     fragSpecialCouponDetailsDescription2.setHtmlText(StringBuilder().apply {
@@ -212,18 +213,18 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                             append(getStringRes(R.string.limited_stores_additional_description_2, specialCouponState.shopAddress))
                         }
                     }.toString())
-                    fragSpecialCouponDetailsDescription2.makeVisible()
+                    fragSpecialCouponDetailsDescription2.isVisible = true
                     fragSpecialCouponDetailsDescription2.enableLinks()
 
                     fragSpecialCouponDetailsDescription3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
-                    fragSpecialCouponDetailsDescription3.makeVisible()
+                    fragSpecialCouponDetailsDescription3.isVisible = true
                     fragSpecialCouponDetailsDescription3.enableLinks()
 
                     fragSpecialCouponDetailsQuantityInfo.setHtmlText(specialCoupon.counter ?: "")
-                    fragSpecialCouponDetailsQuantityInfo.makeVisible()
+                    fragSpecialCouponDetailsQuantityInfo.isVisible = true
 
                     fragSpecialCouponDetailsWeight.text = specialCoupon.measure ?: ""
-                    fragSpecialCouponDetailsWeight.makeVisible()
+                    fragSpecialCouponDetailsWeight.isVisible = true
                     with(fragSpecialCouponDetailsPersonalDelicardInfo) {
                         val isDelicardNumberBlank = specialCouponState.cardNumber.isBlank()
                         // Four cases. Limited stores with a card number and limited stores without
@@ -248,7 +249,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                                         .space()
                                         .resLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
                                             override fun onClick(widget: View) {
-                                                NavigatorAccess.get().navigateTo(NavigationTarget.fromAppSettings(true))
+                                                NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
                                             }
                                         })
                                         .space()
@@ -267,7 +268,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                                 enableLinks()
                             }
                         }
-                        makeVisible()
+                        isVisible = true
                     }
                     // The separator follows the delivery card info's visibility, so both show or
                     // hide together.

@@ -37,7 +37,7 @@ import databinding.LayoutRestrictionBinding
 import databinding.PopupScanInfoBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import images.ImageSource
+import app.image3.ImageLoadValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -55,11 +55,10 @@ import shopping.SearchSummaryAdapter
 import shopping.ShoppingProductItem
 import analytics.events.AnalyticsEvent
 import tracking.AnalyticsScreen
-import ui.resIf
 import app.prefs.AppUtils
 import utils.defaultListOptions
 import utils.toShoppingListProduct
-import watchers.SimpleTextWatcher
+import com.google.android.material.internal.TextWatcherAdapter
 
 class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Listener, DataChangeListener,
     CartManager.Listener {
@@ -91,14 +90,14 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
 
     private var searchJob: Job? = null
 
-    private val titleTextWatcher = object : SimpleTextWatcher() {
+    private val titleTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable?) {
             // A null editable is passed on as an empty name.
             viewModel.setListName(editable?.toString() ?: "")
         }
     }
 
-    private val searchTextWatcher = object : SimpleTextWatcher() {
+    private val searchTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable?) {
             viewModel.search(editable?.toString() ?: "")
             updateClearButtonVisibility()
@@ -457,7 +456,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener(null)
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.gif_loading_cart))
+                        ImageRequest(ImageLoadValue(res = R.drawable.gif_loading_cart))
                     )
                 }
 
@@ -465,7 +464,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener { CartManager.getInstance().showCart() }
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.icon_progress_shopping_cart))
+                        ImageRequest(ImageLoadValue(res = R.drawable.icon_progress_shopping_cart))
                     )
                 }
 
@@ -473,7 +472,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     setOnClickListener(null)
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageSource(imageResId = R.drawable.no_image))
+                        ImageRequest(ImageLoadValue(res = R.drawable.no_image))
                     )
                 }
             }
@@ -497,7 +496,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                     val isIdle = state is SearchState.Idle
                     binding.scanBarcode.visibility = if (isIdle) View.VISIBLE else View.GONE
                     binding.cancelSearch.visibility = if (isIdle) View.GONE else View.VISIBLE
-                    binding.searchInput.setHint(resIf(!isIdle, R.string.search_and_add_product))
+                    binding.searchInput.setHint(if (!isIdle) getString(R.string.search_and_add_product) else null)
                 }
 
                 // Returning to the idle state also hides the soft keyboard.

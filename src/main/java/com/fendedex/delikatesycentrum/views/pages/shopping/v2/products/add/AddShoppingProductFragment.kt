@@ -16,12 +16,12 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
 import app.binding2.ShoppingProductBinding2
-import imageloader.ImageLoader
-import images.ResourceUtils
+import app.image3.ImageLoader
+import app.prefs.ResourceUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import deeplink.NavigatorAccess
-import app.product.info.SubpromotionBinder
+import app.product.info.bindProduct
 
 class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 
@@ -70,7 +70,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 
 		binding.nameView.text = state.product.getName()
 		binding.descriptionView.text = state.product.product?.marketingSubname ?: ""
-		SubpromotionBinder.bindProduct(binding.priceLayout, state.product.promoProduct ?: state.product.product, state.availability, state.showAvailability)
+		binding.priceLayout.bindProduct(state.product.promoProduct ?: state.product.product, state.availability, state.showAvailability)
 		binding.omnibusPriceView.bindProduct(state.product.promoProduct)
 		binding.quantityView.bind(state.product, null)
 		binding.unitView.bind(state.product, null)
