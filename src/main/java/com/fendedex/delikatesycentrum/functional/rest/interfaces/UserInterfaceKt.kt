@@ -92,8 +92,8 @@ interface UserInterfaceKt {
      */
     @PATCH("loyalty/v1/customers/current")
     suspend fun modifyUserData(
-        @Body body: HashMap<String, @JvmSuppressWildcards Any>,
-        @Header("If-Match") eTag: String
+        @Body body: HashMap<String, @JvmSuppressWildcards Any?>,
+        @Header("If-Match") eTag: String?
     ): SaveUserDataResponse
 
     /**
@@ -170,7 +170,7 @@ interface UserInterfaceKt {
     @GET("loyalty/v1/customers/current/receipts-discounts")
     suspend fun fetchSavings(
         @Query("begin-date") startDate: String? = "2016-01-01",
-        @Query("end-date") endDate: String?
+        @Query("end-date") endDate: String? = null
     ): ReceiptsDiscountsResponse
 
     @GET("loyalty/mobile/v1/customers/current/offers")
@@ -202,7 +202,7 @@ interface UserInterfaceKt {
      */
     @POST("loyalty/v1/customers/current/loyalty-cards/{card_number}/block")
     suspend fun requestCardBlock(
-        @Path("card_number") delicard: String,
+        @Path("card_number") delicard: String?,
         @Query("Reason") reason: String = "LostCard"
     ): Response<Any>
 
