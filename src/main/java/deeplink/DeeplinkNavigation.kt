@@ -56,8 +56,8 @@ import app.products.ui.FilteringScreenFactory
 import app.products.ui.ProductScreenFactory
 import profile.ProfileScreens
 import promotions.ServiceLocator
-import r1.b_2
-import r1.k_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.receipts.ShoppingFragments
@@ -81,12 +81,12 @@ class DeeplinkNavigation(
     private fun routeDeeplink(res: Resources?, uri: Uri, scope: CoroutineScope?) {
         // Stays null unless the context or the current activity is a MainActivity, and then the
         // "shopping_list" and "shops" routes do nothing.
-        val mainNavController: k_2? = if (context is MainActivity) {
-            b_2.a(context as Activity, R.id.activity_main_fragment_container)
+        val mainNavController: NavController? = if (context is MainActivity) {
+            Navigation.findNavController(context as Activity, R.id.activity_main_fragment_container)
         } else {
             val current = IM.activity()
             if (current is MainActivity) {
-                b_2.a(current, R.id.activity_main_fragment_container)
+                Navigation.findNavController(current, R.id.activity_main_fragment_container)
             } else {
                 null
             }
@@ -108,10 +108,10 @@ class DeeplinkNavigation(
 
         when (destination) {
             "shopping_list", "shopping_list-pw" -> {
-                mainNavController?.N(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
+                mainNavController?.navigate(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
             }
 
-            "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.create())
+            "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, false))
 
             "appvent_v2_dashboard" -> {
                 // If the desktop is already shown, it is scrolled after a 2 second delay rather
@@ -124,12 +124,12 @@ class DeeplinkNavigation(
                             .scrollToSeasonalModule()
                     }, 2, TimeUnit.SECONDS)
                 } else {
-                    NavigatorAccess.get().addPage(PlatformFlowFactory.create(false, true))
+                    NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
                 }
             }
 
             "my_delicard" -> if (User.isLoggedIn()) {
-                NavigatorAccess.get().addPage(DelicardRepositoryHolder.create())
+                NavigatorAccess.get().addPage(DelicardRepositoryHolder.provider.getRepository())
             }
 
             "my_profile" -> if (User.isLoggedIn()) {
@@ -212,7 +212,7 @@ class DeeplinkNavigation(
             "recipes-pw" -> openRecipes(destinationId)
             "recipe_list" -> openRecipes(destinationId)
             "user_offers-pw" -> NavigatorAccess.get()
-                .addPage(ServiceHolder.userOffersPage())
+                .addPage(ServiceHolder.Companion.getService())
 
             "bulletin" -> {
                 // "4,7" gives [4, 7]; any piece that fails to parse, e.g. "4,x", discards every id
@@ -300,18 +300,18 @@ class DeeplinkNavigation(
                 // These destinations and "account-pw" all open the Savings tab; an unmatched id is
                 // left to ChartPeriodTab.fromId.
                 val tab = ChartPeriodTab.fromId(destinationId)
-                NavigatorAccess.get().addPage(ShoppingFragments.shoppingPage(ShoppingTab.Savings, tab))
+                NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
             "account-pw" -> {
                 val tab = ChartPeriodTab.fromId(destinationId)
-                NavigatorAccess.get().addPage(ShoppingFragments.shoppingPage(ShoppingTab.Savings, tab))
+                NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
             "bulletins_magazines-pw" -> NavigatorAccess.get()
-                .addPage(RepositoryHolder.create())
+                .addPage(RepositoryHolder.provider.getRepository())
 
-            "shops" -> mainNavController?.N(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+            "shops" -> mainNavController?.navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
                 .addPage(ServiceLocator.create())
 
@@ -322,7 +322,7 @@ class DeeplinkNavigation(
                         Event.Bus.post(DesktopInteractions::class.java)
                     listener.scrollToSeasonalModule()
                 } else {
-                    NavigatorAccess.get().addPage(PlatformFlowFactory.create(false, true))
+                    NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
                 }
             }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import w3.f_2;
+import com.annimon.stream.Stream;
 
 import com.raizlabs.android.dbflow.converter.TypeConverter;
 
@@ -33,7 +33,7 @@ public class ArrayIntAsStringConverter extends TypeConverter<String, List<Intege
             {
                 return new ArrayList<>();
             }
-            return f_2.s(Arrays.asList(data.split(";"))).j(x->
+            return Stream.ofNullable(Arrays.asList(data.split(";"))).map(x->
             {
                 try
                 {
