@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.specialCouponBadge.SpecialCouponBadgeView;
 
-import alcoholwarning.AlcoholWarningBinding;
+import alcohol.AlcoholWarningBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
