@@ -56,8 +56,8 @@ import app.products.ui.FilteringScreenFactory
 import app.products.ui.ProductScreenFactory
 import profile.ProfileScreens
 import promotions.ServiceLocator
-import r1.b_2
-import r1.k_2
+import androidx.navigation.Navigation
+import androidx.navigation.NavController
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.receipts.ShoppingFragments
@@ -81,12 +81,12 @@ class DeeplinkNavigation(
     private fun routeDeeplink(res: Resources?, uri: Uri, scope: CoroutineScope?) {
         // Stays null unless the context or the current activity is a MainActivity, and then the
         // "shopping_list" and "shops" routes do nothing.
-        val mainNavController: k_2? = if (context is MainActivity) {
-            b_2.a(context as Activity, R.id.activity_main_fragment_container)
+        val mainNavController: NavController? = if (context is MainActivity) {
+            Navigation.findNavController(context as Activity, R.id.activity_main_fragment_container)
         } else {
             val current = IM.activity()
             if (current is MainActivity) {
-                b_2.a(current, R.id.activity_main_fragment_container)
+                Navigation.findNavController(current, R.id.activity_main_fragment_container)
             } else {
                 null
             }
@@ -108,7 +108,7 @@ class DeeplinkNavigation(
 
         when (destination) {
             "shopping_list", "shopping_list-pw" -> {
-                mainNavController?.N(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
+                mainNavController?.navigate(AppNavDirections.toShoppingFragment(ShoppingTab.Lists, ChartPeriodTab.Weekly))
             }
 
             "desktop" -> NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, false))
@@ -311,7 +311,7 @@ class DeeplinkNavigation(
             "bulletins_magazines-pw" -> NavigatorAccess.get()
                 .addPage(RepositoryHolder.provider.getRepository())
 
-            "shops" -> mainNavController?.N(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
+            "shops" -> mainNavController?.navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
                 .addPage(ServiceLocator.create())
 

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import w3.f_2;
+import com.annimon.stream.Stream;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class ArrayIntAsStringConverter extends h_2<String, List<Integer>> {
+public class ArrayIntAsStringConverter extends TypeConverter<String, List<Integer>> {
     @Override
     public String getDBValue( List<Integer> data )
     {
@@ -33,7 +33,7 @@ public class ArrayIntAsStringConverter extends h_2<String, List<Integer>> {
             {
                 return new ArrayList<>();
             }
-            return f_2.s(Arrays.asList(data.split(";"))).j(x->
+            return Stream.ofNullable(Arrays.asList(data.split(";"))).map(x->
             {
                 try
                 {

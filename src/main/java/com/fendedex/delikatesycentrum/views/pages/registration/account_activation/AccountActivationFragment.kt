@@ -29,8 +29,8 @@ import registered.AlreadyRegisteredDirections
 import registration.injection.RegistrationStatics
 import app.prefs.ResourceUtils
 import app.alcohol.SmsCodeRequests
+import app.util.enableLinks
 import app.util.RichTextBuilder
-import spans.enableLinks
 import app.login3.SuccessObjects
 import analytics.events.ScreenName
 
