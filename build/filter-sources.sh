@@ -4,6 +4,9 @@
 set -euo pipefail
 BASEDIR=$1; TARGET=$2
 OUT="$TARGET/app-src"
+# classes of files excluded since the last build must not linger: every build starts from empty class dirs
+# (android-prepare.sh unpacks the AAR classes into them again)
+rm -rf "$TARGET/classes" "$TARGET/test-classes"
 rm -rf "$OUT"; mkdir -p "$OUT"
 EXCLUDES="$BASEDIR/build-excludes.txt"
 if [ -f "$EXCLUDES" ]; then
