@@ -21,7 +21,7 @@ import com.fendedex.delikatesycentrum.views.pages.recipes.RecipeRoutes
 import com.inverce.mod.core.verification.Conditions
 import deeplink.DeeplinkNavigation
 import deeplink.NavigatorAccess
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class BulletinPageAdapter(
     private val bulletin: Bulletin,
@@ -51,7 +51,7 @@ class BulletinPageAdapter(
         // other type.
         if (bulletinPage.getRecipes().size == 1) {
             // nothing to open when the recipe is missing from the local database
-            if (s_2.d().a(
+            if (SQLite.delete().a(
                     Recipe::class.java
                 ).C(Recipe_Table.recipeId.d(bulletinPage.getRecipes()[0])).d() == 0L
             ) return
@@ -59,7 +59,7 @@ class BulletinPageAdapter(
                 .addPage(RecipeDetailRoutes.detailRoute(bulletinPage.getRecipes()[0], true))
         } else {
             // nothing to open when none of the recipes is in the local database
-            if (s_2.d().a(
+            if (SQLite.delete().a(
                     Recipe::class.java
                 ).C(Recipe_Table.recipeId.j(bulletinPage.getRecipes())).d() == 0L
             ) return

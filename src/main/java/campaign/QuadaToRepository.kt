@@ -6,15 +6,15 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo_Table
 import com.fendedex.delikatesycentrum.models.user.UserData
-import do_.s_2
-import do_.w_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.language.Where
 
 class QuadaToRepository : QuadaToRepository2 {
     
-    private fun baseCampaignQuery(): w_2<QuadaTo> {
+    private fun baseCampaignQuery(): Where<QuadaTo> {
         // Read once so both date conditions compare against the same instant.
         val now = System.currentTimeMillis()
-        return s_2.c().a(QuadaTo::class.java)
+        return SQLite.select().a(QuadaTo::class.java)
             .C(QuadaTo_Table.startDate.o(now))
             .z(QuadaTo_Table.validityDate.h(now))
     }

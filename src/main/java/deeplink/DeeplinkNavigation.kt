@@ -41,7 +41,7 @@ import app.inject.delicard.DelicardRepositoryHolder
 import desktop.DesktopInteractions
 import app.desktop.PlatformFlowFactory
 import infodialog.InfoDialogFragment
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -201,7 +201,7 @@ class DeeplinkNavigation(
                 } catch (e: Exception) {
                     Log.e("DeeplinkNavigation", e.message)
                 }
-                val count = s_2.d().a(
+                val count = SQLite.delete().a(
                     Recipe::class.java
                 ).C(Recipe_Table.recipeId.d(id)).d()
                 if (count > 0) {

@@ -3,7 +3,7 @@ package fileloader;
 import app.options.g_2;
 import app.options.i_2;
 
-import j4.c_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class FileLoader implements i_2 {
     @NotNull
-    public c_2 createFetcher(@NotNull File file, int width, int height, @NotNull g_2 options) {
+    public DataFetcher createFetcher(@NotNull File file, int width, int height, @NotNull g_2 options) {
         return new FileFetcher(file);
     }
 
@@ -35,7 +35,7 @@ public class FileLoader implements i_2 {
 
     @Override
     @NotNull
-    public c_2 b(Object o, int width, int height, @NotNull g_2 options) {
+    public DataFetcher b(Object o, int width, int height, @NotNull g_2 options) {
         return this.createFetcher((File)o, width, height, options);
     }
 }

@@ -5,7 +5,7 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProdu
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct_Table
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusProductType
 import com.fendedex.delikatesycentrum.models.product.ProductSubpromotionType
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import app.omnibus2.OmnibusPriceInfo
 import app.prefs.AppUtils
 
@@ -45,7 +45,7 @@ class ShoppingProduct :
     var dbId: Int = -1
 
     val databaseProduct by lazy {
-        s_2.c().a(ShoppingListProduct::class.java)
+        SQLite.select().a(ShoppingListProduct::class.java)
                 .C(ShoppingListProduct_Table.id.d(dbId)).y()
     }
 

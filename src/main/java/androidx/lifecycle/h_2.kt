@@ -3,17 +3,17 @@
 package androidx.lifecycle
 
 // Empty handlers; each takes an i_2 instance and its owner.
-fun a(instance: i_2, owner: y_2) {}
+fun a(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}
 
 /**
  * Each of these is a no-op, so calling one has no effect.
  */
-fun b(instance: i_2, owner: y_2) {}
+fun b(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}
 
-fun c(instance: i_2, owner: y_2) {}
+fun c(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}
 
-fun d(instance: i_2, owner: y_2) {}
+fun d(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}
 
-fun e(instance: i_2, owner: y_2) {}
+fun e(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}
 
-fun f(instance: i_2, owner: y_2) {}
+fun f(instance: DefaultLifecycleObserver, owner: LifecycleOwner) {}

@@ -10,7 +10,7 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProdu
 import com.fendedex.delikatesycentrum.models.database.shopping.filterOutAlcoholProductsIfNeeded
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusPriceTypeQueryModel
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusProductType
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -25,7 +25,7 @@ class OmnibusProductTypeLoader : ShoppingListSource {
             // skips querying, and any other state does a plain select.
             val selectOrOmnibusProductType = when (state) {
                 ListState.Empty -> {
-                    s_2.c(ViewPromoProducts2Adapter.omnibusProductTypeProperty.a("omnibusProductType"))
+                    SQLite.select(ViewPromoProducts2Adapter.omnibusProductTypeProperty.a("omnibusProductType"))
                 }
                 ListState.Failed -> {
                     // Returns from the block passed to g_2.g, so the whole call yields an empty
@@ -33,7 +33,7 @@ class OmnibusProductTypeLoader : ShoppingListSource {
                     return@g emptyList()
                 }
                 else -> {
-                    s_2.d()
+                    SQLite.delete()
                 }
             }
 

@@ -17,10 +17,10 @@ import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponShop_Table
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponType
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon_Table
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState
-import do_.j_2
-import do_.p_2
-import do_.s_2
-import do_.w_2
+import com.raizlabs.android.dbflow.sql.language.From
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.language.Where
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,14 +29,14 @@ object SpecialCouponRepository {
     /**
      * Restricts the query to coupons that are still valid and already visible at [time].
      */
-    private fun j_2<SpecialCoupon>.filterValid(
+    private fun From<SpecialCoupon>.filterValid(
         time: Long = System.currentTimeMillis()
-    ): w_2<SpecialCoupon> = C(
+    ): Where<SpecialCoupon> = C(
         SpecialCoupon_Table.validityDate.g(time)
     ).z(
-        p_2.I(
-            p_2.I(
-                p_2.I(
+        OperatorGroup.clause(
+            OperatorGroup.clause(
+                OperatorGroup.clause(
                     SpecialCoupon_Table.type.d(
                         SpecialCouponType.Basic
                     )
@@ -45,7 +45,7 @@ object SpecialCouponRepository {
                 SpecialCoupon_Table.startDate.o(time)
             )
         ).R(
-            p_2.I(
+            OperatorGroup.clause(
                 SpecialCoupon_Table.type.d(
                     SpecialCouponType.Daily
                 )
@@ -57,21 +57,21 @@ object SpecialCouponRepository {
 
     private fun queryShopCoupons(): List<SpecialCoupon> {
         val shopCode = ShopRepository.currentShop.shop?.shopCode ?: ""
-        val shopCouponExpression = p_2.I(
-            p_2.I(
+        val shopCouponExpression = OperatorGroup.clause(
+            OperatorGroup.clause(
                 SpecialCoupon_Table.isLimitedStores.d(false)
             ).R(
                 SpecialCoupon_Table.isLimitedStores.n()
             )
         ).R(
-            p_2.I(
+            OperatorGroup.clause(
                 SpecialCoupon_Table.isLimitedStores.d(true)
             ).F(
                 SpecialCouponShop_Table.shopId.d(shopCode)
             )
         )
 
-        val baseQuery = s_2.c(
+        val baseQuery = SQLite.select(
             Db.raw("SpecialCoupon.*")
         ).a(
             SpecialCoupon::class.java
@@ -88,7 +88,7 @@ object SpecialCouponRepository {
 
         return baseQuery.filterValid()
             .z(
-                p_2.I(
+                OperatorGroup.clause(
                     SpecialCoupon_Table.isAlcohol.d(
                         false
                     )
@@ -228,14 +228,14 @@ object SpecialCouponRepository {
         // value.
         val shopCode = ShopRepository.currentShop.shop?.shopCode ?: ""
 
-        val shopExpression = p_2.I(
-            p_2.I(
+        val shopExpression = OperatorGroup.clause(
+            OperatorGroup.clause(
                 SpecialCoupon_Table.isLimitedStores.x().d(false)
             ).R(
                 SpecialCoupon_Table.isLimitedStores.x().n()
             )
         ).R(
-            p_2.I(
+            OperatorGroup.clause(
                 SpecialCoupon_Table.isLimitedStores.d(true)
             ).F(
                 SpecialCouponShop_Table.shopId.x().d(shopCode)
@@ -243,9 +243,9 @@ object SpecialCouponRepository {
         )
         // A segment id takes precedence over the numeric id when both are given.
         val clause =
-            couponSegmentId?.let { p_2.I(SpecialCoupon_Table.segmentId.x().d(it)) }
-                ?: p_2.I(SpecialCoupon_Table.id.x().d(couponId))
-        val baseQuery = s_2.c(
+            couponSegmentId?.let { OperatorGroup.clause(SpecialCoupon_Table.segmentId.x().d(it)) }
+                ?: OperatorGroup.clause(SpecialCoupon_Table.id.x().d(couponId))
+        val baseQuery = SQLite.select(
             Db.raw("SpecialCoupon.*")
         ).a(
             SpecialCoupon::class.java
@@ -261,7 +261,7 @@ object SpecialCouponRepository {
         )
         return baseQuery.filterValid()
             .z(
-                p_2.I(
+                OperatorGroup.clause(
                     SpecialCoupon_Table.isAlcohol.d(
                         false
                     )
@@ -282,7 +282,7 @@ object SpecialCouponRepository {
     fun hasCoupons(): Boolean {
         // Unlike the shop queries, this applies only the validity filter, with no shop, alcohol or
         // counter conditions, so it can report coupons those queries leave out.
-        val baseQuery = s_2.c().a(
+        val baseQuery = SQLite.select().a(
             SpecialCoupon::class.java
         )
 

@@ -3,26 +3,26 @@ package app.data
 import com.fendedex.delikatesycentrum.models.constants.Alcohols
 import com.fendedex.delikatesycentrum.models.database.products.Product
 import com.fendedex.delikatesycentrum.models.database.products.Product_Table
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ProductRepository {
 
     @JvmStatic
-    fun findProductById(id: String?): Product? = s_2.c()
+    fun findProductById(id: String?): Product? = SQLite.select()
         .a(Product::class.java)
         .C(Product_Table.productId.d(id))
         .y() as Product?
 
     @JvmStatic
-    fun findProductsByBarcodes(barcodes: List<String?>): List<Product> = s_2.c()
+    fun findProductsByBarcodes(barcodes: List<String?>): List<Product> = SQLite.select()
         .a(Product::class.java)
         .C(Product_Table.eanCode.j(barcodes))
         .x()
 
     private suspend fun queryProducts(name: String, count: Int?, includeAlcohol: Boolean, barcodes: List<String?>) = withContext(Dispatchers.IO) {
-        val baseQuery = s_2.c()
+        val baseQuery = SQLite.select()
             .a(Product::class.java)
             .C(Product_Table.marketingName.s(name))
             .z(Product_Table.sapId.u(barcodes))

@@ -12,9 +12,9 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import app.state.TextState
 import promo.bulletin.BulletinQueries
-import do_.s_2
-import do_.w_2
-import do_.p_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.language.Where
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +22,8 @@ object PromoProductRepository {
 
     // Excludes products tagged as alcohol or wine unless they have no tag at all.
     @JvmStatic
-    fun applyAlcoholFilter(where: w_2, excludeAlcohol: Boolean): w_2 {
-        val alcoholProductIds = s_2
+    fun applyAlcoholFilter(where: Where, excludeAlcohol: Boolean): Where {
+        val alcoholProductIds = SQLite
             .c(Tag_Table.product_productId.a("value"))
             .a(Tag::class.java)
             .C(Tag_Table.productTagTitle.d(Alcohols.Alcohol.value))
@@ -35,9 +35,9 @@ object PromoProductRepository {
         // With excludeAlcohol false, where is returned exactly as passed in.
         if (excludeAlcohol) {
             where.z(
-                p_2
+                OperatorGroup
                     .I(Tag_Table.productTagTitle.n())
-                    .R(p_2.I(Tag_Table.productTagTitle.m()).F(Tag_Table.product_productId.u(alcoholProductIds)))
+                    .R(OperatorGroup.clause(Tag_Table.productTagTitle.m()).F(Tag_Table.product_productId.u(alcoholProductIds)))
             )
         }
         // Callers invoke this inside also, which discards this return value, so only changes made
@@ -55,7 +55,7 @@ object PromoProductRepository {
         val productIdProperty = ViewPromoProducts2Adapter.productIdProperty
         // Alcohol is excluded for anyone not logged in and for logged-in users without alcohol
         // consent.
-        return s_2.c()
+        return SQLite.select()
             .a(ViewPromoProducts2InternalTable::class.java)
             .G(Tag::class.java)
             .b(productIdProperty.x().b(Tag_Table.product_productId.x()))
@@ -63,7 +63,7 @@ object PromoProductRepository {
             .z(ViewPromoProducts2Adapter.promotionProductToDateProperty.h(currentTime))
             .z(ViewPromoProducts2Adapter.promotionPromoIdProperty.m())
             .z(
-                p_2
+                OperatorGroup
                     .I(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))
                     .R(ViewPromoProducts2Adapter.mutationProperty.n())
             )
@@ -92,7 +92,7 @@ object PromoProductRepository {
         // These property references are kept in locals because each is used more than once below.
         val promotionIdProperty = ViewPromoProducts2Adapter.promotionPromoIdProperty
         val productIdProperty = ViewPromoProducts2Adapter.productIdProperty
-        s_2.c()
+        SQLite.select()
             .a(ViewPromoProducts2InternalTable::class.java)
             .E(Bulletin::class.java)
             .b(promotionIdProperty.x().b(Bulletin_Table.promotionId.x()))
@@ -108,7 +108,7 @@ object PromoProductRepository {
             .z(ViewPromoProducts2Adapter.promotionProductFromDateProperty.p(currentTime))
             .z(ViewPromoProducts2Adapter.promotionProductToDateProperty.h(currentTime))
             .z(
-                p_2
+                OperatorGroup
                     .I(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))
                     .R(ViewPromoProducts2Adapter.mutationProperty.n())
             )
@@ -128,7 +128,7 @@ object PromoProductRepository {
         // The query runs on the IO dispatcher, and the result may be null.
         return withContext(Dispatchers.IO) {
             val currentTime = System.currentTimeMillis()
-            s_2.c()
+            SQLite.select()
                 .a(ViewPromoProducts2InternalTable::class.java)
                 .C(ViewPromoProducts2Adapter.productIdProperty.d(productId))
                 .z(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))

@@ -3,7 +3,7 @@ package app.data
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion_Table
 import com.fendedex.delikatesycentrum.models.shops.Shop
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ object PromotionDates {
         val currentTime = System.currentTimeMillis()
         // Several promotions can match; only the first row returned supplies both dates.
         val promotion = withContext(Dispatchers.IO) {
-            s_2.c()
+            SQLite.select()
                 .a(Promotion::class.java)
                 .C(Promotion_Table.fromDateMs.o(currentTime))
                 .z(Promotion_Table.toDateMs.g(currentTime))

@@ -2,7 +2,7 @@ package app.options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import j4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import java.io.IOException;
 
 /**

@@ -2,9 +2,9 @@ package app.options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import c5.IndexedMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
-import m0.MapBase;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Holds option values and feeds them into a digest through Key. Options are looked up by key, so a
@@ -12,7 +12,7 @@ import m0.MapBase;
  */
 public final class Options implements Key {
 
-    private final MapBase values = new IndexedMap();
+    private final SimpleArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public void updateDigest(@NonNull MessageDigest messageDigest) {
@@ -45,7 +45,7 @@ public final class Options implements Key {
     }
 
     public void putAll(@NonNull Options options) {
-        values.putAllFrom(options.values);
+        values.putAll(options.values);
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package app.options;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import j4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, a transformation contributes to a digest just as Options does. transform may return

@@ -10,8 +10,8 @@ import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo_Table
 import com.fendedex.delikatesycentrum.models.user.UserData
-import do_.s_2
-import do_.w_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import com.raizlabs.android.dbflow.sql.language.Where
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -137,11 +137,11 @@ open class QuadaToRepository(private val timeProvider: DateHelper? = null) {
         return list.filter { transactionTypeCodes.contains(it.transactionTypeCode ?: -1) }
     }
 
-    private fun baseCurrentQuadaToQuery(): w_2<QuadaTo> {
+    private fun baseCurrentQuadaToQuery(): Where<QuadaTo> {
         // An injected DateHelper overrides the system clock, so which campaigns count as current
         // can be pinned to a chosen time.
         val now = timeProvider?.nowMillis() ?: System.currentTimeMillis()
-        return s_2.c().a(QuadaTo::class.java)
+        return SQLite.select().a(QuadaTo::class.java)
             .C(QuadaTo_Table.startDate.o(now))
             .z(QuadaTo_Table.validityDate.h(now))
     }

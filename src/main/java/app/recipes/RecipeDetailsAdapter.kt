@@ -24,7 +24,7 @@ import com.inverce.mod.core.IM
 import com.inverce.mod.integrations.support.annotations.IBinder
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
 import deeplink.NavigatorAccess
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Rows are the recipe header, then the single steps-header marker, then every Preparation in list
@@ -112,7 +112,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
 
 
             // The lookup uses the adapter's recipe field, not the bound item.
-            val favouriteRecipe = s_2.c().a(FavouriteRecipe::class.java)
+            val favouriteRecipe = SQLite.select().a(FavouriteRecipe::class.java)
                     .C(FavouriteRecipe_Table.recipe_recipeId.d(recipe!!.recipeId))
                     .y()
 
@@ -129,7 +129,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
          * follows what is stored now.
          */
         private fun onFavouriteClick(view: View) {
-            val favouriteRecipe = s_2.c().a(FavouriteRecipe::class.java)
+            val favouriteRecipe = SQLite.select().a(FavouriteRecipe::class.java)
                     .C(FavouriteRecipe_Table.recipe_recipeId.d(recipe!!.recipeId))
                     .y()
 

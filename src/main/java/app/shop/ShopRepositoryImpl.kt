@@ -3,7 +3,7 @@ package app.shop
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.fendedex.delikatesycentrum.models.shops.Shop_Table
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ object ShopRepositoryImpl : ShopRepository {
      * Returns null when the query result is not a Shop.
      */
     override fun getCurrentShop(): Shop? {
-        return s_2.c()
+        return SQLite.select()
                 .a(Shop::class.java)
                 .C(
                         Shop_Table.id.d(User.SELECTED_SHOP.get())
@@ -31,7 +31,7 @@ object ShopRepositoryImpl : ShopRepository {
      */
     override suspend fun fetchShop(shopCode: String?): Shop? = withContext(Dispatchers.IO) {
         if (shopCode == null) null
-        else s_2.c().a(Shop::class.java)
+        else SQLite.select().a(Shop::class.java)
                 .C(Shop_Table.shopCode.d(shopCode))
                 .y() as? Shop
     }

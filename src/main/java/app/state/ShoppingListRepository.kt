@@ -23,12 +23,12 @@ import com.fendedex.delikatesycentrum.models.database.shopping.filterOutAlcoholP
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.inverce.mod.core.IM
-import do_.p_2
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shoppinglist.ShoppingProduct
-import zn.a_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 /**
  * Database and network access for shopping lists.
@@ -47,7 +47,7 @@ object ShoppingListRepository {
     // -----------------------------------------------------------------------
 
     suspend fun getAllShoppingLists(): List<ShoppingList> = withContext(Dispatchers.IO) {
-        s_2.c().a(ShoppingList::class.java).x().toList()
+        SQLite.select().a(ShoppingList::class.java).x().toList()
     }
 
     suspend fun loadShoppingList(listId: Int?): ShoppingList? = withContext(Dispatchers.IO) {
@@ -59,10 +59,10 @@ object ShoppingListRepository {
      * Dispatchers.IO.
      */
     fun getShoppingListById(listId: Int?): ShoppingList? =
-        s_2.c().a(ShoppingList::class.java).C(ShoppingList_Table.id.d(listId)).y() as ShoppingList?
+        SQLite.select().a(ShoppingList::class.java).C(ShoppingList_Table.id.d(listId)).y() as ShoppingList?
 
     suspend fun getShoppingListName(listId: Int?): String? = withContext(Dispatchers.IO) {
-        val shoppingListName = s_2.c(ShoppingList_Table.name.a("value"))
+        val shoppingListName = SQLite.select(ShoppingList_Table.name.a("value"))
             .a(ShoppingList::class.java)
             .C(ShoppingList_Table.id.d(listId))
             .u(ShoppingListName::class.java) as ShoppingListName?
@@ -70,10 +70,10 @@ object ShoppingListRepository {
     }
 
     suspend fun getLastAddedProducts(count: Int): List<ShoppingListProduct> = withContext(Dispatchers.IO) {
-        val products = s_2.c()
+        val products = SQLite.select()
             .a(LastAddedProduct::class.java)
             .C(
-                p_2.I(LastAddedProduct_Table.isStrongAlcohol.d(false))
+                OperatorGroup.clause(LastAddedProduct_Table.isStrongAlcohol.d(false))
                     .R(LastAddedProduct_Table.isStrongAlcohol.d(UserUtils.doesUserHaveAlcoPermission()))
             )
             .F(LastAddedProduct_Table.addTimestamp, false)
@@ -105,7 +105,7 @@ object ShoppingListRepository {
     ): List<ShoppingProduct> = withContext(Dispatchers.IO) {
         // Without a list or an id there is no row to select, so the query is skipped.
         if (list == null && id == null) return@withContext emptyList()
-        val query = s_2.c()
+        val query = SQLite.select()
             .a(ShoppingListProduct::class.java).G(Product::class.java)
             .b(ShoppingListProduct_Table.product_productId.x().b(Product_Table.productId.x()))
 
@@ -118,9 +118,9 @@ object ShoppingListRepository {
 
         val products = query.G(ViewPromoProducts2InternalTable::class.java)
             .b(ShoppingListProduct_Table.product_productId.x().b(PromoProductsViewColumns.PRODUCTID.x()))
-            .C(a_2.a(ShoppingListProduct_Table.id.d(id), ShoppingListProduct_Table.shoppingList_id.d(list?.id)))
+            .C(OperatorGroup.clause(ShoppingListProduct_Table.id.d(id), ShoppingListProduct_Table.shoppingList_id.d(list?.id)))
             .z(
-                p_2.I(PromoProductsViewColumns.SHOPTYPENUMBER.j(Shop.getShopTypes()))
+                OperatorGroup.clause(PromoProductsViewColumns.SHOPTYPENUMBER.j(Shop.getShopTypes()))
                     .R(PromoProductsViewColumns.SHOPTYPENUMBER.n())
             )
             .filterOutAlcoholProductsIfNeeded()
@@ -158,7 +158,7 @@ object ShoppingListRepository {
      */
     private fun markProductsAvailability(shoppingProducts: List<ShoppingProduct>): List<ShoppingProduct> {
         val ids: List<String?> = shoppingProducts.map { it.getSku() }
-        val productsList = s_2.c().a(
+        val productsList = SQLite.select().a(
             Product::class.java
         ).C(Product_Table.productId.j(ids)).x()
 
@@ -212,7 +212,7 @@ object ShoppingListRepository {
         list: ShoppingList
     ): MutableList<ShoppingListProduct> {
         return withContext(Dispatchers.IO) {
-            s_2.c().a(ShoppingListProduct::class.java)
+            SQLite.select().a(ShoppingListProduct::class.java)
                 .C(ShoppingListProduct_Table.shoppingList_id.d(list.id))
                 .z(ShoppingListProduct_Table.isSelected.d(shoppingListProduct.isSelected))
                 .z(ShoppingListProduct_Table.quantityType.d(shoppingListProduct.quantityType))
@@ -315,12 +315,12 @@ object ShoppingListRepository {
 
     suspend fun clearLastAddedProducts() {
         withContext(Dispatchers.IO) {
-            s_2.b().a(LastAddedProduct::class.java).g()
+            SQLite.b().a(LastAddedProduct::class.java).g()
         }
     }
 
     suspend fun countSelectedProducts(list: ShoppingList?): Boolean = withContext(Dispatchers.IO) {
-        s_2.d().a(ShoppingListProduct::class.java)
+        SQLite.delete().a(ShoppingListProduct::class.java)
             .C(ShoppingListProduct_Table.shoppingList_id.d(list?.id))
             .z(ShoppingListProduct_Table.isSelected.d(false))
             .i()
@@ -328,7 +328,7 @@ object ShoppingListRepository {
 
     suspend fun deleteProduct(product: ShoppingListProduct) {
         withContext(Dispatchers.IO) {
-            s_2.b().a(ShoppingListProduct::class.java)
+            SQLite.b().a(ShoppingListProduct::class.java)
                 .C(ShoppingListProduct_Table.id.d(product.id))
                 .g()
         }
@@ -338,10 +338,10 @@ object ShoppingListRepository {
         withContext(Dispatchers.IO) {
             // Products go before their list, so no product row is left pointing at a deleted list
             // id.
-            s_2.b().a(ShoppingListProduct::class.java)
+            SQLite.b().a(ShoppingListProduct::class.java)
                 .C(ShoppingListProduct_Table.shoppingList_id.d(shoppingList.id))
                 .g()
-            s_2.b().a(ShoppingList::class.java)
+            SQLite.b().a(ShoppingList::class.java)
                 .C(ShoppingList_Table.id.d(shoppingList.id))
                 .g()
         }

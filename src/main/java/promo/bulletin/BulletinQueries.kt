@@ -14,8 +14,8 @@ import com.fendedex.delikatesycentrum.models.database.promotions.Promotion_Table
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.shops.Shop
 
-import do_.p_2
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 import app.shop.ShopRepository
 
@@ -29,7 +29,7 @@ object BulletinQueries {
      */
     @JvmStatic
     fun isPageActive(pageId: Int) =
-        s_2.c()
+        SQLite.select()
             .a(BulletinPage::class.java)
             .C(BulletinPage_Table.id.d(pageId))
             .y()?.bulletinId.let {
@@ -40,19 +40,19 @@ object BulletinQueries {
 
     @JvmStatic
     fun getPageProducts(pageId: Int): List<ViewPromoProducts2InternalTable> {
-        val page = s_2.c()
+        val page = SQLite.select()
             .a(BulletinPage::class.java)
             .C(BulletinPage_Table.id.d(pageId)).y()
         // A missing page or an unmatched bulletin yields an empty list rather than null.
         return getBulletin(page?.bulletinId ?: -1)?.let { bulletin ->
             val now = currentTimeMillis()
             page?.let { pageModel ->
-                s_2.c()
+                SQLite.select()
                     .a(ViewPromoProducts2InternalTable::class.java)
                     .C(ViewPromoProducts2Adapter.productIdProperty.j(pageModel.productIds))
                     .z(ViewPromoProducts2Adapter.promotionPromoIdProperty.d(bulletin.promotionId))
                     .z(
-                        p_2.I(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes())).R(
+                        OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes())).R(
                             ViewPromoProducts2Adapter.mutationProperty.n()
                         )
                     )
@@ -94,11 +94,11 @@ object BulletinQueries {
 
         // Matches the id and checks bulletinType against both the shop's own types and
         // bulletinTypes.
-        return s_2.c()
+        return SQLite.select()
             .a(Bulletin::class.java)
             .C(Bulletin_Table.id.d(bulletinId))
             .z(
-                p_2.I(Bulletin_Table.bulletinType.j(currentShopCode.type)).R(
+                OperatorGroup.clause(Bulletin_Table.bulletinType.j(currentShopCode.type)).R(
                     Bulletin_Table.bulletinType.j(
                         bulletinTypes
                     )
@@ -126,7 +126,7 @@ object BulletinQueries {
         // One timestamp serves both date bounds, so the start and end checks agree.
         val currentTime = currentTimeMillis()
 
-        return s_2.c()
+        return SQLite.select()
             .a(Bulletin::class.java)
             .E(Promotion::class.java)
             .b(Bulletin_Table.promotionId.x().b(Promotion_Table.promoId.x()))
@@ -134,12 +134,12 @@ object BulletinQueries {
             .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
             .C(Bulletin_Table.startDate.o(currentTime))
             .z(Bulletin_Table.endDate.g(currentTime))
-            .z(p_2.I(Bulletin_Table.bulletinType.j(shopTypes)).R(Bulletin_Table.bulletinType.d("folder")))
+            .z(OperatorGroup.clause(Bulletin_Table.bulletinType.j(shopTypes)).R(Bulletin_Table.bulletinType.d("folder")))
             .z(Promotion_Table.type.n())
             // bulletins without a shop entry, or with one for the current shop
             .z(
-                p_2.I(p_2.I(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    p_2.I(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
                 )
             )
             .F(Bulletin_Table.startDate, true)
@@ -159,7 +159,7 @@ object BulletinQueries {
 
         val currentTime = currentTimeMillis()
 
-        return s_2.c()
+        return SQLite.select()
             .a(Bulletin::class.java)
             .G(BulletinShop::class.java)
             .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
@@ -167,9 +167,9 @@ object BulletinQueries {
             .z(Bulletin_Table.startDate.o(currentTime))
             .z(Bulletin_Table.id.d(bulletinId))
             .z(Bulletin_Table.bulletinType.j(bulletinTypes))
-            .z(p_2.I(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
+            .z(OperatorGroup.clause(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
             .z(
-                p_2.I(Bulletin_Table.alcoholConsent.d(false)).R(
+                OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false)).R(
                     Bulletin_Table.alcoholConsent.d(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
@@ -177,8 +177,8 @@ object BulletinQueries {
             )
             // either no age limits (both 0) or the user's age within them
             .z(
-                p_2.I(p_2.I(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
-                    p_2.I(
+                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
+                    OperatorGroup.clause(
                         Bulletin_Table.minAge.p(
                             User.USER_AGE.get()
                         )
@@ -189,8 +189,8 @@ object BulletinQueries {
                 )
             )
             .z(
-                p_2.I(p_2.I(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    p_2.I(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
                 )
             )
             .y()
@@ -208,16 +208,16 @@ object BulletinQueries {
 
         val currentTime = currentTimeMillis()
 
-        return s_2.c()
+        return SQLite.select()
             .a(Bulletin::class.java)
             .G(BulletinShop::class.java)
             .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
             .C(Bulletin_Table.endDate.g(currentTime))
             .z(Bulletin_Table.startDate.o(currentTime))
             .z(Bulletin_Table.bulletinType.j(bulletinTypes))
-            .z(p_2.I(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
+            .z(OperatorGroup.clause(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
             .z(
-                p_2.I(Bulletin_Table.alcoholConsent.d(false)).R(
+                OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false)).R(
                     Bulletin_Table.alcoholConsent.d(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
@@ -225,8 +225,8 @@ object BulletinQueries {
             )
             // either no age limits (both 0) or the user's age within them
             .z(
-                p_2.I(p_2.I(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
-                    p_2.I(
+                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
+                    OperatorGroup.clause(
                         Bulletin_Table.minAge.p(
                             User.USER_AGE.get()
                         )
@@ -237,8 +237,8 @@ object BulletinQueries {
                 )
             )
             .z(
-                p_2.I(p_2.I(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    p_2.I(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
                 )
             )
             .F(Bulletin_Table.bulletinType, true)

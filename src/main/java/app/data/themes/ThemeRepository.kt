@@ -3,13 +3,13 @@ package app.data.themes
 import com.fendedex.delikatesycentrum.models.database.theme.AppTheme
 import com.fendedex.delikatesycentrum.models.database.theme.AppThemePlacement
 import com.fendedex.delikatesycentrum.models.database.theme.AppTheme_Table
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class ThemeRepository {
     /**
      * A getter, so every call starts a new query rather than sharing one.
      */
-    private val baseQuery get() = s_2.c().a(AppTheme::class.java).C()
+    private val baseQuery get() = SQLite.select().a(AppTheme::class.java).C()
 
     fun getCurrentTheme(placement: AppThemePlacement): AppTheme? {
         // One timestamp is read so both date bounds compare against the same instant.

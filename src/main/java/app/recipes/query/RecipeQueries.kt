@@ -5,8 +5,8 @@ import com.fendedex.delikatesycentrum.models.database.recipes.FavouriteRecipe_Ta
 import com.fendedex.delikatesycentrum.models.database.recipes.Recipe
 import com.fendedex.delikatesycentrum.models.database.recipes.Recipe_Table
 import com.fendedex.delikatesycentrum.models.database.user.User
-import do_.p_2
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 /**
  * Abstract with only companion functions, so these queries are called on the class and it is never
@@ -18,12 +18,12 @@ internal abstract class RecipeQueries {
         fun findFavouriteRecipes(recipeIds: List<Int?>?): List<Recipe> {
             // Builder calls return the query, so it is reassigned when the optional id filter is
             // chained on.
-            var query = s_2.c()
+            var query = SQLite.select()
                 .a(Recipe::class.java)
                 .E(FavouriteRecipe::class.java)
                 .b(Recipe_Table.recipeId.x().b(FavouriteRecipe_Table.recipe_recipeId))
-                .C(p_2.I(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(p_2.I(Recipe_Table.alcoholConsent.d(false))
+                .C(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
+                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
                     .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
             // A null list adds no id filter; an empty list still adds the clause, passed as is.
             if (recipeIds != null) {
@@ -36,11 +36,11 @@ internal abstract class RecipeQueries {
          * Nullable result: callers must handle no recipe matching the id with both conditions.
          */
         fun getActiveRecipe(id: Int): Recipe? =
-            s_2.c()
+            SQLite.select()
                 .a(Recipe::class.java)
                 .C(Recipe_Table.recipeId.d(id))
-                .z(p_2.I(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(p_2.I(Recipe_Table.alcoholConsent.d(false))
+                .z(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
+                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
                     .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
             .y()
 
@@ -49,10 +49,10 @@ internal abstract class RecipeQueries {
          * clauses.
          */
         fun findActiveRecipes(recipeIds: List<Int?>?): List<Recipe> {
-            var query = s_2.c()
+            var query = SQLite.select()
                 .a(Recipe::class.java)
-                .C(p_2.I(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(p_2.I(Recipe_Table.alcoholConsent.d(false))
+                .C(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
+                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
                     .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
             if (recipeIds != null) {
                 query = query.z(Recipe_Table.recipeId.j(recipeIds))

@@ -3,8 +3,8 @@ package app.recipes.query
 import com.fendedex.delikatesycentrum.models.database.recipes.RecipeTag
 import com.fendedex.delikatesycentrum.models.database.recipes.RecipeTag_Table
 import com.fendedex.delikatesycentrum.models.database.user.User
-import do_.p_2
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup
+import com.raizlabs.android.dbflow.sql.language.SQLite
 
 internal abstract class RecipeTagQueries {
     companion object {
@@ -14,11 +14,11 @@ internal abstract class RecipeTagQueries {
             val currentTime = System.currentTimeMillis()
             // Consent and time are read on each call, so a later change in either needs a new
             // call.
-            return s_2.c()
+            return SQLite.select()
                     .a(RecipeTag::class.java)
                     .C(RecipeTag_Table.startDate.o(currentTime))
                     .z(RecipeTag_Table.endDate.g(currentTime))
-                    .z(p_2.I(RecipeTag_Table.alcoholConsent.d(false))
+                    .z(OperatorGroup.clause(RecipeTag_Table.alcoholConsent.d(false))
                             .R(RecipeTag_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
                     .F(RecipeTag_Table.id, true)
                     .x()

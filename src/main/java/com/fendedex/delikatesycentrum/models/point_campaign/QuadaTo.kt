@@ -4,7 +4,7 @@ import app.util.DateCalendar
 import com.fendedex.delikatesycentrum.functional.rest.adapters.TimezoneDateToTimestampAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.structure.BaseModel
 import kotlin.math.abs
 
 /**
@@ -17,7 +17,7 @@ const val POINT_CAMPAIGN_LEGACY_TYPE = 0
 /**
  * Gson-mapped campaign, where any key may be missing from the payload.
  */
-class QuadaTo : b_2() {
+class QuadaTo : BaseModel() {
 
     @SerializedName("content")
     var content: List<QuadaToContent>? = null

@@ -15,18 +15,18 @@ import com.raizlabs.android.dbflow.config.DatabaseHolder;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
  * Maps QuadaTo to the QuadaTo table, one row per walletName. The column order is
@@ -35,166 +35,166 @@ import xn.h_2;
  * in the wrong column.
  */
 public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
-    public static final b_2 walletName = new b_2(QuadaTo.class, "walletName");
+    public static final Property walletName = new Property(QuadaTo.class, "walletName");
 
-    public static final b_2 name = new b_2(QuadaTo.class, "name");
+    public static final Property name = new Property(QuadaTo.class, "name");
 
-    public static final b_2 bannerPath = new b_2(QuadaTo.class, "bannerPath");
+    public static final Property bannerPath = new Property(QuadaTo.class, "bannerPath");
 
-    public static final b_2 imgSmallPath = new b_2(QuadaTo.class, "imgSmallPath");
+    public static final Property imgSmallPath = new Property(QuadaTo.class, "imgSmallPath");
 
-    public static final b_2 imgSmallTabletPath = new b_2(QuadaTo.class, "imgSmallTabletPath");
+    public static final Property imgSmallTabletPath = new Property(QuadaTo.class, "imgSmallTabletPath");
 
-    public static final b_2 iconPath = new b_2(QuadaTo.class, "iconPath");
+    public static final Property iconPath = new Property(QuadaTo.class, "iconPath");
 
-    public static final b_2 badgePath = new b_2(QuadaTo.class, "badgePath");
+    public static final Property badgePath = new Property(QuadaTo.class, "badgePath");
 
-    public static final b_2 promoProducts = new b_2(QuadaTo.class, "promoProducts");
+    public static final Property promoProducts = new Property(QuadaTo.class, "promoProducts");
 
-    public static final b_2 bannerMobilePath = new b_2(QuadaTo.class, "bannerMobilePath");
+    public static final Property bannerMobilePath = new Property(QuadaTo.class, "bannerMobilePath");
 
-    public static final b_2 statutePDFPath = new b_2(QuadaTo.class, "statutePDFPath");
+    public static final Property statutePDFPath = new Property(QuadaTo.class, "statutePDFPath");
 
-    public static final b_2 text1 = new b_2(QuadaTo.class, "text1");
+    public static final Property text1 = new Property(QuadaTo.class, "text1");
 
-    public static final b_2 text2 = new b_2(QuadaTo.class, "text2");
+    public static final Property text2 = new Property(QuadaTo.class, "text2");
 
-    public static final b_2 text3 = new b_2(QuadaTo.class, "text3");
+    public static final Property text3 = new Property(QuadaTo.class, "text3");
 
-    public static final b_2 ticketTimeDays = new b_2(QuadaTo.class, "ticketTimeDays");
+    public static final Property ticketTimeDays = new Property(QuadaTo.class, "ticketTimeDays");
 
-    public static final b_2 headline1 = new b_2(QuadaTo.class, "headline1");
+    public static final Property headline1 = new Property(QuadaTo.class, "headline1");
 
-    public static final b_2 headline2 = new b_2(QuadaTo.class, "headline2");
+    public static final Property headline2 = new Property(QuadaTo.class, "headline2");
 
-    public static final b_2 headline5 = new b_2(QuadaTo.class, "headline5");
+    public static final Property headline5 = new Property(QuadaTo.class, "headline5");
 
-    public static final b_2 balanceInfoImg1 = new b_2(QuadaTo.class, "balanceInfoImg1");
+    public static final Property balanceInfoImg1 = new Property(QuadaTo.class, "balanceInfoImg1");
 
-    public static final b_2 balanceInfoImg2 = new b_2(QuadaTo.class, "balanceInfoImg2");
+    public static final Property balanceInfoImg2 = new Property(QuadaTo.class, "balanceInfoImg2");
 
-    public static final b_2 balanceInfoImg3 = new b_2(QuadaTo.class, "balanceInfoImg3");
+    public static final Property balanceInfoImg3 = new Property(QuadaTo.class, "balanceInfoImg3");
 
-    public static final b_2 balanceInfo1 = new b_2(QuadaTo.class, "balanceInfo1");
+    public static final Property balanceInfo1 = new Property(QuadaTo.class, "balanceInfo1");
 
-    public static final b_2 balanceInfo2 = new b_2(QuadaTo.class, "balanceInfo2");
+    public static final Property balanceInfo2 = new Property(QuadaTo.class, "balanceInfo2");
 
-    public static final b_2 balanceInfo3 = new b_2(QuadaTo.class, "balanceInfo3");
+    public static final Property balanceInfo3 = new Property(QuadaTo.class, "balanceInfo3");
 
-    public static final b_2 startDate = new b_2(QuadaTo.class, "startDate");
+    public static final Property startDate = new Property(QuadaTo.class, "startDate");
 
-    public static final b_2 validityDate = new b_2(QuadaTo.class, "validityDate");
+    public static final Property validityDate = new Property(QuadaTo.class, "validityDate");
 
-    public static final b_2 clause = new b_2(QuadaTo.class, "clause");
+    public static final Property clause = new Property(QuadaTo.class, "clause");
 
-    public static final b_2 incentive = new b_2(QuadaTo.class, "incentive");
+    public static final Property incentive = new Property(QuadaTo.class, "incentive");
 
     /**
      * isAlco is a Boolean kept in an INTEGER column. Its converter is the Boolean one taken from
      * the database holder, looked up through the adapter when the property asks for it.
      */
-    public static final c_2 isAlco = new c_2(QuadaTo.class, "isAlco", true, new c_2.a_2() {
+    public static final TypeConvertedProperty isAlco = new TypeConvertedProperty(QuadaTo.class, "isAlco", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getBooleanConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final b_2 textButton3 = new b_2(QuadaTo.class, "textButton3");
+    public static final Property textButton3 = new Property(QuadaTo.class, "textButton3");
 
-    public static final b_2 backgroundColorButton3 = new b_2(QuadaTo.class, "backgroundColorButton3");
+    public static final Property backgroundColorButton3 = new Property(QuadaTo.class, "backgroundColorButton3");
 
-    public static final b_2 subTitle = new b_2(QuadaTo.class, "subTitle");
+    public static final Property subTitle = new Property(QuadaTo.class, "subTitle");
 
-    public static final b_2 logHeadline1 = new b_2(QuadaTo.class, "logHeadline1");
+    public static final Property logHeadline1 = new Property(QuadaTo.class, "logHeadline1");
 
-    public static final b_2 logHeadline2 = new b_2(QuadaTo.class, "logHeadline2");
+    public static final Property logHeadline2 = new Property(QuadaTo.class, "logHeadline2");
 
-    public static final b_2 logHeadline3 = new b_2(QuadaTo.class, "logHeadline3");
+    public static final Property logHeadline3 = new Property(QuadaTo.class, "logHeadline3");
 
-    public static final b_2 guidAction = new b_2(QuadaTo.class, "guidAction");
+    public static final Property guidAction = new Property(QuadaTo.class, "guidAction");
 
-    public static final b_2 type = new b_2(QuadaTo.class, "type");
+    public static final Property type = new Property(QuadaTo.class, "type");
 
     /**
      * Each converted column is stored as TEXT and reaches its converter through the adapter
      * instance. The cast means the adapter registered for QuadaTo must be this class.
      * delicardOn and delicardOff share one converter instance.
      */
-    public static final c_2 delicardOn = new c_2(QuadaTo.class, "delicardOn", true, new c_2.a_2() {
+    public static final TypeConvertedProperty delicardOn = new TypeConvertedProperty(QuadaTo.class, "delicardOn", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getDelicardDataConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 delicardOff = new c_2(QuadaTo.class, "delicardOff", true, new c_2.a_2() {
+    public static final TypeConvertedProperty delicardOff = new TypeConvertedProperty(QuadaTo.class, "delicardOff", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getDelicardDataConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 content = new c_2(QuadaTo.class, "content", true, new c_2.a_2() {
+    public static final TypeConvertedProperty content = new TypeConvertedProperty(QuadaTo.class, "content", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getContentConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 products = new c_2(QuadaTo.class, "products", true, new c_2.a_2() {
+    public static final TypeConvertedProperty products = new TypeConvertedProperty(QuadaTo.class, "products", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getProductConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 award = new c_2(QuadaTo.class, "award", true, new c_2.a_2() {
+    public static final TypeConvertedProperty award = new TypeConvertedProperty(QuadaTo.class, "award", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getAwardConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 messages = new c_2(QuadaTo.class, "messages", true, new c_2.a_2() {
+    public static final TypeConvertedProperty messages = new TypeConvertedProperty(QuadaTo.class, "messages", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getMessageConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 multiplier = new c_2(QuadaTo.class, "multiplier", true, new c_2.a_2() {
+    public static final TypeConvertedProperty multiplier = new TypeConvertedProperty(QuadaTo.class, "multiplier", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getMultiplierConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 colors = new c_2(QuadaTo.class, "colors", true, new c_2.a_2() {
+    public static final TypeConvertedProperty colors = new TypeConvertedProperty(QuadaTo.class, "colors", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getColorsConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final c_2 contentLPJoinAction = new c_2(QuadaTo.class, "contentLPJoinAction", true, new c_2.a_2() {
+    public static final TypeConvertedProperty contentLPJoinAction = new TypeConvertedProperty(QuadaTo.class, "contentLPJoinAction", true, new TypeConvertedProperty.a_2() {
         @Override
-        public h_2 getTypeConverter(Class<?> modelClass) {
+        public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getContentLPJoinActionConverter((QuadaTo_Table) FlowManager.f(modelClass));
         }
     });
 
-    public static final b_2 appHeadlineText = new b_2(QuadaTo.class, "appHeadlineText");
+    public static final Property appHeadlineText = new Property(QuadaTo.class, "appHeadlineText");
 
-    public static final b_2 appHeadlineBackgroundColor = new b_2(QuadaTo.class, "appHeadlineBackgroundColor");
+    public static final Property appHeadlineBackgroundColor = new Property(QuadaTo.class, "appHeadlineBackgroundColor");
 
-    public static final b_2 bannerMobilePath2 = new b_2(QuadaTo.class, "bannerMobilePath2");
+    public static final Property bannerMobilePath2 = new Property(QuadaTo.class, "bannerMobilePath2");
 
     /**
      * Taken from the database holder in the constructor, unlike the converters below, which each
      * adapter instance creates and owns.
      */
-    private final xn.c_2 global_typeConverterBooleanConverter;
+    private final com.raizlabs.android.dbflow.converter.BooleanConverter global_typeConverterBooleanConverter;
 
     private final QuadaToDelicardDataConverter typeConverterQuadaToDelicardDataConverter = new QuadaToDelicardDataConverter();
 
@@ -215,13 +215,13 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     /**
      * Same order as the columns in getCreationQuery: 48 entries, walletName first.
      */
-    public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{walletName, name, bannerPath, imgSmallPath, imgSmallTabletPath, iconPath, badgePath, promoProducts, bannerMobilePath, statutePDFPath, text1, text2, text3, ticketTimeDays, headline1, headline2, headline5, balanceInfoImg1, balanceInfoImg2, balanceInfoImg3, balanceInfo1, balanceInfo2, balanceInfo3, startDate, validityDate, clause, incentive, isAlco, textButton3, backgroundColorButton3, subTitle, logHeadline1, logHeadline2, logHeadline3, guidAction, type, delicardOn, delicardOff, content, products, award, messages, multiplier, colors, contentLPJoinAction, appHeadlineText, appHeadlineBackgroundColor, bannerMobilePath2};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{walletName, name, bannerPath, imgSmallPath, imgSmallTabletPath, iconPath, badgePath, promoProducts, bannerMobilePath, statutePDFPath, text1, text2, text3, ticketTimeDays, headline1, headline2, headline5, balanceInfoImg1, balanceInfoImg2, balanceInfoImg3, balanceInfo1, balanceInfo2, balanceInfo3, startDate, validityDate, clause, incentive, isAlco, textButton3, backgroundColorButton3, subTitle, logHeadline1, logHeadline2, logHeadline3, guidAction, type, delicardOn, delicardOff, content, products, award, messages, multiplier, colors, contentLPJoinAction, appHeadlineText, appHeadlineBackgroundColor, bannerMobilePath2};
 
     public QuadaTo_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // The holder must have a converter registered for Boolean, and the cast requires it to be
-        // an xn.c_2.
-        this.global_typeConverterBooleanConverter = (xn.c_2)holder.getTypeConverterForClass(Boolean.class);
+        // an com.raizlabs.android.dbflow.converter.BooleanConverter.
+        this.global_typeConverterBooleanConverter = (com.raizlabs.android.dbflow.converter.BooleanConverter)holder.getTypeConverterForClass(Boolean.class);
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         return QuadaTo.class;
     }
 
-    public final a_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -300,7 +300,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * position 14, the 14th column.
      */
     @Override
-    public final void bindToInsertStatement(g_2 sqLiteStatement, QuadaTo model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, QuadaTo model, int start) {
         sqLiteStatement.d(start + 1, model.getWalletName());
         sqLiteStatement.d(start + 2, model.getName());
         sqLiteStatement.d(start + 3, model.getBannerPath());
@@ -356,7 +356,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * WHERE placeholder.
      */
     @Override
-    public final void bindToUpdateStatement(g_2 sqLiteStatement, QuadaTo model) {
+    public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, QuadaTo model) {
         sqLiteStatement.d(1, model.getWalletName());
         sqLiteStatement.d(2, model.getName());
         sqLiteStatement.d(3, model.getBannerPath());
@@ -412,21 +412,21 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     }
 
     @Override
-    public final void bindToDeleteStatement(g_2 sqLiteStatement, QuadaTo model) {
+    public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, QuadaTo model) {
         // Fills the only placeholder of getDeleteStatementQuery.
         sqLiteStatement.d(1, model.getWalletName());
     }
 
     // Checks whether a row with the model's primary key is stored.
     @Override
-    public final boolean exists(QuadaTo model, i_2 wrapper) {
-        return s_2.d().a(QuadaTo.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    public final boolean exists(QuadaTo model, DatabaseWrapper wrapper) {
+        return SQLite.delete().a(QuadaTo.class).C(getPrimaryConditionClause(model)).j(wrapper);
     }
 
     // Matches on the primary key column walletName.
     @Override
-    public final p_2 getPrimaryConditionClause(QuadaTo model) {
-        p_2 clause = p_2.H();
+    public final OperatorGroup getPrimaryConditionClause(QuadaTo model) {
+        OperatorGroup clause = OperatorGroup.clause();
         clause.F(walletName.d(model.getWalletName()));
         return clause;
     }
@@ -444,7 +444,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * Columns are read by name, so the column order of the cursor does not matter here.
      */
     @Override
-    public final void loadFromCursor(j_2 cursor, QuadaTo model) {
+    public final void loadFromCursor(FlowCursor cursor, QuadaTo model) {
         model.setWalletName(cursor.W("walletName"));
         model.setName(cursor.W("name"));
         model.setBannerPath(cursor.W("bannerPath"));
@@ -573,9 +573,9 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     /**
      * Returns the column property for a name; names of no column here throw.
      */
-    public final b_2 getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // The column name is quoted before it is matched.
-        switch (co.c_2.p(columnName)) {
+        switch (com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName)) {
             case "`walletName`":
                 return walletName;
 
@@ -729,7 +729,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * These static accessors let the column properties above reach the converters of a given
      * adapter instance.
      */
-    static xn.c_2 getBooleanConverter(QuadaTo_Table adapter) {
+    static com.raizlabs.android.dbflow.converter.BooleanConverter getBooleanConverter(QuadaTo_Table adapter) {
         return adapter.global_typeConverterBooleanConverter;
     }
 

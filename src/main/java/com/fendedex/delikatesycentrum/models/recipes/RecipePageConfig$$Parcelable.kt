@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection
 
 import org.parceler.ParcelerRuntimeException
 
-open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePageConfig) : Parcelable, ParcelWrapper {
+open class `RecipePageConfig$$Parcelable`(private var recipePageConfig: RecipePageConfig) : Parcelable, ParcelWrapper<RecipePageConfig> {
 
     override fun getParcel(): RecipePageConfig {
         return recipePageConfig

@@ -9,19 +9,19 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.c_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
  * Adapter between Shop and the `Shop` table. The same 13 columns appear in the same order in
@@ -29,53 +29,53 @@ import xn.h_2;
  * moving a column means changing all of them.
  */
 public final class Shop_Table extends ModelAdapter<Shop> {
-  public static final b_2 id = new b_2(Shop.class, "id");
+  public static final Property id = new Property(Shop.class, "id");
 
-  public static final b_2 shopCode = new b_2(Shop.class, "shopCode");
+  public static final Property shopCode = new Property(Shop.class, "shopCode");
 
-  public static final b_2 name = new b_2(Shop.class, "name");
+  public static final Property name = new Property(Shop.class, "name");
 
-  public static final b_2 city = new b_2(Shop.class, "city");
+  public static final Property city = new Property(Shop.class, "city");
 
-  public static final b_2 street = new b_2(Shop.class, "street");
+  public static final Property street = new Property(Shop.class, "street");
 
-  public static final b_2 postCode = new b_2(Shop.class, "postCode");
+  public static final Property postCode = new Property(Shop.class, "postCode");
 
-  public static final b_2 lat = new b_2(Shop.class, "lat");
+  public static final Property lat = new Property(Shop.class, "lat");
 
-  public static final b_2 lon = new b_2(Shop.class, "lon");
+  public static final Property lon = new Property(Shop.class, "lon");
 
   /**
    * openingHours and type get their converter through a callback that casts the adapter for
    * modelClass to Shop_Table and returns that instance's converter, so each adapter keeps its own
    * converter objects.
    */
-  public static final c_2 openingHours = new c_2(Shop.class, "openingHours", true,
-    new c_2.a_2() {
+  public static final TypeConvertedProperty openingHours = new TypeConvertedProperty(Shop.class, "openingHours", true,
+    new TypeConvertedProperty.a_2() {
     @Override
-    public final h_2 getTypeConverter(Class<?> modelClass) {
+    public final TypeConverter getTypeConverter(Class<?> modelClass) {
       return getOpeningHoursConverter((Shop_Table) FlowManager.f(modelClass));
     }
   });
 
-  public static final b_2 canUseDeliCard = new b_2(Shop.class, "canUseDeliCard");
+  public static final Property canUseDeliCard = new Property(Shop.class, "canUseDeliCard");
 
-  public static final c_2 type = new c_2(Shop.class, "type", true,
-    new c_2.a_2() {
+  public static final TypeConvertedProperty type = new TypeConvertedProperty(Shop.class, "type", true,
+    new TypeConvertedProperty.a_2() {
     @Override
-    public final h_2 getTypeConverter(Class<?> modelClass) {
+    public final TypeConverter getTypeConverter(Class<?> modelClass) {
       return getStringArrayConverter((Shop_Table) FlowManager.f(modelClass));
     }
   });
 
-  public static final b_2 additionalServices = new b_2(Shop.class, "additionalServices");
+  public static final Property additionalServices = new Property(Shop.class, "additionalServices");
 
-  public static final d_2 networkType = new d_2(Shop.class, "networkType");
+  public static final WrapperProperty networkType = new WrapperProperty(Shop.class, "networkType");
 
   /**
    * Same column order as the creation and insert queries.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id,shopCode,name,city,street,postCode,lat,lon,openingHours,canUseDeliCard,type,additionalServices,networkType};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id,shopCode,name,city,street,postCode,lat,lon,openingHours,canUseDeliCard,type,additionalServices,networkType};
 
   /**
    * The static properties above reach these instance fields only through getStringArrayConverter
@@ -104,10 +104,10 @@ public final class Shop_Table extends ModelAdapter<Shop> {
     return new Shop();
   }
 
-  public final b_2 getProperty(String columnName) {
-    // The cases only match backtick-quoted names, so the name goes through co.c_2.p first. Any
+  public final Property getProperty(String columnName) {
+    // The cases only match backtick-quoted names, so the name goes through com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded first. Any
     // other name throws IllegalArgumentException.
-    columnName = co.c_2.p(columnName);
+    columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -168,7 +168,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, Shop model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, Shop model, int start) {
     // Placeholders are 1-based and offset by start. With start 0, id binds at 1 and networkType at
     // 13, following the column order of getCompiledStatementQuery.
     statement.F(1 + start, model.id);
@@ -220,7 +220,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, Shop model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, Shop model) {
     statement.F(1, model.id);
     statement.d(2, model.shopCode);
     statement.d(3, model.name);
@@ -239,18 +239,18 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, Shop model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, Shop model) {
     statement.F(1, model.id);
   }
 
   @Override
-  public final boolean exists(Shop model, i_2 wrapper) {
+  public final boolean exists(Shop model, DatabaseWrapper wrapper) {
     // Existence is always checked with a query on the id clause, even for an id of 0.
-    return s_2.d().a(Shop.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.delete().a(Shop.class).C(getPrimaryConditionClause(model)).j(wrapper);
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Shop model) {
+  public final void loadFromCursor(FlowCursor cursor, Shop model) {
     model.id = cursor.o("id");
     model.shopCode = cursor.W("shopCode");
     model.name = cursor.W("name");
@@ -297,8 +297,8 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(Shop model) {
-    p_2 clause = p_2.H();
+  public final OperatorGroup getPrimaryConditionClause(Shop model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.F(id.d(model.id));
     return clause;
   }
@@ -316,7 +316,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 }

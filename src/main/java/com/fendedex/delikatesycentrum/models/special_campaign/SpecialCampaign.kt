@@ -1,11 +1,11 @@
 package com.fendedex.delikatesycentrum.models.special_campaign
 
 import com.fendedex.delikatesycentrum.functional.rest.adapters.TimezoneDateToTimestampAdapter
-import com.raizlabs.android.dbflow.structure.b_2
+import com.raizlabs.android.dbflow.structure.BaseModel
 import com.google.gson.annotations.SerializedName
 import kotlin.math.abs
 
-class SpecialCampaign : b_2() {
+class SpecialCampaign : BaseModel() {
     @SerializedName("dashboard")
     var dashboard: SpecialCampaignDashboard? = null
     @SerializedName("walletName")

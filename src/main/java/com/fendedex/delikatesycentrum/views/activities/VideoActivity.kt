@@ -7,7 +7,7 @@ import app.binding2.VideoActivityBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 
 /**
  * Plays the YouTube video given by [VIDEO_ID], starting at [CURRENT_VIDEO_TIME],
@@ -38,7 +38,7 @@ class VideoActivity : AppCompatActivity() {
                 lifecycle.addObserver(this)
                 addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
-                        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, videoId, currentVideoTime)
+                        youTubePlayer.loadOrCueVideo(lifecycle, videoId, currentVideoTime)
                     }
 
                     override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerState) {

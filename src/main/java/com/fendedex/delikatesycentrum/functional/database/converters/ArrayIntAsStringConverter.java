@@ -8,9 +8,9 @@ import java.util.List;
 
 import com.annimon.stream.Stream;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class ArrayIntAsStringConverter extends h_2<String, List<Integer>> {
+public class ArrayIntAsStringConverter extends TypeConverter<String, List<Integer>> {
     @Override
     public String getDBValue( List<Integer> data )
     {

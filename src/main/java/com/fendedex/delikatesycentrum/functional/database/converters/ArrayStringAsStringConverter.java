@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class ArrayStringAsStringConverter extends h_2<String, List<String>> {
+public class ArrayStringAsStringConverter extends TypeConverter<String, List<String>> {
     @Override
     public String getDBValue( List<String> data )
     {

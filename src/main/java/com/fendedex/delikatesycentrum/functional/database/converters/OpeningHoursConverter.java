@@ -3,9 +3,9 @@ package com.fendedex.delikatesycentrum.functional.database.converters;
 import com.fendedex.delikatesycentrum.functional.rest.Rest;
 import com.fendedex.delikatesycentrum.models.shops.OpeningHours;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class OpeningHoursConverter extends h_2<String, OpeningHours> {
+public class OpeningHoursConverter extends TypeConverter<String, OpeningHours> {
     @Override
     public String getDBValue( OpeningHours data )
     {

@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
-public class UserOfProductsConverter extends h_2<String, List<UserOfferProduct>> {
+public class UserOfProductsConverter extends TypeConverter<String, List<UserOfferProduct>> {
     @Override
     public String getDBValue( List<UserOfferProduct> data )
     {

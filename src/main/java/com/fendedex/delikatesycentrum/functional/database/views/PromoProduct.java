@@ -8,20 +8,20 @@ import com.fendedex.delikatesycentrum.models.database.promotions.PromotionProduc
 import com.fendedex.delikatesycentrum.models.database.promotions.PromotionProduct_Table;
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion_Table;
 
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import app.db.b_2;
 
 public class PromoProduct extends Product {
 
-    private static final eo.b_2 deliCardCondition =
-            s_2.a(Promotion_Table.type)
+    private static final com.raizlabs.android.dbflow.sql.language.property.Property deliCardCondition =
+            SQLite.a(Promotion_Table.type)
                     .f(PromotionType.DELICARD)
                     .a(b_2.g(""))
                     .a(PromotionProduct_Table.promotionPrice)
                     .b("weight");
     // Products joined with their promotion entries and promotions, grouped by product and promotion
-    public static final co.b_2 promoProductQuery = s_2.c(b_2.i("*"),deliCardCondition )
+    public static final com.raizlabs.android.dbflow.sql.Query promoProductQuery = SQLite.select(b_2.i("*"),deliCardCondition )
             .a(Product.class)
             .G(PromotionProduct.class)
             .b(PromotionProduct_Table.productId.x().b(Product_Table.productId.x()))

@@ -3,116 +3,116 @@ package com.fendedex.delikatesycentrum.functional.database.views;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelViewAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.b_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct>
 {
 
-    public static final b_2 orderColumn =
-        new b_2(PromoProduct.class, "order");
+    public static final Property orderColumn =
+        new Property(PromoProduct.class, "order");
 
-    public static final b_2 productNameColumn =
-        new b_2(PromoProduct.class, "productName");
+    public static final Property productNameColumn =
+        new Property(PromoProduct.class, "productName");
 
-    public static final b_2 productTypeColumn =
-        new b_2(PromoProduct.class, "productType");
+    public static final Property productTypeColumn =
+        new Property(PromoProduct.class, "productType");
 
-    public static final b_2 imageUrlColumn =
-        new b_2(PromoProduct.class, "imageUrl");
+    public static final Property imageUrlColumn =
+        new Property(PromoProduct.class, "imageUrl");
 
-    public static final b_2 bigImageUrlColumn =
-        new b_2(PromoProduct.class, "bigImageUrl");
+    public static final Property bigImageUrlColumn =
+        new Property(PromoProduct.class, "bigImageUrl");
 
-    public static final b_2 priceColumn =
-        new b_2(PromoProduct.class, "price");
+    public static final Property priceColumn =
+        new Property(PromoProduct.class, "price");
 
-    public static final b_2 quantityUnitColumn =
-        new b_2(PromoProduct.class, "quantityUnit");
+    public static final Property quantityUnitColumn =
+        new Property(PromoProduct.class, "quantityUnit");
 
-    public static final b_2 eanCodeColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property eanCodeColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final b_2 promoDescriptionColumn =
-        new b_2(PromoProduct.class, "promoDescription");
+    public static final Property promoDescriptionColumn =
+        new Property(PromoProduct.class, "promoDescription");
 
-    public static final b_2 sapIdColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property sapIdColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final b_2 marketingNameColumn =
-        new b_2(PromoProduct.class, "marketingName");
+    public static final Property marketingNameColumn =
+        new Property(PromoProduct.class, "marketingName");
 
-    public static final b_2 marketingSubnameColumn =
-        new b_2(PromoProduct.class, "marketingSubname");
+    public static final Property marketingSubnameColumn =
+        new Property(PromoProduct.class, "marketingSubname");
 
-    public static final b_2 isStrongAlcoholColumn =
-        new b_2(PromoProduct.class, "isProductStrongAlcohol");
+    public static final Property isStrongAlcoholColumn =
+        new Property(PromoProduct.class, "isProductStrongAlcohol");
 
-    public static final b_2 isBeerColumn =
-        new b_2(PromoProduct.class, "isProductBeer");
+    public static final Property isBeerColumn =
+        new Property(PromoProduct.class, "isProductBeer");
 
-    public static final b_2 productIdColumn =
-        new b_2(PromoProduct.class, "productId");
+    public static final Property productIdColumn =
+        new Property(PromoProduct.class, "productId");
 
-    public static final b_2 promotionPromoIdColumn =
-        new b_2(PromoProduct.class, "promotion_promoId");
+    public static final Property promotionPromoIdColumn =
+        new Property(PromoProduct.class, "promotion_promoId");
 
-    public static final b_2 promotionPriceColumn =
-        new b_2(PromoProduct.class, "promotionPrice");
+    public static final Property promotionPriceColumn =
+        new Property(PromoProduct.class, "promotionPrice");
 
-    public static final b_2 promotionDeliPriceColumn =
-        new b_2(PromoProduct.class, "promotionDeliPrice");
+    public static final Property promotionDeliPriceColumn =
+        new Property(PromoProduct.class, "promotionDeliPrice");
 
-    public static final b_2 omnibusPriceColumn =
-        new b_2(PromoProduct.class, "omnibusPrice");
+    public static final Property omnibusPriceColumn =
+        new Property(PromoProduct.class, "omnibusPrice");
 
-    public static final b_2 omnibusProductTypeColumn =
-        new b_2(PromoProduct.class, "omnibusProductType");
+    public static final Property omnibusProductTypeColumn =
+        new Property(PromoProduct.class, "omnibusProductType");
 
-    public static final b_2 isHitProductColumn =
-        new b_2(PromoProduct.class, "isHitProduct");
+    public static final Property isHitProductColumn =
+        new Property(PromoProduct.class, "isHitProduct");
 
-    public static final b_2 priceDescriptionColumn =
-        new b_2(PromoProduct.class, "priceDescription");
+    public static final Property priceDescriptionColumn =
+        new Property(PromoProduct.class, "priceDescription");
 
-    public static final b_2 deliDescriptionColumn =
-        new b_2(PromoProduct.class, "deliDescription");
+    public static final Property deliDescriptionColumn =
+        new Property(PromoProduct.class, "deliDescription");
 
-    public static final b_2 promotionFromDateColumn =
-        new b_2(PromoProduct.class, "promotionProductFromDate");
+    public static final Property promotionFromDateColumn =
+        new Property(PromoProduct.class, "promotionProductFromDate");
 
-    public static final b_2 promotionToDateColumn =
-        new b_2(PromoProduct.class, "promotionProductToDate");
+    public static final Property promotionToDateColumn =
+        new Property(PromoProduct.class, "promotionProductToDate");
 
-    public static final b_2 weightColumn =
-        new b_2(PromoProduct.class, "weight");
+    public static final Property weightColumn =
+        new Property(PromoProduct.class, "weight");
 
-    public static final b_2 nameColumn =
-        new b_2(PromoProduct.class, "name");
+    public static final Property nameColumn =
+        new Property(PromoProduct.class, "name");
 
-    public static final b_2 descriptionColumn =
-        new b_2(PromoProduct.class, "description");
+    public static final Property descriptionColumn =
+        new Property(PromoProduct.class, "description");
 
-    public static final b_2 fromDateMsColumn =
-        new b_2(PromoProduct.class, "fromDateMs");
+    public static final Property fromDateMsColumn =
+        new Property(PromoProduct.class, "fromDateMs");
 
-    public static final b_2 extraDateColumn =
-        new b_2(PromoProduct.class, "");
+    public static final Property extraDateColumn =
+        new Property(PromoProduct.class, "");
 
-    public static final d_2 typeColumn =
-        new d_2(PromoProduct.class, "type");
+    public static final WrapperProperty typeColumn =
+        new WrapperProperty(PromoProduct.class, "type");
 
-    public static final b_2 mutationColumn =
-        new b_2(PromoProduct.class, "mutation");
+    public static final Property mutationColumn =
+        new Property(PromoProduct.class, "mutation");
 
-    public static final b_2 pointsCampaignWalletIdColumn =
-        new b_2(PromoProduct.class, "pointsCampaignWalletId");
+    public static final Property pointsCampaignWalletIdColumn =
+        new Property(PromoProduct.class, "pointsCampaignWalletId");
 
     @Override
     public final String getViewName()
@@ -120,12 +120,12 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
         return "ViewPromoProducts";
     }
 
-    public final boolean queryExists(PromoProduct model, i_2 wrapper) {
-        return s_2.d().a(PromoProduct.class).C(buildConditionClause(
+    public final boolean queryExists(PromoProduct model, DatabaseWrapper wrapper) {
+        return SQLite.delete().a(PromoProduct.class).C(buildConditionClause(
             model)).j(wrapper);
     }
 
-    public final void loadFields(j_2 cursor,
+    public final void loadFields(FlowCursor cursor,
                                  PromoProduct model )
     {
         int index = -1;
@@ -220,9 +220,9 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
         model.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
     }
 
-    public final p_2 buildConditionClause(PromoProduct model )
+    public final OperatorGroup buildConditionClause(PromoProduct model )
     {
-        final p_2 clause = p_2.H();
+        final OperatorGroup clause = OperatorGroup.clause();
 
         clause.F(orderColumn.d(model.order));
 
@@ -306,7 +306,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public boolean exists(Object model, i_2 wrapper) {
+    public boolean exists(Object model, DatabaseWrapper wrapper) {
         return queryExists((PromoProduct) model, wrapper);
     }
 
@@ -316,7 +316,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public p_2 getPrimaryConditionClause(Object model) {
+    public OperatorGroup getPrimaryConditionClause(Object model) {
         return buildConditionClause((PromoProduct) model);
     }
 
@@ -330,7 +330,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public void loadFromCursor(j_2 cursor, Object model) {
+    public void loadFromCursor(FlowCursor cursor, Object model) {
         loadFields(cursor, (PromoProduct)model);
     }
 }

@@ -11,16 +11,16 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * This adapter maps ViewPromoProducts2InternalTable to a 46-column table keyed by productId
@@ -32,117 +32,117 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Mapping from the SQL column name to the internal column object.
    */
-  public static final b_2 productIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "productId");
+  public static final Property productIdProperty = new Property(ViewPromoProducts2InternalTable.class, "productId");
 
-  public static final b_2 orderProperty = new b_2(ViewPromoProducts2InternalTable.class, "order");
+  public static final Property orderProperty = new Property(ViewPromoProducts2InternalTable.class, "order");
 
-  public static final b_2 productNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "productName");
+  public static final Property productNameProperty = new Property(ViewPromoProducts2InternalTable.class, "productName");
 
-  public static final b_2 productTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "productType");
+  public static final Property productTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "productType");
 
-  public static final b_2 imageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "imageUrl");
+  public static final Property imageUrlProperty = new Property(ViewPromoProducts2InternalTable.class, "imageUrl");
 
-  public static final b_2 bigImageUrlProperty = new b_2(ViewPromoProducts2InternalTable.class, "bigImageUrl");
+  public static final Property bigImageUrlProperty = new Property(ViewPromoProducts2InternalTable.class, "bigImageUrl");
 
-  public static final b_2 priceProperty = new b_2(ViewPromoProducts2InternalTable.class, "price");
+  public static final Property priceProperty = new Property(ViewPromoProducts2InternalTable.class, "price");
 
-  public static final b_2 quantityUnitProperty = new b_2(ViewPromoProducts2InternalTable.class, "quantityUnit");
+  public static final Property quantityUnitProperty = new Property(ViewPromoProducts2InternalTable.class, "quantityUnit");
 
-  public static final b_2 eanCodeProperty = new b_2(ViewPromoProducts2InternalTable.class, "eanCode");
+  public static final Property eanCodeProperty = new Property(ViewPromoProducts2InternalTable.class, "eanCode");
 
-  public static final b_2 promoDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "promoDescription");
+  public static final Property promoDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "promoDescription");
 
-  public static final b_2 sapIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "sapId");
+  public static final Property sapIdProperty = new Property(ViewPromoProducts2InternalTable.class, "sapId");
 
-  public static final b_2 marketingNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingName");
+  public static final Property marketingNameProperty = new Property(ViewPromoProducts2InternalTable.class, "marketingName");
 
-  public static final b_2 marketingSubnameProperty = new b_2(ViewPromoProducts2InternalTable.class, "marketingSubname");
+  public static final Property marketingSubnameProperty = new Property(ViewPromoProducts2InternalTable.class, "marketingSubname");
 
-  public static final b_2 isProductStrongAlcoholProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductStrongAlcohol");
+  public static final Property isProductStrongAlcoholProperty = new Property(ViewPromoProducts2InternalTable.class, "isProductStrongAlcohol");
 
-  public static final b_2 isProductBeerProperty = new b_2(ViewPromoProducts2InternalTable.class, "isProductBeer");
+  public static final Property isProductBeerProperty = new Property(ViewPromoProducts2InternalTable.class, "isProductBeer");
 
   /**
    * The column is named promotion_promoId, but the model field is promoId. This name is part of
    * the primary key and appears in every key condition.
    */
-  public static final b_2 promotionPromoIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotion_promoId");
+  public static final Property promotionPromoIdProperty = new Property(ViewPromoProducts2InternalTable.class, "promotion_promoId");
 
-  public static final b_2 promotionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionPrice");
+  public static final Property promotionPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionPrice");
 
-  public static final b_2 weightProperty = new b_2(ViewPromoProducts2InternalTable.class, "weight");
+  public static final Property weightProperty = new Property(ViewPromoProducts2InternalTable.class, "weight");
 
   /**
    * The column "name" holds model.promoName, not the product name, which has its own productName
    * column.
    */
-  public static final b_2 nameProperty = new b_2(ViewPromoProducts2InternalTable.class, "name");
+  public static final Property nameProperty = new Property(ViewPromoProducts2InternalTable.class, "name");
 
-  public static final b_2 descriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "description");
+  public static final Property descriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "description");
 
-  public static final b_2 fromDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "fromDateMs");
+  public static final Property fromDateMsProperty = new Property(ViewPromoProducts2InternalTable.class, "fromDateMs");
 
-  public static final b_2 toDateMsProperty = new b_2(ViewPromoProducts2InternalTable.class, "toDateMs");
+  public static final Property toDateMsProperty = new Property(ViewPromoProducts2InternalTable.class, "toDateMs");
 
   /**
    * This column holds PromotionType.name() as TEXT, or NULL when the model has no promotion type.
    */
-  public static final d_2 typeProperty = new d_2(ViewPromoProducts2InternalTable.class, "type");
+  public static final WrapperProperty typeProperty = new WrapperProperty(ViewPromoProducts2InternalTable.class, "type");
 
-  public static final b_2 isHitProductProperty = new b_2(ViewPromoProducts2InternalTable.class, "isHitProduct");
+  public static final Property isHitProductProperty = new Property(ViewPromoProducts2InternalTable.class, "isHitProduct");
 
-  public static final b_2 promotionDeliPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionDeliPrice");
+  public static final Property promotionDeliPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionDeliPrice");
 
-  public static final b_2 omnibusPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusPrice");
+  public static final Property omnibusPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "omnibusPrice");
 
-  public static final b_2 omnibusProductTypeProperty = new b_2(ViewPromoProducts2InternalTable.class, "omnibusProductType");
+  public static final Property omnibusProductTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "omnibusProductType");
 
-  public static final b_2 priceDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "priceDescription");
+  public static final Property priceDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "priceDescription");
 
-  public static final b_2 deliDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "deliDescription");
+  public static final Property deliDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "deliDescription");
 
-  public static final b_2 promotionProductFromDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductFromDate");
+  public static final Property promotionProductFromDateProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductFromDate");
 
-  public static final b_2 promotionProductToDateProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductToDate");
+  public static final Property promotionProductToDateProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductToDate");
 
   /**
    * The column "mutation" is read into and written from model.promotionMutation.
    */
-  public static final b_2 mutationProperty = new b_2(ViewPromoProducts2InternalTable.class, "mutation");
+  public static final Property mutationProperty = new Property(ViewPromoProducts2InternalTable.class, "mutation");
 
-  public static final b_2 promotionProductOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionProductOrder");
+  public static final Property promotionProductOrderProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionProductOrder");
 
-  public static final b_2 promotionOrderProperty = new b_2(ViewPromoProducts2InternalTable.class, "promotionOrder");
+  public static final Property promotionOrderProperty = new Property(ViewPromoProducts2InternalTable.class, "promotionOrder");
 
-  public static final b_2 pointsCampaignWalletIdProperty = new b_2(ViewPromoProducts2InternalTable.class, "pointsCampaignWalletId");
+  public static final Property pointsCampaignWalletIdProperty = new Property(ViewPromoProducts2InternalTable.class, "pointsCampaignWalletId");
 
-  public static final b_2 actionNameProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionName");
+  public static final Property actionNameProperty = new Property(ViewPromoProducts2InternalTable.class, "actionName");
 
-  public static final b_2 actionDateFromProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateFrom");
+  public static final Property actionDateFromProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDateFrom");
 
-  public static final b_2 actionDateToProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDateTo");
+  public static final Property actionDateToProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDateTo");
 
-  public static final b_2 actionPriceProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionPrice");
+  public static final Property actionPriceProperty = new Property(ViewPromoProducts2InternalTable.class, "actionPrice");
 
-  public static final b_2 actionDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDescription");
+  public static final Property actionDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDescription");
 
-  public static final b_2 actionAdditionalDescriptionProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionAdditionalDescription");
+  public static final Property actionAdditionalDescriptionProperty = new Property(ViewPromoProducts2InternalTable.class, "actionAdditionalDescription");
 
-  public static final b_2 actionBadgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionBadge");
+  public static final Property actionBadgeProperty = new Property(ViewPromoProducts2InternalTable.class, "actionBadge");
 
-  public static final b_2 actionDeeplinkProperty = new b_2(ViewPromoProducts2InternalTable.class, "actionDeeplink");
+  public static final Property actionDeeplinkProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDeeplink");
 
-  public static final d_2 subpromotionTypeProperty = new d_2(ViewPromoProducts2InternalTable.class, "subpromotionType");
+  public static final WrapperProperty subpromotionTypeProperty = new WrapperProperty(ViewPromoProducts2InternalTable.class, "subpromotionType");
 
-  public static final b_2 badgeDescProperty = new b_2(ViewPromoProducts2InternalTable.class, "badgeDesc");
+  public static final Property badgeDescProperty = new Property(ViewPromoProducts2InternalTable.class, "badgeDesc");
 
-  public static final b_2 badgeProperty = new b_2(ViewPromoProducts2InternalTable.class, "badge");
+  public static final Property badgeProperty = new Property(ViewPromoProducts2InternalTable.class, "badge");
 
   /**
    * The 46 properties are listed in the same order as the columns in the creation, insert and
    * update queries.
    */
-  public static final a_2[] allColumnProperties = new a_2[]{productIdProperty, orderProperty, productNameProperty, productTypeProperty, imageUrlProperty, bigImageUrlProperty, priceProperty, quantityUnitProperty, eanCodeProperty, promoDescriptionProperty, sapIdProperty, marketingNameProperty, marketingSubnameProperty, isProductStrongAlcoholProperty, isProductBeerProperty, promotionPromoIdProperty, promotionPriceProperty, weightProperty, nameProperty, descriptionProperty, fromDateMsProperty, toDateMsProperty, typeProperty, isHitProductProperty, promotionDeliPriceProperty, omnibusPriceProperty, omnibusProductTypeProperty, priceDescriptionProperty, deliDescriptionProperty, promotionProductFromDateProperty, promotionProductToDateProperty, mutationProperty, promotionProductOrderProperty, promotionOrderProperty, pointsCampaignWalletIdProperty, actionNameProperty, actionDateFromProperty, actionDateToProperty, actionPriceProperty, actionDescriptionProperty, actionAdditionalDescriptionProperty, actionBadgeProperty, actionDeeplinkProperty, subpromotionTypeProperty, badgeDescProperty, badgeProperty};
+  public static final IProperty[] allColumnProperties = new IProperty[]{productIdProperty, orderProperty, productNameProperty, productTypeProperty, imageUrlProperty, bigImageUrlProperty, priceProperty, quantityUnitProperty, eanCodeProperty, promoDescriptionProperty, sapIdProperty, marketingNameProperty, marketingSubnameProperty, isProductStrongAlcoholProperty, isProductBeerProperty, promotionPromoIdProperty, promotionPriceProperty, weightProperty, nameProperty, descriptionProperty, fromDateMsProperty, toDateMsProperty, typeProperty, isHitProductProperty, promotionDeliPriceProperty, omnibusPriceProperty, omnibusProductTypeProperty, priceDescriptionProperty, deliDescriptionProperty, promotionProductFromDateProperty, promotionProductToDateProperty, mutationProperty, promotionProductOrderProperty, promotionOrderProperty, pointsCampaignWalletIdProperty, actionNameProperty, actionDateFromProperty, actionDateToProperty, actionPriceProperty, actionDescriptionProperty, actionAdditionalDescriptionProperty, actionBadgeProperty, actionDeeplinkProperty, subpromotionTypeProperty, badgeDescProperty, badgeProperty};
 
   @Override
   public final Class<ViewPromoProducts2InternalTable> getModelClass() {
@@ -187,28 +187,28 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public void bindToInsertStatement(g_2 statement, ViewPromoProducts2InternalTable model,
+  public void bindToInsertStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model,
       int start) {
     bindValuesToInsertStatement(statement,model,start);
   }
 
   @Override
-  public void bindToUpdateStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+  public void bindToUpdateStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model) {
     bindValuesToUpdateStatement(statement,model);
   }
 
   @Override
-  public void bindToDeleteStatement(g_2 statement, ViewPromoProducts2InternalTable model) {
+  public void bindToDeleteStatement(DatabaseStatement statement, ViewPromoProducts2InternalTable model) {
     bindPrimaryKeyToDeleteStatement(statement,model);
   }
 
   @Override
-  public void loadFromCursor(j_2 cursor, ViewPromoProducts2InternalTable model) {
+  public void loadFromCursor(FlowCursor cursor, ViewPromoProducts2InternalTable model) {
     readCursorFields(cursor,model);
   }
 
   @Override
-  public boolean exists(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean exists(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return existsByPrimaryKey(model,wrapper);
   }
 
@@ -217,13 +217,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * REPLACE in the table definition.
    */
   @Override
-  public final wn.b_2 getUpdateOnConflictAction() {
-    return wn.b_2.REPLACE;
+  public final com.raizlabs.android.dbflow.annotation.ConflictAction getUpdateOnConflictAction() {
+    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
   }
 
   @Override
-  public final wn.b_2 getInsertOnConflictAction() {
-    return wn.b_2.REPLACE;
+  public final com.raizlabs.android.dbflow.annotation.ConflictAction getInsertOnConflictAction() {
+    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
   }
 
   @Override
@@ -235,7 +235,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public p_2 getPrimaryConditionClause(ViewPromoProducts2InternalTable model) {
+  public OperatorGroup getPrimaryConditionClause(ViewPromoProducts2InternalTable model) {
     return primaryKeyCondition(model);
   }
 
@@ -259,7 +259,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean delete(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean delete(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return deleteAssociations(model, wrapper);
   }
 
@@ -269,7 +269,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public long insert(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public long insert(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return insertAssociations(model, wrapper);
   }
 
@@ -279,7 +279,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean save(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean save(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return saveAssociations(model, wrapper);
   }
 
@@ -289,14 +289,14 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   @Override
-  public boolean update(ViewPromoProducts2InternalTable model, i_2 wrapper) {
+  public boolean update(ViewPromoProducts2InternalTable model, DatabaseWrapper wrapper) {
     return updateAssociations(model, wrapper);
   }
 
   /**
    * Reads the columns of the current cursor row into the model.
    */
-  public final void readCursorFields(j_2 cursor, ViewPromoProducts2InternalTable model) {
+  public final void readCursorFields(FlowCursor cursor, ViewPromoProducts2InternalTable model) {
     model.productId = cursor.W("productId");
     model.order = cursor.o("order");
     model.productName = cursor.W("productName");
@@ -394,7 +394,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Binds the primary key values to the delete statement.
    */
-  public final void bindPrimaryKeyToDeleteStatement(g_2 statement,
+  public final void bindPrimaryKeyToDeleteStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model) {
     // The positions follow the WHERE clause of getDeleteStatementQuery: productId is 1 and
     // promotion_promoId is 2.
@@ -405,7 +405,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Binds all values to the insert statement.
    */
-  public final void bindValuesToInsertStatement(g_2 statement,
+  public final void bindValuesToInsertStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model, int start) {
     // Each position is offset by start, so the caller can place these 46 values after earlier
     // parameters. The order must match the column list of getCompiledStatementQuery.
@@ -461,7 +461,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Binds all column values followed by the primary key values to the update statement.
    */
-  public final void bindValuesToUpdateStatement(g_2 statement,
+  public final void bindValuesToUpdateStatement(DatabaseStatement statement,
       ViewPromoProducts2InternalTable model) {
     // The key is bound twice from the same fields, at 1 and 16 for SET and at 47 and 48 for WHERE.
     // If productId or promoId was changed on the model, the update therefore targets the row with
@@ -540,7 +540,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Inserts the model together with its tags, ingredients and nutritional values.
    */
   public final long insertAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // The same wrapper is passed to every child call, so the main row and its children are written
     // through one wrapper.
     long rowId = super.insert(model, wrapper);
@@ -579,7 +579,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Saves the model together with its tags, ingredients and nutritional values.
    */
   public final boolean saveAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).saveAll(model.getTags(), wrapper);
@@ -616,7 +616,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Updates the model together with its tags, ingredients and nutritional values.
    */
   public final boolean updateAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).updateAll(model.getTags(), wrapper);
@@ -654,7 +654,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   }
 
   public final boolean deleteAssociations(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     boolean successful = super.delete(model, wrapper);
     if (model.getTags() != null) {
       FlowManager.g(Tag.class).deleteAll(model.getTags(), wrapper);
@@ -729,10 +729,10 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * Builds the primary key condition for the specified {@link ViewPromoProducts2InternalTable}
    */
-  public final p_2 primaryKeyCondition(ViewPromoProducts2InternalTable model) {
+  public final OperatorGroup primaryKeyCondition(ViewPromoProducts2InternalTable model) {
     // The condition covers both key columns, in the same pair used by the delete and update WHERE
     // clauses. It is shared by getPrimaryConditionClause and existsByPrimaryKey.
-    p_2 clause = p_2.H();
+    OperatorGroup clause = OperatorGroup.clause();
     clause.F(productIdProperty.d(model.productId));
     clause.F(promotionPromoIdProperty.d(model.promoId));
     return clause;
@@ -742,9 +742,9 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Checks whether a row with the primary key of the specified {@link ViewPromoProducts2InternalTable} exists.
    */
   public final boolean existsByPrimaryKey(ViewPromoProducts2InternalTable model,
-      i_2 wrapper) {
+      DatabaseWrapper wrapper) {
     // Existence is decided only by the two key columns, so a row with the same key but different
     // other values still counts as existing.
-    return s_2.d().a(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
+    return SQLite.delete().a(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
   }
 }

@@ -12,7 +12,7 @@ import database.DatabaseStatement;
 import database.DatabaseWrapper;
 import database.FlowCursor;
 
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
 import language.OperatorGroup;
 import language.SQLite;
@@ -43,9 +43,9 @@ public final class Banner_Table extends ModelAdapter<Banner> {
 
   public static final Property order = new Property(Banner.class, "order");
 
-  public static final d_2 placementType = new d_2(Banner.class, "placementType");
+  public static final WrapperProperty placementType = new WrapperProperty(Banner.class, "placementType");
 
-  public static final d_2 type = new d_2(Banner.class, "type");
+  public static final WrapperProperty type = new WrapperProperty(Banner.class, "type");
 
   public static final Property timeFrom = new Property(Banner.class, "timeFrom");
 

@@ -8,9 +8,9 @@ import com.fendedex.delikatesycentrum.models.shops.Shop;
 import com.inverce.mod.core.IM;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import do_.p_2;
-import do_.s_2;
-import do_.w_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
 
 import app.shop.ShopRepository;
 import promo.bulletin.BulletinQueries;
@@ -36,26 +36,26 @@ public class Bulletin extends BaseModel implements Serializable {
         Shop shop = ShopRepository.INSTANCE.getCurrentShop().getShop();
         if (shop == null) return null;
 
-        w_2 bulletinQuery = s_2.c().a(Bulletin.class)
+        Where bulletinQuery = SQLite.select().a(Bulletin.class)
                 .G(BulletinShop.class)
                 .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
                 .C(Bulletin_Table.id.j(ids))
                 .z(Bulletin_Table.endDate.g(System.currentTimeMillis()))
-                .z(p_2.I(Bulletin_Table.bulletinType.j(shop.getType()))
-                        .R(p_2.I(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
-                                .F(p_2.I(Bulletin_Table.gender.n())
+                .z(OperatorGroup.clause(Bulletin_Table.bulletinType.j(shop.getType()))
+                        .R(OperatorGroup.clause(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
+                                .F(OperatorGroup.clause(Bulletin_Table.gender.n())
                                         .R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                                .F(p_2.I(Bulletin_Table.alcoholConsent.d(false))
+                                .F(OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false))
                                         .R(Bulletin_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-                                .F(p_2.I(p_2.I(Bulletin_Table.minAge.d(0))
+                                .F(OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0))
                                         .F(Bulletin_Table.maxAge.d(0)))
-                                        .R(p_2.I(Bulletin_Table.minAge.p(User.USER_AGE.get()))
+                                        .R(OperatorGroup.clause(Bulletin_Table.minAge.p(User.USER_AGE.get()))
                                                 .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
                                                 .F(Banner_Table.minAge.l(0))
                                                 .F(Banner_Table.maxAge.l(0))))));
 
-        return (Bulletin) bulletinQuery.z(p_2.I(p_2.I(BulletinShop_Table.bulletinId.n())
-                .F(BulletinShop_Table.shopId.n())).R(p_2.I(BulletinShop_Table.bulletinId.m())
+        return (Bulletin) bulletinQuery.z(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n())
+                .F(BulletinShop_Table.shopId.n())).R(OperatorGroup.clause(BulletinShop_Table.bulletinId.m())
                         .F(BulletinShop_Table.shopId.d(shop.shopCode)))).y();
 
     }
@@ -68,26 +68,26 @@ public class Bulletin extends BaseModel implements Serializable {
         Shop shop = ShopRepository.INSTANCE.getCurrentShop().getShop();
         if (shop == null) return null;
 
-        w_2 bulletinQuery = s_2.c().a(Bulletin.class)
+        Where bulletinQuery = SQLite.select().a(Bulletin.class)
                 .G(BulletinShop.class)
                 .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
                 .C(Bulletin_Table.id.j(ids))
                 .z(Bulletin_Table.endDate.g(System.currentTimeMillis()))
-                .z(p_2.I(Bulletin_Table.bulletinType.j(shop.getType()))
-                        .R(p_2.I(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
-                                .F(p_2.I(Bulletin_Table.gender.n())
+                .z(OperatorGroup.clause(Bulletin_Table.bulletinType.j(shop.getType()))
+                        .R(OperatorGroup.clause(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
+                                .F(OperatorGroup.clause(Bulletin_Table.gender.n())
                                         .R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                                .F(p_2.I(Bulletin_Table.alcoholConsent.d(false))
+                                .F(OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false))
                                         .R(Bulletin_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-                                .F(p_2.I(p_2.I(Bulletin_Table.minAge.d(0))
+                                .F(OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0))
                                         .F(Bulletin_Table.maxAge.d(0)))
-                                        .R(p_2.I(Bulletin_Table.minAge.p(User.USER_AGE.get()))
+                                        .R(OperatorGroup.clause(Bulletin_Table.minAge.p(User.USER_AGE.get()))
                                                 .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
                                                 .F(Banner_Table.minAge.l(0))
                                                 .F(Banner_Table.maxAge.l(0))))));
 
-        return (Bulletin) bulletinQuery.z(p_2.I(p_2.I(BulletinShop_Table.bulletinId.n())
-                .F(BulletinShop_Table.shopId.n())).R(p_2.I(BulletinShop_Table.bulletinId.m())
+        return (Bulletin) bulletinQuery.z(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n())
+                .F(BulletinShop_Table.shopId.n())).R(OperatorGroup.clause(BulletinShop_Table.bulletinId.m())
                 .F(BulletinShop_Table.shopId.d(shop.shopCode)))).y();
 
     }
@@ -114,7 +114,7 @@ public class Bulletin extends BaseModel implements Serializable {
         // This one timestamp is used both in the query and in the started-or-not checks below, so
         // every check sees the same instant.
         long currentTime = System.currentTimeMillis();
-        List<Bulletin> allBulletins = s_2.c().a(Bulletin.class)
+        List<Bulletin> allBulletins = SQLite.select().a(Bulletin.class)
                 .C(Bulletin_Table.endDate.g(currentTime))
                 .z(Bulletin_Table.bulletinType.j(bulletinTypes))
                 .F(Bulletin_Table.startDate, true)
@@ -231,7 +231,7 @@ public class Bulletin extends BaseModel implements Serializable {
      */
     public List<BulletinPage> getPages() {
         if (pages == null || pages.isEmpty()) {
-            pages = s_2.c().a(BulletinPage.class)
+            pages = SQLite.select().a(BulletinPage.class)
                     .C(BulletinPage_Table.bulletinId.d(id))
                     .F(BulletinPage_Table.order, true)
                     .x();

@@ -8,72 +8,72 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 /**
  * Maps BulletinPage to the BulletinPage table. The key is the pair (id, bulletinId), and the two
  * list fields are stored as TEXT through converters.
  */
 public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
-  public static final b_2 id =
-      new b_2(BulletinPage.class, "id");
+  public static final Property id =
+      new Property(BulletinPage.class, "id");
 
-  public static final b_2 imageUrl =
-      new b_2(BulletinPage.class, "imageUrl");
+  public static final Property imageUrl =
+      new Property(BulletinPage.class, "imageUrl");
 
-  public static final b_2 type =
-      new b_2(BulletinPage.class, "type");
+  public static final Property type =
+      new Property(BulletinPage.class, "type");
 
-  public static final b_2 bulletinId =
-      new b_2(BulletinPage.class, "bulletinId");
+  public static final Property bulletinId =
+      new Property(BulletinPage.class, "bulletinId");
 
-  public static final b_2 order =
-      new b_2(BulletinPage.class, "order");
+  public static final Property order =
+      new Property(BulletinPage.class, "order");
 
   /**
    * Each adapter owns its converter instance, which this static property reaches through
    * getArrayStringConverter.
    */
-  public static final c_2 productIds =
-      new c_2(BulletinPage.class, "productIds",
+  public static final TypeConvertedProperty productIds =
+      new TypeConvertedProperty(BulletinPage.class, "productIds",
       true,
-      new c_2.a_2() {
+      new TypeConvertedProperty.a_2() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         Class<?> table_class) {
       return BulletinPage_Table.getArrayStringConverter((BulletinPage_Table) FlowManager.f(table_class));
     }
   });
 
-  public static final c_2 recipes =
-      new c_2(BulletinPage.class, "recipes",
+  public static final TypeConvertedProperty recipes =
+      new TypeConvertedProperty(BulletinPage.class, "recipes",
       true,
-      new c_2.a_2() {
+      new TypeConvertedProperty.a_2() {
     @Override
-    public h_2 getTypeConverter(
+    public TypeConverter getTypeConverter(
         Class<?> table_class) {
       return BulletinPage_Table.getArrayIntConverter((BulletinPage_Table) FlowManager.f(table_class));
     }
   });
 
-  public static final b_2 deeplink =
-      new b_2(BulletinPage.class, "deeplink");
+  public static final Property deeplink =
+      new Property(BulletinPage.class, "deeplink");
 
   /**
    * This order matches the column order of the creation, insert and update statements.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, imageUrl, type, bulletinId, order, productIds, recipes, deeplink};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, imageUrl, type, bulletinId, order, productIds, recipes, deeplink};
 
   private final ArrayStringAsStringConverter typeConverterArrayStringAsStringConverter;
 
@@ -104,7 +104,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -112,8 +112,8 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
    * The cases use backtick-quoted names. Any other name throws IllegalArgumentException.
    */
   @Override
-  public final b_2 getProperty(String name) {
-    final String columnName = co.c_2.p(name);
+  public final Property getProperty(String name) {
+    final String columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(name);
     switch (columnName) {
       case "`id`": {
         return id;
@@ -155,7 +155,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
    * The indexes start+1 to start+8 must follow the column list in getCompiledStatementQuery.
    */
   @Override
-  public final void bindToInsertStatement(g_2 statement, BulletinPage model,
+  public final void bindToInsertStatement(DatabaseStatement statement, BulletinPage model,
       int start) {
     statement.F(start + 1, model.id);
     statement.d(start + 2, model.imageUrl);
@@ -187,7 +187,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
    * too.
    */
   @Override
-  public final void bindToUpdateStatement(g_2 statement, BulletinPage model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, BulletinPage model) {
     statement.F(1, model.id);
     statement.d(2, model.imageUrl);
     statement.d(3, model.type);
@@ -203,7 +203,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, BulletinPage model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, BulletinPage model) {
     // Both key columns are required, or the delete could hit pages of other bulletins with the
     // same page id.
     statement.F(1, model.id);
@@ -211,16 +211,16 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   }
 
   @Override
-  public final boolean exists(BulletinPage model, i_2 wrapper) {
-    return s_2.d().a(BulletinPage.class).C(getPrimaryConditionClause(model)).j(wrapper);
+  public final boolean exists(BulletinPage model, DatabaseWrapper wrapper) {
+    return SQLite.delete().a(BulletinPage.class).C(getPrimaryConditionClause(model)).j(wrapper);
   }
 
   /**
    * The clause matches both key columns, in the same way the update and delete WHERE clauses do.
    */
   @Override
-  public final p_2 getPrimaryConditionClause(BulletinPage model) {
-    p_2 clause = p_2.H();
+  public final OperatorGroup getPrimaryConditionClause(BulletinPage model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.F(id.d(model.id));
     clause.F(bulletinId.d(model.bulletinId));
     return clause;
@@ -242,7 +242,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, BulletinPage model) {
+  public final void loadFromCursor(FlowCursor cursor, BulletinPage model) {
     model.id = cursor.o("id");
     model.imageUrl = cursor.W("imageUrl");
     model.type = cursor.W("type");

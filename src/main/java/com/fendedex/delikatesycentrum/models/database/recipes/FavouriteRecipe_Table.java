@@ -2,31 +2,31 @@ package com.fendedex.delikatesycentrum.models.database.recipes;
 
 import android.content.ContentValues;
 
-import co.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter for FavouriteRecipe. Its single column, recipe_recipeId, is also the primary key, so the
  * table cannot hold two rows for the same recipe id.
  */
 public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
-  public static final b_2 recipe_recipeId = new b_2(FavouriteRecipe.class, "recipe_recipeId");
+  public static final Property recipe_recipeId = new Property(FavouriteRecipe.class, "recipe_recipeId");
 
-  public final b_2 getProperty(String param) {
-    param = c_2.p(param);
+  public final Property getProperty(String param) {
+    param = QueryBuilder.quoteIfNeeded(param);
     switch(param) {
       // Only the backquoted column name matches here; any other name throws.
       case "`recipe_recipeId`": {
@@ -37,7 +37,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
     }
   }
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = {recipe_recipeId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = {recipe_recipeId};
 
   public FavouriteRecipe_Table(DatabaseDefinition holder) {
     super(holder);
@@ -53,7 +53,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
     return "`FavouriteRecipe`";
   }
 
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -63,7 +63,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, FavouriteRecipe model,
+  public final void bindToInsertStatement(DatabaseStatement statement, FavouriteRecipe model,
       int start) {
     // A favourite without a recipe has no key to bind, so it takes the else branch.
     if (model.recipe != null) {
@@ -74,7 +74,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement,
+  public final void bindToUpdateStatement(DatabaseStatement statement,
       FavouriteRecipe model) {
     // SET value first, then the key for the WHERE clause
     if (model.recipe != null) {
@@ -92,7 +92,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       FavouriteRecipe model) {
     if (model.recipe != null) {
       statement.F(1, model.recipe.recipeId);
@@ -111,27 +111,27 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, FavouriteRecipe model) {
+  public final void loadFromCursor(FlowCursor cursor, FavouriteRecipe model) {
     // If the column is missing (index -1) or NULL, recipe stays null and no lookup is made with
     // the key.
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
       // The recipe is looked up through Recipe_Table.recipeId with the stored key. Preparation, by
       // contrast, fills in only the key.
-      model.recipe = (Recipe) s_2.c().a(Recipe.class).C().z(Recipe_Table.recipeId.d(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).y();
+      model.recipe = (Recipe) SQLite.select().a(Recipe.class).C().z(Recipe_Table.recipeId.d(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).y();
     } else {
       model.recipe = null;
     }
   }
 
   @Override
-  public final boolean exists(FavouriteRecipe model, i_2 wrapper) {
-    return s_2.d().a(FavouriteRecipe.class).C(getPrimaryConditionClause(model)).j(wrapper);
+  public final boolean exists(FavouriteRecipe model, DatabaseWrapper wrapper) {
+    return SQLite.delete().a(FavouriteRecipe.class).C(getPrimaryConditionClause(model)).j(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       FavouriteRecipe model) {
-    p_2 clause = p_2.H();
+    OperatorGroup clause = OperatorGroup.clause();
     if (model.recipe != null) {
       clause.F(recipe_recipeId.d(model.recipe.recipeId));
     } else {

@@ -2,43 +2,43 @@ package com.fendedex.delikatesycentrum.models.database.recipes;
 
 import android.content.ContentValues;
 
-import co.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Adapter for Preparation. id is an AUTOINCREMENT key, and the recipe is kept only as
  * recipe_recipeId.
  */
 public final class Preparation_Table extends ModelAdapter<Preparation> {
-  public static final b_2 id = new b_2(Preparation.class, "id");
+  public static final Property id = new Property(Preparation.class, "id");
 
-  public static final b_2 recipe_recipeId = new b_2(Preparation.class, "recipe_recipeId");
+  public static final Property recipe_recipeId = new Property(Preparation.class, "recipe_recipeId");
 
-  public static final b_2 preparationId = new b_2(Preparation.class, "preparationId");
+  public static final Property preparationId = new Property(Preparation.class, "preparationId");
 
-  public static final b_2 order = new b_2(Preparation.class, "order");
+  public static final Property order = new Property(Preparation.class, "order");
 
-  public static final b_2 stepNo = new b_2(Preparation.class, "stepNo");
+  public static final Property stepNo = new Property(Preparation.class, "stepNo");
 
-  public static final b_2 image = new b_2(Preparation.class, "image");
+  public static final Property image = new Property(Preparation.class, "image");
 
-  public static final b_2 description = new b_2(Preparation.class, "description");
+  public static final Property description = new Property(Preparation.class, "description");
 
-  public final b_2 getProperty(String param) {
-    param = c_2.p(param);
+  public final Property getProperty(String param) {
+    param = QueryBuilder.quoteIfNeeded(param);
     switch(param) {
       case "`id`": {
         return id;
@@ -69,13 +69,13 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   /**
    * This order matches the column lists of the creation query and the compiled insert query.
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES = {id,recipe_recipeId,preparationId,order,stepNo,image,description};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = {id,recipe_recipeId,preparationId,order,stepNo,image,description};
 
   public Preparation_Table(DatabaseDefinition holder) {
     super(holder);
   }
 
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -100,7 +100,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToStatement(g_2 statement, Preparation model) {
+  public final void bindToStatement(DatabaseStatement statement, Preparation model) {
     // id goes to slot 1, and offset 1 then shifts the other six fields to slots 2–7, matching
     // getCompiledStatementQuery.
     statement.F(1, model.id);
@@ -108,7 +108,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, Preparation model,
+  public final void bindToInsertStatement(DatabaseStatement statement, Preparation model,
       int start) {
     // Slots count from start. With start 0, the fields fill the six slots of
     // getInsertStatementQuery and SQLite assigns id. With start 1, they follow id.
@@ -125,7 +125,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, Preparation model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, Preparation model) {
     // The update also sets id, to the same value bound for the WHERE clause, so the key never
     // changes.
     statement.F(1, model.id);
@@ -166,7 +166,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       Preparation model) {
     statement.F(1, model.id);
   }
@@ -184,7 +184,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, Preparation model) {
+  public final void loadFromCursor(FlowCursor cursor, Preparation model) {
     model.id = cursor.K("id");
     // If the column is missing (index -1) or NULL, recipe stays null.
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
@@ -202,15 +202,15 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final boolean exists(Preparation model, i_2 wrapper) {
+  public final boolean exists(Preparation model, DatabaseWrapper wrapper) {
     // An id of 0 or below is treated as never saved, so no lookup is made for it.
-    return model.id > 0 && s_2.d().a(Preparation.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return model.id > 0 && SQLite.delete().a(Preparation.class).C(getPrimaryConditionClause(model)).j(wrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(
+  public final OperatorGroup getPrimaryConditionClause(
       Preparation model) {
-    p_2 clause = p_2.H();
+    OperatorGroup clause = OperatorGroup.clause();
     clause.F(id.d(model.id));
     return clause;
   }
@@ -246,7 +246,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final ho.c_2 createSingleModelSaver() {
-    return new ho.a_2();
+  public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver();
   }
 }

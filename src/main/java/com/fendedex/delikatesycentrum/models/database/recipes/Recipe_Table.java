@@ -7,22 +7,22 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import co.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
-import do_.OperatorGroup;
-import do_.SQLite;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.IProperty;
-import eo.Property;
-import eo.TypeConvertedProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
 import java.util.List;
 
-import jo.DatabaseStatement;
-import jo.DatabaseWrapper;
-import jo.FlowCursor;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.TypeConverter;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
 public final class Recipe_Table extends ModelAdapter<Recipe> {
   /**

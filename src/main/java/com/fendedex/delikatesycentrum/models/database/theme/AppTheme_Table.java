@@ -2,21 +2,21 @@ package com.fendedex.delikatesycentrum.models.database.theme;
 
 import android.content.ContentValues;
 
-import co.c_2;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.d_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * The insert query, the bind methods and ALL_COLUMN_PROPERTIES share one order of nine columns,
@@ -26,58 +26,58 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
   /**
    * Primary Key
    */
-  public static final b_2 id;
+  public static final Property id;
 
   /**
    * All db used properties
    */
-  public static final a_2[] ALL_COLUMN_PROPERTIES;
+  public static final IProperty[] ALL_COLUMN_PROPERTIES;
 
-  public static final b_2 name;
+  public static final Property name;
 
-  public static final d_2 placement;
+  public static final WrapperProperty placement;
 
-  public static final b_2 image;
+  public static final Property image;
 
-  public static final b_2 logoImage;
+  public static final Property logoImage;
 
-  public static final b_2 bgImage;
+  public static final Property bgImage;
 
-  public static final b_2 bgColor;
+  public static final Property bgColor;
 
-  public static final b_2 dateFrom;
+  public static final Property dateFrom;
 
-  public static final b_2 dateTo;
+  public static final Property dateTo;
 
   static {
-    id = new b_2(AppTheme.class, "id");
+    id = new Property(AppTheme.class, "id");
 
-    name = new b_2(AppTheme.class, "name");
+    name = new Property(AppTheme.class, "name");
 
-    placement = new d_2(AppTheme.class, "placement");
+    placement = new WrapperProperty(AppTheme.class, "placement");
 
-    image = new b_2(AppTheme.class, "image");
+    image = new Property(AppTheme.class, "image");
 
-    logoImage = new b_2(AppTheme.class, "logoImage");
+    logoImage = new Property(AppTheme.class, "logoImage");
 
-    bgImage = new b_2(AppTheme.class, "bgImage");
+    bgImage = new Property(AppTheme.class, "bgImage");
 
-    bgColor = new b_2(AppTheme.class, "bgColor");
+    bgColor = new Property(AppTheme.class, "bgColor");
 
-    dateFrom = new b_2(AppTheme.class, "dateFrom");
+    dateFrom = new Property(AppTheme.class, "dateFrom");
 
-    dateTo = new b_2(AppTheme.class, "dateTo");
+    dateTo = new Property(AppTheme.class, "dateTo");
 
-    ALL_COLUMN_PROPERTIES = new a_2[]{id, name, placement, image, logoImage, bgImage, bgColor, dateFrom, dateTo};
+    ALL_COLUMN_PROPERTIES = new IProperty[]{id, name, placement, image, logoImage, bgImage, bgColor, dateFrom, dateTo};
   }
 
   @Override
-  public final void bindToDeleteStatement(g_2 statement, AppTheme model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, AppTheme model) {
     statement.F(1, model.getId());
   }
 
   @Override
-  public final void bindToInsertStatement(g_2 statement, AppTheme model,
+  public final void bindToInsertStatement(DatabaseStatement statement, AppTheme model,
       int start) {
     statement.F(1 + start, model.getId());
     statement.d(2 + start, model.getName());
@@ -107,7 +107,7 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
   }
 
   @Override
-  public final void bindToUpdateStatement(g_2 statement, AppTheme model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, AppTheme model) {
     statement.F(1, model.getId());
     statement.d(2, model.getName());
     statement.d(3, model.getPlacement() != null ? model.getPlacement().name() : null);
@@ -123,21 +123,21 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
   }
 
   @Override
-  public final boolean exists(AppTheme model, i_2 dbWrapper) {
-    return s_2.d().a(AppTheme.class).C(getPrimaryConditionClause(model)).j(dbWrapper);
+  public final boolean exists(AppTheme model, DatabaseWrapper dbWrapper) {
+    return SQLite.delete().a(AppTheme.class).C(getPrimaryConditionClause(model)).j(dbWrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(AppTheme model) {
-    p_2 clause = p_2.H();
+  public final OperatorGroup getPrimaryConditionClause(AppTheme model) {
+    OperatorGroup clause = OperatorGroup.clause();
     clause.F(id.d(model.getId()));
     return clause;
   }
 
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // Only the nine backtick-quoted column names match; any other name throws
     // IllegalArgumentException.
-    columnName = c_2.p(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`id`":
         return id;
@@ -163,7 +163,7 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, AppTheme model) {
+  public final void loadFromCursor(FlowCursor cursor, AppTheme model) {
     model.setId(cursor.o("id"));
     model.setName(cursor.W("name"));
     // getColumnIndex gives -1 when the cursor lacks the column. That case and a SQL NULL both
@@ -196,7 +196,7 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
   }
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 

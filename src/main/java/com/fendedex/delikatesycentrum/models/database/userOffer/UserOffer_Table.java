@@ -7,18 +7,18 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
-import do_.p_2;
-import do_.s_2;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import eo.a_2;
-import eo.b_2;
-import eo.c_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
 
-import jo.g_2;
-import jo.i_2;
-import jo.j_2;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import xn.h_2;
+import com.raizlabs.android.dbflow.converter.TypeConverter;
 
  /**
   * The column order is the same in ALL_COLUMN_PROPERTIES, the CREATE and INSERT queries and every
@@ -27,7 +27,7 @@ import xn.h_2;
  public final class UserOffer_Table extends ModelAdapter<UserOffer> {
 
   
-  public static final b_2 id = new b_2(UserOffer.class, "id");
+  public static final Property id = new Property(UserOffer.class, "id");
 
   private final UserOfProductsConverter typeConverterUserOfProductsConverter = new UserOfProductsConverter();
 
@@ -36,39 +36,39 @@ import xn.h_2;
    * The converter is an instance field, so this static column reaches it through the adapter
    * obtained for the given table class, cast to UserOffer_Table.
    */
-  public static final c_2 products = new c_2(UserOffer.class, "products", true,
-	new c_2.a_2() {
+  public static final TypeConvertedProperty products = new TypeConvertedProperty(UserOffer.class, "products", true,
+	new TypeConvertedProperty.a_2() {
 	  @Override
-	  public h_2 getTypeConverter(Class<?> table) {
+	  public TypeConverter getTypeConverter(Class<?> table) {
 		return getProductsConverter((UserOffer_Table) FlowManager.f(table));
 	  }
 	});
 
   
-  public static final b_2 status = new b_2(UserOffer.class, "status");
+  public static final Property status = new Property(UserOffer.class, "status");
 
   
-  public static final b_2 displayBeginDate = new b_2(UserOffer.class, "displayBeginDate");
+  public static final Property displayBeginDate = new Property(UserOffer.class, "displayBeginDate");
 
   
-  public static final b_2 displayEndDate = new b_2(UserOffer.class, "displayEndDate");
+  public static final Property displayEndDate = new Property(UserOffer.class, "displayEndDate");
 
   
-  public static final b_2 activationBeginDate = new b_2(UserOffer.class, "activationBeginDate");
+  public static final Property activationBeginDate = new Property(UserOffer.class, "activationBeginDate");
 
   
-  public static final b_2 activationEndDate = new b_2(UserOffer.class, "activationEndDate");
+  public static final Property activationEndDate = new Property(UserOffer.class, "activationEndDate");
 
   
-  public static final b_2 validityBeginDate = new b_2(UserOffer.class, "validityBeginDate");
+  public static final Property validityBeginDate = new Property(UserOffer.class, "validityBeginDate");
 
   
-  public static final b_2 validityEndDate = new b_2(UserOffer.class, "validityEndDate");
+  public static final Property validityEndDate = new Property(UserOffer.class, "validityEndDate");
 
   
-  public static final b_2 offerName = new b_2(UserOffer.class, "offerName");
+  public static final Property offerName = new Property(UserOffer.class, "offerName");
 
-  public static final a_2[] ALL_COLUMN_PROPERTIES = new a_2[]{id, products, status, displayBeginDate, displayEndDate, activationBeginDate, activationEndDate, validityBeginDate, validityEndDate, offerName};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, products, status, displayBeginDate, displayEndDate, activationBeginDate, activationEndDate, validityBeginDate, validityEndDate, offerName};
 
   public UserOffer_Table(DatabaseDefinition builder) {
 	super(builder);
@@ -82,15 +82,15 @@ import xn.h_2;
   
 
   @Override
-  public final a_2[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
 	return ALL_COLUMN_PROPERTIES;
   }
 
   @Override
-  public final b_2 getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
 	// The name is normalized before it is matched against the backtick-quoted cases. Any other
 	// name throws.
-	columnName = co.c_2.p(columnName);
+	columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
 	switch (columnName) {
 	  case "`id`":
 		return id;
@@ -137,7 +137,7 @@ import xn.h_2;
   /**
    * Binds only the id, the single parameter of the delete query.
    */
-  public final void bindToDeleteStatement(g_2 stmt, UserOffer model) {
+  public final void bindToDeleteStatement(DatabaseStatement stmt, UserOffer model) {
 	stmt.d(1, model.id);
   }
 
@@ -151,7 +151,7 @@ import xn.h_2;
    * getter because that field is private, while the other fields are reachable directly from this
    * package.
    */
-  public final void bindToInsertStatement(g_2 stmt, UserOffer model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement stmt, UserOffer model, int start) {
 	stmt.d(start + 1, model.id);
 	// A null list is written as NULL and is never passed to the converter.
 	stmt.d(start + 2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
@@ -182,7 +182,7 @@ import xn.h_2;
    * There are eleven parameters: ten SET values, then the id again for WHERE. The row is therefore
    * always matched by the id the model holds now.
    */
-  public final void bindToUpdateStatement(g_2 stmt, UserOffer model) {
+  public final void bindToUpdateStatement(DatabaseStatement stmt, UserOffer model) {
 	stmt.d(1, model.id);
 	stmt.d(2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
 	stmt.d(3, model.status);
@@ -207,21 +207,21 @@ import xn.h_2;
   }
 
   @Override
-  public final boolean exists(UserOffer model, i_2 databaseWrapper) {
+  public final boolean exists(UserOffer model, DatabaseWrapper databaseWrapper) {
 	// True when a row with the model's id is found.
-	return s_2.d()
+	return SQLite.delete()
 	.a(UserOffer.class).C(getPrimaryConditionClause(model)).j(databaseWrapper);
   }
 
   @Override
-  public final p_2 getPrimaryConditionClause(UserOffer model) {
-	p_2 clause = p_2.H();
+  public final OperatorGroup getPrimaryConditionClause(UserOffer model) {
+	OperatorGroup clause = OperatorGroup.clause();
 	clause.F(id.d(model.id));
 	return clause;
   }
 
   @Override
-  public final void loadFromCursor(j_2 cursor, UserOffer model) {
+  public final void loadFromCursor(FlowCursor cursor, UserOffer model) {
 	model.id = cursor.W("id");
 	int indexproducts = cursor
 	.getColumnIndex("products");

@@ -19,7 +19,7 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingListProductsW
 import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.events.Event
 import deeplink.NavigatorAccess
-import do_.s_2
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import events.BottomBarListener
 import infodialog.InfoDialogFragment
 import app.shopping.injection.ShoppingListRequests
@@ -41,7 +41,7 @@ class RecipeIngredientsFragment : BaseFragment(), ChangeQuantityListener {
         super.onCreate(savedInstanceState)
         // Loads the recipe whose id matches the recipeId argument; if none is found, the page pops
         // itself.
-        recipe = s_2.c().a(Recipe::class.java)
+        recipe = SQLite.select().a(Recipe::class.java)
             .C(Recipe_Table.recipeId.d(getIntArgument("recipeId", -1)))
             .y()
         // When set, onResume re-selects the bulletin button in the bottom bar.

@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RetryFooterBinding
 import com.inverce.mod.events.Event
 import com.inverce.mod.events.annotation.Listener
-import u1.u_2
-import u1.v_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 
 /**
  * Footer that shows loading or error state. Retry taps are posted to whatever RetryListener is
  * registered.
  */
-class RetryFooterAdapter : v_2<RetryFooterAdapter.LoadStateViewHolder>() {
+class RetryFooterAdapter : LoadStateAdapter<RetryFooterAdapter.LoadStateViewHolder>() {
 
-    override fun f(parent: ViewGroup, loadState: u_2): LoadStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
         val binding = RetryFooterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LoadStateViewHolder(binding)
     }
 
-    override fun e(holder: LoadStateViewHolder, loadState: u_2) {
+    override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         holder.bindLoadState(loadState)
     }
 
@@ -38,10 +38,10 @@ class RetryFooterAdapter : v_2<RetryFooterAdapter.LoadStateViewHolder>() {
             Event.Bus.post(RetryListener::class.java).onRetry()
         }
 
-        fun bindLoadState(loadState: u_2) {
+        fun bindLoadState(loadState: LoadState) {
             // Any other state hides both views.
-            binding.progress.isVisible = loadState is u_2.b_2
-            binding.error.isVisible = loadState is u_2.a_2
+            binding.progress.isVisible = loadState is LoadState.Loading
+            binding.error.isVisible = loadState is LoadState.Error
 
             // The listener is set again on every bind because view holders are reused.
             binding.button.setOnClickListener(::onRetryClick)
