@@ -10,7 +10,7 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.DisplayUtils
-import app.prefs.getString
+import app.prefs.ResourceUtils.getString
 import app.prefs.setGaugeValue
 import home.HomeScreens
 import com.fendedex.delikatesycentrum.R

@@ -15,7 +15,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 import com.raizlabs.android.dbflow.sql.language.property.TypeConvertedProperty;
-import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -54,7 +54,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
     new TypeConvertedProperty.a_2() {
     @Override
     public final TypeConverter getTypeConverter(Class<?> modelClass) {
-      return getOpeningHoursConverter((Shop_Table) FlowManager.f(modelClass));
+      return getOpeningHoursConverter((Shop_Table) FlowManager.getModelAdapter(modelClass));
     }
   });
 
@@ -64,13 +64,13 @@ public final class Shop_Table extends ModelAdapter<Shop> {
     new TypeConvertedProperty.a_2() {
     @Override
     public final TypeConverter getTypeConverter(Class<?> modelClass) {
-      return getStringArrayConverter((Shop_Table) FlowManager.f(modelClass));
+      return getStringArrayConverter((Shop_Table) FlowManager.getModelAdapter(modelClass));
     }
   });
 
   public static final Property additionalServices = new Property(Shop.class, "additionalServices");
 
-  public static final WrapperProperty networkType = new WrapperProperty(Shop.class, "networkType");
+  public static final Property networkType = new Property(Shop.class, "networkType");
 
   /**
    * Same column order as the creation and insert queries.
@@ -171,22 +171,22 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   public final void bindToInsertStatement(DatabaseStatement statement, Shop model, int start) {
     // Placeholders are 1-based and offset by start. With start 0, id binds at 1 and networkType at
     // 13, following the column order of getCompiledStatementQuery.
-    statement.F(1 + start, model.id);
-    statement.d(2 + start, model.shopCode);
-    statement.d(3 + start, model.name);
-    statement.d(4 + start, model.city);
-    statement.d(5 + start, model.street);
-    statement.d(6 + start, model.postCode);
-    statement.d(7 + start, model.lat);
-    statement.d(8 + start, model.lon);
+    statement.bindLong(1 + start, model.id);
+    statement.bindStringOrNull(2 + start, model.shopCode);
+    statement.bindStringOrNull(3 + start, model.name);
+    statement.bindStringOrNull(4 + start, model.city);
+    statement.bindStringOrNull(5 + start, model.street);
+    statement.bindStringOrNull(6 + start, model.postCode);
+    statement.bindStringOrNull(7 + start, model.lat);
+    statement.bindStringOrNull(8 + start, model.lon);
     // A null field binds SQL NULL without calling the converter.
-    statement.d(9 + start, model.openingHours != null ? typeConverterOpeningHoursConverter.getDBValue(model.openingHours) : null);
-    statement.F(10 + start, model.canUseDeliCard ? 1L : 0L);
-    statement.d(11 + start, model.type != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.type) : null);
-    statement.d(12 + start, model.additionalServices);
+    statement.bindStringOrNull(9 + start, model.openingHours != null ? typeConverterOpeningHoursConverter.getDBValue(model.openingHours) : null);
+    statement.bindLong(10 + start, model.canUseDeliCard ? 1L : 0L);
+    statement.bindStringOrNull(11 + start, model.type != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.type) : null);
+    statement.bindStringOrNull(12 + start, model.additionalServices);
     // Stored by name(), so renaming a ShopNetworkType constant leaves old rows with a name that
     // loadFromCursor reads back as null.
-    statement.d(13 + start, model.networkType != null ? model.networkType.name() : null);
+    statement.bindStringOrNull(13 + start, model.networkType != null ? model.networkType.name() : null);
   }
 
   @Override
@@ -221,44 +221,44 @@ public final class Shop_Table extends ModelAdapter<Shop> {
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Shop model) {
-    statement.F(1, model.id);
-    statement.d(2, model.shopCode);
-    statement.d(3, model.name);
-    statement.d(4, model.city);
-    statement.d(5, model.street);
-    statement.d(6, model.postCode);
-    statement.d(7, model.lat);
-    statement.d(8, model.lon);
-    statement.d(9, model.openingHours != null ? typeConverterOpeningHoursConverter.getDBValue(model.openingHours) : null);
-    statement.F(10, model.canUseDeliCard ? 1L : 0L);
-    statement.d(11, model.type != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.type) : null);
-    statement.d(12, model.additionalServices);
-    statement.d(13, model.networkType != null ? model.networkType.name() : null);
+    statement.bindLong(1, model.id);
+    statement.bindStringOrNull(2, model.shopCode);
+    statement.bindStringOrNull(3, model.name);
+    statement.bindStringOrNull(4, model.city);
+    statement.bindStringOrNull(5, model.street);
+    statement.bindStringOrNull(6, model.postCode);
+    statement.bindStringOrNull(7, model.lat);
+    statement.bindStringOrNull(8, model.lon);
+    statement.bindStringOrNull(9, model.openingHours != null ? typeConverterOpeningHoursConverter.getDBValue(model.openingHours) : null);
+    statement.bindLong(10, model.canUseDeliCard ? 1L : 0L);
+    statement.bindStringOrNull(11, model.type != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.type) : null);
+    statement.bindStringOrNull(12, model.additionalServices);
+    statement.bindStringOrNull(13, model.networkType != null ? model.networkType.name() : null);
     // The 14th placeholder is the WHERE id, which selects the row by the model's current id.
-    statement.F(14, model.id);
+    statement.bindLong(14, model.id);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, Shop model) {
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
   public final boolean exists(Shop model, DatabaseWrapper wrapper) {
     // Existence is always checked with a query on the id clause, even for an id of 0.
-    return SQLite.delete().a(Shop.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(Shop.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Shop model) {
-    model.id = cursor.o("id");
-    model.shopCode = cursor.W("shopCode");
-    model.name = cursor.W("name");
-    model.city = cursor.W("city");
-    model.street = cursor.W("street");
-    model.postCode = cursor.W("postCode");
-    model.lat = cursor.W("lat");
-    model.lon = cursor.W("lon");
+    model.id = cursor.getIntOrDefault("id");
+    model.shopCode = cursor.getStringOrDefault("shopCode");
+    model.name = cursor.getStringOrDefault("name");
+    model.city = cursor.getStringOrDefault("city");
+    model.street = cursor.getStringOrDefault("street");
+    model.postCode = cursor.getStringOrDefault("postCode");
+    model.lat = cursor.getStringOrDefault("lat");
+    model.lon = cursor.getStringOrDefault("lon");
     // A missing column (-1) and an SQL NULL both take the else branch.
     int index_openingHours = cursor.getColumnIndex("openingHours");
     if (index_openingHours != -1 && !cursor.isNull(index_openingHours)) {
@@ -270,7 +270,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
     }
     int index_canUseDeliCard = cursor.getColumnIndex("canUseDeliCard");
     if (index_canUseDeliCard != -1 && !cursor.isNull(index_canUseDeliCard)) {
-      model.canUseDeliCard = cursor.b(index_canUseDeliCard);
+      model.canUseDeliCard = cursor.getBoolean(index_canUseDeliCard);
     } else {
       model.canUseDeliCard = false;
     }
@@ -280,7 +280,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
     } else {
       model.type = typeConverterArrayStringAsStringConverter.getModelValue(null);
     }
-    model.additionalServices = cursor.W("additionalServices");
+    model.additionalServices = cursor.getStringOrDefault("additionalServices");
     int index_networkType = cursor.getColumnIndex("networkType");
     if (index_networkType != -1 && !cursor.isNull(index_networkType)) {
       // A stored name that is not a ShopNetworkType constant makes valueOf throw. The catch turns
@@ -299,7 +299,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(Shop model) {
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(id.d(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

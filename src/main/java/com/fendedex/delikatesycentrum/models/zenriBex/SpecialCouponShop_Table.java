@@ -83,8 +83,8 @@ public final class SpecialCouponShop_Table extends ModelAdapter<SpecialCouponSho
     // Binds only two values, at 1+start and 2+start. Start 0 fills the two placeholders of
     // getInsertStatementQuery. bindToStatement passes 1 because it has already bound id at
     // position 1.
-    statement.d(1 + start, model.getCouponId());
-    statement.d(2 + start, model.getShopId());
+    statement.bindStringOrNull(1 + start, model.getCouponId());
+    statement.bindStringOrNull(2 + start, model.getShopId());
   }
 
   @Override
@@ -118,40 +118,40 @@ public final class SpecialCouponShop_Table extends ModelAdapter<SpecialCouponSho
 
   @Override
   public final void bindToStatement(DatabaseStatement statement, SpecialCouponShop model) {
-    statement.F(1, model.getId());
+    statement.bindLong(1, model.getId());
     bindToInsertStatement(statement, model, 1);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, SpecialCouponShop model) {
-    statement.F(1, model.getId());
-    statement.d(2, model.getCouponId());
-    statement.d(3, model.getShopId());
-    statement.F(4, model.getId());
+    statement.bindLong(1, model.getId());
+    statement.bindStringOrNull(2, model.getCouponId());
+    statement.bindStringOrNull(3, model.getShopId());
+    statement.bindLong(4, model.getId());
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, SpecialCouponShop model) {
-    statement.F(1, model.getId());
+    statement.bindLong(1, model.getId());
   }
 
   @Override
   public final boolean exists(SpecialCouponShop model, DatabaseWrapper wrapper) {
     // An id of 0 or less counts as never saved, and the query is skipped.
-    return model.getId() > 0 && SQLite.delete().a(SpecialCouponShop.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return model.getId() > 0 && SQLite.selectCountOf().from(SpecialCouponShop.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, SpecialCouponShop model) {
-    model.setId(cursor.o("id"));
-    model.setCouponId(cursor.W("couponId"));
-    model.setShopId(cursor.W("shopId"));
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setCouponId(cursor.getStringOrDefault("couponId"));
+    model.setShopId(cursor.getStringOrDefault("shopId"));
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(SpecialCouponShop model) {
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(id.d(model.getId()));
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 

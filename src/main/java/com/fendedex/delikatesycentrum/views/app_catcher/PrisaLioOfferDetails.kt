@@ -23,9 +23,9 @@ import app.image3.ImageRequest
 import app.image.CircleCropTransformation
 import kotlinx.coroutines.Job
 import deeplink.NavigatorAccess
+import app.util.enableLinks
 import kotlinx.coroutines.flow.Flow
 import app.time.resolveString
-import textutils.enableLinks
 import app.util.setHtmlText
 import app.time.startTimer
 import app.ids.TimeModule

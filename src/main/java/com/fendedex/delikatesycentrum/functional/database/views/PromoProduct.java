@@ -21,7 +21,7 @@ public class PromoProduct extends Product {
                     .a(PromotionProduct_Table.promotionPrice)
                     .b("weight");
     // Products joined with their promotion entries and promotions, grouped by product and promotion
-    public static final com.raizlabs.android.dbflow.sql.Query promoProductQuery = SQLite.select(b_2.i("*"),deliCardCondition )
+    public static final com.raizlabs.android.dbflow.sql.Query promoProductQuery = SQLite.c(b_2.i("*"),deliCardCondition )
             .a(Product.class)
             .G(PromotionProduct.class)
             .b(PromotionProduct_Table.productId.x().b(Product_Table.productId.x()))

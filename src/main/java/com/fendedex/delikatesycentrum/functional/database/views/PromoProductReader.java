@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
@@ -100,8 +100,8 @@ public final class PromoProductReader extends QueryModelAdapter<PromoProduct> {
     public static final Property extraDateColumn =
         new Property(PromoProduct.class, "");
 
-    public static final WrapperProperty typeColumn =
-        new WrapperProperty(PromoProduct.class, "type");
+    public static final Property typeColumn =
+        new Property(PromoProduct.class, "type");
 
     public static final Property mutationColumn =
         new Property(PromoProduct.class, "mutation");
@@ -112,51 +112,51 @@ public final class PromoProductReader extends QueryModelAdapter<PromoProduct> {
     public final void readFields(final FlowCursor cursor, final PromoProduct entity) {
 
         int index = -1;
-        entity.order = cursor.o("order");
-        entity.productName = cursor.W("productName");
-        entity.productType = cursor.W("productType");
-        entity.imageUrl = cursor.W("imageUrl");
-        entity.bigImageUrl = cursor.W("bigImageUrl");
-        entity.price = cursor.j("price");
-        entity.quantityUnit = cursor.W("quantityUnit");
-        entity.eanCode = cursor.W("");
-        entity.promoDescription = cursor.W("promoDescription");
-        entity.sapId = cursor.W("");
-        entity.marketingName = cursor.W("marketingName");
-        entity.marketingSubname = cursor.W("marketingSubname");
+        entity.order = cursor.getIntOrDefault("order");
+        entity.productName = cursor.getStringOrDefault("productName");
+        entity.productType = cursor.getStringOrDefault("productType");
+        entity.imageUrl = cursor.getStringOrDefault("imageUrl");
+        entity.bigImageUrl = cursor.getStringOrDefault("bigImageUrl");
+        entity.price = cursor.getFloatOrDefault("price");
+        entity.quantityUnit = cursor.getStringOrDefault("quantityUnit");
+        entity.eanCode = cursor.getStringOrDefault("");
+        entity.promoDescription = cursor.getStringOrDefault("promoDescription");
+        entity.sapId = cursor.getStringOrDefault("");
+        entity.marketingName = cursor.getStringOrDefault("marketingName");
+        entity.marketingSubname = cursor.getStringOrDefault("marketingSubname");
         index = cursor.getColumnIndex("isProductStrongAlcohol");
         if (index != -1 && !cursor.isNull(index)) {
-            entity.isProductStrongAlcohol = cursor.b(index);
+            entity.isProductStrongAlcohol = cursor.getBoolean(index);
         } else {
             entity.isProductStrongAlcohol = false;
         }
         index = cursor.getColumnIndex("isProductBeer");
         if (index != -1 && !cursor.isNull(index)) {
-            entity.isProductBeer = cursor.b(index);
+            entity.isProductBeer = cursor.getBoolean(index);
         } else {
             entity.isProductBeer = false;
         }
-        entity.promoProductId = cursor.W("productId");
-        entity.promotionPromoId = cursor.M("promotion_promoId", 0L);
-        entity.promotionPrice = cursor.j("promotionPrice");
-        entity.promotionDeliPrice = cursor.j("promotionDeliPrice");
-        entity.omnibusPrice = cursor.j("omnibusPrice");
-        entity.omnibusProductType = cursor.p("omnibusProductType", 0);
+        entity.promoProductId = cursor.getStringOrDefault("productId");
+        entity.promotionPromoId = cursor.getLongOrDefault("promotion_promoId", 0L);
+        entity.promotionPrice = cursor.getFloatOrDefault("promotionPrice");
+        entity.promotionDeliPrice = cursor.getFloatOrDefault("promotionDeliPrice");
+        entity.omnibusPrice = cursor.getFloatOrDefault("omnibusPrice");
+        entity.omnibusProductType = cursor.getIntOrDefault("omnibusProductType", 0);
         index = cursor.getColumnIndex("isHitProduct");
         if (index != -1 && !cursor.isNull(index)) {
-            entity.isHitProduct = cursor.b(index);
+            entity.isHitProduct = cursor.getBoolean(index);
         } else {
             entity.isHitProduct = false;
         }
-        entity.priceDescription = cursor.W("priceDescription");
-        entity.deliDescription = cursor.W("deliDescription");
-        entity.promotionFromDateMs = cursor.K("promotionProductFromDate");
-        entity.promotionToDateMs = cursor.K("promotionProductToDate");
-        entity.weight = cursor.j("weight");
-        entity.promoName = cursor.W("name");
-        entity.promoDescription = cursor.W("description");
-        entity.fromDateMs = cursor.K("fromDateMs");
-        entity.extraDateMs = cursor.K("");
+        entity.priceDescription = cursor.getStringOrDefault("priceDescription");
+        entity.deliDescription = cursor.getStringOrDefault("deliDescription");
+        entity.promotionFromDateMs = cursor.getLongOrDefault("promotionProductFromDate");
+        entity.promotionToDateMs = cursor.getLongOrDefault("promotionProductToDate");
+        entity.weight = cursor.getFloatOrDefault("weight");
+        entity.promoName = cursor.getStringOrDefault("name");
+        entity.promoDescription = cursor.getStringOrDefault("description");
+        entity.fromDateMs = cursor.getLongOrDefault("fromDateMs");
+        entity.extraDateMs = cursor.getLongOrDefault("");
         index = cursor.getColumnIndex("type");
         if (index != -1 && !cursor.isNull(index)) {
             try {
@@ -168,8 +168,8 @@ public final class PromoProductReader extends QueryModelAdapter<PromoProduct> {
         } else {
             entity.promotionType = null;
         }
-        entity.mutation = cursor.W("mutation");
-        entity.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
+        entity.mutation = cursor.getStringOrDefault("mutation");
+        entity.pointsCampaignWalletId = cursor.getStringOrDefault("pointsCampaignWalletId");
     }
 
     @Override

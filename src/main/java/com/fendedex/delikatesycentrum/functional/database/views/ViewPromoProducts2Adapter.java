@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -87,7 +87,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   /**
    * This column holds PromotionType.name() as TEXT, or NULL when the model has no promotion type.
    */
-  public static final WrapperProperty typeProperty = new WrapperProperty(ViewPromoProducts2InternalTable.class, "type");
+  public static final Property typeProperty = new Property(ViewPromoProducts2InternalTable.class, "type");
 
   public static final Property isHitProductProperty = new Property(ViewPromoProducts2InternalTable.class, "isHitProduct");
 
@@ -132,7 +132,7 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
 
   public static final Property actionDeeplinkProperty = new Property(ViewPromoProducts2InternalTable.class, "actionDeeplink");
 
-  public static final WrapperProperty subpromotionTypeProperty = new WrapperProperty(ViewPromoProducts2InternalTable.class, "subpromotionType");
+  public static final Property subpromotionTypeProperty = new Property(ViewPromoProducts2InternalTable.class, "subpromotionType");
 
   public static final Property badgeDescProperty = new Property(ViewPromoProducts2InternalTable.class, "badgeDesc");
 
@@ -217,13 +217,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * REPLACE in the table definition.
    */
   @Override
-  public final com.raizlabs.android.dbflow.annotation.ConflictAction getUpdateOnConflictAction() {
-    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
+  public final com.raizlabs.android.dbflow.sql.language.property.Property getUpdateOnConflictAction() {
+    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.annotation.ConflictAction getInsertOnConflictAction() {
-    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
+  public final com.raizlabs.android.dbflow.sql.language.property.Property getInsertOnConflictAction() {
+    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
   }
 
   @Override
@@ -297,42 +297,42 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * Reads the columns of the current cursor row into the model.
    */
   public final void readCursorFields(FlowCursor cursor, ViewPromoProducts2InternalTable model) {
-    model.productId = cursor.W("productId");
-    model.order = cursor.o("order");
-    model.productName = cursor.W("productName");
-    model.productType = cursor.W("productType");
-    model.imageUrl = cursor.W("imageUrl");
-    model.bigImageUrl = cursor.W("bigImageUrl");
-    model.price = cursor.j("price");
-    model.quantityUnit = cursor.W("quantityUnit");
-    model.eanCode = cursor.W("eanCode");
-    model.promoDescription = cursor.W("promoDescription");
-    model.sapId = cursor.W("sapId");
-    model.marketingName = cursor.W("marketingName");
-    model.marketingSubname = cursor.W("marketingSubname");
+    model.productId = cursor.getStringOrDefault("productId");
+    model.order = cursor.getIntOrDefault("order");
+    model.productName = cursor.getStringOrDefault("productName");
+    model.productType = cursor.getStringOrDefault("productType");
+    model.imageUrl = cursor.getStringOrDefault("imageUrl");
+    model.bigImageUrl = cursor.getStringOrDefault("bigImageUrl");
+    model.price = cursor.getFloatOrDefault("price");
+    model.quantityUnit = cursor.getStringOrDefault("quantityUnit");
+    model.eanCode = cursor.getStringOrDefault("eanCode");
+    model.promoDescription = cursor.getStringOrDefault("promoDescription");
+    model.sapId = cursor.getStringOrDefault("sapId");
+    model.marketingName = cursor.getStringOrDefault("marketingName");
+    model.marketingSubname = cursor.getStringOrDefault("marketingSubname");
     // Booleans are stored as 1 or 0 in INTEGER columns. A missing column or a NULL value reads
     // back as false, never as an error.
     int index = cursor.getColumnIndex("isProductStrongAlcohol");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isProductStrongAlcohol = cursor.b(index);
+      model.isProductStrongAlcohol = cursor.getBoolean(index);
     } else {
       model.isProductStrongAlcohol = false;
     }
     index = cursor.getColumnIndex("isProductBeer");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isProductBeer = cursor.b(index);
+      model.isProductBeer = cursor.getBoolean(index);
     } else {
       model.isProductBeer = false;
     }
-    model.promoId = cursor.M("promotion_promoId", 0L);
-    model.promotionPrice = cursor.j("promotionPrice");
-    model.weight = cursor.j("weight");
+    model.promoId = cursor.getLongOrDefault("promotion_promoId", 0L);
+    model.promotionPrice = cursor.getFloatOrDefault("promotionPrice");
+    model.weight = cursor.getFloatOrDefault("weight");
     // The promotion name column is "name", not "promoName"; the stored name and the field name
     // differ.
-    model.promoName = cursor.W("name");
-    model.promoDescription = cursor.W("description");
-    model.fromDateMs = cursor.K("fromDateMs");
-    model.toDateMs = cursor.K("toDateMs");
+    model.promoName = cursor.getStringOrDefault("name");
+    model.promoDescription = cursor.getStringOrDefault("description");
+    model.fromDateMs = cursor.getLongOrDefault("fromDateMs");
+    model.toDateMs = cursor.getLongOrDefault("toDateMs");
     // The enum is rebuilt from its stored name(). A missing column, a NULL value or a name with no
     // matching constant all give null instead of an exception. Renaming a PromotionType constant
     // makes rows already stored under the old name read back as null.
@@ -348,29 +348,29 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     }
     index = cursor.getColumnIndex("isHitProduct");
     if(index != -1 && !cursor.isNull(index)) {
-      model.isHitProduct = cursor.b(index);
+      model.isHitProduct = cursor.getBoolean(index);
     } else {
       model.isHitProduct = false;
     }
-    model.promotionDeliPrice = cursor.j("promotionDeliPrice");
-    model.omnibusPrice = cursor.j("omnibusPrice");
-    model.omnibusProductType = cursor.o("omnibusProductType");
-    model.priceDescription = cursor.W("priceDescription");
-    model.deliDescription = cursor.W("deliDescription");
-    model.promotionProductFromDate = cursor.K("promotionProductFromDate");
-    model.promotionProductToDate = cursor.K("promotionProductToDate");
-    model.promotionMutation = cursor.W("mutation");
-    model.promotionProductOrder = cursor.o("promotionProductOrder");
-    model.promotionOrder = cursor.o("promotionOrder");
-    model.pointsCampaignWalletId = cursor.W("pointsCampaignWalletId");
-    model.actionName = cursor.W("actionName");
-    model.actionDateFrom = cursor.K("actionDateFrom");
-    model.actionDateTo = cursor.K("actionDateTo");
-    model.actionPrice = cursor.j("actionPrice");
-    model.actionDescription = cursor.W("actionDescription");
-    model.actionAdditionalDescription = cursor.W("actionAdditionalDescription");
-    model.actionBadge = cursor.W("actionBadge");
-    model.actionDeeplink = cursor.W("actionDeeplink");
+    model.promotionDeliPrice = cursor.getFloatOrDefault("promotionDeliPrice");
+    model.omnibusPrice = cursor.getFloatOrDefault("omnibusPrice");
+    model.omnibusProductType = cursor.getIntOrDefault("omnibusProductType");
+    model.priceDescription = cursor.getStringOrDefault("priceDescription");
+    model.deliDescription = cursor.getStringOrDefault("deliDescription");
+    model.promotionProductFromDate = cursor.getLongOrDefault("promotionProductFromDate");
+    model.promotionProductToDate = cursor.getLongOrDefault("promotionProductToDate");
+    model.promotionMutation = cursor.getStringOrDefault("mutation");
+    model.promotionProductOrder = cursor.getIntOrDefault("promotionProductOrder");
+    model.promotionOrder = cursor.getIntOrDefault("promotionOrder");
+    model.pointsCampaignWalletId = cursor.getStringOrDefault("pointsCampaignWalletId");
+    model.actionName = cursor.getStringOrDefault("actionName");
+    model.actionDateFrom = cursor.getLongOrDefault("actionDateFrom");
+    model.actionDateTo = cursor.getLongOrDefault("actionDateTo");
+    model.actionPrice = cursor.getFloatOrDefault("actionPrice");
+    model.actionDescription = cursor.getStringOrDefault("actionDescription");
+    model.actionAdditionalDescription = cursor.getStringOrDefault("actionAdditionalDescription");
+    model.actionBadge = cursor.getStringOrDefault("actionBadge");
+    model.actionDeeplink = cursor.getStringOrDefault("actionDeeplink");
     // This follows the same rule as type: an absent, NULL or unknown name becomes null. Renaming a
     // ProductSubpromotionType constant silently drops the value for existing rows.
     index = cursor.getColumnIndex("subpromotionType");
@@ -383,8 +383,8 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     } else {
       model.subpromotionType = null;
     }
-    model.badgeDesc = cursor.W("badgeDesc");
-    model.badge = cursor.W("badge");
+    model.badgeDesc = cursor.getStringOrDefault("badgeDesc");
+    model.badge = cursor.getStringOrDefault("badge");
     // These getters run only after every column has been assigned, including both key fields.
     // Their return values are not used here.
     model.getTags();
@@ -398,8 +398,8 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       ViewPromoProducts2InternalTable model) {
     // The positions follow the WHERE clause of getDeleteStatementQuery: productId is 1 and
     // promotion_promoId is 2.
-    statement.d(1, model.productId);
-    statement.F(2, model.promoId);
+    statement.bindStringOrNull(1, model.productId);
+    statement.bindLong(2, model.promoId);
   }
 
   /**
@@ -409,53 +409,53 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       ViewPromoProducts2InternalTable model, int start) {
     // Each position is offset by start, so the caller can place these 46 values after earlier
     // parameters. The order must match the column list of getCompiledStatementQuery.
-    statement.d(1 + start, model.productId);
-    statement.F(2 + start, model.order);
-    statement.d(3 + start, model.productName);
-    statement.d(4 + start, model.productType);
-    statement.d(5 + start, model.imageUrl);
-    statement.d(6 + start, model.bigImageUrl);
-    statement.C(7 + start, model.price);
-    statement.d(8 + start, model.quantityUnit);
-    statement.d(9 + start, model.eanCode);
-    statement.d(10 + start, model.promoDescription);
-    statement.d(11 + start, model.sapId);
-    statement.d(12 + start, model.marketingName);
-    statement.d(13 + start, model.marketingSubname);
-    statement.F(14 + start, model.isProductStrongAlcohol ? 1L : 0L);
-    statement.F(15 + start, model.isProductBeer ? 1L : 0L);
-    statement.F(16 + start, model.promoId);
-    statement.C(17 + start, model.promotionPrice);
-    statement.C(18 + start, model.weight);
-    statement.d(19 + start, model.promoName);
-    statement.d(20 + start, model.promoDescription);
-    statement.F(21 + start, model.fromDateMs);
-    statement.F(22 + start, model.toDateMs);
+    statement.bindStringOrNull(1 + start, model.productId);
+    statement.bindLong(2 + start, model.order);
+    statement.bindStringOrNull(3 + start, model.productName);
+    statement.bindStringOrNull(4 + start, model.productType);
+    statement.bindStringOrNull(5 + start, model.imageUrl);
+    statement.bindStringOrNull(6 + start, model.bigImageUrl);
+    statement.bindDouble(7 + start, model.price);
+    statement.bindStringOrNull(8 + start, model.quantityUnit);
+    statement.bindStringOrNull(9 + start, model.eanCode);
+    statement.bindStringOrNull(10 + start, model.promoDescription);
+    statement.bindStringOrNull(11 + start, model.sapId);
+    statement.bindStringOrNull(12 + start, model.marketingName);
+    statement.bindStringOrNull(13 + start, model.marketingSubname);
+    statement.bindLong(14 + start, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.bindLong(15 + start, model.isProductBeer ? 1L : 0L);
+    statement.bindLong(16 + start, model.promoId);
+    statement.bindDouble(17 + start, model.promotionPrice);
+    statement.bindDouble(18 + start, model.weight);
+    statement.bindStringOrNull(19 + start, model.promoName);
+    statement.bindStringOrNull(20 + start, model.promoDescription);
+    statement.bindLong(21 + start, model.fromDateMs);
+    statement.bindLong(22 + start, model.toDateMs);
     // A null promotionType is bound as NULL, which the reader turns back into null.
-    statement.d(23 + start, model.promotionType != null ? model.promotionType.name() : null);
-    statement.F(24 + start, model.isHitProduct ? 1L : 0L);
-    statement.C(25 + start, model.promotionDeliPrice);
-    statement.C(26 + start, model.omnibusPrice);
-    statement.F(27 + start, model.omnibusProductType);
-    statement.d(28 + start, model.priceDescription);
-    statement.d(29 + start, model.deliDescription);
-    statement.F(30 + start, model.promotionProductFromDate);
-    statement.F(31 + start, model.promotionProductToDate);
-    statement.d(32 + start, model.promotionMutation);
-    statement.F(33 + start, model.promotionProductOrder);
-    statement.F(34 + start, model.promotionOrder);
-    statement.d(35 + start, model.pointsCampaignWalletId);
-    statement.d(36 + start, model.actionName);
-    statement.F(37 + start, model.actionDateFrom);
-    statement.F(38 + start, model.actionDateTo);
-    statement.C(39 + start, model.actionPrice);
-    statement.d(40 + start, model.actionDescription);
-    statement.d(41 + start, model.actionAdditionalDescription);
-    statement.d(42 + start, model.actionBadge);
-    statement.d(43 + start, model.actionDeeplink);
-    statement.d(44 + start, model.subpromotionType != null ? model.subpromotionType.name() : null);
-    statement.d(45 + start, model.badgeDesc);
-    statement.d(46 + start, model.badge);
+    statement.bindStringOrNull(23 + start, model.promotionType != null ? model.promotionType.name() : null);
+    statement.bindLong(24 + start, model.isHitProduct ? 1L : 0L);
+    statement.bindDouble(25 + start, model.promotionDeliPrice);
+    statement.bindDouble(26 + start, model.omnibusPrice);
+    statement.bindLong(27 + start, model.omnibusProductType);
+    statement.bindStringOrNull(28 + start, model.priceDescription);
+    statement.bindStringOrNull(29 + start, model.deliDescription);
+    statement.bindLong(30 + start, model.promotionProductFromDate);
+    statement.bindLong(31 + start, model.promotionProductToDate);
+    statement.bindStringOrNull(32 + start, model.promotionMutation);
+    statement.bindLong(33 + start, model.promotionProductOrder);
+    statement.bindLong(34 + start, model.promotionOrder);
+    statement.bindStringOrNull(35 + start, model.pointsCampaignWalletId);
+    statement.bindStringOrNull(36 + start, model.actionName);
+    statement.bindLong(37 + start, model.actionDateFrom);
+    statement.bindLong(38 + start, model.actionDateTo);
+    statement.bindDouble(39 + start, model.actionPrice);
+    statement.bindStringOrNull(40 + start, model.actionDescription);
+    statement.bindStringOrNull(41 + start, model.actionAdditionalDescription);
+    statement.bindStringOrNull(42 + start, model.actionBadge);
+    statement.bindStringOrNull(43 + start, model.actionDeeplink);
+    statement.bindStringOrNull(44 + start, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.bindStringOrNull(45 + start, model.badgeDesc);
+    statement.bindStringOrNull(46 + start, model.badge);
   }
 
   /**
@@ -466,54 +466,54 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // The key is bound twice from the same fields, at 1 and 16 for SET and at 47 and 48 for WHERE.
     // If productId or promoId was changed on the model, the update therefore targets the row with
     // the new key, not the row the model was loaded from.
-    statement.d(1, model.productId);
-    statement.F(2, model.order);
-    statement.d(3, model.productName);
-    statement.d(4, model.productType);
-    statement.d(5, model.imageUrl);
-    statement.d(6, model.bigImageUrl);
-    statement.C(7, model.price);
-    statement.d(8, model.quantityUnit);
-    statement.d(9, model.eanCode);
-    statement.d(10, model.promoDescription);
-    statement.d(11, model.sapId);
-    statement.d(12, model.marketingName);
-    statement.d(13, model.marketingSubname);
-    statement.F(14, model.isProductStrongAlcohol ? 1L : 0L);
-    statement.F(15, model.isProductBeer ? 1L : 0L);
-    statement.F(16, model.promoId);
-    statement.C(17, model.promotionPrice);
-    statement.C(18, model.weight);
-    statement.d(19, model.promoName);
-    statement.d(20, model.promoDescription);
-    statement.F(21, model.fromDateMs);
-    statement.F(22, model.toDateMs);
-    statement.d(23, model.promotionType != null ? model.promotionType.name() : null);
-    statement.F(24, model.isHitProduct ? 1L : 0L);
-    statement.C(25, model.promotionDeliPrice);
-    statement.C(26, model.omnibusPrice);
-    statement.F(27, model.omnibusProductType);
-    statement.d(28, model.priceDescription);
-    statement.d(29, model.deliDescription);
-    statement.F(30, model.promotionProductFromDate);
-    statement.F(31, model.promotionProductToDate);
-    statement.d(32, model.promotionMutation);
-    statement.F(33, model.promotionProductOrder);
-    statement.F(34, model.promotionOrder);
-    statement.d(35, model.pointsCampaignWalletId);
-    statement.d(36, model.actionName);
-    statement.F(37, model.actionDateFrom);
-    statement.F(38, model.actionDateTo);
-    statement.C(39, model.actionPrice);
-    statement.d(40, model.actionDescription);
-    statement.d(41, model.actionAdditionalDescription);
-    statement.d(42, model.actionBadge);
-    statement.d(43, model.actionDeeplink);
-    statement.d(44, model.subpromotionType != null ? model.subpromotionType.name() : null);
-    statement.d(45, model.badgeDesc);
-    statement.d(46, model.badge);
-    statement.d(47, model.productId);
-    statement.F(48, model.promoId);
+    statement.bindStringOrNull(1, model.productId);
+    statement.bindLong(2, model.order);
+    statement.bindStringOrNull(3, model.productName);
+    statement.bindStringOrNull(4, model.productType);
+    statement.bindStringOrNull(5, model.imageUrl);
+    statement.bindStringOrNull(6, model.bigImageUrl);
+    statement.bindDouble(7, model.price);
+    statement.bindStringOrNull(8, model.quantityUnit);
+    statement.bindStringOrNull(9, model.eanCode);
+    statement.bindStringOrNull(10, model.promoDescription);
+    statement.bindStringOrNull(11, model.sapId);
+    statement.bindStringOrNull(12, model.marketingName);
+    statement.bindStringOrNull(13, model.marketingSubname);
+    statement.bindLong(14, model.isProductStrongAlcohol ? 1L : 0L);
+    statement.bindLong(15, model.isProductBeer ? 1L : 0L);
+    statement.bindLong(16, model.promoId);
+    statement.bindDouble(17, model.promotionPrice);
+    statement.bindDouble(18, model.weight);
+    statement.bindStringOrNull(19, model.promoName);
+    statement.bindStringOrNull(20, model.promoDescription);
+    statement.bindLong(21, model.fromDateMs);
+    statement.bindLong(22, model.toDateMs);
+    statement.bindStringOrNull(23, model.promotionType != null ? model.promotionType.name() : null);
+    statement.bindLong(24, model.isHitProduct ? 1L : 0L);
+    statement.bindDouble(25, model.promotionDeliPrice);
+    statement.bindDouble(26, model.omnibusPrice);
+    statement.bindLong(27, model.omnibusProductType);
+    statement.bindStringOrNull(28, model.priceDescription);
+    statement.bindStringOrNull(29, model.deliDescription);
+    statement.bindLong(30, model.promotionProductFromDate);
+    statement.bindLong(31, model.promotionProductToDate);
+    statement.bindStringOrNull(32, model.promotionMutation);
+    statement.bindLong(33, model.promotionProductOrder);
+    statement.bindLong(34, model.promotionOrder);
+    statement.bindStringOrNull(35, model.pointsCampaignWalletId);
+    statement.bindStringOrNull(36, model.actionName);
+    statement.bindLong(37, model.actionDateFrom);
+    statement.bindLong(38, model.actionDateTo);
+    statement.bindDouble(39, model.actionPrice);
+    statement.bindStringOrNull(40, model.actionDescription);
+    statement.bindStringOrNull(41, model.actionAdditionalDescription);
+    statement.bindStringOrNull(42, model.actionBadge);
+    statement.bindStringOrNull(43, model.actionDeeplink);
+    statement.bindStringOrNull(44, model.subpromotionType != null ? model.subpromotionType.name() : null);
+    statement.bindStringOrNull(45, model.badgeDesc);
+    statement.bindStringOrNull(46, model.badge);
+    statement.bindStringOrNull(47, model.productId);
+    statement.bindLong(48, model.promoId);
   }
 
   /**
@@ -733,8 +733,8 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // The condition covers both key columns, in the same pair used by the delete and update WHERE
     // clauses. It is shared by getPrimaryConditionClause and existsByPrimaryKey.
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(productIdProperty.d(model.productId));
-    clause.F(promotionPromoIdProperty.d(model.promoId));
+    clause.and(productIdProperty.eq(model.productId));
+    clause.and(promotionPromoIdProperty.eq(model.promoId));
     return clause;
   }
 
@@ -745,6 +745,6 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       DatabaseWrapper wrapper) {
     // Existence is decided only by the two key columns, so a row with the same key but different
     // other values still counts as existing.
-    return SQLite.delete().a(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
+    return SQLite.selectCountOf().from(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
   }
 }

@@ -52,7 +52,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
     @Override
     public TypeConverter getTypeConverter(
         Class<?> table_class) {
-      return BulletinPage_Table.getArrayStringConverter((BulletinPage_Table) FlowManager.f(table_class));
+      return BulletinPage_Table.getArrayStringConverter((BulletinPage_Table) FlowManager.getModelAdapter(table_class));
     }
   });
 
@@ -63,7 +63,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
     @Override
     public TypeConverter getTypeConverter(
         Class<?> table_class) {
-      return BulletinPage_Table.getArrayIntConverter((BulletinPage_Table) FlowManager.f(table_class));
+      return BulletinPage_Table.getArrayIntConverter((BulletinPage_Table) FlowManager.getModelAdapter(table_class));
     }
   });
 
@@ -157,15 +157,15 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, BulletinPage model,
       int start) {
-    statement.F(start + 1, model.id);
-    statement.d(start + 2, model.imageUrl);
-    statement.d(start + 3, model.type);
-    statement.F(start + 4, model.bulletinId);
-    statement.F(start + 5, model.order);
+    statement.bindLong(start + 1, model.id);
+    statement.bindStringOrNull(start + 2, model.imageUrl);
+    statement.bindStringOrNull(start + 3, model.type);
+    statement.bindLong(start + 4, model.bulletinId);
+    statement.bindLong(start + 5, model.order);
     // A null list is bound as SQL NULL and never passed to the converter.
-    statement.d(start + 6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
-    statement.d(start + 7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
-    statement.d(start + 8, model.deeplink);
+    statement.bindStringOrNull(start + 6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
+    statement.bindStringOrNull(start + 7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
+    statement.bindStringOrNull(start + 8, model.deeplink);
   }
 
   @Override
@@ -188,31 +188,31 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
    */
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, BulletinPage model) {
-    statement.F(1, model.id);
-    statement.d(2, model.imageUrl);
-    statement.d(3, model.type);
-    statement.F(4, model.bulletinId);
-    statement.F(5, model.order);
-    statement.d(6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
-    statement.d(7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
-    statement.d(8, model.deeplink);
+    statement.bindLong(1, model.id);
+    statement.bindStringOrNull(2, model.imageUrl);
+    statement.bindStringOrNull(3, model.type);
+    statement.bindLong(4, model.bulletinId);
+    statement.bindLong(5, model.order);
+    statement.bindStringOrNull(6, model.productIds != null ? typeConverterArrayStringAsStringConverter.getDBValue(model.productIds) : null);
+    statement.bindStringOrNull(7, model.recipes != null ? typeConverterArrayIntAsStringConverter.getDBValue(model.recipes) : null);
+    statement.bindStringOrNull(8, model.deeplink);
     // This binds the model's current key, so changing id or bulletinId on a loaded model points
     // the update at the row with the new key.
-    statement.F(9, model.id);
-    statement.F(10, model.bulletinId);
+    statement.bindLong(9, model.id);
+    statement.bindLong(10, model.bulletinId);
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, BulletinPage model) {
     // Both key columns are required, or the delete could hit pages of other bulletins with the
     // same page id.
-    statement.F(1, model.id);
-    statement.F(2, model.bulletinId);
+    statement.bindLong(1, model.id);
+    statement.bindLong(2, model.bulletinId);
   }
 
   @Override
   public final boolean exists(BulletinPage model, DatabaseWrapper wrapper) {
-    return SQLite.delete().a(BulletinPage.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(BulletinPage.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   /**
@@ -221,8 +221,8 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(BulletinPage model) {
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(id.d(model.id));
-    clause.F(bulletinId.d(model.bulletinId));
+    clause.and(id.eq(model.id));
+    clause.and(bulletinId.eq(model.bulletinId));
     return clause;
   }
 
@@ -243,11 +243,11 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, BulletinPage model) {
-    model.id = cursor.o("id");
-    model.imageUrl = cursor.W("imageUrl");
-    model.type = cursor.W("type");
-    model.bulletinId = cursor.o("bulletinId");
-    model.order = cursor.o("order");
+    model.id = cursor.getIntOrDefault("id");
+    model.imageUrl = cursor.getStringOrDefault("imageUrl");
+    model.type = cursor.getStringOrDefault("type");
+    model.bulletinId = cursor.getIntOrDefault("bulletinId");
+    model.order = cursor.getIntOrDefault("order");
     // A column missing from the cursor (index -1) or holding NULL passes null to the converter,
     // and the converter's result is stored as is.
     int index_productIds = cursor.getColumnIndex("productIds");
@@ -262,7 +262,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
     } else {
       model.recipes = typeConverterArrayIntAsStringConverter.getModelValue(null);
     }
-    model.deeplink = cursor.W("deeplink");
+    model.deeplink = cursor.getStringOrDefault("deeplink");
   }
 
   static ArrayIntAsStringConverter getArrayIntConverter(BulletinPage_Table adapter) {

@@ -67,9 +67,9 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
       int start) {
     // A favourite without a recipe has no key to bind, so it takes the else branch.
     if (model.recipe != null) {
-      statement.F(1 + start, model.recipe.recipeId);
+      statement.bindLong(1 + start, model.recipe.recipeId);
     } else {
-      statement.N(1 + start);
+      statement.bindNull(1 + start);
     }
   }
 
@@ -78,16 +78,16 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
       FavouriteRecipe model) {
     // SET value first, then the key for the WHERE clause
     if (model.recipe != null) {
-      statement.F(1, model.recipe.recipeId);
+      statement.bindLong(1, model.recipe.recipeId);
     } else {
-      statement.N(1);
+      statement.bindNull(1);
     }
     // The table has no other column, so an update writes the key onto itself and changes nothing
     // but can still match the row.
     if (model.recipe != null) {
-      statement.F(2, model.recipe.recipeId);
+      statement.bindLong(2, model.recipe.recipeId);
     } else {
-      statement.N(2);
+      statement.bindNull(2);
     }
   }
 
@@ -95,9 +95,9 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   public final void bindToDeleteStatement(DatabaseStatement statement,
       FavouriteRecipe model) {
     if (model.recipe != null) {
-      statement.F(1, model.recipe.recipeId);
+      statement.bindLong(1, model.recipe.recipeId);
     } else {
-      statement.N(1);
+      statement.bindNull(1);
     }
   }
 
@@ -117,7 +117,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
       // The recipe is looked up through Recipe_Table.recipeId with the stored key. Preparation, by
       // contrast, fills in only the key.
-      model.recipe = (Recipe) SQLite.select().a(Recipe.class).C().z(Recipe_Table.recipeId.d(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).y();
+      model.recipe = (Recipe) SQLite.select().from(Recipe.class).where().and(Recipe_Table.recipeId.eq(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).querySingle();
     } else {
       model.recipe = null;
     }
@@ -125,7 +125,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
 
   @Override
   public final boolean exists(FavouriteRecipe model, DatabaseWrapper wrapper) {
-    return SQLite.delete().a(FavouriteRecipe.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(FavouriteRecipe.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -133,9 +133,9 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
       FavouriteRecipe model) {
     OperatorGroup clause = OperatorGroup.clause();
     if (model.recipe != null) {
-      clause.F(recipe_recipeId.d(model.recipe.recipeId));
+      clause.and(recipe_recipeId.eq(model.recipe.recipeId));
     } else {
-      clause.F(recipe_recipeId.b(null));
+      clause.and(recipe_recipeId.b(null));
     }
     return clause;
   }

@@ -103,7 +103,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   public final void bindToStatement(DatabaseStatement statement, Preparation model) {
     // id goes to slot 1, and offset 1 then shifts the other six fields to slots 2–7, matching
     // getCompiledStatementQuery.
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
     bindToInsertStatement(statement, model, 1);
   }
 
@@ -113,34 +113,34 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
     // Slots count from start. With start 0, the fields fill the six slots of
     // getInsertStatementQuery and SQLite assigns id. With start 1, they follow id.
     if (model.recipe != null) {
-      statement.F(1 + start, model.recipe.recipeId);
+      statement.bindLong(1 + start, model.recipe.recipeId);
     } else {
-      statement.N(1 + start);
+      statement.bindNull(1 + start);
     }
-    statement.F(2 + start, model.preparationId);
-    statement.F(3 + start, model.order);
-    statement.d(4 + start, model.stepNo);
-    statement.d(5 + start, model.image);
-    statement.d(6 + start, model.description);
+    statement.bindLong(2 + start, model.preparationId);
+    statement.bindLong(3 + start, model.order);
+    statement.bindStringOrNull(4 + start, model.stepNo);
+    statement.bindStringOrNull(5 + start, model.image);
+    statement.bindStringOrNull(6 + start, model.description);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, Preparation model) {
     // The update also sets id, to the same value bound for the WHERE clause, so the key never
     // changes.
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
     if (model.recipe != null) {
-      statement.F(2, model.recipe.recipeId);
+      statement.bindLong(2, model.recipe.recipeId);
     } else {
-      statement.N(2);
+      statement.bindNull(2);
     }
-    statement.F(3, model.preparationId);
-    statement.F(4, model.order);
-    statement.d(5, model.stepNo);
-    statement.d(6, model.image);
-    statement.d(7, model.description);
+    statement.bindLong(3, model.preparationId);
+    statement.bindLong(4, model.order);
+    statement.bindStringOrNull(5, model.stepNo);
+    statement.bindStringOrNull(6, model.image);
+    statement.bindStringOrNull(7, model.description);
     // key for the WHERE clause
-    statement.F(8, model.id);
+    statement.bindLong(8, model.id);
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement,
       Preparation model) {
-    statement.F(1, model.id);
+    statement.bindLong(1, model.id);
   }
 
   @Override
@@ -185,7 +185,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, Preparation model) {
-    model.id = cursor.K("id");
+    model.id = cursor.getLongOrDefault("id");
     // If the column is missing (index -1) or NULL, recipe stays null.
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
       // only the key is loaded; the recipe itself is not queried
@@ -194,24 +194,24 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
     } else {
       model.recipe = null;
     }
-    model.preparationId = cursor.o("preparationId");
-    model.order = cursor.o("order");
-    model.stepNo = cursor.W("stepNo");
-    model.image = cursor.W("image");
-    model.description = cursor.W("description");
+    model.preparationId = cursor.getIntOrDefault("preparationId");
+    model.order = cursor.getIntOrDefault("order");
+    model.stepNo = cursor.getStringOrDefault("stepNo");
+    model.image = cursor.getStringOrDefault("image");
+    model.description = cursor.getStringOrDefault("description");
   }
 
   @Override
   public final boolean exists(Preparation model, DatabaseWrapper wrapper) {
     // An id of 0 or below is treated as never saved, so no lookup is made for it.
-    return model.id > 0 && SQLite.delete().a(Preparation.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return model.id > 0 && SQLite.selectCountOf().from(Preparation.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(
       Preparation model) {
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(id.d(model.id));
+    clause.and(id.eq(model.id));
     return clause;
   }
 

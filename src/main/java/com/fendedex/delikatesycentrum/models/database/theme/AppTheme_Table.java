@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
-import com.raizlabs.android.dbflow.sql.language.property.WrapperProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -35,7 +35,7 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
 
   public static final Property name;
 
-  public static final WrapperProperty placement;
+  public static final Property placement;
 
   public static final Property image;
 
@@ -54,7 +54,7 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
 
     name = new Property(AppTheme.class, "name");
 
-    placement = new WrapperProperty(AppTheme.class, "placement");
+    placement = new Property(AppTheme.class, "placement");
 
     image = new Property(AppTheme.class, "image");
 
@@ -73,24 +73,24 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement, AppTheme model) {
-    statement.F(1, model.getId());
+    statement.bindLong(1, model.getId());
   }
 
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement, AppTheme model,
       int start) {
-    statement.F(1 + start, model.getId());
-    statement.d(2 + start, model.getName());
+    statement.bindLong(1 + start, model.getId());
+    statement.bindStringOrNull(2 + start, model.getName());
     // Placement is stored as its enum constant name, so renaming a constant of AppThemePlacement
     // makes rows already saved load back with a null placement.
-    statement.d(3 + start, model.getPlacement() != null ? model.getPlacement().name() : null);
-    statement.d(4 + start, model.getImage());
-    statement.d(5 + start, model.getLogoImage());
-    statement.d(6 + start, model.getBgImage());
-    statement.d(7 + start, model.getBgColor());
+    statement.bindStringOrNull(3 + start, model.getPlacement() != null ? model.getPlacement().name() : null);
+    statement.bindStringOrNull(4 + start, model.getImage());
+    statement.bindStringOrNull(5 + start, model.getLogoImage());
+    statement.bindStringOrNull(6 + start, model.getBgImage());
+    statement.bindStringOrNull(7 + start, model.getBgColor());
     // The two dates go to INTEGER columns, unlike the TEXT columns bound before them.
-    statement.e(8 + start, model.getDateFrom());
-    statement.e(9 + start, model.getDateTo());
+    statement.bindNumberOrNull(8 + start, model.getDateFrom());
+    statement.bindNumberOrNull(9 + start, model.getDateTo());
   }
 
   @Override
@@ -108,29 +108,29 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement, AppTheme model) {
-    statement.F(1, model.getId());
-    statement.d(2, model.getName());
-    statement.d(3, model.getPlacement() != null ? model.getPlacement().name() : null);
-    statement.d(4, model.getImage());
-    statement.d(5, model.getLogoImage());
-    statement.d(6, model.getBgImage());
-    statement.d(7, model.getBgColor());
-    statement.e(8, model.getDateFrom());
-    statement.e(9, model.getDateTo());
+    statement.bindLong(1, model.getId());
+    statement.bindStringOrNull(2, model.getName());
+    statement.bindStringOrNull(3, model.getPlacement() != null ? model.getPlacement().name() : null);
+    statement.bindStringOrNull(4, model.getImage());
+    statement.bindStringOrNull(5, model.getLogoImage());
+    statement.bindStringOrNull(6, model.getBgImage());
+    statement.bindStringOrNull(7, model.getBgColor());
+    statement.bindNumberOrNull(8, model.getDateFrom());
+    statement.bindNumberOrNull(9, model.getDateTo());
     // The tenth placeholder is the WHERE key. It repeats the id bound first, so an update never
     // changes a row's id.
-    statement.F(10, model.getId());
+    statement.bindLong(10, model.getId());
   }
 
   @Override
   public final boolean exists(AppTheme model, DatabaseWrapper dbWrapper) {
-    return SQLite.delete().a(AppTheme.class).C(getPrimaryConditionClause(model)).j(dbWrapper);
+    return SQLite.selectCountOf().from(AppTheme.class).where(getPrimaryConditionClause(model)).hasData(dbWrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(AppTheme model) {
     OperatorGroup clause = OperatorGroup.clause();
-    clause.F(id.d(model.getId()));
+    clause.and(id.eq(model.getId()));
     return clause;
   }
 
@@ -164,8 +164,8 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, AppTheme model) {
-    model.setId(cursor.o("id"));
-    model.setName(cursor.W("name"));
+    model.setId(cursor.getIntOrDefault("id"));
+    model.setName(cursor.getStringOrDefault("name"));
     // getColumnIndex gives -1 when the cursor lacks the column. That case and a SQL NULL both
     // leave placement null instead of failing.
     int index_placement = cursor.getColumnIndex("placement");
@@ -178,12 +178,12 @@ public final class AppTheme_Table extends ModelAdapter<AppTheme> {
     } else {
       model.setPlacement(null);
     }
-    model.setImage(cursor.W("image"));
-    model.setLogoImage(cursor.W("logoImage"));
-    model.setBgImage(cursor.W("bgImage"));
-    model.setBgColor(cursor.W("bgColor"));
-    model.setDateFrom(cursor.P("dateFrom", null));
-    model.setDateTo(cursor.P("dateTo", null));
+    model.setImage(cursor.getStringOrDefault("image"));
+    model.setLogoImage(cursor.getStringOrDefault("logoImage"));
+    model.setBgImage(cursor.getStringOrDefault("bgImage"));
+    model.setBgColor(cursor.getStringOrDefault("bgColor"));
+    model.setDateFrom(cursor.getLongOrDefault("dateFrom", null));
+    model.setDateTo(cursor.getLongOrDefault("dateTo", null));
   }
 
   @Override

@@ -40,7 +40,7 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
 	new TypeConvertedProperty.a_2() {
 	  @Override
 	  public TypeConverter getTypeConverter(Class<?> table) {
-		return getProductsConverter((UserOffer_Table) FlowManager.f(table));
+		return getProductsConverter((UserOffer_Table) FlowManager.getModelAdapter(table));
 	  }
 	});
 
@@ -138,7 +138,7 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
    * Binds only the id, the single parameter of the delete query.
    */
   public final void bindToDeleteStatement(DatabaseStatement stmt, UserOffer model) {
-	stmt.d(1, model.id);
+	stmt.bindStringOrNull(1, model.id);
   }
 
   @Override
@@ -152,17 +152,17 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
    * package.
    */
   public final void bindToInsertStatement(DatabaseStatement stmt, UserOffer model, int start) {
-	stmt.d(start + 1, model.id);
+	stmt.bindStringOrNull(start + 1, model.id);
 	// A null list is written as NULL and is never passed to the converter.
-	stmt.d(start + 2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
-	stmt.d(start + 3, model.status);
-	stmt.F(start + 4, model.displayBeginDate);
-	stmt.F(start + 5, model.displayEndDate);
-	stmt.F(start + 6, model.activationBeginDate);
-	stmt.F(start + 7, model.activationEndDate);
-	stmt.F(start + 8, model.validityBeginDate);
-	stmt.F(start + 9, model.validityEndDate);
-	stmt.d(start + 10, model.getOfferName());
+	stmt.bindStringOrNull(start + 2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
+	stmt.bindStringOrNull(start + 3, model.status);
+	stmt.bindLong(start + 4, model.displayBeginDate);
+	stmt.bindLong(start + 5, model.displayEndDate);
+	stmt.bindLong(start + 6, model.activationBeginDate);
+	stmt.bindLong(start + 7, model.activationEndDate);
+	stmt.bindLong(start + 8, model.validityBeginDate);
+	stmt.bindLong(start + 9, model.validityEndDate);
+	stmt.bindStringOrNull(start + 10, model.getOfferName());
   }
 
   public final void bindToInsertValues(ContentValues values, UserOffer model) {
@@ -183,17 +183,17 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
    * always matched by the id the model holds now.
    */
   public final void bindToUpdateStatement(DatabaseStatement stmt, UserOffer model) {
-	stmt.d(1, model.id);
-	stmt.d(2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
-	stmt.d(3, model.status);
-	stmt.F(4, model.displayBeginDate);
-	stmt.F(5, model.displayEndDate);
-	stmt.F(6, model.activationBeginDate);
-	stmt.F(7, model.activationEndDate);
-	stmt.F(8, model.validityBeginDate);
-	stmt.F(9, model.validityEndDate);
-	stmt.d(10, model.getOfferName());
-	stmt.d(11, model.id);
+	stmt.bindStringOrNull(1, model.id);
+	stmt.bindStringOrNull(2, model.products != null ? typeConverterUserOfProductsConverter.getDBValue(model.products) : null);
+	stmt.bindStringOrNull(3, model.status);
+	stmt.bindLong(4, model.displayBeginDate);
+	stmt.bindLong(5, model.displayEndDate);
+	stmt.bindLong(6, model.activationBeginDate);
+	stmt.bindLong(7, model.activationEndDate);
+	stmt.bindLong(8, model.validityBeginDate);
+	stmt.bindLong(9, model.validityEndDate);
+	stmt.bindStringOrNull(10, model.getOfferName());
+	stmt.bindStringOrNull(11, model.id);
   }
 
   @Override
@@ -209,20 +209,20 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
   @Override
   public final boolean exists(UserOffer model, DatabaseWrapper databaseWrapper) {
 	// True when a row with the model's id is found.
-	return SQLite.delete()
-	.a(UserOffer.class).C(getPrimaryConditionClause(model)).j(databaseWrapper);
+	return SQLite.d()
+	.a(UserOffer.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
   }
 
   @Override
   public final OperatorGroup getPrimaryConditionClause(UserOffer model) {
 	OperatorGroup clause = OperatorGroup.clause();
-	clause.F(id.d(model.id));
+	clause.and(id.eq(model.id));
 	return clause;
   }
 
   @Override
   public final void loadFromCursor(FlowCursor cursor, UserOffer model) {
-	model.id = cursor.W("id");
+	model.id = cursor.getStringOrDefault("id");
 	int indexproducts = cursor
 	.getColumnIndex("products");
 	// A missing or NULL products column still goes through the converter, with null, so the
@@ -232,15 +232,15 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
 	} else {
 	  model.products = typeConverterUserOfProductsConverter.getModelValue(null);
 	}
-	model.status = cursor.W("status");
-	model.displayBeginDate = cursor.K("displayBeginDate");
-	model.displayEndDate = cursor.K("displayEndDate");
-	model.activationBeginDate = cursor.K("activationBeginDate");
-	model.activationEndDate = cursor.K("activationEndDate");
-	model.validityBeginDate = cursor.K("validityBeginDate");
-	model.validityEndDate = cursor.K("validityEndDate");
+	model.status = cursor.getStringOrDefault("status");
+	model.displayBeginDate = cursor.getLongOrDefault("displayBeginDate");
+	model.displayEndDate = cursor.getLongOrDefault("displayEndDate");
+	model.activationBeginDate = cursor.getLongOrDefault("activationBeginDate");
+	model.activationEndDate = cursor.getLongOrDefault("activationEndDate");
+	model.validityBeginDate = cursor.getLongOrDefault("validityBeginDate");
+	model.validityEndDate = cursor.getLongOrDefault("validityEndDate");
 	// offerName is private, so it is set through its setter.
-	model.setOfferName(cursor.W("offerName"));
+	model.setOfferName(cursor.getStringOrDefault("offerName"));
   }
 
   static UserOfProductsConverter getProductsConverter(UserOffer_Table adapter) {

@@ -21,7 +21,7 @@ import app.legal.open
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
-import richtext.enableLinks
+import app.util.enableLinks
 import validation.Validation
 import app.views.TopToast
 import analytics.events.ScreenName

@@ -41,7 +41,7 @@ class RecipeIngredientsFragment : BaseFragment(), ChangeQuantityListener {
         super.onCreate(savedInstanceState)
         // Loads the recipe whose id matches the recipeId argument; if none is found, the page pops
         // itself.
-        recipe = SQLite.select().a(Recipe::class.java)
+        recipe = SQLite.select().from(Recipe::class.java)
             .C(Recipe_Table.recipeId.d(getIntArgument("recipeId", -1)))
             .y()
         // When set, onResume re-selects the bulletin button in the bottom bar.

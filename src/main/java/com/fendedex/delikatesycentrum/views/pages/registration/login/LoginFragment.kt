@@ -18,8 +18,8 @@ import app.remindpassword.PhonePageProvider
 import app.session.UserCallback
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.EventListener
+import app.util.enableLinks
 import app.util.RichTextBuilder
-import util.enableLinks
 import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event

@@ -31,8 +31,8 @@ import com.inverce.mod.core.IM
 import com.inverce.mod.core.Ui
 import com.inverce.mod.events.Event
 import app.prefs.AppUtils
-import common.getColor
-import common.getStringRes
+import app.prefs.ResourceUtils.getColor
+import app.prefs.ResourceUtils.getString as getStringRes
 import androidx.core.view.isVisible
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
@@ -51,8 +51,8 @@ import app.coupons2.SpecialCouponRepository
 import app.review.RateAppDialog
 import analytics.events.AnalyticsEvent
 import app.util.RichTextBuilder
-import util.asDateDot
-import util.enableLinks
+import app.util.DateCalendar.formatDotted as asDateDot
+import app.util.enableLinks
 import app.util.setHtmlText
 import app.views.TopToast
 
