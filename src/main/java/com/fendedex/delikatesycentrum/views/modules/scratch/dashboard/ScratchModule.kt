@@ -19,7 +19,7 @@ import com.fendedex.delikatesycentrum.ui.main.scratch.dashboard.ScratchDashboard
 import com.fendedex.delikatesycentrum.ui.main.scratch.dashboard.ScratchItemHandler
 import com.fendedex.delikatesycentrum.ui.main.navigation.ForwardNavigations
 import com.inverce.mod.events.Event
-import f.i.l.a0
+import androidx.core.view.isVisible
 
 class ScratchModule : BaseModule(), ScratchDashboardCallbacks {
 
@@ -124,7 +124,7 @@ class ScratchModule : BaseModule(), ScratchDashboardCallbacks {
         // cleared binding.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             binding?.root?.let { root ->
-                a0.a(root, state != GarmeBex.Idle)
+                root.isVisible = state != GarmeBex.Idle
             }
             // Every state is mapped, including Idle, so the adapter always holds the latest items.
             adapter.setData(viewModel.toItems(state))
@@ -162,7 +162,7 @@ class ScratchModule : BaseModule(), ScratchDashboardCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.root?.let { a0.a(it, false) }
+        binding?.root?.let { it.isVisible = false }
         viewModel.setLoading(false)
         setupTabs()
         setupListeners()
