@@ -3,9 +3,9 @@ package com.fendedex.delikatesycentrum.models.omnibus;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.structure.QueryModelAdapter;
 
-import property.ColumnProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
 
-import cursor.DbCursor;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * DBFlow adapter that maps query result rows onto OmnibusPriceTypeQueryModel.
@@ -16,7 +16,7 @@ public final class OmnibusPriceTypeQueryModel_QueryTable extends QueryModelAdapt
     /**
      * The column name here must match the key read in loadFromCursor.
      */
-    public static final ColumnProperty omnibusProductType = new ColumnProperty(OmnibusPriceTypeQueryModel.class,
+    public static final Property omnibusProductType = new Property(OmnibusPriceTypeQueryModel.class,
             "omnibusProductType");
 
     public OmnibusPriceTypeQueryModel_QueryTable(DatabaseDefinition databaseDefinition) {
@@ -32,7 +32,7 @@ public final class OmnibusPriceTypeQueryModel_QueryTable extends QueryModelAdapt
      * Loads a {@link DbCursor} row into a {@link OmnibusPriceTypeQueryModel}.
      */
     @Override
-    public final void loadFromCursor(DbCursor cursor,
+    public final void loadFromCursor(FlowCursor cursor,
             OmnibusPriceTypeQueryModel model) {
 
         // Only this one column is copied; any other columns in the row are ignored.

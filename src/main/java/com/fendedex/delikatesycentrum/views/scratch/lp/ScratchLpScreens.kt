@@ -32,7 +32,7 @@ import app.scratch3.ScratchItem.ScratchList
 import app.scratch3.ScratchItem.SpanText
 import app.scratch3.ScratchItem.Spacing
 import app.scratch.util.ScratchLotteryRepository
-import scratchrepository.getEndingMessage
+import app.scratch.util.getEndingMessage
 import app.scratch.state.ScratchCardState
 import app.util.DateCalendar.formatDayMonth
 import app.util.DateCalendar.formatDotted

@@ -17,8 +17,8 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeRe
 import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorObject
 import kotlinx.coroutines.launch
+import app.prefs.ResourceUtils.getString
 import app.core.AppNavDirections
-import resources.getString
 import app.analytics2.Analytics
 
 class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state) {
