@@ -49,5 +49,5 @@ public interface SeasonalModuleListener extends Listener {
     /**
      * position is null whenever bit 0 of the defaults mask was set.
      */
-    void scrollToSeasonalModule(Integer position, Function0 callback);
+    void scrollToSeasonalModule(Integer position, Function0<Unit> callback);
 }

@@ -77,7 +77,7 @@ class App : BaseApplication(), LogListener {
         Log.setListener(this)
         Log.setDebugMode(!AppConfig.DEBUG)
 
-        PushTagsProvider.getInstance().start()
+        PushTagsProvider.getInstance().registerForPush()
         FacebookSdk.setAutoInitEnabled(AppConfig.LOG_FACEBOOK)
         FacebookSdk.setAutoLogAppEventsEnabled(AppConfig.LOG_FACEBOOK)
 

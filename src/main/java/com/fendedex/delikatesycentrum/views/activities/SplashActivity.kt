@@ -76,7 +76,7 @@ class SplashActivity : HiltSplashActivity() {
      * Initializes application state and starts the sync.
      */
     private fun initialize() {
-        PushTagsProvider.getInstance().refreshTags()
+        PushTagsProvider.getInstance().refreshVisitedSectionsTag()
         EnvironmentBadge.showBadge(this)
 
         // apply sync theme
@@ -100,7 +100,7 @@ class SplashActivity : HiltSplashActivity() {
         }
 
         var hasUserData = User.isLoggedIn()
-        PushTagsProvider.getInstance().setLoggedIn(hasUserData)
+        PushTagsProvider.getInstance().setLoggedInTag(hasUserData)
 
         //Check if the version has changed since it was last reported
         if (AppUtils.getPrefs(IM.context(), "com.fendedex.delikatesycentrum").getString("lastReportedVersion", "") != "2.22.1") {
@@ -111,7 +111,7 @@ class SplashActivity : HiltSplashActivity() {
                 .putString("lastReportedVersion", "2.22.1").apply()
 
             //Report the new version to tags
-            PushTagsProvider.getInstance().reportAppVersion("2.22.1");
+            PushTagsProvider.getInstance().setAppVersionTag("2.22.1");
         }
 
         // Logged-out users have target data cleared on every launch, not just the first.
@@ -143,7 +143,7 @@ class SplashActivity : HiltSplashActivity() {
      * Clears data on first run of the app
      */
     private fun clearFirstRunData() {
-        PushTagsProvider.getInstance().setTagsEnabled(false)
+        PushTagsProvider.getInstance().setRegisteredTag(false)
         User.clearUserTargetData()
         // Cleared last, so this first-run cleanup runs on one launch only.
         AppConfig.Settings.APP_FIRST_RUN.set(false)

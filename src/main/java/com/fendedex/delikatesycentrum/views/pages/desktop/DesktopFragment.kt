@@ -127,7 +127,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
                     // The flag is cleared before sending, so the registration event goes out once
                     // per pending flag.
                     AppConfig.Flags.registrationPushPending.set(false)
-                    PushTagsProvider.getInstance().sendEvent(PushEvent.REGISTRATION)
+                    PushTagsProvider.getInstance().postInAppEvent(PushEvent.REGISTRATION)
                 }
                 meatEncyclopediaManager.shouldShowNoticeDialog(syncManager.isSyncStale()) -> {
                     showRegistrationDialog()
@@ -218,7 +218,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
             lastClickTime = System.currentTimeMillis()
             // When true, the barcode is deferred to the cardReady branch in onResume, which runs
             // after the pin request returns.
-            cardReady = AppConfig.CardWidget.isSupported() && CardWidgetProvider.canAddWidget(context)
+            cardReady = AppConfig.CardWidget.isSupported() && CardWidgetProvider.requestPinWidget(context)
             if (!cardReady) {
                 val barcodeDialog = DelicardBarcodeDialog.newInstance("DASHBOARD")
                 activity?.supportFragmentManager?.let { barcodeDialog.showDialog(it) }
@@ -272,7 +272,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
     }
 
     private fun sendEuroLotteryPush() {
-        PushTagsProvider.getInstance().sendEvent(PushEvent.EURO_LOTTERY)
+        PushTagsProvider.getInstance().postInAppEvent(PushEvent.EURO_LOTTERY)
     }
 
     companion object
