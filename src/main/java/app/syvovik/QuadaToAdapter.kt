@@ -41,7 +41,7 @@ import app.image3.ImageRequest
 import app.image3.ImageLoadValue
 import navigation.Navigation
 import products.ProductListPage
-import richtext.CustomTypefaceSpan
+import app.util.TypefaceSpan
 import richtext.HtmlText
 import shops.ShopListPage
 import time.TimeLeftFormatter
@@ -353,7 +353,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         // The typeface span starts at a fixed character offset into the formatted dates string,
         // not at a matched substring. If the text before the first date in the string resource
         // changes length, the span starts elsewhere, so the two must stay in sync.
-        spannableString.setSpan(CustomTypefaceSpan("", customTypeface), 11, spannableString.length, 33)
+        spannableString.setSpan(TypefaceSpan("", customTypeface), 11, spannableString.length, 33)
 
         binding.itemQuadaToStatuteDates.text = spannableString
         binding.itemQuadaToStatuteDates.setTextColor(

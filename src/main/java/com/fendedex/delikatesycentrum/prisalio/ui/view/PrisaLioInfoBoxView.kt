@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import app.binding.InfoBoxGreenBinding
 import app.ids.FontIds
-import app.util.CustomTypefaceSpan
+import app.util.TypefaceSpan
 
 class PrisaLioInfoBoxView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ class PrisaLioInfoBoxView @JvmOverloads constructor(
         )
         // INCLUSIVE_EXCLUSIVE means text inserted at the span's start takes the medium font.
         text.setSpan(
-            CustomTypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_medium)),
+            TypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_medium)),
             part1.length + 1,
             text.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -69,14 +69,14 @@ class PrisaLioInfoBoxView @JvmOverloads constructor(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                CustomTypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_medium)),
+                TypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_medium)),
                 part1.length + 1,
                 part1.length + 1 + part2.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // SPAN_EXCLUSIVE_EXCLUSIVE rejects zero-length spans, so part3 must not be empty.
             setSpan(
-                CustomTypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_book)),
+                TypefaceSpan("", ResourcesCompat.getFont(context, FontIds.gotham_book)),
                 part1.length + 2 + part2.length,
                 text.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -28,7 +28,7 @@ import com.fendedex.delikatesycentrum.views.appvent.AppventActions
 import com.fendedex.delikatesycentrum.views.appvent.AppventAdapter
 import com.fendedex.delikatesycentrum.views.appvent.AppventFilters
 import com.fendedex.delikatesycentrum.views.appvent.routes.AppventRoutes
-import com.fendedex.delikatesycentrum.views.modules.custom_views.Toaster
+import app.views.TopToast
 import com.inverce.mod.events.Event
 
 class AppventModule : BaseModule(), AppventActions, AppventEventListener {
@@ -174,7 +174,7 @@ class AppventModule : BaseModule(), AppventActions, AppventEventListener {
 		}
 
 		viewModel.activationFailure.observe(viewLifecycleOwner) {
-			Toaster.show(R.string.special_coupon_activation_fail, 0, 2500L)
+			TopToast.showResource(resources, R.string.special_coupon_activation_fail, 0, 2500L)
 		}
 
 		viewModel.fetch()

@@ -35,7 +35,7 @@ import com.fendedex.delikatesycentrum.views.easter.dialogs.EasterDialogListener
 import com.fendedex.delikatesycentrum.views.easter.promotion.EasterRoutes
 import com.fendedex.delikatesycentrum.views.easter.utils.bindCounter
 import com.fendedex.delikatesycentrum.views.easter.utils.bindRibbon
-import com.fendedex.delikatesycentrum.views.modules.custom_views.Toaster
+import app.views.TopToast
 import com.inverce.mod.events.Event
 
 /**
@@ -309,7 +309,7 @@ class EasterModule : BaseFragment(),
     private object ToastObserver : Observer<String> {
         override fun onChanged(message: String?) {
             // Every message, including null, goes to Toaster with a 2500 ms duration.
-            Toaster.show(message, 0, 2500L)
+            TopToast.show(message, 0, 2500L)
         }
     }
 }

@@ -20,7 +20,7 @@ import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.prefs.AppUtils
 import app.prefs.setGaugeValue
-import textutils.CustomTypefaceSpan
+import app.util.TypefaceSpan
 import app.util.setHtmlText
 import banner.BannerType
 import com.fendedex.delikatesycentrum.R
@@ -151,7 +151,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindInfo(item: InfoItem) {
             val typeface = Typeface.create(ResourcesCompat.getFont(itemView.context, R.font.dosis_bold), Typeface.NORMAL)
 
-            val typefaceSpan = CustomTypefaceSpan("roboto_medium.ttf", typeface)
+            val typefaceSpan = TypefaceSpan("roboto_medium.ttf", typeface)
 
             val info1 = AppUtils.Spans.applySpan(
                 itemView.context.getString(R.string.point_campaign_info_1_2),

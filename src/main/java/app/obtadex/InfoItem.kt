@@ -1,0 +1,4 @@
+package app.obtadex
+
+/** The info row of the point campaigns list; its texts come from resources. */
+class InfoItem
