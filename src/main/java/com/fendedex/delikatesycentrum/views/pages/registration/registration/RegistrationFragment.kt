@@ -22,7 +22,7 @@ import app.legal.open
 import deeplink.NavigatorAccess
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
-import util.enableLinks
+import app.util.enableLinks
 import validation.FormAction
 import validation.FormActionListener
 import java.util.Calendar

@@ -27,11 +27,11 @@ import app.binding2.TabsPagerBinding
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.font.TabFontApplier
-import fu.w0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import receipts.BaseFragment
+import app.base.BaseFragment
 import app.receipts.SavingsViewBinder
 import tracking.ScreenEvent
 import app.prefs.AppUtils
@@ -132,7 +132,7 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
                 0 -> TrackingScreen.ShoppingScreen.INSTANCE
                 else -> TrackingScreen.ShoppingListListScreen.INSTANCE
             }
-            job = lifecycleScope.launch(w0_2.b()) {
+            job = lifecycleScope.launch(Dispatchers.IO) {
                 delay(200)
                 melvarelAnalytics.logScreens(screen)
             }
