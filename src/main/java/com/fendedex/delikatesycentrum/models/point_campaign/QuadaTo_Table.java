@@ -194,7 +194,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * Taken from the database holder in the constructor, unlike the converters below, which each
      * adapter instance creates and owns.
      */
-    private final xn.c_2 global_typeConverterBooleanConverter;
+    private final com.raizlabs.android.dbflow.converter.BooleanConverter global_typeConverterBooleanConverter;
 
     private final QuadaToDelicardDataConverter typeConverterQuadaToDelicardDataConverter = new QuadaToDelicardDataConverter();
 
@@ -221,7 +221,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         super(databaseDefinition);
         // The holder must have a converter registered for Boolean, and the cast requires it to be
         // an xn.c_2.
-        this.global_typeConverterBooleanConverter = (xn.c_2)holder.getTypeConverterForClass(Boolean.class);
+        this.global_typeConverterBooleanConverter = (com.raizlabs.android.dbflow.converter.BooleanConverter)holder.getTypeConverterForClass(Boolean.class);
     }
 
     @Override
@@ -729,7 +729,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * These static accessors let the column properties above reach the converters of a given
      * adapter instance.
      */
-    static xn.c_2 getBooleanConverter(QuadaTo_Table adapter) {
+    static com.raizlabs.android.dbflow.converter.BooleanConverter getBooleanConverter(QuadaTo_Table adapter) {
         return adapter.global_typeConverterBooleanConverter;
     }
 

@@ -9,12 +9,12 @@ public class OpeningHoursConverter extends TypeConverter<String, OpeningHours> {
     @Override
     public String getDBValue( OpeningHours data )
     {
-        return Rest.getGson().r(data);
+        return Rest.getGson().toJson(data);
     }
 
     @Override
     public OpeningHours getModelValue( String data )
     {
-        return Rest.getGson().i(data, OpeningHours.class);
+        return Rest.getGson().fromJson(data, OpeningHours.class);
     }
 }

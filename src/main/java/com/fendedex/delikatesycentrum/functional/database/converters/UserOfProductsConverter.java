@@ -14,12 +14,12 @@ public class UserOfProductsConverter extends TypeConverter<String, List<UserOffe
     {
         if(data == null || data.isEmpty())
             return null;
-        return Rest.getGson().r(data);
+        return Rest.getGson().toJson(data);
     }
 
     @Override
     public List<UserOfferProduct> getModelValue( String data )
     {
-        return Rest.getGson().j(data, new TypeToken<List<UserOfferProduct>>(){ }.getType());
+        return Rest.getGson().fromJson(data, new TypeToken<List<UserOfferProduct>>(){ }.getType());
     }
 }

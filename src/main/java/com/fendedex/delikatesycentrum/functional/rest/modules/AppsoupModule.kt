@@ -53,7 +53,7 @@ object AppsoupModule {
             .baseUrl(backendUrl(AppConfig2.apiEnvironment.baseUrl))
             .client(httpClient)
             .addConverterFactory(
-                GsonConverterFactory.create(Serializer.getGson())
+                GsonConverterFactory.create(Serializer.gson)
             ).build()
 
         service = retrofitClient.create(AppsoupApi::class.java)

@@ -34,7 +34,7 @@ object DelicardModule {
         // Uses the website environment URL, not the API environment URL.
         retrofitClient = Retrofit.Builder()
                 .client(httpClient)
-                .addConverterFactory(GsonConverterFactory.create(Serializer.getGson()))
+                .addConverterFactory(GsonConverterFactory.create(Serializer.gson))
                 .baseUrl(backendUrl(AppConfig2.websiteEnvironment.baseUrl))
                 .build()
 

@@ -58,7 +58,7 @@ object ForcomModule {
     retrofitClient = Retrofit.Builder()
         .baseUrl(backendUrl(AppConfig2.activeSslEnvironment.baseUrl))
         .client(httpClient)
-        .addConverterFactory(GsonConverterFactory.create(Serializer.getGson()))
+        .addConverterFactory(GsonConverterFactory.create(Serializer.gson))
         .build()
 
     service = retrofitClient.create(UserInterface::class.java)

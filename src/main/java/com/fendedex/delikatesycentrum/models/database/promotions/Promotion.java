@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import json.JsonAdapterBinding;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -37,15 +37,15 @@ public class Promotion extends BaseModel {
     @SerializedName("action_type")
     public String pointsCampaignWalletId;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("from_date")
     public long fromDateMs;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("to_date")
     public long toDateMs;
 
-    @JsonAdapterBinding(PromotionTypeAdapter.class)
+    @JsonAdapter(PromotionTypeAdapter.class)
     public PromotionType type;
 
     @SerializedName("mutation")

@@ -5,7 +5,7 @@ import com.fendedex.delikatesycentrum.functional.rest.adapters.SecondsToMillisec
 import com.fendedex.delikatesycentrum.models.product.ProductSubpromotionType;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
-import json.JsonAdapterBinding;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -40,15 +40,15 @@ public class PromotionProduct extends BaseModel {
     @SerializedName("cena_omnibus")
     public float omnibusPrice;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("from_date")
     public long promotionProductFromDate;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("to_date")
     public long promotionProductToDate;
 
-    @JsonAdapterBinding(ProductSubpromotionTypeAdapter.class)
+    @JsonAdapter(ProductSubpromotionTypeAdapter.class)
     @SerializedName("sub_promotion")
     public ProductSubpromotionType subpromotionType;
 
@@ -64,11 +64,11 @@ public class PromotionProduct extends BaseModel {
     @SerializedName("action_additional_description")
     public String actionAdditionalDescription;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("action_from_date")
     public long actionDateFrom;
 
-    @JsonAdapterBinding(SecondsToMillisecondsAdapter.class)
+    @JsonAdapter(SecondsToMillisecondsAdapter.class)
     @SerializedName("action_to_date")
     public long actionDateTo;
 

@@ -246,7 +246,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   }
 
   @Override
-  public final ho.c_2 createSingleModelSaver() {
-    return new ho.a_2();
+  public final com.raizlabs.android.dbflow.sql.saveable.ModelSaver createSingleModelSaver() {
+    return new com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver();
   }
 }

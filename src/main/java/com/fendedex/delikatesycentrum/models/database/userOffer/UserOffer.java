@@ -130,7 +130,7 @@ public class UserOffer extends BaseModel {
      */
     public void parseProducts(){
         try {
-            final List<UserOfferProduct> products = Rest.getGson().j(getMessage(), new TypeToken<List<UserOfferProduct>>() {}.getType());
+            final List<UserOfferProduct> products = Rest.getGson().fromJson(getMessage(), new TypeToken<List<UserOfferProduct>>() {}.getType());
             Stream.ofNullable(products).forEach(product -> {
                 UserOfferLimit userOfferLimit = Stream.ofNullable(userOfferLimits)
                         .filter(limit -> limit.getLimitId().equalsIgnoreCase(product.getLimitId()))
