@@ -220,7 +220,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
     public QuadaTo_Table(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // The holder must have a converter registered for Boolean, and the cast requires it to be
-        // an xn.c_2.
+        // an com.raizlabs.android.dbflow.converter.BooleanConverter.
         this.global_typeConverterBooleanConverter = (com.raizlabs.android.dbflow.converter.BooleanConverter)holder.getTypeConverterForClass(Boolean.class);
     }
 
