@@ -43,7 +43,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                                 // handleMessage runs before display. An empty id, or a display
                                 // that returns no pending download, completes the work at once.
                                 if (message.id == null || message.id.isEmpty() || createNotificationManager().displayNotificationAsync(getApplicationContext(), message, fullMessageBundle, completer) == null) {
-                                    completer.set(Result.c());
+                                    completer.set(Result.success());
                                 }
                             }
 
@@ -65,7 +65,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                     // A null callback means the notification was posted, skipped or failed
                     // synchronously, so nothing else will set the completer.
                     if (onImageDownloaded == null) {
-                        completer.set(Result.c());
+                        completer.set(Result.success());
                     }
                     return onImageDownloaded;
                 }

@@ -19,9 +19,6 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.work.ListenableWorker;
 
-import compat.ChannelSetup;
-import compat.NotificationChannelFactory;
-
 /**
  * Builds and posts push notifications. Each call replaces notifBuilder, so getNotifBuilder returns
  * the builder of the latest call.
@@ -158,7 +155,7 @@ class SMNotificationManager {
                                     showNotification(context, notifBuilder, message.id, notificationId);
                                 }
                                 if (completer != null) {
-                                    completer.set(ListenableWorker.Result.c());
+                                    completer.set(ListenableWorker.Result.success());
                                 }
                             }
                         };
@@ -365,8 +362,7 @@ class SMNotificationManager {
     NotificationChannel buildNotificationChannel(String channelId,
                                                  String channelName,
                                                  int importance) {
-        ChannelSetup.init();
-        return NotificationChannelFactory.create(channelId, channelName, importance);
+        return new NotificationChannel(channelId, channelName, importance);
     }
 
     NotificationCompat.Builder createBuilder(Context context) {

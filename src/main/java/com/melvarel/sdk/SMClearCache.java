@@ -1,0 +1,6 @@
+package com.melvarel.sdk;
+
+public enum SMClearCache {
+    Auto,
+    Never
+}

@@ -1,0 +1,5 @@
+package com.melvarel.sdk;
+
+public enum SMFrameworkType {
+    none
+}

@@ -1,0 +1,7 @@
+package com.melvarel.sdk;
+
+public enum SMRemoteMessageDisplayType {
+    Automatic,
+    Notification,
+    None
+}
