@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CouponCardViewHolder(
     private val binding: OfferItemBinding,
-    private val provideScope: () -> CoroutineScope,
+    private val provideScope: () -> CoroutineScope?,
     private val viewScope: kotlinx.coroutines.flow.Flow<Long>?,
 ) : BaseViewHolder(binding) {
     override fun bind(data: Any) {
@@ -14,7 +14,7 @@ class CouponCardViewHolder(
             binding.offerView.setData(prisaLioModel)
             // Observation starts only when viewScope is non-null.
             viewScope?.let { scope ->
-                binding.offerView.startObserving(provideScope(), scope, prisaLioModel)
+                binding.offerView.bindTimer(provideScope(), scope, prisaLioModel)
             }
         }
     }
@@ -24,6 +24,6 @@ class CouponCardViewHolder(
      */
     override fun unbind() {
         super.unbind()
-        binding.offerView.stopObserving()
+        binding.offerView.cancelTimer()
     }
 }

@@ -9,7 +9,7 @@ class ErrorCardViewHolder(private val binding: ErrorTileBinding, val refreshData
      */
     override fun bind(data: Any) {
         with(binding.errorView) {
-            setOnRefreshClicked { refreshData() }
+            setOnErrorAction { refreshData() }
         }
     }
 }

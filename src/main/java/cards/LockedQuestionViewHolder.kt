@@ -10,12 +10,11 @@ class LockedQuestionViewHolder(private val binding: QuizLockedBinding) : BaseVie
      * The data is ignored; the header text and click handler are the same for every locked card.
      */
     override fun bind(data: Any) {
-        binding.quizLockedView.setHeaderText(
+        binding.quizLockedView.headerText =
             resolveString(
                 StringResources.meat_second_quiz,
                 binding.root.context
             )
-        )
-        binding.quizLockedView.setOnButtonClicked { it.onLockedQuestionButtonClicked() }
+        binding.quizLockedView.onButtonClicked = { it.openLandingPage() }
     }
 }

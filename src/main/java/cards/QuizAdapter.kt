@@ -22,7 +22,7 @@ class QuizAdapter(
     var quizQuestions: List<Any> = mutableListOf(),
     var refreshData: () -> Unit = {},
     var navigateToPromotionProducts: () -> Unit = {},
-    private val provideScope: () -> CoroutineScope,
+    private val provideScope: () -> CoroutineScope?,
     var enabled: Boolean = false
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 

@@ -10,7 +10,7 @@ import app.time.startTimer
 
 class TimerViewHolder(
     val binding: TimerLayoutBinding,
-    private val provideScope: () -> CoroutineScope,
+    private val provideScope: () -> CoroutineScope?,
     private val scope: kotlinx.coroutines.flow.Flow<Long>?,
 ) : BaseViewHolder(binding) {
     private var timerJob: Job? = null

@@ -13,4 +13,6 @@ interface AppCatcherNavigation {
     fun goBack()
     fun openMain()
     fun openLandingPage()
+    fun openBulletin()
+    fun openLogin()
 }

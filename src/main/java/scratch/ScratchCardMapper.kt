@@ -10,6 +10,6 @@ abstract class ScratchCardMapper {
         /**
          * The class is abstract and has no members, so this companion function is its only use.
          */
-        fun map(scratchCard: ScratchCard) = AppNavDirections.factory.createService(scratchCard)
+        fun map(scratchCard: ScratchCard) = AppNavDirections.toScratchV3GameFragment(scratchCard)
     }
 }

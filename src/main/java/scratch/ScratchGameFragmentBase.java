@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameFrag
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -66,7 +66,7 @@ public abstract class ScratchGameFragmentBase extends BaseFragment implements Ge
             // time.
             injected = true;
             ((ScratchGameInjector) generatedComponent())
-                    .injectScratchGame((ScratchV3GameFragment) Casts.unsafeCast(this));
+                    .injectScratchGame((ScratchV3GameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -92,7 +92,7 @@ object ScratchConfig {
     fun openRegulationsUrl(onBack: () -> Unit) {
         // A null or empty stored URL opens nothing.
         regulationsUrl.get()?.takeIf { it.isNotEmpty() }?.let {
-            NavigatorAccess.get().navigateTo(BannerRequests.web(it, null, true))
+            NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(it, null, true, true))
         }
     }
 

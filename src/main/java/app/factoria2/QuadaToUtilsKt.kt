@@ -20,12 +20,12 @@ fun dispatchWalletAction(
         // Branch order matters: type two with a blank guid goes to WalletQueries, with a guid and
         // history to WalletRequests; a guid without history goes to FactoriaQueries.
         isPointCampiagnTypeTwo && guidAction.isNullOrBlank() ->
-            WalletQueries.create(walletName)
+            WalletQueries.getWallet(walletName)
         isPointCampiagnTypeTwo && !guidAction.isNullOrBlank() && hasHistory ->
-            WalletRequests.factory.create(walletName)
+            WalletRequests.create(walletName)
         !guidAction.isNullOrBlank() && !hasHistory ->
             FactoriaQueries.create(walletName)
-        else -> WalletQueries.create(walletName)
+        else -> WalletQueries.getWallet(walletName)
     }
     NavigatorAccess.get().addPage(action)
 }

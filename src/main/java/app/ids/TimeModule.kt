@@ -22,5 +22,12 @@ class TimeModule(private val timeEngine: DateHelper) {
     /** The offer's end, so that a timer shows the time left until it. */
     fun timeSourceFor(offer: PrisaLioModel): TimeSource = object : TimeSource {
         override fun now(): Long = offer.endDate
+
+        override fun labelResId(): Int = StringResources.timer_active_offer
+    }
+
+    /** The end of the current day, which the card shown between quizzes counts down to. */
+    fun currentTime(): TimeSource = object : TimeSource {
+        override fun now(): Long = timeEngine.getTomorrowStartMillis()
     }
 }

@@ -5,4 +5,7 @@ package app.ids
  */
 interface TimeSource {
     fun now(): Long
+
+    /** The string resource of the label shown with the timer, or null for none. */
+    fun labelResId(): Int? = null
 }

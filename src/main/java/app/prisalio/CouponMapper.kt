@@ -8,6 +8,6 @@ abstract class CouponMapper {
         /**
          * The whole PrisaLioModel is handed to the coupon screen direction.
          */
-        fun toCoupon(coupon: PrisaLioModel) = AppNavDirections.couponScreen(coupon)
+        fun toCoupon(coupon: PrisaLioModel) = AppNavDirections.toPrisaLioOfferDetails(coupon)
     }
 }

@@ -1,5 +1,6 @@
 package app.prisalio
 
+import app.core.AppNavDirections
 import app.products.ui.FilteringScreenFactory
 import banner.webview.BannerRequests
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
@@ -23,7 +24,7 @@ class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
         val url = meatEncyclopediaManager.provideUrlRegulations()
         // A blank regulations URL opens nothing, so the user stays on the current screen.
         if (url.isBlank()) return
-        NavigatorAccess.get().navigateTo(BannerRequests.fromUrl(url))
+        NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(url, null, false, true))
     }
 
     override fun openPointsCampaign() {
@@ -43,6 +44,14 @@ class PrisaLioNavigator(private val meatEncyclopediaManager: IPrisaLioManager) :
     }
 
     override fun openLandingPage() {
-        NavigatorAccess.get().navigateTo(BannerRequests.fromUrl(meatEncyclopediaManager.provideLandingPage()))
+        NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(meatEncyclopediaManager.provideLandingPage(), null, false, true))
+    }
+
+    override fun openBulletin() {
+        NavigatorAccess.get().navigateTo(AppNavDirections.toBulletinFragment())
+    }
+
+    override fun openLogin() {
+        NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
     }
 }

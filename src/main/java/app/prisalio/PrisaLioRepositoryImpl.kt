@@ -37,7 +37,7 @@ class PrisaLioRepositoryImpl(
 ) : IPrisaLioRepository {
 
     private val activatableStates = listOf(CouponState.Available, CouponState.Reserved, CouponState.Pending)
-        override suspend fun fetchCouponById(couponId:String, numberOfItems:Int){
+        override suspend fun fetchCouponById(couponId:String?, numberOfItems:Int){
         SpecialCouponRepository.loadCoupons(couponId, numberOfItems)
     }
     private fun isActivatableState(state: String): Boolean {

@@ -679,13 +679,13 @@ class QuadaToAdapter :
     private fun onStatuteClick(multiplierItem: MultiplierItem, view: View) {
         // Navigates only when the multiplier has a non-empty statute URL.
         if (Conditions.notNullOrEmpty(multiplierItem.getMultiplier().statuteUrl)) {
-            NavigatorAccess.get().addPage(BannerRequests.create(multiplierItem.getMultiplier().statuteUrl ?: ""))
+            NavigatorAccess.get().addPage(BannerRequests.Companion.create(multiplierItem.getMultiplier().statuteUrl ?: "", null, false, true))
         }
     }
 
     private fun onStatutePdfClick(statuteItem: StatuteItem, view: View) {
         // The PDF path is not checked here, and null is passed on as an empty string.
-        NavigatorAccess.get().addPage(BannerRequests.create(statuteItem.getCampaign().statutePDFPath ?: ""))
+        NavigatorAccess.get().addPage(BannerRequests.Companion.create(statuteItem.getCampaign().statutePDFPath ?: "", null, false, true))
     }
 
     private fun onDelicardOnClick(adapter: QuadaToAdapter, position: Int, view: View) {

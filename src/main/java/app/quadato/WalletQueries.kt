@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 abstract class WalletQueries {
     companion object{
         /**
-         * Builds the navigation target for walletId through AppNavDirections.factory.
+         * Builds the navigation target for walletId through AppNavDirections.
          */
         fun getWallet(walletId:String): NavDirections =
-                AppNavDirections.factory.create(walletId)
+                AppNavDirections.toQuadaToDetailsFragment(walletId)
     }
 }

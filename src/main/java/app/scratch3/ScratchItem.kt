@@ -5,6 +5,7 @@ import android.view.Gravity
 import app.awards.items.ItemDiscountAward
 import app.awards.items.ItemOnePennyAward
 import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 
 /**
@@ -19,7 +20,7 @@ sealed class ScratchItem {
     data class Spacing(val spacing: Int, val backgroundColor: Int = R.color.transparent) :
         ScratchItem()
 
-    data class ScratchList(val scratches: List<Scratch>, val backgroundColor: Int = R.color.white) :
+    data class ScratchList(val scratches: List<ScratchCard>, val backgroundColor: Int = R.color.white) :
         ScratchItem()
 
     // number of scratches
@@ -32,7 +33,7 @@ sealed class ScratchItem {
     /**
      * No default background here, so callers must always pass one; Regulations works the same way.
      */
-    data class GoldBarAwardsList(val goldBars: List<GoldBar>, val backgroundColor: Int) : ScratchItem()
+    data class GoldBarAwardsList(val goldBars: List<ProductWeight>, val backgroundColor: Int) : ScratchItem()
 
     data class ChocolateButton(val action: ScratchAction, val backgroundColor: Int = R.color.transparent) :
         ScratchItem()

@@ -80,6 +80,6 @@ public final class ScratchPreferences {
         }
 
         // Remaining arguments are passed as given to the factory method that fills in defaults.
-        NavigatorAccess.get().navigateTo(BannerRequests.RequestFactory.createWithDefaults(BannerRequests.factory, url, null, false, false, 14, null));
+        NavigatorAccess.get().navigateTo(BannerRequests.RequestFactory.createDefault(BannerRequests.Companion, url, null, false, false, 14, null));
     }
 }

@@ -9,7 +9,7 @@ abstract class WalletRequests {
          * Wraps the app-wide wallet navigation action for this wallet id.
          */
         fun create(walletId: String): NavDirections {
-            return AppNavDirections.actionToWallet(walletId)
+            return AppNavDirections.toExtendedQuadaToDetailsFragment(walletId)
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DataModule {
     }
 
     public final ShopRepository shopRepository() {
-        return ShopRepository.companion.getInstance();
+        return ShopRepository.companion.getRepository();
     }
 
     public final ShoppingListRepository shoppingListRepository() {

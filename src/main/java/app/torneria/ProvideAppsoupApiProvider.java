@@ -3,9 +3,8 @@ package app.torneria;
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.AppsoupApi;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
 
-public abstract class ProvideAppsoupApiProvider implements Factory {
+public abstract class ProvideAppsoupApiProvider {
 
     /**
      * Takes no module. The API is read from ApiServiceProvider.INSTANCE.

@@ -1,6 +1,6 @@
 package app.torneria;
 
-import app.calendar.TimeBasedCalendar;
+import app.points.QuadaToRepository;
 import app.model.DateHelper;
 import dagger.internal.Preconditions;
 
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 public abstract class ProvideRewardServiceProvider implements Factory {
 
     /**
-     * Yields a TimeBasedCalendar that PrisaLioModule builds from the given DateHelper.
+     * Yields a QuadaToRepository that PrisaLioModule builds from the given DateHelper.
      */
-    public static TimeBasedCalendar get(PrisaLioModule prisaLioModule, DateHelper dateHelper) {
-        return (TimeBasedCalendar) Preconditions.checkNotNullFromProvides(prisaLioModule.createTimeBasedCalendar(dateHelper));
+    public static QuadaToRepository get(PrisaLioModule prisaLioModule, DateHelper dateHelper) {
+        return (QuadaToRepository) Preconditions.checkNotNullFromProvides(prisaLioModule.createTimeBasedCalendar(dateHelper));
     }
 }

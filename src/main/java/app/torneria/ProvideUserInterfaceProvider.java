@@ -3,9 +3,8 @@ package app.torneria;
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt;
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
 
-public abstract class ProvideUserInterfaceProvider implements Factory {
+public abstract class ProvideUserInterfaceProvider {
 
     /**
      * Takes no module. The user interface is read from ApiServiceProvider.INSTANCE.

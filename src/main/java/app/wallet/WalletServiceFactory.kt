@@ -11,7 +11,7 @@ abstract class WalletServiceFactory {
     companion object {
 
         fun getWallet(walletId: String): NavDirections {
-            return AppNavDirections.forWallet(walletId)
+            return AppNavDirections.toQuadaToTransactionHistoryFragment(walletId)
         }
     }
 }

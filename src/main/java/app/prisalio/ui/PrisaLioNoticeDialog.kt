@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.dialog.BaseDialogFragment
 import navigation.AppCatcherNavigation
 import app.binding.AgreementBinding
 import com.fendedex.delikatesycentrum.R.color as AppColor

@@ -26,6 +26,9 @@ import retrofit2.Response
 
 object UserRepository {
 
+    /** True while a user is logged in. */
+    val isEnabled: Boolean get() = User.isLoggedIn()
+
     suspend fun deleteAccount(phone: String): Boolean =
         runCatching {
             // A thrown call and a non-success response both give false.

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.models.easter
 
-import coupon.CouponState
+import app.coupons.CouponState
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base fragment that injects the MeatEncyclopediaModuleFragment subclass when attached.
 public abstract class HiltMeatEncyclopediaFragment extends Fragment implements GeneratedComponentManager {
@@ -97,7 +97,7 @@ public abstract class HiltMeatEncyclopediaFragment extends Fragment implements G
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a context built from this fragment, so views it inflates get
     // that context.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.prisalio.ui.PrisaLioHeaderInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base layout that injects the PrisaLioHeader subclass through its view component.
 public abstract class HiltPrisaLioHeaderLayout extends ConstraintLayout implements GeneratedComponentManager {

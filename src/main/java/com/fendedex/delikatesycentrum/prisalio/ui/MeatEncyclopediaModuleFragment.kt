@@ -49,7 +49,7 @@ class MeatEncyclopediaModuleFragment :
         }
     }
 
-    override fun refreshUserData(onUserAnswer: (Boolean) -> Unit) {
+    override fun refreshUserData(onFinish: suspend () -> Unit) {
         syncInProgress.value = true
         // Runs on IO and switches to Main for every view change; the 200 ms delay comes before the
         // fetch.
@@ -57,7 +57,7 @@ class MeatEncyclopediaModuleFragment :
             delay(200)
             couponRepository.provideQuizModule()?.let {
                 withContext(Dispatchers.Main) {
-                    binding.quizModule.setQuizModel(it) { refreshUserData() }
+                    binding.quizModule.showQuizData(it) { refreshUserData() }
                 }
                 withContext(Dispatchers.Main) {
                     setContentState(false)
@@ -95,8 +95,8 @@ class MeatEncyclopediaModuleFragment :
                 syncInProgress.observe(viewLifecycleOwner) {
                     binding.progressBar.isVisible = it
                 }
-                binding.errorView.setRefreshData { refreshUserData() }
-                binding.quizModule.setRefreshData { refreshUserData() }
+                binding.errorView.refreshData = { refreshUserData() }
+                binding.quizModule.refreshData = { refreshUserData() }
                 binding.activateAccountModule.isVisible = !userRepository.isEnabled()
             }
             !couponModuleIsActive -> binding.root.isVisible = false

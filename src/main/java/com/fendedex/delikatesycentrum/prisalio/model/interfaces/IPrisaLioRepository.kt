@@ -4,11 +4,11 @@ import com.fendedex.delikatesycentrum.prisalio.model.QuestionCard
 import com.fendedex.delikatesycentrum.prisalio.model.QuizModel
 import com.fendedex.delikatesycentrum.base.utils.SeasonalPeriod
 
-import app.coupons2.SpecialCouponRepository.CouponsResult
+import app.prisalio.SeasonalCouponsResult
 
 interface IPrisaLioRepository {
-    suspend fun fetchSeasonalCoupons(period: SeasonalPeriod, isUserLoggedIn: Boolean): CouponsResult
-    suspend fun fetchSeasonalCouponData(): CouponsResult
+    suspend fun fetchSeasonalCoupons(period: SeasonalPeriod, isUserLoggedIn: Boolean): SeasonalCouponsResult
+    suspend fun fetchSeasonalCouponData(): SeasonalCouponsResult
     /**
      * This returns Unit, so its result is not given to the caller. segmentId may be null.
      */
@@ -19,5 +19,5 @@ interface IPrisaLioRepository {
     /**
      * QuizModel.sort returns an ordered copy of this model.
      */
-    suspend fun provideQuizModule() : QuizModel
+    suspend fun provideQuizModule() : QuizModel?
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import cards.QuizModuleInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base layout that injects the QuizModule subclass through its view component.
 public abstract class HiltQuizModuleLayout extends ConstraintLayout implements GeneratedComponentManager {

@@ -62,8 +62,8 @@ class QuizModule @JvmOverloads constructor(
             adapter = quizAdapter
         }
         quizAdapter.run {
-            setEnabled(userRepository.isEnabled())
-            setProvideImageLoader { deliImageLoader }
+            enabled = userRepository.isEnabled()
+            provideImageLoader = { deliImageLoader }
         }
     }
 
@@ -76,15 +76,13 @@ class QuizModule @JvmOverloads constructor(
             binding.quizModuleRv.visibility = View.VISIBLE
             quizAdapter.run {
                 // the banner follows the quiz cards
-                setQuizQuestions(
-                    questions = data.quizCards + data.banner
-                )
-                setRefreshData(refreshAction)
-                setNavigateToPromotionProducts(navigation::openPointsCampaign)
+                quizQuestions = data.quizCards + data.banner
+                refreshData = refreshAction
+                navigateToPromotionProducts = navigation::openPointsCampaign
                 // Re-read here so the adapter reflects the current value rather than the one
                 // captured in init.
-                setEnabled(userRepository.isEnabled())
-                setScope(timerFlow)
+                enabled = userRepository.isEnabled()
+                scope = timerFlow
                 // Called after all setters so every row rebinds with the new questions, callbacks
                 // and ticker.
                 notifyDataSetChanged()

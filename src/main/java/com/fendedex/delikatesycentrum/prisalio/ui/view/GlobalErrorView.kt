@@ -14,7 +14,7 @@ class GlobalErrorView @JvmOverloads constructor(
 	context: Context,
 	attributeSet: AttributeSet? = null,
 	defStyleAttrs: Int = 0
-) : GlobalErrorViewLayout(context, attributeSet, defStyleAttrs) {
+) : HiltGlobalErrorViewLayout(context, attributeSet, defStyleAttrs) {
 	private var binding: GlobalErrorBinding =
 		GlobalErrorBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.views.UserNotLoggedViewInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base layout that injects the UserNotLoggedModule subclass through its view component.
 public abstract class HiltUserNotLoggedViewLayout extends ConstraintLayout implements GeneratedComponentManager {

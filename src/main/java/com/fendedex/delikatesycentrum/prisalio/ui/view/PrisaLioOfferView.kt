@@ -15,7 +15,7 @@ import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.model.ValueProvider
 import navigation.AppCatcherNavigation
-import app.state.CouponState
+import app.coupons.CouponState
 import app.time.resolveString
 import app.time.startTimer
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
@@ -35,7 +35,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 	context: Context,
 	attributeSet: AttributeSet? = null,
 	defStyleAttr: Int = 0
-) : PrisaLioOfferViewLayout(context, attributeSet, defStyleAttr) {
+) : HiltPrisaLioOfferViewLayout(context, attributeSet, defStyleAttr) {
 
 	private val binding: CatcherOfferBinding
 
@@ -82,7 +82,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 
 	fun bindTimer(
 		scope: CoroutineScope?,
-		timerFlow: Flow<*>,
+		timerFlow: Flow<Long>?,
 		coupon: PrisaLioModel
 	) {
 		val timeSource = timeModule.timeSourceFor(coupon)
@@ -91,18 +91,18 @@ class PrisaLioOfferView @JvmOverloads constructor(
 		// timerActive with its label, and all others update the conditional timer. A null label
 		// resource gives an empty label.
 		timerJob = startTimer(timerFlow, scope, timeSource) {
-			val state = CouponState.from(coupon.couponState)
+			val state = CouponState.fromValue(coupon.couponState)
 
-			if (state == CouponState.ACTIVE || state == CouponState.CONDITIONAL) {
+			if (state == CouponState.Activated || state == CouponState.ToActivate) {
 				binding.timerActive.updateTimer(it)
 				binding.timerActive.setOfferLabel(
-					visible = true,
+					show = true,
 					text = timeSource.labelResId()?.let { labelResId ->
 						resolveString(labelResId, context)
 					}.orEmpty()
 				)
 			} else {
-				binding.catcherOfferTimerConditional.updateTimer(it)
+				binding.timerConditional.updateTimer(it)
 			}
 		}
 	}
@@ -114,10 +114,10 @@ class PrisaLioOfferView @JvmOverloads constructor(
 
 		deliImageLoader.load(
 			context,
-			binding.catcherOfferImage,
+			binding.offerImage,
 			ImageRequest(
 				ImageLoadValue(
-					image = coupon.image
+					url = coupon.image
 				)
 			)
 		)
@@ -140,8 +140,8 @@ class PrisaLioOfferView @JvmOverloads constructor(
 		binding.beerClosureWhite.visibility = if (isBeerLocked) VISIBLE else GONE
 
 		// ACTIVE and every state other than CONDITIONAL and REDEEMED take the else branch.
-		when (CouponState.from(coupon.couponState)) {
-			CouponState.CONDITIONAL -> {
+		when (CouponState.fromValue(coupon.couponState)) {
+			CouponState.ToActivate -> {
 				// isEnabled is checked at click time, so a later change takes effect without a
 				// rebind.
 				binding.root.setOnClickListener {
@@ -151,22 +151,22 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				}
 				binding.timerActive.visibility = VISIBLE
 				binding.timerActiveTopLabel.visibility = VISIBLE
-				binding.catcherOfferBadgeConditional.visibility = GONE
-				binding.catcherOfferTimerConditional.visibility = GONE
+				binding.infoBoxConditional.visibility = GONE
+				binding.timerConditional.visibility = GONE
 				binding.infoBoxRedeemed.visibility = GONE
 			}
-			CouponState.REDEEMED -> {
+			CouponState.Used -> {
 				binding.timerActive.visibility = GONE
 				binding.timerActiveTopLabel.visibility = GONE
-				binding.catcherOfferBadgeConditional.visibility = VISIBLE
-				binding.catcherOfferTimerConditional.visibility = VISIBLE
+				binding.infoBoxConditional.visibility = VISIBLE
+				binding.timerConditional.visibility = VISIBLE
 				binding.infoBoxRedeemed.visibility = GONE
 				// Dims the product image to 30% opacity.
-				binding.catcherOfferImage.alpha = .3f
-				binding.catcherOfferBadgeConditional.setParts(
-					part1 = StringResources.catcher_offer_badge_conditional_part_1,
-					part2 = StringResources.catcher_offer_badge_conditional_part_2,
-					part3 = StringResources.catcher_offer_badge_conditional_part_3
+				binding.offerImage.alpha = .3f
+				binding.infoBoxConditional.setThreePartText(
+					StringResources.catcher_offer_badge_conditional_part_1,
+					StringResources.catcher_offer_badge_conditional_part_2,
+					StringResources.catcher_offer_badge_conditional_part_3
 				)
 			}
 			else -> {
@@ -177,12 +177,12 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				}
 				binding.timerActive.visibility = VISIBLE
 				binding.timerActiveTopLabel.visibility = VISIBLE
-				binding.catcherOfferBadgeConditional.visibility = GONE
-				binding.catcherOfferTimerConditional.visibility = GONE
+				binding.infoBoxConditional.visibility = GONE
+				binding.timerConditional.visibility = GONE
 				binding.infoBoxRedeemed.visibility = VISIBLE
 
 				// Zero saturation renders the product image in greyscale.
-				binding.catcherOfferImage.colorFilter =
+				binding.offerImage.colorFilter =
 					ColorMatrixColorFilter(
 						ColorMatrix().apply {
 							setSaturation(0f)
@@ -196,9 +196,9 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				binding.offerDescription.setTextColor(greyColor)
 				binding.offerLimit.setTextColor(greyColor)
 				binding.priceBadge.applyGreyStyle()
-				binding.infoBoxRedeemed.setParts(
-					part1 = StringResources.catcher_offer_badge_redeemed_part_1,
-					part2 = StringResources.catcher_offer_badge_redeemed_part_2
+				binding.infoBoxRedeemed.setTwoPartText(
+					StringResources.catcher_offer_badge_redeemed_part_1,
+					StringResources.catcher_offer_badge_redeemed_part_2
 				)
 			}
 		}

@@ -66,7 +66,7 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 		binding.priceUnitText.setTextColor(
 			ContextCompat.getColor(context, AppColor.catcher_yellow)
 		)
-		binding.line3.setTextColor(
+		binding.line3Text.setTextColor(
 			ContextCompat.getColor(context, AppColor.catcher_yellow)
 		)
 	}
@@ -80,7 +80,7 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 		)
 		binding.priceValueText.setTextColor(ContextCompat.getColor(context, AppColor.white))
 		binding.priceUnitText.setTextColor(ContextCompat.getColor(context, AppColor.white))
-		binding.line3.setTextColor(ContextCompat.getColor(context, AppColor.white))
+		binding.line3Text.setTextColor(ContextCompat.getColor(context, AppColor.white))
 	}
 
 	/**
@@ -93,15 +93,15 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 		hasLine3: Boolean
 	) {
 		// line3 text is set even when hidden, so this flag alone decides whether it shows.
-		binding.line3.visibility = if (hasLine3) VISIBLE else GONE
+		binding.line3Text.visibility = if (hasLine3) VISIBLE else GONE
 
 		val layoutParams = layoutParams
 		if (hasLine3) {
 			// add 12 units of vertical padding when line 3 is shown
 			binding.root.setPadding(
 				0,
-				DensityHelper.toPixelSize(12, context).pixels, 0,
-				DensityHelper.toPixelSize(12, context).pixels
+				DensityHelper.toPixelSize(12, context).color, 0,
+				DensityHelper.toPixelSize(12, context).color
 			)
 		} else {
 			binding.root.setPadding(0)
@@ -111,6 +111,6 @@ class PrisaLioPriceBadgeView @JvmOverloads constructor(
 		setLayoutParams(layoutParams)
 		setPriceValue(priceValue)
 		setPriceUnit(priceUnit)
-		binding.line3.text = line3
+		binding.line3Text.text = line3
 	}
 }

@@ -12,7 +12,7 @@ import app.ids.TimeModule
 import com.fendedex.delikatesycentrum.prisalio.model.PrisaLioModel
 import core.TimeEngine
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import coupons.CouponState
+import app.coupons.CouponState
 import databinding.AppCatcherSpecialOfferBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
@@ -53,8 +53,8 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
         binding.timerView.visibility = View.VISIBLE
         binding.offerGroup.visibility = View.VISIBLE
         binding.badgeView.visibility = View.VISIBLE
-        when (CouponState.from(coupon.couponState)) {
-            CouponState.ACTIVE -> {
+        when (CouponState.fromValue(coupon.couponState)) {
+            CouponState.Activated -> {
                 // An offer whose start date is reached shows image2 with the tomorrow badge;
                 // otherwise it shows image with the activated badge.
                 if (timeEngine.isStarted(coupon.startDate)) {
@@ -82,7 +82,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
                 }
             }
 
-            CouponState.REDEEMED -> {
+            CouponState.Used -> {
                 binding.badgeView.setRedeemedLabels(
                     AppCatcherStringRes.catcher_offer_badge_conditional_part_1_redeemed,
                     AppCatcherStringRes.catcher_offer_badge_conditional_part_2_redeemed,
@@ -119,11 +119,11 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
         // read again on each tick, and the two states differ only in the red label colour. When
         // remaining() is null the text is empty.
         timerJob = timerFlow.launchTimer(scope, timer) { state ->
-            val couponState = CouponState.from(coupon.couponState)
-            if (couponState == CouponState.ACTIVE) {
+            val couponState = CouponState.fromValue(coupon.couponState)
+            if (couponState == CouponState.Activated) {
                 binding.timerView.setState(state)
                 binding.timerView.setText(true, timer.remaining()?.formatLabel(context) ?: "", null)
-            } else if (couponState == CouponState.REDEEMED) {
+            } else if (couponState == CouponState.Used) {
                 binding.timerView.setState(state)
                 binding.timerView.setText(
                     true,

@@ -35,9 +35,9 @@ class PromotionBadgeView @JvmOverloads constructor(
      * view from showing old lines and lets the blank checks below hide unused views.
      */
     private fun clearTexts() {
-        binding.meatPromotionBadgeTextView.text = ""
+        binding.textView.text = ""
         binding.priceView.text = ""
-        binding.meatPromotionBadgeDescriptionView.text = ""
+        binding.descriptionView.text = ""
     }
 
     /**
@@ -69,9 +69,9 @@ class PromotionBadgeView @JvmOverloads constructor(
      */
     private fun setTextColor(res: Int) {
         val color = ResourcesCompat.getColor(context.resources, res, null)
-        binding.meatPromotionBadgeTextView.setTextColor(color)
+        binding.textView.setTextColor(color)
         binding.priceView.setTextColor(color)
-        binding.meatPromotionBadgeDescriptionView.setTextColor(color)
+        binding.descriptionView.setTextColor(color)
     }
 
     /**
@@ -86,59 +86,59 @@ class PromotionBadgeView @JvmOverloads constructor(
         clearTexts()
 
         if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_ONLY) {
-            binding.meatPromotionBadgeTextView.visibility = VISIBLE
+            binding.textView.visibility = VISIBLE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = GONE
+            binding.descriptionView.visibility = GONE
 
-            binding.meatPromotionBadgeTextView.text = model?.meatCouponBadge?.line1
+            binding.textView.text = model?.meatCouponBadge?.line1
             binding.priceView.text = model?.meatCouponBadge?.line2
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_ONLY_EXTENDED) {
-            binding.meatPromotionBadgeTextView.visibility = VISIBLE
+            binding.textView.visibility = VISIBLE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
+            binding.descriptionView.visibility = VISIBLE
 
-            binding.meatPromotionBadgeTextView.text = model?.meatCouponBadge?.line1
+            binding.textView.text = model?.meatCouponBadge?.line1
             binding.priceView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line3
+            binding.descriptionView.text = model?.meatCouponBadge?.line3
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_ONLY_EXTENDED_PERCENT) {
-            binding.meatPromotionBadgeTextView.visibility = VISIBLE
+            binding.textView.visibility = VISIBLE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
+            binding.descriptionView.visibility = VISIBLE
 
-            binding.meatPromotionBadgeTextView.text = model?.meatCouponBadge?.line1
+            binding.textView.text = model?.meatCouponBadge?.line1
             binding.priceView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line3
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.descriptionView.text = model?.meatCouponBadge?.line3
+            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_PENNY) {
             // In this type and the two below, line1 goes into priceView and line2 into the
             // description; the top text is hidden.
-            binding.meatPromotionBadgeTextView.visibility = GONE
+            binding.textView.visibility = GONE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
+            binding.descriptionView.visibility = VISIBLE
             binding.priceView.text = model?.meatCouponBadge?.line1
-            binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line2
+            binding.descriptionView.text = model?.meatCouponBadge?.line2
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_CHEAPER) {
-            binding.meatPromotionBadgeTextView.visibility = GONE
+            binding.textView.visibility = GONE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
+            binding.descriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "zł", 0.6f)
-            binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text_bold))
+            binding.descriptionView.text = model?.meatCouponBadge?.line2
+            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text_bold))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_CHEAPER_PERCENT) {
-            binding.meatPromotionBadgeTextView.visibility = GONE
+            binding.textView.visibility = GONE
             binding.priceView.visibility = VISIBLE
-            binding.meatPromotionBadgeDescriptionView.visibility = VISIBLE
+            binding.descriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "%", 0.7f)
-            binding.meatPromotionBadgeDescriptionView.text = model?.meatCouponBadge?.line2
-            binding.meatPromotionBadgeDescriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.descriptionView.text = model?.meatCouponBadge?.line2
+            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
         }
 
         // Overrides the per-type visibility: a blank line1 or line3 hides its view. For a type
         // matching no branch both end up GONE, since clearTexts emptied them.
-        binding.meatPromotionBadgeTextView.visibility =
-            if (binding.meatPromotionBadgeTextView.text.isBlank()) GONE else VISIBLE
-        binding.meatPromotionBadgeDescriptionView.visibility =
-            if (binding.meatPromotionBadgeDescriptionView.text.isBlank()) GONE else VISIBLE
+        binding.textView.visibility =
+            if (binding.textView.text.isBlank()) GONE else VISIBLE
+        binding.descriptionView.visibility =
+            if (binding.descriptionView.text.isBlank()) GONE else VISIBLE
 
         // Highlighted badges use the big image with yellow text; others use the gray image with
         // white text.

@@ -82,7 +82,7 @@ class QuizCardCoupon @JvmOverloads constructor(
 
         // The active flag is passed separately from the coupon, so the promotion badge styling
         // follows couponActive.
-        binding.promotionBadge.bindCoupon(coupon, coupon.couponActive)
+        binding.promotionBadge.bindModel(coupon, coupon.couponActive)
 
         // Both branches set the header, subheader visibility, text colours and trapeze badge, so a
         // view rebound from one state to the other gets those restyled.

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.QuizCardSundayBinding
-import app.ids.CountdownTimer
+import app.ids.TimeSource
 import app.ids.StringResources
 import navigation.AppCatcherNavigation
-import app.time.launchTimer
+import app.time.startTimer
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -34,8 +34,8 @@ class QuizCardSunday @JvmOverloads constructor(
      * The returned job is kept so it can be cancelled later; each emitted value redraws the
      * countdown digits.
      */
-    fun startTimer(scope: CoroutineScope?, timerFlow: Flow<Long>, countdownTimer: CountdownTimer) {
-        timerJob = launchTimer(timerFlow, scope, countdownTimer) { updateTime ->
+    fun startTimer(scope: CoroutineScope?, timerFlow: Flow<Long>, countdownTimer: TimeSource) {
+        timerJob = startTimer(timerFlow, scope, countdownTimer) { updateTime ->
             binding.timer.updateTimer(updateTime)
         }
     }

@@ -21,8 +21,8 @@ class TimerView @JvmOverloads constructor(
     fun updateTimer(timer: ElapsedTime) {
         // The true flag fills the first digit view and false fills the second, for seconds,
         // minutes and hours alike.
-        binding.secondFirst.text = formatDigits(timer.seconds, true)
-        binding.secondSecond.text = formatDigits(timer.seconds, false)
+        binding.secondFirst.setText(formatDigits(timer.seconds, true))
+        binding.secondSecond.setText(formatDigits(timer.seconds, false))
         // A quantity string lets the label follow the plural form for the count, such as 1 versus
         // 5 seconds.
         binding.secondLabel.text = resources.getQuantityString(TimeIds.seconds, timer.seconds)
@@ -34,14 +34,14 @@ class TimerView @JvmOverloads constructor(
         // Minutes, and nested inside them hours, are redrawn only when their value changes. The
         // first call has no previous value, so it draws every field.
         if (lastTimerCopy == null || minutes != lastTimerCopy.minutes) {
-            binding.minuteFirst.text = formatDigits(minutes, true)
-            binding.minuteSecond.text = formatDigits(minutes, false)
+            binding.minuteFirst.setText(formatDigits(minutes, true))
+            binding.minuteSecond.setText(formatDigits(minutes, false))
             binding.minuteLabel.text = resources.getQuantityString(TimeIds.minutes, minutes)
 
             val hours = timer.hours
             if (lastTimerCopy == null || hours != lastTimerCopy.hours) {
-                binding.hourFirst.text = formatDigits(hours, true)
-                binding.hourSecond.text = formatDigits(hours, false)
+                binding.hourFirst.setText(formatDigits(hours, true))
+                binding.hourSecond.setText(formatDigits(hours, false))
                 binding.hourLabel.text = resources.getQuantityString(TimeIds.hours, hours)
             }
         }

@@ -160,7 +160,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
         private fun onRulesClick(view: View) {
             // Opens the regulations URL through a banner request.
             NavigatorAccess.get().navigateTo(
-                BannerRequests.create(ScratchConfig.regulationsUrl.get(), null, true)
+                BannerRequests.Companion.create(ScratchConfig.regulationsUrl.get(), null, true, true)
             )
         }
     }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.other.LoadState
 import com.fendedex.delikatesycentrum.models.scratchcard.HistoricalAwards
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
 import com.fendedex.delikatesycentrum.views.pages.scratch.card.error.ScratchCardError
 import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
@@ -196,7 +197,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         return ScratchV3LPState.Progress(listOf(ScratchItem.Completed))
     }
 
-    private fun buildHaveScratchesScreen(scratches: List<Scratch>, isCardAvailable: Boolean, isEnding: Boolean, delicardInfo: Boolean): ScratchV3LPState {
+    private fun buildHaveScratchesScreen(scratches: List<ScratchCard>, isCardAvailable: Boolean, isEnding: Boolean, delicardInfo: Boolean): ScratchV3LPState {
         val items = mutableListOf<ScratchItem>()
         items.add(Spacing(12))
         items.add(SpanText(makeSpannableText(getString(R.string.scratch_you_have_scratches), 18, FontStyle.GOTHAM_BOLD, R.color.black_text), Gravity.START))
@@ -393,7 +394,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
     }
 
     // show only scratching
-    private fun buildOnlyScratchingScreen(scratches: List<Scratch>, isCardAvailable: Boolean, isOnlyScratching: Boolean): ScratchV3LPState {
+    private fun buildOnlyScratchingScreen(scratches: List<ScratchCard>, isCardAvailable: Boolean, isOnlyScratching: Boolean): ScratchV3LPState {
         val items = mutableListOf<ScratchItem>()
         items.add(Spacing(12))
 

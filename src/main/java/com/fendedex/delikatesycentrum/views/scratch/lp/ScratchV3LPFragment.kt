@@ -156,8 +156,8 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 // stores state for restoring on return.
                 saveRecyclerState()
                 NavigatorAccess.get().addPage(
-                    BannerRequests.create(
-                        AppSettings.userNormalScratchWalletId.get(), null, true
+                    BannerRequests.Companion.create(
+                        AppSettings.userNormalScratchWalletId.get(), null, true, true
                     )
                 )
             }

@@ -179,7 +179,7 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 	private fun openRegulation(quadaTo: QuadaTo, view: View) {
 		NavigatorAccess.get()
 			.navigateTo(
-				BannerRequests.factory.create(quadaTo.statutePDFPath, null, true, true)
+				BannerRequests.Companion.create(quadaTo.statutePDFPath, null, true, true)
 			)
 	}
 

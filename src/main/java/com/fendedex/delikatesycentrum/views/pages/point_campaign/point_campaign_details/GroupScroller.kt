@@ -7,5 +7,5 @@ class GroupScroller(context: Context?) : LinearSmoothScroller(context) {
     /**
      * Same -1 override as TopScroller; the two differ only by class name.
      */
-    override fun B() = -1
+    override fun getVerticalSnapPreference() = -1
 }

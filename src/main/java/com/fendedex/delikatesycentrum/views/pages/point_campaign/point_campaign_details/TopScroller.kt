@@ -7,5 +7,5 @@ class TopScroller(context: Context?) : LinearSmoothScroller(context) {
     /**
      * Identical to GroupScroller; both return -1 from B().
      */
-    override fun B() = -1
+    override fun getVerticalSnapPreference() = -1
 }
