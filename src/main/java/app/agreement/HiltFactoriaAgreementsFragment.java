@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.dialog.BaseDialogFragment;
 
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * The object returned by FragmentProvider.provide(this) must be an AgreementDialog, or the cast in
  * inject() throws.
  */
-public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment implements ComponentHolder {
+public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -107,7 +107,7 @@ public abstract class HiltFactoriaAgreementsFragment extends BaseDialogFragment 
     ContextWrapper wrappedContext = componentContext;
     // A wrapper left from an earlier attach must belong to this same activity; attaching to a
     // different one fails this check.
-    Checks.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
             FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

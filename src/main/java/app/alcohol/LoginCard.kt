@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.CardDialogBinding
 import home.HomeScreens
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.views.pages.registration.profile.ProfileDirections
+import app.core.AppNavDirections
 import deeplink.NavigatorAccess
 
 fun CardDialogBinding.bindLoginCard(
@@ -66,6 +66,6 @@ private fun onAlcoholLoginClicked(onDismiss: () -> Unit) {
 
 private fun onAlcoholConsentClicked(onDismiss: () -> Unit) {
     // Opens the profile screen so consent can be given, then dismisses the card.
-    NavigatorAccess.get().navigateTo(ProfileDirections.actionToProfile(true))
+    NavigatorAccess.get().navigateTo(AppNavDirections.toUserDataFragment(true))
     onDismiss()
 }

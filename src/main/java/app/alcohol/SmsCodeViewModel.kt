@@ -8,7 +8,7 @@ import app.coupons2.UserRegistration
 import app.dialog.BaseViewModel
 import app.ui.dialogs.ErrorObject
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeMode
-import hn.a_2
+import livedata.EventLiveData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,9 +21,9 @@ class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val phoneNumber: String = savedStateHandle.get<String>("phoneNumber") ?: ""
     val isWithCard: Boolean = savedStateHandle.get<Boolean>("withCard") ?: false
     val modeLiveData: LiveData<SmsCodeMode?> = MutableLiveData<SmsCodeMode?>(this.smsCodeMode)
-    private val loadingEvent = a_2<Boolean>()
-    private val errorEvent = a_2<ErrorObject?>()
-    private val service: UserRegistration by lazy { UserRegistration.instance }
+    private val loadingEvent = EventLiveData<Boolean>()
+    private val errorEvent = EventLiveData<ErrorObject?>()
+    private val service: UserRegistration by lazy { UserRegistration }
 
     val loadingLiveData: LiveData<Boolean>
         get() = loadingEvent

@@ -9,11 +9,11 @@ import deeplink.NavigatorAccess
  */
 fun open(regulationsKind: Event2, inApp : Boolean = true) {
     when (regulationsKind) {
-        Event2.Started -> {
-            NavigatorAccess.get().navigateTo(RegulationsDestination.create())
+        is Event2.Started -> {
+            NavigatorAccess.get().navigateTo(ServiceLocator.instance.routerInstance)
         }
-        Event2.Stopped -> {
-            NavigatorAccess.get().navigateTo(BannerRequests.createRequest("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
+        is Event2.Stopped -> {
+            NavigatorAccess.get().navigateTo(BannerRequests.Companion.create("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
         }
     }
 }

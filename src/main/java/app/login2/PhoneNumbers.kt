@@ -9,7 +9,7 @@ abstract class PhoneNumbers {
          * Only delegates to the factory; no parsing or validation happens here.
          */
         fun parsePhoneNumber(phoneNumber: String): NavDirections {
-            return AppNavDirections.factory.forPhoneNumber(phoneNumber)
+            return AppNavDirections.toLoginFragment(phoneNumber)
         }
     }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment;
 
 import app.base.BaseFragment;
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
-import app.component.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base class that builds the fragment component lazily and injects once, on the first
  * onAttach.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements ComponentHolder {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     private boolean disableGetContext;
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Component
         ContextWrapper contextWrapper = this.componentContext;
         // Fails on reattach to a different activity, since the existing wrapper still points at
         // the old one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

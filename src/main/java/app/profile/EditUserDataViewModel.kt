@@ -198,7 +198,7 @@ class EditUserDataViewModel(
         // error event is sent and the state stays Progress.
         if (userData != null && !userKey.isNullOrBlank()) {
             phoneField.setValueAndValidate(
-                value = AppUtils.groupDigitsChar(PhoneNumbers.format(userData.phoneNumber, PhoneNumberFormat.SIMPLE), ' ')
+                value = AppUtils.groupDigitsChar(PhoneNumbers.normalize(userData.phoneNumber, PhoneNumberFormat.SIMPLE), ' ')
             )
             firstNameField.setValueAndValidate(userData.firstName ?: "")
             emailField.setValueAndValidate(userData.email ?: "")

@@ -48,7 +48,7 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
    * always starts with a String value.
    */
   private fun readPhoneNumber(savedStateHandle: SavedStateHandle): String =
-      PhoneNumbers.format(savedStateHandle.get<String>("phoneNumber") ?: "", PhoneNumberFormat.SIMPLE)
+      PhoneNumbers.normalize(savedStateHandle.get<String>("phoneNumber") ?: "", PhoneNumberFormat.SIMPLE)
 
   fun requestPasswordReset() {
     viewModelScope.launch {

@@ -44,19 +44,19 @@ class RateAppDialog : BaseDialogFragment(), ReviewAdapter.ReviewActions {
      */
     private fun handleState(state: UiState) {
         when (state) {
-            UiState.Idle -> adapter.setData(listOf(state))
-            UiState.Loading -> adapter.setData(listOf(state))
-            UiState.Empty -> {
+            UiState.Idle.INSTANCE -> adapter.setData(listOf(state))
+            UiState.Loading.INSTANCE -> adapter.setData(listOf(state))
+            UiState.Empty.INSTANCE -> {
                 Analytics.getInstance().logEvent(AnalyticsEvent.MARKET_PAGE_AFTER_RATING)
                 // Marked rated before leaving so the dialog is not offered again.
                 markRated()
                 dismiss()
                 activity?.let { launchAppMarket(it) }
             }
-            UiState.Success -> adapter.setData(listOf(state))
-            UiState.Cancelled -> adapter.setData(listOf(state))
-            UiState.Retry -> dismiss()
-            UiState.Failure -> dismiss()
+            UiState.Success.INSTANCE -> adapter.setData(listOf(state))
+            UiState.Cancelled.INSTANCE -> adapter.setData(listOf(state))
+            UiState.Retry.INSTANCE -> dismiss()
+            UiState.Failure.INSTANCE -> dismiss()
         }
     }
 
@@ -90,7 +90,7 @@ class RateAppDialog : BaseDialogFragment(), ReviewAdapter.ReviewActions {
         setupRecycler()
         observeState()
         // Set after observeState so the first state reaches the adapter.
-        viewModel.setState(UiState.Idle)
+        viewModel.setState(UiState.Idle.INSTANCE)
     }
 
     override fun onSendReview(review: String) {

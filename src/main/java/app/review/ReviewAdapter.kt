@@ -81,10 +81,10 @@ class ReviewAdapter(
         fun bind(item: Any, position: Int) = with(binding) {
             // Like a lot leads to the rating prompt and like leads to the review prompt; close and
             // dislike both end with Failure.
-            itemAskAboutOpinionLikeALot.setOnClickListener { actions.onAction(UiState.Loading) }
-            itemAskAboutOpinionLike.setOnClickListener { actions.onAction(UiState.Success) }
-            itemAskAboutOpinionClose.setOnClickListener { actions.onAction(UiState.Failure) }
-            itemAskAboutOpinionDontLike.setOnClickListener { actions.onAction(UiState.Failure) }
+            itemAskAboutOpinionLikeALot.setOnClickListener { actions.onAction(UiState.Loading.INSTANCE) }
+            itemAskAboutOpinionLike.setOnClickListener { actions.onAction(UiState.Success.INSTANCE) }
+            itemAskAboutOpinionClose.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
+            itemAskAboutOpinionDontLike.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
         }
 
         /**
@@ -108,16 +108,16 @@ class ReviewAdapter(
         @Suppress("UNUSED_PARAMETER")
         fun bind(item: Any, position: Int) = with(binding) {
             // Rate moves to Empty; declining or closing both report Failure.
-            itemAskForRatingRate.setOnClickListener { actions.onAction(UiState.Empty) }
-            itemAskForRatingDontRate.setOnClickListener { actions.onAction(UiState.Failure) }
-            itemAskForRatingClose.setOnClickListener { actions.onAction(UiState.Failure) }
+            rate.setOnClickListener { actions.onAction(UiState.Empty.INSTANCE) }
+            dontRate.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
+            close.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
         }
 
         fun unbind() = binding.run {
             listOf(
-                itemAskForRatingRate,
-                itemAskForRatingDontRate,
-                itemAskForRatingClose
+                rate,
+                dontRate,
+                close
             ).forEach { it.setOnClickListener(null) }
         }
     }
@@ -129,16 +129,16 @@ class ReviewAdapter(
         @Suppress("UNUSED_PARAMETER")
         fun bind(item: Any, position: Int) = with(binding) {
             // Agreeing opens the review input, which is the Cancelled state.
-            itemAskForReviewReview.setOnClickListener { actions.onAction(UiState.Cancelled) }
-            itemAskForReviewDontReview.setOnClickListener { actions.onAction(UiState.Failure) }
-            itemAskForReviewClose.setOnClickListener { actions.onAction(UiState.Failure) }
+            reviewButton.setOnClickListener { actions.onAction(UiState.Cancelled.INSTANCE) }
+            dontReviewButton.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
+            closeButton.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
         }
 
         fun unbind() = binding.run {
             listOf(
-                itemAskForReviewReview,
-                itemAskForReviewDontReview,
-                itemAskForReviewClose
+                reviewButton,
+                dontReviewButton,
+                closeButton
             ).forEach { it.setOnClickListener(null) }
         }
     }
@@ -151,10 +151,10 @@ class ReviewAdapter(
         fun bind(item: Any, position: Int) = with(binding) {
             itemReviewSendReview.setOnClickListener {
                 // Sends the raw input text; empty or blank text is not checked here.
-                actions.onSendReview(reviewInput.text.toString())
+                actions.onSendReview(itemReviewInput.text.toString())
             }
-            itemReviewCancel.setOnClickListener { actions.onAction(UiState.Failure) }
-            itemReviewClose.setOnClickListener { actions.onAction(UiState.Failure) }
+            itemReviewCancel.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
+            itemReviewClose.setOnClickListener { actions.onAction(UiState.Failure.INSTANCE) }
         }
 
         fun unbind() = binding.run {

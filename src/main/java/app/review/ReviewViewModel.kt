@@ -30,7 +30,7 @@ class ReviewViewModel : BaseViewModel() {
                     UserRepository.fetchUserData()
                 }
                 // Submitted is set for every fetch result, before the review is sent.
-                mutableState.setValue(UiState.Submitted)
+                mutableState.setValue(UiState.Retry.INSTANCE)
                 when (result) {
                     is UserRepository.UserDataResult.Success -> saveReview(reviewContent, result.userData)
                     // Without user data the review cannot be sent

@@ -6,14 +6,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.events2.ValueListener
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 import com.inverce.mod.events.Event
 
 object SmsRetrieverHelper {
     @JvmStatic
     fun requestSmsCode(activity: Activity, phoneNumber: String?) {
-        val client = sf.a_2.a(activity)
-        client.u(phoneNumber)
+        val client = SmsRetriever.getClient(activity)
+        client.startSmsUserConsent(phoneNumber)
     }
 
     @JvmStatic
@@ -27,7 +28,7 @@ object SmsRetrieverHelper {
         val status: Status? = extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status
 
         // Only status code 0 reaches the consent step; any other code ends here with no result.
-        if (status?.w0() == 0) {
+        if (status?.statusCode == 0) {
             val consentIntent = extras?.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
             // Consent intents that carry URI permission grants are not started
             if (consentIntent != null && (consentIntent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION) == 0 &&

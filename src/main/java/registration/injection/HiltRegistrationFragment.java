@@ -16,8 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * The object returned by FragmentProvider.provide(this) must be a RegistrationFragment, or the
  * cast in inject() throws.
  */
-public abstract class HiltRegistrationFragment extends BaseFragment implements ComponentHolder {
+public abstract class HiltRegistrationFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -108,7 +108,7 @@ public abstract class HiltRegistrationFragment extends BaseFragment implements C
     ContextWrapper wrappedContext = componentContext;
     // An existing wrapper must come from the same activity; a re-attach to another activity fails
     // here.
-    Checks.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
             FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -16,8 +16,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Checks;
-import injection.ComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * The object returned by FragmentProvider.provide(this) must be a RegistrationSummaryFragment, or
  * the cast in inject() throws.
  */
-public abstract class HiltRegistrationSummaryFragment extends BaseFragment implements ComponentHolder {
+public abstract class HiltRegistrationSummaryFragment extends BaseFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -107,7 +107,7 @@ public abstract class HiltRegistrationSummaryFragment extends BaseFragment imple
     ContextWrapper wrappedContext = componentContext;
     // A wrapper from an earlier attach must share this activity; attaching to a different activity
     // fails the check.
-    Checks.checkState(wrappedContext == null ||
+    Preconditions.checkState(wrappedContext == null ||
             FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

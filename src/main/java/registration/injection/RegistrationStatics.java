@@ -1,10 +1,12 @@
 package registration.injection;
 
-import app.core.AppNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.fendedex.delikatesycentrum.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import services.Service2;
 
 public abstract class RegistrationStatics {
     /**
@@ -12,9 +14,9 @@ public abstract class RegistrationStatics {
      */
     public static final RegistrationStaticsCompanion companion = new RegistrationStaticsCompanion(null);
     public static final class RegistrationStaticsCompanion {
-        public final Service2 getRegistrationState() {
+        public final NavDirections getRegistrationState() {
             // The service is looked up on every call and is not cached here.
-            return AppNavDirections.factory.getService();
+            return new ActionOnlyNavDirections(R.id.action_toRegistrationFragment);
         }
 
         public RegistrationStaticsCompanion(DefaultConstructorMarker marker) {

@@ -2,7 +2,7 @@ package app.success.actions
 
 import analytics.events.ScreenName
 import androidx.lifecycle.SavedStateHandle
-import app.login3.SuccessObjects
+import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessBaseViewModel
 import deeplink.NavigatorAccess
 
@@ -12,6 +12,6 @@ class InactiveAccountSuccessState(state: SavedStateHandle) : SuccessBaseViewMode
     override fun onPrimaryAction() {
         // Builds directions from the inherited phoneNumber, so the destination gets whatever
         // number the base view model holds.
-        NavigatorAccess.get().navigateTo(SuccessObjects.createDirections(phoneNumber))
+        NavigatorAccess.get().navigateTo(AppNavDirections.toInactiveAccountActivationFragment(phoneNumber))
     }
 }

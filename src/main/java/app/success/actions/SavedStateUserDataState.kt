@@ -2,6 +2,7 @@ package app.success.actions
 
 import analytics.events.ScreenName
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.ActionOnlyNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessBaseViewModel
 import deeplink.NavigatorAccess
@@ -12,6 +13,6 @@ class SavedStateUserDataState(savedStateHandle: SavedStateHandle) : SuccessBaseV
     override fun onPrimaryAction() {
         // Navigates by destination id rather than generated directions, so no arguments such as
         // phoneNumber reach that screen.
-        NavigatorAccess.get().navigateTo(R.id.userDataFragment)
+        NavigatorAccess.get().navigateTo(ActionOnlyNavDirections(R.id.userDataFragment))
     }
 }

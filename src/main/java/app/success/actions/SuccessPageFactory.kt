@@ -15,6 +15,6 @@ abstract class SuccessPageFactory {
             mode: SuccessMode,
             showToolbar: Boolean = false,
             phoneNumber: String = "",
-        ) = AppNavDirections.actionGlobalSuccess(success, mode, showToolbar, phoneNumber)
+        ) = AppNavDirections.toSuccessFragment(success, mode, showToolbar, phoneNumber)
     }
 }

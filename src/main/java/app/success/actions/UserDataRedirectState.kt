@@ -2,6 +2,7 @@ package app.success.actions
 
 import analytics.events.ScreenName
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.ActionOnlyNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessBaseViewModel
 import deeplink.NavigatorAccess
@@ -13,6 +14,6 @@ class UserDataRedirectState(state: SavedStateHandle) : SuccessBaseViewModel(stat
      */
     override fun getTopBarConfig(): ScreenName? = null
     override fun onPrimaryAction() {
-        NavigatorAccess.get().navigateTo(R.id.userDataFragment)
+        NavigatorAccess.get().navigateTo(ActionOnlyNavDirections(R.id.userDataFragment))
     }
 }

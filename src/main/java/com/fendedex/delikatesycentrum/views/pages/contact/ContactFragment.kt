@@ -116,7 +116,7 @@ class ContactFragment : ContactFragmentBase() {
      */
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            open(Event2.Stopped)
+            open(Event2.Stopped.instance)
         }
     }
 

@@ -65,7 +65,7 @@ class SendSmsCodeFragment : BaseFragment() {
                         .appendRes(R.string.send_sms_code_subtitle_1)
                         .appendSpace()
                         .appendFont(
-                            groupDigitsChar(PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
+                            groupDigitsChar(PhoneNumbers.normalize(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
                             16,
                             FontStyle.HELVETICA_BOLD,
                             R.color.grassyGreen,
@@ -80,7 +80,7 @@ class SendSmsCodeFragment : BaseFragment() {
                         .appendRes(R.string.phone_number_change_send_sms_code_subtitle_1)
                         .appendSpace()
                         .appendFont(
-                            groupDigitsChar(PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
+                            groupDigitsChar(PhoneNumbers.normalize(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
                             16,
                             FontStyle.HELVETICA_BOLD,
                             R.color.grassyGreen,

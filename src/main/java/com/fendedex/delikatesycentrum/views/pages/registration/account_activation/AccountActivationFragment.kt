@@ -125,7 +125,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
                         FontStyle.HELVETICA_BOLD,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                Event2.Stopped.open()
+                                open(Event2.Stopped.instance)
                             }
                         })
                 .text
@@ -156,7 +156,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
             }
             // IdleState carries an empty phone number, so its destination takes no arguments.
             IdleState -> {
-                RegistrationStatics.create()
+                RegistrationStatics.companion.registrationState
             }
         })
     }

@@ -57,7 +57,7 @@ class InactiveAccountActivationFragment : BaseFragment() {
             .appendRes(R.string.inactive_account_subtitle_1)
             .appendSpace()
             .appendFont(
-                AppUtils.groupDigitsChar(PhoneNumbers.format(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
+                AppUtils.groupDigitsChar(PhoneNumbers.normalize(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
                 16,
                 FontStyle.HELVETICA_BOLD,
                 R.color.grassyGreen,

@@ -68,7 +68,7 @@ class DeleteAccountConfirmationDialog: DelicardRegistrationFragment(){
         }
 
         viewModel.login.observe(viewLifecycleOwner) { phone->
-            val phoneNumber  = PhoneNumbers.toPhoneNumberWithPrefix(phone, PhoneNumberFormat.FULL)
+            val phoneNumber  = PhoneNumbers.normalize(phone, PhoneNumberFormat.FULL)
             binding?.phoneNumberText?.text = AppUtils.groupDigits(phoneNumber, ' ')
         }
 

@@ -160,7 +160,7 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
 
     private fun openDelicardDeeplink(delicardNumber: String?, view: View) {
         // A null number is sent as an empty string.
-        NavigatorAccess.get().navigateTo(DelicardQueries.create(delicardNumber ?: ""))
+        NavigatorAccess.get().navigateTo(DelicardQueries.getDelicardDetails(delicardNumber ?: ""))
     }
 
     // Failures while rendering the barcode are ignored

@@ -7,6 +7,6 @@ import app.core.AppNavDirections
  */
 abstract class DelicardQueries {
     companion object{
-        fun getDelicardDetails(delicardNumber: String) = AppNavDirections.factory.toDelicardDetails(delicardNumber)
+        fun getDelicardDetails(delicardNumber: String) = AppNavDirections.toRequestNewDelicardFragment(delicardNumber)
     }
 }

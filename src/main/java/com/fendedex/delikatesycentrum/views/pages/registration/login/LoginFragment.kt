@@ -123,7 +123,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
                     override fun onClick(widget: View) {
                         // The phone number is read when the link is tapped, not when the text is
                         // built.
-                        NavigatorAccess.get().addPage(PhonePageProvider.newInstance(viewModel.phoneNumber))
+                        NavigatorAccess.get().addPage(PhonePageProvider.createPage(viewModel.phoneNumber))
                     }
                 }
             )

@@ -70,7 +70,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Stopped)
+                            open(Event2.Stopped.instance)
                         }
                     })
                 .text

@@ -102,7 +102,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Stopped)
+                            open(Event2.Stopped.instance)
                         }
                     }
                 )
@@ -117,7 +117,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Started)
+                            open(Event2.Started.instance)
                         }
                     }
                 )

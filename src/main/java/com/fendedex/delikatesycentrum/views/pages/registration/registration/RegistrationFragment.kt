@@ -115,7 +115,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
                 .appendSpace()
                 .appendFontLink(ResourceUtils.getString(R.string.policy_privacy_registration_2), R.color.grassyGreen, FontStyle.HELVETICA_BOLD, object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        open(Event2.Stopped)
+                        open(Event2.Stopped.instance)
                     }
                 }).build()
         }

@@ -85,7 +85,7 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
 
             // Formatted once and used both as the argument and inside the request body, so both
             // carry the same API format.
-            val formatted = PhoneNumbers.format(phoneNumber, PhoneNumberFormat.API)
+            val formatted = PhoneNumbers.normalize(phoneNumber, PhoneNumberFormat.API)
 
             val requestObject = UserUtils.toPhoneNumberChangeRequestBody(formatted, form.value)
             // The when covers all three results. Only Unique emits Idle, and both errors log the

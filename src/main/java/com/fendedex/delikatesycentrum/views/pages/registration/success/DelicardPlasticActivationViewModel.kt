@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.events.ScreenName
 import app.ui.dialogs.ErrorObject
+import androidx.navigation.ActionOnlyNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import deeplink.NavigatorAccess
@@ -40,7 +41,7 @@ class DelicardPlasticActivationViewModel(stateHandle: SavedStateHandle) : Succes
             if (!requestSucceeded) {
                 errorEvent.value = ErrorObject.create()
             } else {
-                NavigatorAccess.get().navigateTo(R.id.delicardFragment)
+                NavigatorAccess.get().navigateTo(ActionOnlyNavDirections(R.id.delicardFragment))
             }
         }
     }

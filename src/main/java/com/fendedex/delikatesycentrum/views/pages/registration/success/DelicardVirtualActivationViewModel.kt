@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.events.ScreenName
 import app.ui.dialogs.ErrorObject
+import androidx.navigation.ActionOnlyNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import deeplink.NavigatorAccess
@@ -36,7 +37,7 @@ class DelicardVirtualActivationViewModel(stateHandle: SavedStateHandle) : Succes
             // the error, so it stays on until the outcome is handled.
             when (UserRepository.requestNewVirtualDelicard()) {
                 is UserRepository.VirtualDelicardResult.VirtualDelicardCreated -> {
-                    NavigatorAccess.get().navigateTo(R.id.delicardFragment)
+                    NavigatorAccess.get().navigateTo(ActionOnlyNavDirections(R.id.delicardFragment))
                 }
 
                 is UserRepository.VirtualDelicardResult.VirtualDelicardFailed -> {
