@@ -6,16 +6,16 @@ import app.analytics2.TrackingScreen
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
 import com.inverce.mod.core.configuration.shared.SharedBoolValue
 import com.inverce.mod.core.configuration.shared.SharedStringValue
-import com.talsano.surveys.b_2
-import dp.a_2
-import survey.sync.w_2
+import com.talsano.surveys.SurveyEventListener
+import com.talsano.surveys.Talsano
+import com.talsano.surveys.UserTrait
 
 object SurveyHelper {
     private val closedSurveyTransactionId = SharedStringValue("app.closed_survey_transaction_id", "delikatesycentrum", "")
     private val isSurveyEnabled = SharedBoolValue("app.is_survey_enabled", "delikatesycentrum", false)
 
     @JvmStatic
-    fun start(context: Context) = b_2.b(context)
+    fun start(context: Context) = Talsano.init(context)
 
     @JvmStatic
     fun surveyStatus(order: Receipt?, isReceiptRated: Boolean?): SurveyAvailability {
@@ -32,12 +32,12 @@ object SurveyHelper {
 
     // Hands the survey item's fields to Talsano as key-value pairs.
     private fun sendSurveyItem(item: SurveyItem) {
-        val components = mutableListOf<a_2>()
-        components.add(a_2("id", item.id))
-        components.add(a_2("number", item.number))
-        components.add(a_2("dateTime", item.dateTime))
-        components.add(a_2("store", item.store))
-        b_2.h(components)
+        val components = mutableListOf<UserTrait>()
+        components.add(UserTrait("id", item.id))
+        components.add(UserTrait("number", item.number))
+        components.add(UserTrait("dateTime", item.dateTime))
+        components.add(UserTrait("store", item.store))
+        Talsano.setUserTraits(components)
     }
 
     @JvmStatic
@@ -60,9 +60,9 @@ object SurveyHelper {
     fun setClosedTransactionId(transId: String?) = transId?.let { closedSurveyTransactionId.set(transId) } ?: Unit
 
     @JvmStatic
-    fun dismiss() = b_2.e()
+    fun dismiss() = Talsano.leave()
 
-    private fun trackEvent(eventName: String) = b_2.d(eventName)
+    private fun trackEvent(eventName: String) = Talsano.invokeEvent(eventName)
 
     fun getSurveyEnabled(): SharedBoolValue = isSurveyEnabled
 
@@ -83,14 +83,14 @@ object SurveyHelper {
         fun show() {
             // Callbacks read the getters when an event fires, so setters called after show still
             // take effect.
-            b_2.g(object : w_2 {
-                override fun b(surveyId: String) {
+            Talsano.setEventListener(object : SurveyEventListener {
+                override fun onSurveyClosed(surveyId: String) {
                     // The survey is dismissed before the caller's callback runs.
                     dismiss()
                     getOnClosed()?.invoke()
                 }
 
-                override fun c(surveyId: String) {
+                override fun onSurveyCompleted(surveyId: String) {
                     dismiss()
                     getOnComplete()?.invoke()
                 }

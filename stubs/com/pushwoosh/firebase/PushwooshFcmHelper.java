@@ -24,4 +24,9 @@ public final class PushwooshFcmHelper {
         Log.d("Pushwoosh", "message " + remoteMessage.getData());
         return true;
     }
+
+    /** A new FCM token; the push service that would receive it does not run here. */
+    public static void onTokenRefresh(String token) {
+        Log.d("Pushwoosh", "token refreshed");
+    }
 }

@@ -1,13 +1,13 @@
 package app.analytics2;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 public interface EventLogger {
 
     /**
      * params is a varargs array and may be empty, giving an event or screen with no pairs.
      */
-    void logEvents(Event2 event2, Pair... params);
+    void logEvents(Event2 event2, Pair<Param, String>... params);
 
-    void logScreens(Screen2 screen2, Pair... params);
+    void logScreens(Screen2 screen2, Pair<Param, String>... params);
 }

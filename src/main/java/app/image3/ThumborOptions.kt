@@ -15,8 +15,8 @@ class ThumborOptions(
         return url?.let { url ->
             if(thumborEnabled)
                 ThumborUrlBuilder.buildUrl(
-                    image = url,
-                    imageSize = size,
+                    url = url,
+                    desiredSize = size,
                     thumborEnabled = thumborEnabled,
                     thumborHost = thumborHost)
             else url

@@ -2,15 +2,15 @@ package app.messaging;
 
 import com.fendedex.delikatesycentrum.functional.push.PushEvent;
 import com.fendedex.delikatesycentrum.models.database.pushwoosh.VisitedSection;
+import com.annimon.stream.Stream;
 import com.pushwoosh.Pushwoosh;
 import com.pushwoosh.function.Result;
 import com.pushwoosh.inapp.InAppManager;
 import com.pushwoosh.tags.TagsBundle;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import app.core.AppConfig;
 import app.util.DateCalendar;
-import database.Database;
-import stream.ListQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ class PushTagsImpl implements PushTags {
     private static void markVisitedTagsSent(Result result) {
         if (result.isSuccess()) {
             AppConfig.PushState.lastVisitSyncTime.set(System.currentTimeMillis());
-            Database.delete().from(VisitedSection.class).execute();
+            SQLite.delete().from(VisitedSection.class).execute();
         }
     }
 
@@ -94,7 +94,7 @@ class PushTagsImpl implements PushTags {
     public void sendVisitedSectionsTag() {
         TagsBundle.Builder sample = new TagsBundle.Builder();
         // Sends the full list of stored section names, not only the newest one.
-        sample.putList("Odwiedzone sekcje", ListQuery.from(Database.select().from(VisitedSection.class).queryList()).map(VisitedSection::getSectionName).toList());
+        sample.putList("Odwiedzone sekcje", Stream.of(SQLite.select().from(VisitedSection.class).queryList()).map(VisitedSection::getSectionName).toList());
         Pushwoosh.getInstance().setTags(sample.build());
     }
 

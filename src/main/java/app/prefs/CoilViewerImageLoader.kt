@@ -1,6 +1,7 @@
 package app.prefs
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 
@@ -9,10 +10,10 @@ import app.image3.ImageLoaderImpl
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.utils.CoilLoaderException
 
-import info.ImageTypeDetector
-import request.Disposable
-import app.image3.ImageRequest
-import app.target.Target
+import com.github.piasy.biv.metadata.ImageInfoExtractor
+import coil.request.Disposable
+import coil.request.ImageRequest
+import coil.target.Target
 import com.github.piasy.biv.loader.ImageLoader
 
 class CoilViewerImageLoader(private val context: Context) : ImageLoader {
@@ -41,23 +42,23 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
             diskCache?.get(uri.toString())?.use {
                 val file = it.data.toFile()
                 // Callbacks run in this order: onCacheMiss, then onFinish, then onSuccess.
-                successCallback?.onCacheMiss(ImageTypeDetector.detect(file), file)
+                successCallback?.onCacheMiss(ImageInfoExtractor.getImageType(file), file)
                 successCallback?.onFinish()
                 successCallback?.onSuccess(file)
             }
         }
 
-        override fun onError(error: Drawable) {
+        override fun onError(error: Drawable?) {
             errorCallback?.onFinish()
-            errorCallback?.onFail(CoilLoaderException(error))
+            errorCallback?.onFail(CoilLoaderException(error ?: ColorDrawable()))
         }
 
-        override fun onStart(placeholder: Drawable) {
+        override fun onStart(placeholder: Drawable?) {
             startCallback?.onStart()
         }
     }
 
-    override fun load(requestId: Int, uri: Uri?, callback: ImageLoader.Callback?) {
+    override fun loadImage(requestId: Int, uri: Uri?, callback: ImageLoader.Callback?) {
         // Serve the image from the disk cache when possible; otherwise enqueue a request.
         var dataFound = false
         imageLoader.diskCache?.apply {
@@ -66,7 +67,7 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
             this.get(uri.toString())?.use {
                 val file = it.data.toFile()
                 callback?.let {
-                    it.onCacheHit(ImageTypeDetector.detect(file), file)
+                    it.onCacheHit(ImageInfoExtractor.getImageType(file), file)
                 }
                 callback?.apply {
                     this.onSuccess(file)
@@ -113,6 +114,10 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
 
     override fun cancel(requestId: Int) {
         pendingRequests.remove(requestId)
+    }
+
+    override fun cancelAll() {
+        pendingRequests.clear()
     }
 
     private fun trackRequest(requestId: Int, listener: Disposable) {

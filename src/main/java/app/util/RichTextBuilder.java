@@ -21,8 +21,7 @@ import com.inverce.mod.core.Screen;
 
 import java.util.WeakHashMap;
 
-import o5.ColorRes;
-import o5.FontRes;
+import com.fendedex.delikatesycentrum.R;
 import fonts.FontStyle;
 
 /**
@@ -95,19 +94,19 @@ public class RichTextBuilder {
     }
 
     public RichTextBuilder appendMedium(String text, int dpSize) {
-        return appendStyled(text, dpSize, "roboto_medium", FontRes.roboto_medium, ColorRes.colorPrimaryDark);
+        return appendStyled(text, dpSize, "roboto_medium", R.font.roboto_medium, R.color.colorPrimaryDark);
     }
 
     public RichTextBuilder appendRobotoBold(String text, int dpSize, int color) {
-        return appendStyled(text, dpSize, "roboto_bold", FontRes.roboto_bold, color);
+        return appendStyled(text, dpSize, "roboto_bold", R.font.roboto_bold, color);
     }
 
     public RichTextBuilder appendRegular(String text, int dpSize) {
-        return appendStyled(text, dpSize, "roboto_regular", FontRes.roboto_regular, ColorRes.colorPrimaryDark);
+        return appendStyled(text, dpSize, "roboto_regular", R.font.roboto_regular, R.color.colorPrimaryDark);
     }
 
     public RichTextBuilder appendRegularColored(String text, int dpSize, int color) {
-        return appendStyled(text, dpSize, "roboto_regular", FontRes.roboto_regular, color);
+        return appendStyled(text, dpSize, "roboto_regular", R.font.roboto_regular, color);
     }
 
     /**
@@ -198,10 +197,10 @@ public class RichTextBuilder {
     }
 
     /**
-     * The link color is always ColorRes.baseOrange.
+     * The link color is always R.color.baseOrange.
      */
     public RichTextBuilder appendResLinkDefault(int resData, ClickableSpan clickListener) {
-        return this.appendLink(IM.context().getResources().getString(resData), ColorRes.baseOrange, clickListener);
+        return this.appendLink(IM.context().getResources().getString(resData), R.color.baseOrange, clickListener);
     }
 
     /**
@@ -236,7 +235,7 @@ public class RichTextBuilder {
     public RichTextBuilder appendGothamLink(String linkText, int color, final ClickableSpan link) {
         this.builder.append(linkText);
         // Always uses the gotham_bold typeface, whatever the caller's font.
-        this.builder.setSpan(new TypefaceSpan("", loadTypeface("gotham_bold", FontRes.gotham_bold)), offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        this.builder.setSpan(new TypefaceSpan("", loadTypeface("gotham_bold", R.font.gotham_bold)), offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.builder.setSpan(new ColoredLink(color) {
             public void onClick(View widget) {
                 link.onClick(widget);
@@ -282,7 +281,7 @@ public class RichTextBuilder {
 
     /**
      * Draws link text without underline and with hinting off (0 is Paint.HINTING_OFF). color is a
-     * color resource resolved on every draw, and 0 falls back to ColorRes.baseOrange. Subclasses
+     * color resource resolved on every draw, and 0 falls back to R.color.baseOrange. Subclasses
      * supply onClick.
      */
     public abstract static class ColoredLink extends ClickableSpan {
@@ -297,7 +296,7 @@ public class RichTextBuilder {
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
             ds.setHinting(0);
-            ds.setColor(resolveColor(color == 0 ? ColorRes.baseOrange : color));
+            ds.setColor(resolveColor(color == 0 ? R.color.baseOrange : color));
         }
     }
 

@@ -34,6 +34,11 @@ public enum ToastType {
         Companion = new Companion((DefaultConstructorMarker)null);
     }
 
+    @Nullable
+    public static ToastType fromId(int id) {
+        return Companion.fromId(id);
+    }
+
     public static final class Companion {
         /**
          * Linear scan over all types; it returns null for an unknown id such as 2.

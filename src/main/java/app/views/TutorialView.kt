@@ -36,7 +36,7 @@ class TutorialView(context: Context) : ComponentRelativeLayout(
      * listener is set.
      */
     fun showImage(@DrawableRes imageId: Int, shadeImageView: ImageView?): TutorialView = tutorialImage?.apply {
-        imageLoader.load(IM.context(), this, ImageRequest(image = ImageLoadValue(drawableRes = imageId)))
+        imageLoader.load(IM.context(), this, ImageRequest(image = ImageLoadValue(res = imageId)))
         tutorialImage!!.setOnClickListener { closeOnClick(shadeImageView, this@TutorialView, it) }
     }.let { this@TutorialView }
 

@@ -16,9 +16,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Views for which j0 returns 0 get no offset; all others get the spacing, given in dp, on
+        // Views at adapter position 0 get no offset; all others get the spacing, given in dp, on
         // the left.
-        if (parent.j0(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.left = Screen.dpToPx(spacing);
         }
     }

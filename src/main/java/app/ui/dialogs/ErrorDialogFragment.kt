@@ -10,6 +10,7 @@ import app.binding2.GuidelineRetryBinding
 import app.dialog.BaseDialogFragment
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.events.Event
+import dialogs.ErrorDialogListener
 
 class ErrorDialogFragment: BaseDialogFragment() {
     private var binding : GuidelineRetryBinding? = null
@@ -36,11 +37,11 @@ class ErrorDialogFragment: BaseDialogFragment() {
 
     /**
      * dismiss() from the button also ends up here, so with callbacks enabled a click posts
-     * onErrorButtonClicked and then onErrorDialogDismissed.
+     * onErrorConfirmed and then onErrorDismissed.
      */
     override fun onDismiss(dialog: DialogInterface) {
         if (callbackExecutionEnabled) {
-            Event.Bus.post(ErrorDialogListener::class.java).onErrorDialogDismissed()
+            Event.Bus.post(ErrorDialogListener::class.java).onErrorDismissed()
         }
         super.onDismiss(dialog)
     }
@@ -61,7 +62,7 @@ class ErrorDialogFragment: BaseDialogFragment() {
 
     private fun onButtonClick(view: View) {
         if (callbackExecutionEnabled) {
-            Event.Bus.post(ErrorDialogListener::class.java).onErrorButtonClicked()
+            Event.Bus.post(ErrorDialogListener::class.java).onErrorConfirmed()
         }
         dismiss()
     }
