@@ -1,5 +1,6 @@
 package scratch2
 
+import app.core.AppNavDirections
 import app.prefs.ResourceUtils
 import app.scratch2.ScratchRepository
 import app.util.DateCalendar
@@ -13,7 +14,6 @@ import com.inverce.mod.core.configuration.shared.SharedBoolValue
 import com.inverce.mod.core.configuration.shared.SharedLongValue
 import com.inverce.mod.core.configuration.shared.SharedStringValue
 import deeplink.NavigatorAccess
-import scratchtabs.TabDeepLinks
 import kotlinx.coroutines.runBlocking
 
 object ScratchConfig {
@@ -53,7 +53,7 @@ object ScratchConfig {
     }
 
     fun openDefaultTab() {
-        NavigatorAccess.get().navigateTo(TabDeepLinks.tab())
+        NavigatorAccess.get().navigateTo(AppNavDirections.toScratchV3LPFragment(ScratchTab.RULES))
     }
 
     /**
@@ -62,30 +62,30 @@ object ScratchConfig {
      */
     fun openAwardsTab() {
         runIfLoggedIn {
-            NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.AWARDS))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toScratchV3LPFragment(ScratchTab.AWARDS))
         }
     }
 
     fun openScratchesTab() {
         runIfLoggedIn {
-            NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.SCRATCHES))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toScratchV3LPFragment(ScratchTab.SCRATCHES))
         }
     }
 
     fun openRulesTab() {
-        NavigatorAccess.get().navigateTo(TabDeepLinks.tab(ScratchTab.RULES))
+        NavigatorAccess.get().navigateTo(AppNavDirections.toScratchV3LPFragment(ScratchTab.RULES))
     }
 
     /**
      * Once the period is NOT_AVAILABLE the ended text replaces the dates, which are formatted from
      * the stored millis.
      */
-    fun regulationsText(): String = when (ScratchRepository.FACTORY.get().getCurrentPeriod()) {
+    fun regulationsText(): String = when (ScratchRepository.FACTORY.create().getCurrentPeriod()) {
         ScratchPeriod.NOT_AVAILABLE -> ResourceUtils.getString(R.string.scratch_action_ended)
         else -> ResourceUtils.getString(
             R.string.fragment_scratch_award_regulations_dates,
-            DateCalendar.asDateDot(receiveScratchesDate.get()),
-            DateCalendar.asDateDot(onlyScratchingDate.get())
+            DateCalendar.formatDotted(receiveScratchesDate.get()),
+            DateCalendar.formatDotted(onlyScratchingDate.get())
         )
     }
 
@@ -97,10 +97,10 @@ object ScratchConfig {
     }
 
     /**
-     * endValue is compared with epoch millis, so the span passed to daysBetween is negative once
+     * endValue is compared with epoch millis, so the span passed to toDays is negative once
      * that moment has passed.
      */
-    fun daysUntil(endValue: Long): Int = DateCalendar.daysBetween(endValue - System.currentTimeMillis())
+    fun daysUntil(endValue: Long): Int = DateCalendar.toDays(endValue - System.currentTimeMillis())
 
     /**
      * The value is read once on first access and cached, so later preference changes are not seen;
@@ -117,7 +117,7 @@ object ScratchConfig {
                 return@runBlocking
             }
             // A failed fetch counts as unavailable, so errors also lead to the rules tab.
-            val available = when (val state = ScratchRepository.FACTORY.get().fetchScratchPeriods()) {
+            val available = when (val state = ScratchRepository.FACTORY.create().fetchScratchPeriods()) {
                 is LoadState.Success -> state.result
                 is LoadState.Error -> false
             }

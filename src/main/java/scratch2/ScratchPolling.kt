@@ -1,6 +1,7 @@
 package scratch2
 
 import app.scratch2.ScratchRepository
+import app.util.ScratchProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ import kotlinx.coroutines.isActive
  * Emits null as a tick after each refresh; the multiplier dates are re-read every pass, so changes
  * apply next tick.
  */
-fun scratchPollingFlow(scratchRepository: ScratchRepository,  periodMillis: Long = 1000): Flow<Unit?> =
+fun scratchPollingFlow(scratchRepository: ScratchRepository,  periodMillis: Long = 1000): Flow<ScratchProgress?> =
     flow {
         // The loop ends when the collector is cancelled.
         while (currentCoroutineContext().isActive) {

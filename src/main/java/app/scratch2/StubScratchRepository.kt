@@ -4,6 +4,8 @@ import app.scratch.state.ScratchCardState
 import app.util.ScratchProgress
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.other.LoadState
+import com.fendedex.delikatesycentrum.models.scratchcard.Award
+import com.fendedex.delikatesycentrum.models.scratchcard.HistoricalAwards
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardDraw
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
@@ -13,16 +15,16 @@ import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
  * NotImplementedError.
  */
 class StubScratchRepository : ScratchRepository {
-    override suspend fun fetchScratchAvailability(): LoadState<Boolean> = LoadState.Success(false)
+    override suspend fun fetchScratchPeriods(): LoadState<Boolean, Throwable> = LoadState.Success(false)
 
     override suspend fun fetchScratchCard(
         cardNumber: String,
         periodId: String
-    ): LoadState<ScratchCard> {
+    ): LoadState<HistoricalAwards<Award>, Throwable> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
-    override suspend fun fetchScratchPeriods(): ScratchCardState {
+    override suspend fun fetchPeriods(): ScratchCardState {
         // Only the login flag reflects real state, and the other values are fixed as
         // NOT_AVAILABLE, false and an empty string.
         return ScratchCardState(
@@ -33,36 +35,36 @@ class StubScratchRepository : ScratchRepository {
         )
     }
 
-    override suspend fun hasActiveScratchCards(): Boolean = false
+    override suspend fun fetchCurrentDraw(): Boolean = false
 
     override suspend fun submitScratch(
         cardNumber: String,
         periodId: String
-    ): LoadState<ScratchCard> {
+    ): LoadState<HistoricalAwards<Award>, Throwable> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
     override suspend fun markScratchCardUsed(
-        cardNumber: String,
+        cardNumber: String?,
         periodId: String
-    ): LoadState<List<String>> {
+    ): LoadState<List<String>, Throwable> {
         // Succeeds with no marked cards, so callers take the success path.
         return LoadState.Success(emptyList())
     }
 
     override suspend fun scratchCardWithDraw(
-        card: ScratchCard,
+        card: ScratchCard?,
         cardNumber: String,
         periodId: String
-    ): LoadState<ScratchCard> {
+    ): LoadState<ScratchCard, Throwable> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
-    override suspend fun fetchScratchCardsForId(id: String): LoadState<List<ScratchCard>> {
+    override suspend fun fetchScratchCardsForId(id: String): LoadState<ScratchCardDraw, Throwable> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
-    override suspend fun saveDraw(draw: ScratchCardDraw): LoadState<ScratchCardDraw> {
+    override suspend fun saveDraw(draw: ScratchCardDraw): LoadState<List<Award>, Throwable> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
@@ -76,5 +78,5 @@ class StubScratchRepository : ScratchRepository {
     /**
      * Success with 0.0 keeps callers on the success path while reporting zero.
      */
-    override suspend fun updateScratchCards(cards: List<String>): LoadState<Double> = LoadState.Success(0.0)
+    override suspend fun updateScratchCards(cards: List<String>): LoadState<Double, Throwable> = LoadState.Success(0.0)
 }

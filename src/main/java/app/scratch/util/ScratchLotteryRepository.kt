@@ -7,15 +7,15 @@ import scratch2.ScratchConfig
 abstract class ScratchLotteryRepository {
 
     protected suspend fun fetchScratchLotteries() =
-        ScratchRepository.get().updateScratchCards(arrayListOf(ScratchConfig.discountWalletId.get()))
+        ScratchRepository.FACTORY.create().updateScratchCards(arrayListOf(ScratchConfig.discountWalletId.get()))
 
-    protected suspend fun fetchWalletScratches(free: Boolean) = ScratchRepository.get()
+    protected suspend fun fetchWalletScratches(free: Boolean) = ScratchRepository.FACTORY.create()
             .markScratchCardUsed(
                     if (free) ScratchConfig.freeScratchId.get() else null,
                     ScratchConfig.userNormalScratchWalletId.get()
             )
 
-    protected suspend fun drawFreeScratch() = ScratchRepository.get().submitScratch(
+    protected suspend fun drawFreeScratch() = ScratchRepository.FACTORY.create().submitScratch(
             ScratchConfig.freeScratchId.get(),
             ScratchConfig.normalScratchId.get()
     )
@@ -24,8 +24,8 @@ abstract class ScratchLotteryRepository {
      * Any non-Success LoadState yields null, so callers cannot tell a failure from loading.
      */
     protected suspend fun awaitLoadedResult(): Any? {
-        val response = ScratchRepository.get().fetchScratchPeriods()
-        if (response !is LoadState.Success) return null
+        val response = ScratchRepository.FACTORY.create().fetchScratchPeriods()
+        if (response !is LoadState.Success<*>) return null
         return response.result
     }
 }

@@ -52,6 +52,9 @@ class QuadaTo : BaseModel() {
     @SerializedName("award")
     var award: QuadaToAward? = null
 
+    @SerializedName("messages")
+    var messages: List<QuadaToMessage>? = null
+
     @SerializedName("iconPath")
     var iconPath: String? = null
 

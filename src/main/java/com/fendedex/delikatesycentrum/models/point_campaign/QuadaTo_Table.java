@@ -93,7 +93,7 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * isAlco is a Boolean kept in an INTEGER column. Its converter is the Boolean one taken from
      * the database holder, looked up through the adapter when the property asks for it.
      */
-    public static final TypeConvertedProperty isAlco = new TypeConvertedProperty(QuadaTo.class, "isAlco", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty isAlco = new TypeConvertedProperty(QuadaTo.class, "isAlco", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getBooleanConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
@@ -121,63 +121,63 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
      * instance. The cast means the adapter registered for QuadaTo must be this class.
      * delicardOn and delicardOff share one converter instance.
      */
-    public static final TypeConvertedProperty delicardOn = new TypeConvertedProperty(QuadaTo.class, "delicardOn", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty delicardOn = new TypeConvertedProperty(QuadaTo.class, "delicardOn", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getDelicardDataConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty delicardOff = new TypeConvertedProperty(QuadaTo.class, "delicardOff", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty delicardOff = new TypeConvertedProperty(QuadaTo.class, "delicardOff", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getDelicardDataConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty content = new TypeConvertedProperty(QuadaTo.class, "content", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty content = new TypeConvertedProperty(QuadaTo.class, "content", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getContentConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty products = new TypeConvertedProperty(QuadaTo.class, "products", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty products = new TypeConvertedProperty(QuadaTo.class, "products", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getProductConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty award = new TypeConvertedProperty(QuadaTo.class, "award", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty award = new TypeConvertedProperty(QuadaTo.class, "award", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getAwardConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty messages = new TypeConvertedProperty(QuadaTo.class, "messages", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty messages = new TypeConvertedProperty(QuadaTo.class, "messages", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getMessageConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty multiplier = new TypeConvertedProperty(QuadaTo.class, "multiplier", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty multiplier = new TypeConvertedProperty(QuadaTo.class, "multiplier", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getMultiplierConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty colors = new TypeConvertedProperty(QuadaTo.class, "colors", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty colors = new TypeConvertedProperty(QuadaTo.class, "colors", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getColorsConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
         }
     });
 
-    public static final TypeConvertedProperty contentLPJoinAction = new TypeConvertedProperty(QuadaTo.class, "contentLPJoinAction", true, new TypeConvertedProperty.a_2() {
+    public static final TypeConvertedProperty contentLPJoinAction = new TypeConvertedProperty(QuadaTo.class, "contentLPJoinAction", true, new TypeConvertedProperty.TypeConverterGetter() {
         @Override
         public TypeConverter getTypeConverter(Class<?> modelClass) {
             return getContentLPJoinActionConverter((QuadaTo_Table) FlowManager.getModelAdapter(modelClass));
@@ -476,9 +476,9 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         // to the converter. What the model gets then is up to the converter.
         int index_isAlco = cursor.getColumnIndex("isAlco");
         if (index_isAlco != -1 && !cursor.isNull(index_isAlco)) {
-            model.setAlco(this.global_typeConverterBooleanConverter.b(cursor.getInt(index_isAlco)));
+            model.setAlco(this.global_typeConverterBooleanConverter.getModelValue(cursor.getInt(index_isAlco)));
         } else {
-            model.setAlco(this.global_typeConverterBooleanConverter.b(null));
+            model.setAlco(this.global_typeConverterBooleanConverter.getModelValue(null));
         }
         model.setTextButton3(cursor.getStringOrDefault("textButton3"));
         model.setBackgroundColorButton3(cursor.getStringOrDefault("backgroundColorButton3"));
