@@ -43,7 +43,7 @@ class FactoriaModuleAdapter(data: List<FactoriaModuleData>) : RecyclerView.Adapt
         with (holder) {
             val item = items[position]
             binding.factoriaTitle.text = item.title
-            imageLoader.load(itemView.context, binding.factoriaModuleImageView,
+            imageLoader.load(itemView.context, binding.factoriaImage,
                 ImageRequest(
                     ImageLoadValue(url = item.image),
                     fallbacks = ImageLoadOptions(placeholder = R.drawable.no_image, error = R.drawable.no_image)
@@ -56,8 +56,8 @@ class FactoriaModuleAdapter(data: List<FactoriaModuleData>) : RecyclerView.Adapt
             when {
                 isUserLoggedAndHasHistory -> {
                     binding.moduleInfoText.text = item.subtitle
-                    binding.userParticipatingInActionGroup.visibility = View.VISIBLE
-                    binding.joinToActionButton.visibility = View.GONE
+                    binding.participatingGroup.visibility = View.VISIBLE
+                    binding.joinButton.visibility = View.GONE
                     // toInt() truncates: a balance of 12.9 shows as 12.
                     binding.currentCorks.text = item.balance?.toInt().toString()
                     binding.corksText.text = item.balanceUnitInCorrectForm
@@ -67,8 +67,8 @@ class FactoriaModuleAdapter(data: List<FactoriaModuleData>) : RecyclerView.Adapt
                 }
                 !isUserLoggedAndHasHistory -> {
                     binding.moduleInfoText.text = item.subtitle
-                    binding.userParticipatingInActionGroup.visibility = View.GONE
-                    binding.joinToActionButton.visibility = View.VISIBLE
+                    binding.participatingGroup.visibility = View.GONE
+                    binding.joinButton.visibility = View.VISIBLE
                 }
             }
             // The listener is replaced on every bind, so a recycled view opens its current item.

@@ -226,11 +226,11 @@ class PrisaLioRepositoryImpl(
      */
     override suspend fun melvarelActivateCoupon(card: QuestionCard, isCorrect: Boolean) {
         melvarelAnalyticsInterface.logEvents(
-            TrackingEvent.QuizQuestionAnswered,
+            TrackingEvent.QuizQuestionAnswered.INSTANCE,
             *listOf(
-                EventParam.QuizIdParam to "MIESOPEDIA",
-                EventParam.QuizQuestionIdParam to card.couponSegmentId,
-                EventParam.QuizQuestionCorrectParam to isCorrect.toString()
+                EventParam.QuizIdParam.INSTANCE to "MIESOPEDIA",
+                EventParam.QuizQuestionIdParam.INSTANCE to card.couponSegmentId,
+                EventParam.QuizQuestionCorrectParam.INSTANCE to isCorrect.toString()
             ).toTypedArray()
         )
     }

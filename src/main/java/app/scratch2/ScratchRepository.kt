@@ -10,29 +10,29 @@ import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardDraw
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
 
 interface ScratchRepository {
-    suspend fun updateScratchCards(scratchCards: List<String>): LoadState<Double, Throwable>
+    suspend fun updateScratchCards(scratchCards: List<String>): LoadState<Double, Any>
 
     fun getCurrentPeriod(): ScratchPeriod
 
     fun getPeriodAvailability(from: Long?, to: Long?): ScratchProgress?
 
-    suspend fun scratchCardWithDraw(card: ScratchCard?, userId: String, scratchId: String): LoadState<ScratchCard, Throwable>
+    suspend fun scratchCardWithDraw(card: ScratchCard?, userId: String, scratchId: String): LoadState<ScratchCard, Any>
 
-    suspend fun markScratchCardUsed(userId: String?, id: String): LoadState<List<String>, Throwable>
+    suspend fun markScratchCardUsed(userId: String?, id: String): LoadState<List<String>, Any>
 
-    suspend fun fetchScratchCardsForId(scratchId: String): LoadState<ScratchCardDraw, Throwable>
+    suspend fun fetchScratchCardsForId(scratchId: String): LoadState<ScratchCardDraw, Any>
 
     suspend fun fetchCurrentDraw(): Boolean?
 
     suspend fun fetchPeriods(): ScratchCardState
 
-    suspend fun fetchScratchCard(userId: String, suffix: String): LoadState<HistoricalAwards<Award>, Throwable>
+    suspend fun fetchScratchCard(userId: String, suffix: String): LoadState<HistoricalAwards<Award>, Any>
 
-    suspend fun submitScratch(freeCardId: String, normalCardId: String): LoadState<HistoricalAwards<Award>, Throwable>
+    suspend fun submitScratch(freeCardId: String, normalCardId: String): LoadState<HistoricalAwards<Award>, Any>
 
-    suspend fun saveDraw(draw: ScratchCardDraw): LoadState<List<Award>, Throwable>
+    suspend fun saveDraw(draw: ScratchCardDraw): LoadState<List<Award>, Any>
 
-    suspend fun fetchScratchPeriods(): LoadState<Boolean, Throwable>
+    suspend fun fetchScratchPeriods(): LoadState<Boolean, Any>
 
     object ScratchRepositoryFactory {
         /**

@@ -15,12 +15,12 @@ import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
  * NotImplementedError.
  */
 class StubScratchRepository : ScratchRepository {
-    override suspend fun fetchScratchPeriods(): LoadState<Boolean, Throwable> = LoadState.Success(false)
+    override suspend fun fetchScratchPeriods(): LoadState<Boolean, Any> = LoadState.Success(false)
 
     override suspend fun fetchScratchCard(
         cardNumber: String,
         periodId: String
-    ): LoadState<HistoricalAwards<Award>, Throwable> {
+    ): LoadState<HistoricalAwards<Award>, Any> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
@@ -40,14 +40,14 @@ class StubScratchRepository : ScratchRepository {
     override suspend fun submitScratch(
         cardNumber: String,
         periodId: String
-    ): LoadState<HistoricalAwards<Award>, Throwable> {
+    ): LoadState<HistoricalAwards<Award>, Any> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
     override suspend fun markScratchCardUsed(
         cardNumber: String?,
         periodId: String
-    ): LoadState<List<String>, Throwable> {
+    ): LoadState<List<String>, Any> {
         // Succeeds with no marked cards, so callers take the success path.
         return LoadState.Success(emptyList())
     }
@@ -56,15 +56,15 @@ class StubScratchRepository : ScratchRepository {
         card: ScratchCard?,
         cardNumber: String,
         periodId: String
-    ): LoadState<ScratchCard, Throwable> {
+    ): LoadState<ScratchCard, Any> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
-    override suspend fun fetchScratchCardsForId(id: String): LoadState<ScratchCardDraw, Throwable> {
+    override suspend fun fetchScratchCardsForId(id: String): LoadState<ScratchCardDraw, Any> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
-    override suspend fun saveDraw(draw: ScratchCardDraw): LoadState<List<Award>, Throwable> {
+    override suspend fun saveDraw(draw: ScratchCardDraw): LoadState<List<Award>, Any> {
         throw NotImplementedError("An operation is not implemented: Not yet implemented")
     }
 
@@ -78,5 +78,5 @@ class StubScratchRepository : ScratchRepository {
     /**
      * Success with 0.0 keeps callers on the success path while reporting zero.
      */
-    override suspend fun updateScratchCards(cards: List<String>): LoadState<Double, Throwable> = LoadState.Success(0.0)
+    override suspend fun updateScratchCards(cards: List<String>): LoadState<Double, Any> = LoadState.Success(0.0)
 }

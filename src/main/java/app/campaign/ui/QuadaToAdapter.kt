@@ -4,7 +4,7 @@ import app.prefs.ResourceUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemQuadaToLoggedBinding
-import app.binding2.QuadaToItemBinding
+import app.binding2.QuadaToItemBinding3
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -63,7 +63,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 itemQuadaToLoggedValue.text = item.wallet?.balance?.toInt()?.toString() ?: "0"
                 // The cap reads 0 when the campaign has no award.
                 itemQuadaToLoggedCap.text = IM.context().getString(R.string.pp_points_cap, item.quadaTo.award?.amount ?: 0)
-                itemQuadaToLoggedUnit.text = item.awardUnitsPluralString
+                itemQuadaToLoggedUnit.text = item.getAwardUnitsPluralString()
 
                 // Posted to the UI thread, so the resize runs after this bind returns and the unit
                 // text set above is in place.
@@ -88,7 +88,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     }
 
     inner class NotLoggedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = QuadaToItemBinding.bind(itemView)
+        private val binding = QuadaToItemBinding3.bind(itemView)
 
         private fun onActivateClick(v: View) {
             NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
@@ -126,7 +126,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 else
                     notLoggedButton.setOnClickListener { onActivateClick(it) }
 
-                imageLoader.load(root.context, itemQuadaToNotLoggedImage,
+                imageLoader.load(root.context, notLoggedImage,
                     ImageRequest(
                         image = ImageLoadValue(url = item.quadaTo.imgSmallPath),
                         fallbacks = ImageLoadOptions(

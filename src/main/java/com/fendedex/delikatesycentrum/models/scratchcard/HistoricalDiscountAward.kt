@@ -12,7 +12,7 @@ class HistoricalDiscountAward(
     private val awardDisplayDiscount: Int,
     val date: Long,
     val used: Boolean
-) : DiscountAwardImpl(null, null, null, null, totalDiscountInPennies = awardDiscountInPennies, totalDisplayDiscount = awardDisplayDiscount) {
+) : DiscountAwardImpl(null, null, null, null, discountInPennies = awardDiscountInPennies, displayDiscount = awardDisplayDiscount) {
 
     /**
      * The write order must match the read order in CREATOR. used is stored as 1 or 0.

@@ -54,12 +54,12 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
             view = timerFlow,
             scope = lifecycleScope,
             timer = timeModule.timeSourceFor(item),
-            onTimeChanged = { time -> binding.timer.setTime(time) }
+            onTimeChanged = { time -> binding.timer.updateTimer(time) }
         )
 
         deliImageLoader.load(
             context, binding.productImage, request = ImageRequest(
-                loadValue = ImageLoadValue(
+                image = ImageLoadValue(
                     url = item.image,
                 ),
                 transformations = listOf(CircleCropTransformation())
@@ -77,15 +77,14 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
             description2.enableLinks()
             // The start date is formatted without a year ("d.MM") and the end date with one
             // ("d.MM.yyyy").
-            regulationCard.setRegulationsHeader(
+            regulationCard.regulationsHeader =
                 resources.getString(
                     R.string.meat_regulations_action_time,
                     SimpleDateFormat("d.MM", Locale.getDefault()).format(manager.provideStartDate()),
                     SimpleDateFormat("d.MM.yyyy", Locale.getDefault()).format(manager.provideEndDate())
                 )
-            )
-            regulationCard.setRegulationsActionText(resources.getString(R.string.regulations))
-            priceBadge.setBadgeLines(
+            regulationCard.regulationsActionText = resources.getString(R.string.regulations)
+            priceBadge.bindPrice(
                 "${item.line1}",
                 "${item.line2}",
                 "${item.line3}",
@@ -98,7 +97,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
                 user.title.orEmpty()
             )
 
-            notActiveInfo.setTexts(
+            notActiveInfo.setTwoPartText(
                 R.string.catcher_offer_badge_redeemed_part_1,
                 R.string.catcher_offer_badge_redeemed_part_2
             )
@@ -112,7 +111,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
     private fun updateCouponState(item: PrisaLioModel) {
         // Both branches set the filter so the image is never left greyscale from an earlier bind.
         // Saturation 0 greys the image and 1 restores full colour.
-        if (item.isCouponActive.not()) {
+        if (item.isCouponActive().not()) {
             binding.productImage.colorFilter =
                 ColorMatrixColorFilter(ColorMatrix().also { it.setSaturation(0F) })
             binding.notActiveInfo.isVisible = true
@@ -139,14 +138,13 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
         // "kg" as "kg*". The closure's visibility follows the price view.
         if (item.omnibusPrice != null) {
             binding.omnibusView.isVisible = true
-            binding.omnibusView.setPriceValue("${item.omnibusPrice}".replace(".", ","))
-            binding.omnibusView.setPriceUnit("${item.omnibusPriceUnit.orEmpty()}*")
-            binding.omnibusView.setPriceLabel(
+            binding.omnibusView.priceValue = "${item.omnibusPrice}".replace(".", ",")
+            binding.omnibusView.priceUnit = "${item.omnibusPriceUnit.orEmpty()}*"
+            binding.omnibusView.priceLabel =
                 resolveString(
                     R.string.omnibus_price_default_message,
                     binding.root.context
                 )
-            )
             binding.omnibusClosure.isVisible = true
         } else {
             binding.omnibusView.isVisible = false
@@ -155,7 +153,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.regulationCard.setOnClick {
+        binding.regulationCard.onClick = {
             navigation.openRegulations()
         }
         binding.close.setOnClickListener {
@@ -166,7 +164,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
     private fun bindPrice(it: PrisaLioModel) {
         // Shown only for a non-null price strictly above zero, so 0.0 and negatives hide it. For
         // example, 4.99 is shown as "4,99".
-        if (it.price != null && BigDecimal.valueOf(it.price).compareTo(BigDecimal.ZERO) > 0) {
+        if (it.price != null && BigDecimal.valueOf(it.price!!).compareTo(BigDecimal.ZERO) > 0) {
             binding.priceView.isVisible = true
             binding.priceView.text = "${it.price}".replace(".", ",")
             binding.priceUnitView.text = it.priceUnit.orEmpty()

@@ -8,7 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.OmnibusBinding
 import com.fendedex.delikatesycentrum.R.color as AppColor
 import com.fendedex.delikatesycentrum.R.styleable as AppStyleable
-import app.time.DimensionHelper
+import app.prefs.AppUtils
+import app.util.DensityHelper
 import app.time.resolveColor
 
 /**
@@ -84,7 +85,7 @@ class OmnibusPriceView @JvmOverloads constructor(
             priceValue = it
         }
         binding.priceUnitText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceUnitText).orEmpty().also {
-            priceUnit = DimensionHelper.formatUnit(it)
+            priceUnit = AppUtils.unitLabel(it)
         }
 
         // getDimensionPixelSize already yields whole pixels, so COMPLEX_UNIT_PX applies it without
@@ -93,21 +94,21 @@ class OmnibusPriceView @JvmOverloads constructor(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
                 AppStyleable.OmnibusPriceView_priceTextSize,
-                DimensionHelper.toPixelSize(10, context),
+                DensityHelper.toPixelSize(10, context).color,
             ).toFloat(),
         )
         binding.priceUnitText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
                 AppStyleable.OmnibusPriceView_unitTextSize,
-                DimensionHelper.toPixelSize(6, context),
+                DensityHelper.toPixelSize(6, context).color,
             ).toFloat(),
         )
         binding.messageText.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             attributes.getDimensionPixelSize(
                 AppStyleable.OmnibusPriceView_messageTextSize,
-                DimensionHelper.toPixelSize(8, context),
+                DensityHelper.toPixelSize(8, context).color,
             ).toFloat(),
         )
 

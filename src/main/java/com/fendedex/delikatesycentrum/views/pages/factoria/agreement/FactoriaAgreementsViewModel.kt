@@ -24,10 +24,10 @@ class FactoriaAgreementsViewModel : ViewModel() {
     /**
      * Always writes true, whatever consentChecked holds.
      */
-    suspend fun saveAlcoholConsent(): Result<Unit> {
+    suspend fun saveAlcoholConsent(): Boolean {
         // Fetches the current ETag for the update. If the fetch or its ETag is null, an empty
         // string is passed.
-        val eTag = userRepo.fetchUserDataWithEtag()?.second
+        val eTag = userRepo.fetchUserDataWithEtag()?.first
         return userRepo.updateUserData(
             hashMapOf(
                 "AlcoholMarketingConsent" to true

@@ -192,16 +192,16 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 			val walletName = campaign.walletName ?: return@launch
 
 			when (viewModel.processCampaignAction()) {
-				FactoriaLpState.NavigateHome -> {
+				FactoriaLpState.StateFirst.instance -> {
 					NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
 				}
-				FactoriaLpState.AgreementRequired -> {
-					AgreementDialog.newInstance(actionGuid = actionId, walletName = walletName).showIfResumed()
+				FactoriaLpState.StateSecond.instance -> {
+					AgreementDialog.newInstance(guidAction = actionId, walletName = walletName).showIfResumed()
 				}
-				FactoriaLpState.WalletAction -> {
+				FactoriaLpState.StateThird.instance -> {
 					// This page is popped before the wallet action is dispatched.
 					NavigatorAccess.get().pop()
-					dispatchWalletAction(campaign.isTypeTwo(), actionId, walletName, true)
+					dispatchWalletAction(isTypeTwo(campaign), actionId, walletName, true)
 				}
 				else -> viewModel.dialogVisible.value = true
 			}

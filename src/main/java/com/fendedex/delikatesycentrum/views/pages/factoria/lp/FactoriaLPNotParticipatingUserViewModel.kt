@@ -46,21 +46,21 @@ class FactoriaLPNotParticipatingUserViewModel : ViewModel() {
 
     /**
      * Checks run in order: login, then alcohol consent, then activation. With no campaign loaded
-     * or no guidAction, the result is ActivationFailed and no activation call is made.
+     * or no guidAction, the result is StateFourth (activation failed) and no activation call is made.
      */
     suspend fun processCampaignAction() : FactoriaLpState {
         if (!User.isLoggedIn()) {
-            return FactoriaLpState.NotLoggedIn
+            return FactoriaLpState.StateFirst.instance
         }
         if (hasAlcoholMarketingConsent()) {
-            return FactoriaLpState.AlcoholConsentRequired
+            return FactoriaLpState.StateSecond.instance
         }
         return campaign.value?.guidAction?.let { campaignAction ->
             if (quadaToRepository.addSpecialCouponToUser(campaignAction)) {
-                FactoriaLpState.Activated
+                FactoriaLpState.StateThird.instance
             } else {
-                FactoriaLpState.ActivationFailed
+                FactoriaLpState.StateFourth.instance
             }
-        } ?: FactoriaLpState.ActivationFailed
+        } ?: FactoriaLpState.StateFourth.instance
     }
 }

@@ -175,7 +175,7 @@ class ScratchV3GameViewModel(
                                                         val discountWalletBalance = repo.updateScratchCards(listOf(discountWalletId))
                                                         val historicalRes = repo.fetchScratchCard(freeScratchId, userNormalScratchWalletId)
                                                         (discountWalletBalance as? LoadState.Success<Double>)?.result?.let { discountVal ->
-                                                            val historical = historicalRes as? LoadState.Success<HistoricalAwards> ?: return@let null
+                                                            val historical = historicalRes as? LoadState.Success<HistoricalAwards<Award>> ?: return@let null
                                                             val canBuy = discountVal > 0 && historical.result.available.isNotEmpty()
                                                             canBuy
                                                         }

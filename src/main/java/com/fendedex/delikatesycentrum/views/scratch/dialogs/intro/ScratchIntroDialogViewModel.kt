@@ -16,7 +16,7 @@ internal class ScratchIntroDialogViewModel : BaseViewModel() {
     /**
      * The card state for the lottery segment is created as soon as the view model is constructed.
      */
-    private val cardState = ScratchConfig.createState(ScratchConfig.lotterySegmentId)
+    private val cardState = ScratchConfig.stringFlow(ScratchConfig.lotterySegmentId)
 
     /**
      * Event live data, so each status is delivered once rather than replayed.

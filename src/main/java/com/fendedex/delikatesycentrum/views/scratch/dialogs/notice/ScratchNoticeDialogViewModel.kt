@@ -21,11 +21,11 @@ internal class ScratchNoticeDialogViewModel : ViewModel() {
      * Three states are created at construction, one each for the lottery segment, free scratch and
      * normal scratch wallet ids.
      */
-    private val pageState = ScratchConfig.createState(ScratchConfig.lotterySegmentId)
+    private val pageState = ScratchConfig.stringFlow(ScratchConfig.lotterySegmentId)
 
-    private val fallbackState = ScratchConfig.createState(ScratchConfig.freeScratchId)
+    private val fallbackState = ScratchConfig.stringFlow(ScratchConfig.freeScratchId)
 
-    private val otherState = ScratchConfig.createState(ScratchConfig.userNormalScratchWalletId)
+    private val otherState = ScratchConfig.stringFlow(ScratchConfig.userNormalScratchWalletId)
 
     /**
      * The fetch runs when the live data is first observed and emits one Boolean. An error result
