@@ -32,10 +32,10 @@ abstract class MessageExpertCore(
     )
     abstract fun getUniqueDeviceId(context: Context): String
     abstract fun getPushToken(context: Context): String?
-    abstract fun getDeviceType(): DeviceType
+    abstract val deviceType: DeviceType
 
     val preferencesManager: PreferencesManager
-        get() = MessageExpertServiceLocator.getPreferencesManager()
+        get() = MessageExpertServiceLocator.preferencesManager
 
     init {
         // Runs first because the background work below reads the database through the service
@@ -87,7 +87,7 @@ abstract class MessageExpertCore(
         // persists even if creation fails.
         MessageExpert.instance
             .preferencesManager
-            .setRegId(regId)
+            .regId = regId
 
         // Read before the save below, so the broadcast fires only when the id actually changes.
         val currentSubscriberId = getSubscriberId()
@@ -95,7 +95,7 @@ abstract class MessageExpertCore(
         // unchanged.
         val placeholders = pushPlaceholders.takeIf { it.isEmpty() }
             ?.let {
-                MessageExpertPushPlaceholder.getPushPlaceholders()
+                MessageExpertPushPlaceholder.pushPlaceholders
                     .map {
                         ApiPushPlaceholder(it.key, it.value)
                     }
@@ -105,23 +105,23 @@ abstract class MessageExpertCore(
         // Fetched anew on every registration and sent as the new subscriber id.
         val subscriberId = generateSubscriberId()
         val newSubscriberBody = CreateSubscriber.Request.Factory.create(
-            deviceType = getDeviceType(),
-            appName = config.appName,
-            regId = regId,
-            newSubscriberId = subscriberId,
-            appTags = config.panelConnectionConfig.tags,
-            pushPlaceholder = placeholders
+            deviceType = deviceType,
+            appVersion = application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "",
+            pushToken = regId,
+            subscriberId = subscriberId,
+            tags = config.panelConnectionConfig.tags,
+            pushPlaceholders = placeholders
         )
 
         // On Error nothing is saved and null is returned.
-        MessageExpertServiceLocator.getRestApi()
+        MessageExpertServiceLocator.restApi
             .createSubscriber(newSubscriberBody)
             .let { result ->
                 when (result) {
                     is HttpCallResult.Success -> {
                         // An existing stored row keeps its other fields and only takes the new id;
                         // otherwise a fresh row with the app id is saved.
-                        val subscriberDao = MessageExpertServiceLocator.getDatabase().getSubscriberDao()
+                        val subscriberDao = MessageExpertServiceLocator.database.subscriberDao
 
                         (getSubscriber()
                             ?.copy(id = subscriberId)
@@ -151,7 +151,7 @@ abstract class MessageExpertCore(
 
     @WorkerThread
     internal fun getSubscriber(): Subscriber? {
-        val subscriberDao = MessageExpertServiceLocator.getDatabase().getSubscriberDao()
+        val subscriberDao = MessageExpertServiceLocator.database.subscriberDao
         return subscriberDao.getSubscriber()
     }
 

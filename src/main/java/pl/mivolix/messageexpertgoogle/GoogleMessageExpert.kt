@@ -18,7 +18,7 @@ import pl.mivolix.messageexpertcore.data.model.config.DeviceType
 import pl.mivolix.messageexpertcore.domain.service.notification.MessageExpertMessagingService
 import pl.mivolix.messageexpertcore.domain.service.notification.MessageExpertNotificationDispatcher
 
-class GoogleMessageExpert(private val application: Application, config: Config)
+class GoogleMessageExpert(application: Application, config: Config)
     : MessageExpertCore(application, config) {
 
     override val deviceType: DeviceType
@@ -43,7 +43,7 @@ class GoogleMessageExpert(private val application: Application, config: Config)
     override fun getUniqueDeviceId(context: Context): String {
         // Blocks while Play services is queried and can throw the declared exceptions, so callers
         // must handle them off the main thread.
-        return AdvertisingIdClient.getAdvertisingIdInfo(context).id
+        return AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
     }
 
     companion object :

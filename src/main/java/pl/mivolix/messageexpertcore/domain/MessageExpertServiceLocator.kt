@@ -22,15 +22,15 @@ object MessageExpertServiceLocator {
         instanceProvider = InstanceProvider(application, config)
     }
 
-    internal fun getPreferencesManager() = synchronized(this) {
+    internal val preferencesManager get() = synchronized(this) {
         instanceProvider.preferencesManager
     }
 
-    internal fun getDatabase() = synchronized(this) {
+    internal val database get() = synchronized(this) {
         instanceProvider.database
     }
 
-    internal fun getRestApi() = synchronized(this) {
+    internal val restApi get() = synchronized(this) {
         instanceProvider.restApi
     }
 

@@ -86,7 +86,7 @@ class ActionButtonHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     private fun setupCallback(url: String) {
         Executor.onBackground {
-            val response = MessageExpertServiceLocator.getRestApi().post(url)
+            val response = MessageExpertServiceLocator.restApi.post(url)
             if (response is HttpCallResult.Success) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
         }
     }

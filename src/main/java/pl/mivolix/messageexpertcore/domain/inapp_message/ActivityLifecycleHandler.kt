@@ -39,7 +39,7 @@ class ActivityLifecycleHandler(private val application: Application) :
         inAppMsgDialog.setOnCancelListener {
             Executor.onBackground {
                 val endpoint = message.eventClose ?: ""
-                if (MessageExpertServiceLocator.getRestApi()
+                if (MessageExpertServiceLocator.restApi
                         .post(endpoint) is HttpCallResult.Success
                 ) {
                     ListenableWorker.Result.success()

@@ -32,7 +32,7 @@ internal class RestApi(
     private fun getHttpUrlConnection(request: HttpRequest<*>): HttpsURLConnection {
         // The cast fails for a non-HTTPS URL, and that exception is turned into the -1 error
         // result below.
-        val connection = FirebasePerfUrlConnection.instrument(URL(request.url).openConnection()) as HttpsURLConnection
+        val connection = FirebasePerfUrlConnection.instrument(URL(request.getUrl()).openConnection()) as HttpsURLConnection
 
         connection.apply {
             readTimeout = 30_000
@@ -200,7 +200,7 @@ internal class RestApi(
             method = "POST",
             url = createUrl("V2/subscribers/messages-history"),
             body = null,
-            query = mapOf("subscriber_id" to subscriberId)
+            queryParams = mapOf("subscriber_id" to subscriberId)
         )
     )
 
@@ -211,7 +211,7 @@ internal class RestApi(
         HttpRequest(
             method = "POST",
             url = createUrl("V2/subscribers/message-delete"),
-            query = mapOf("subscriber_id" to subscriberId, "message_id" to messageId.toString())
+            queryParams = mapOf("subscriber_id" to subscriberId, "message_id" to messageId.toString())
         )
     )
 
@@ -222,7 +222,7 @@ internal class RestApi(
             method = "POST",
             url = createUrl("V2/app-messages"),
             body = null,
-            query = mapOf("reg_id" to regId),
+            queryParams = mapOf("reg_id" to regId),
             headers = mapOf("reg_id" to regId)
         )
     )
@@ -234,7 +234,7 @@ internal class RestApi(
         HttpRequest(
             method = "GET",
             url = createUrl("V2/message/${messageId}/article"),
-            query = mapOf("subscriber_id" to subscriberId)
+            queryParams = mapOf("subscriber_id" to subscriberId)
         )
     )
 
@@ -245,7 +245,7 @@ internal class RestApi(
         HttpRequest(
             method = "POST",
             url = createUrl("V2/message/click-inbox/${messageId}/${MessageExpert.instance.deviceType.id}"),
-            query = mapOf("subscriber_id" to subscriberId)
+            queryParams = mapOf("subscriber_id" to subscriberId)
         )
     )
 
@@ -256,7 +256,7 @@ internal class RestApi(
         HttpRequest(
             method = "POST",
             url = createUrl("V2/subscribers/message-delivered"),
-            query = mapOf("subscriber_id" to subscriberId, "message_id" to messageId.toString())
+            queryParams = mapOf("subscriber_id" to subscriberId, "message_id" to messageId.toString())
         )
     )
 

@@ -1,6 +1,7 @@
 package pl.mivolix.messageexpertcore.domain.securestorage
 
 import android.content.Context
+import android.os.Build
 import android.util.Base64
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -41,7 +42,7 @@ abstract class Cryptography(
             return it as SecretKey
         }
         val keyGenerator =
-            if (SystemService.hasPie()) KeyGenerator.getInstance("AES")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) KeyGenerator.getInstance("AES")
             else KeyGenerator.getInstance("AES", "BC")
         keyGenerator.init(KEY_SIZE)
         val generatedKey = keyGenerator.generateKey()

@@ -1,6 +1,7 @@
 package pl.mivolix.messageexpertcore.domain.securestorage
 
 import android.content.Context
+import android.os.Build
 import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -51,7 +52,7 @@ class MasterKeyWrapper(
 
         // KeyGenParameterSpec needs API 23, so older devices fall back to the deprecated
         // KeyPairGeneratorSpec.
-        if (SystemService.hasMarshmallow()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             initGeneratorWithKeyGenParameterSpec(keyPairGenerator, keyStoreAlias)
         } else {
             initGeneratorWithKeyPairGeneratorSpec(keyPairGenerator, keyStoreAlias)

@@ -59,7 +59,7 @@ object MessageExpertTagReporter {
     internal fun report(tags: List<Tag> = listOf(), toRemove: List<Tag> = listOf()): Boolean {
         // Without a subscriber id nothing is sent: tags are stored with false, removals with true,
         // and the call returns false.
-        val subscriberId = MessageExpert.instance.subscriber?.id
+        val subscriberId = MessageExpert.instance.getSubscriber()?.id
             ?: return false.also {
                 MessageExpertServiceLocator.apply {
                     database.tagDao.save(tags, false)
@@ -86,7 +86,7 @@ object MessageExpertTagReporter {
                 subscriberId,
                 tags = tags.map { it.toString() }
                     .ifEmpty { null } ?: MessageExpert.instance.config.panelConnectionConfig.tags,
-                wild_card = allTags.map { it.wildCard }
+                tagsToDelete = allTags.map { it.wildCard }
             )
         )
         return when (result) {

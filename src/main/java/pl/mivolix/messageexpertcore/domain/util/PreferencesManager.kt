@@ -73,7 +73,7 @@ class PreferencesManager(internal val context: Context, internal val config: Con
     }
 
     fun registerSubscriberForPushMessages(successCallback: (success: Boolean) -> Unit = {}) {
-        MessageExpert.getInstance().registerDeviceAsync {
+        MessageExpert.instance.registerDeviceAsync {
             if (it != null) {
                 successCallback(true)
                 // Set after the callback runs, so the callback still sees the previous value.

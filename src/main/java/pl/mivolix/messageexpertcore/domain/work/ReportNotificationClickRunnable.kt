@@ -14,7 +14,7 @@ internal class ReportNotificationClickRunnable(
 ) : Runnable {
 
     override fun run() {
-        val restApi = MessageExpertServiceLocator.getRestApi()
+        val restApi = MessageExpertServiceLocator.restApi
         val httpCallResult = restApi.post(callbackUrl)
 
         // Every non-success result is retried under the worker's linear backoff.

@@ -17,7 +17,7 @@ internal class ReportPushPlaceholderRunnable(
     override fun run() {
         // Placeholders are read when the run executes, not when the work is enqueued.
         val placeholders = MessageExpertPushPlaceholder
-            .getPushPlaceholders()
+            .pushPlaceholders
             .map { placeholder ->
                 val key = placeholder.key
                 val value = placeholder.value
@@ -39,13 +39,13 @@ internal class ReportPushPlaceholderRunnable(
             )
         })))
         // A null subscriber id is replaced with an empty string, and the request is still sent.
-        val subscriberId = MessageExpert.getInstance().getSubscriberId() ?: ""
+        val subscriberId = MessageExpert.instance.getSubscriberId() ?: ""
         val request = UpdatePushPlaceholder.Request(subscriberId, param.toString())
 
         // Only status 200 counts as success. Any other code, including other 2xx codes, ends the
         // work as failed with no retry.
         val code = MessageExpertServiceLocator
-            .getRestApi()
+            .restApi
             .updatePushPlaceholder(request)
             .response.code
 

@@ -14,7 +14,7 @@ internal class ReportTagsRegisteredRunnable(
      * instead of failing.
      */
     override fun run() {
-        if (MessageExpert.getInstance().isRegistered()) {
+        if (MessageExpert.instance.isRegistered()) {
             resolver.worker.reportTags(completer = completer)
         } else {
             completer.set(ListenableWorker.Result.retry())

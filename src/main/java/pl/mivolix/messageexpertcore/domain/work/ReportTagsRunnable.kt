@@ -13,8 +13,8 @@ internal class ReportTagsRunnable(
         val serviceLocator = MessageExpertServiceLocator
         // getAll(false) and getAll(true) fill the reporter's first and second arguments, in that
         // order.
-        val unReportedTags = serviceLocator.getDatabase().getTagDao().getAll(false)
-        val unReportedRemoteTags = serviceLocator.getDatabase().getTagDao().getAll(true)
+        val unReportedTags = serviceLocator.database.tagDao.getAll(false)
+        val unReportedRemoteTags = serviceLocator.database.tagDao.getAll(true)
 
         // Having nothing to send counts as success, so the hourly run does not enter backoff.
         if (unReportedTags.isEmpty() && unReportedRemoteTags.isEmpty()) {

@@ -15,7 +15,7 @@ internal class SetupDeviceRunnable(
      */
     override fun run() {
         val placeholders = MessageExpertPushPlaceholder
-            .getPushPlaceholders()
+            .pushPlaceholders
             .map { placeholder ->
                 val key = placeholder.key
                 val value = placeholder.value
@@ -26,7 +26,7 @@ internal class SetupDeviceRunnable(
                 )
             }
 
-        val registerResult = MessageExpert.getInstance().registerDevice(pushPlaceholders = placeholders)
+        val registerResult = MessageExpert.instance.registerDevice(pushPlaceholders = placeholders)
         // Only a null result is retried. Any non-null result, whatever it holds, ends the work as
         // success.
         val result = when (registerResult) {

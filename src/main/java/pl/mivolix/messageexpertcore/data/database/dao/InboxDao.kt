@@ -91,7 +91,7 @@ internal class InboxDao(database: Database) : BaseDao(InboxContract.Entry, datab
                 add(InboxMessage(
                     id = m.messageId ?: continue,
                     title = m.details?.title,
-                    sendDate = m.sendDate ?: continue,
+                    time = m.sendDate ?: continue,
                     body = m.details?.body,
                     subtitle = m.details?.subtitle,
                     imageUrl = m.details?.imageUrl,
@@ -99,7 +99,7 @@ internal class InboxDao(database: Database) : BaseDao(InboxContract.Entry, datab
                     deepLink = m.details?.deepLink,
                     clickCallbackUrl = m.details?.clickCallbackUrl,
                     onlyInbox = m.onlyInbox ?: false,
-                    isHtml = m.details?.hasArticle ?: false
+                    hasArticle = m.details?.hasArticle ?: false
                 ))
             }
         }.also { cursor.close() }

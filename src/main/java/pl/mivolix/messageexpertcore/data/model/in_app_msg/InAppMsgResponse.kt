@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class InAppMsgResponse(
+data class InAppMsgResponse(
     val success: Boolean?=null,
     var message: Message?=null
 ) {

@@ -43,10 +43,10 @@ internal object CreateSubscriber {
                     deviceType = deviceType.id,
                     appVersion = appVersion,
                     subscriberId = subscriberId,
-                    language = DeviceUtils.getDeviceLanguage(),
+                    language = DeviceUtils.deviceLanguage,
                     reqId = pushToken,
                     tags = tags,
-                    timeZone = DeviceUtils.getTimeZoneId(),
+                    timeZone = DeviceUtils.timeZoneId,
                     tagsToDelete = emptyList(),
                     testUser = if (MessageExpert.instance
                             .config.panelConnectionConfig.isTestUser

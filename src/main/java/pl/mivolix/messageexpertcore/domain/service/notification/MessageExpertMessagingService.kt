@@ -21,7 +21,7 @@ import pl.mivolix.messageexpertcore.data.model.push.PersonalizedMessage
 import pl.mivolix.messageexpertcore.domain.MessageExpertServiceLocator
 import pl.mivolix.messageexpertcore.domain.push.placeholder.MessageExpertPushPlaceholder
 import pl.mivolix.messageexpertcore.domain.util.Executor
-import pl.mivolix.messageexpertcore.domain.util.getParser
+import pl.mivolix.messageexpertcore.domain.util.parser
 import pl.mivolix.messageexpertcore.domain.work.SetupDeviceWorker
 
 /**
@@ -35,7 +35,7 @@ open class MessageExpertMessagingService : Service(), NotificationService {
     intent.putExtra(NotificationClickBroadcastReceiver.ARG_DEEP_LINK, notification.deeplink)
     intent.putExtra(NotificationClickBroadcastReceiver.ARG_CLICK_CALLBACK_URL, notification.callback)
     // One-shot, so this PendingIntent can fire only once.
-    return PendingIntent.getBroadcast(context, NotificationClickBroadcastReceiver.CODE, intent, PendingIntent.FLAG_ONE_SHOT)
+    return PendingIntent.getBroadcast(context, NotificationClickBroadcastReceiver.CODE, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
   }
 
   private fun getContext(): Context {
@@ -172,7 +172,7 @@ open class MessageExpertMessagingService : Service(), NotificationService {
   override fun onNewToken(token: String) {
     Log.i("MessageEXPRegId", token)
     if (MessageExpert.instance.preferencesManager.notificationsEnabled) {
-      MessageExpert.instance.preferencesManager.setRegId(token)
+      MessageExpert.instance.preferencesManager.regId = token
       SetupDeviceWorker.run(getContext())
     }
   }
@@ -185,7 +185,7 @@ open class MessageExpertMessagingService : Service(), NotificationService {
       if (json != null) {
         // Parse off the main thread, then deliver the notification on the UI thread
         Executor.onBackground {
-          val paser = getParser()
+          val paser = parser
           val notification = paser.decodeFromString<MessageExpertNotification>(json) as MessageExpertNotification?
           if (notification != null) {
             Executor.onUi {

@@ -6,7 +6,7 @@ import pl.mivolix.messageexpertcore.data.database.Database
 /**
  * info supplies the table name that every statement here targets.
  */
-abstract class BaseDao (val info: DatabaseEntry, val database: Database) {
+internal abstract class BaseDao (val info: DatabaseEntry, val database: Database) {
 
     /**
      * Failures are printed and swallowed, so callers get no signal.
