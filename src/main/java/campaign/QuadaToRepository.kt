@@ -14,31 +14,31 @@ class QuadaToRepository : QuadaToRepository2 {
     private fun baseCampaignQuery(): Where<QuadaTo> {
         // Read once so both date conditions compare against the same instant.
         val now = System.currentTimeMillis()
-        return SQLite.select().a(QuadaTo::class.java)
-            .C(QuadaTo_Table.startDate.o(now))
-            .z(QuadaTo_Table.validityDate.h(now))
+        return SQLite.select().from(QuadaTo::class.java)
+            .where(QuadaTo_Table.startDate.lessThan(now))
+            .and(QuadaTo_Table.validityDate.greaterThanOrEq(now))
     }
     
     private fun queryCampaigns(userLoggedIn: Boolean, includeAllTypes: Boolean = false): List<QuadaTo> {
         var query = baseCampaignQuery()
         if (!includeAllTypes) {
             // 2 = new point campaign type
-            query = query.z(QuadaTo_Table.type.d(2))
+            query = query.and(QuadaTo_Table.type.eq(2))
         }
         // Logged-out users get the extra isAlco=false condition; logged-in users see every
         // matching campaign.
         val campaigns = if (!userLoggedIn) {
-            query.z(QuadaTo_Table.isAlco.d(false)).x()
+            query.and(QuadaTo_Table.isAlco.eq(false)).queryList()
         } else {
-            query.x()
+            query.queryList()
         }
         return campaigns
     }
     
     override fun getCampaignByWalletName(walletId: String): QuadaTo? {
         return baseCampaignQuery()
-            .z(QuadaTo_Table.walletName.d(walletId))
-            .y()
+            .and(QuadaTo_Table.walletName.eq(walletId))
+            .querySingle()
     }
     
     suspend override fun addSpecialCouponToUser(coupon: String): Boolean {

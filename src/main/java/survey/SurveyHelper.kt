@@ -12,7 +12,7 @@ import survey.sync.w_2
 
 object SurveyHelper {
     private val closedSurveyTransactionId = SharedStringValue("app.closed_survey_transaction_id", "delikatesycentrum", "")
-    private val isSurveyEnabled = SharedBoolValue("app.is_survey_enabled", "delikatesycentrum", false)
+    val isSurveyEnabled = SharedBoolValue("app.is_survey_enabled", "delikatesycentrum", false)
 
     @JvmStatic
     fun start(context: Context) = b_2.b(context)

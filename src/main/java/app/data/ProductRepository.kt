@@ -11,24 +11,24 @@ object ProductRepository {
 
     @JvmStatic
     fun findProductById(id: String?): Product? = SQLite.select()
-        .a(Product::class.java)
-        .C(Product_Table.productId.d(id))
-        .y() as Product?
+        .from(Product::class.java)
+        .where(Product_Table.productId.eq(id))
+        .querySingle() as Product?
 
     @JvmStatic
     fun findProductsByBarcodes(barcodes: List<String?>): List<Product> = SQLite.select()
-        .a(Product::class.java)
-        .C(Product_Table.eanCode.j(barcodes))
-        .x()
+        .from(Product::class.java)
+        .where(Product_Table.eanCode.`in`(barcodes))
+        .queryList()
 
     private suspend fun queryProducts(name: String, count: Int?, includeAlcohol: Boolean, barcodes: List<String?>) = withContext(Dispatchers.IO) {
         val baseQuery = SQLite.select()
-            .a(Product::class.java)
-            .C(Product_Table.marketingName.s(name))
-            .z(Product_Table.sapId.u(barcodes))
-            .F(Product_Table.marketingName, true)
-        (count?.let { baseQuery.C(it) } ?: baseQuery).let { queryBuilder ->
-            queryBuilder.x().run {
+            .from(Product::class.java)
+            .where(Product_Table.marketingName.like(name))
+            .and(Product_Table.sapId.notIn(barcodes))
+            .orderBy(Product_Table.marketingName, true)
+        (count?.let { baseQuery.limit(it) } ?: baseQuery).let { queryBuilder ->
+            queryBuilder.queryList().run {
                 // This filter runs in memory after the query, so with includeAlcohol false the
                 // result can be shorter than count.
                 if (includeAlcohol) this else filterNot { product ->

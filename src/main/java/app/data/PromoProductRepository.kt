@@ -24,20 +24,20 @@ object PromoProductRepository {
     @JvmStatic
     fun applyAlcoholFilter(where: Where, excludeAlcohol: Boolean): Where {
         val alcoholProductIds = SQLite
-            .c(Tag_Table.product_productId.a("value"))
-            .a(Tag::class.java)
-            .C(Tag_Table.productTagTitle.d(Alcohols.Alcohol.value))
-            .D(Tag_Table.productTagTitle.d(Alcohols.Wine.value))
-            .B(Tag_Table.product_productId)
-            .t(TextState::class.java)
+            .select(Tag_Table.product_productId.as("value"))
+            .from(Tag::class.java)
+            .where(Tag_Table.productTagTitle.eq(Alcohols.Alcohol.value))
+            .or(Tag_Table.productTagTitle.eq(Alcohols.Wine.value))
+            .groupBy(Tag_Table.product_productId)
+            .queryCustomList(TextState::class.java)
             .map(TextState::text)
 
         // With excludeAlcohol false, where is returned exactly as passed in.
         if (excludeAlcohol) {
-            where.z(
+            where.and(
                 OperatorGroup
-                    .I(Tag_Table.productTagTitle.n())
-                    .R(OperatorGroup.clause(Tag_Table.productTagTitle.m()).F(Tag_Table.product_productId.u(alcoholProductIds)))
+                    .clause(Tag_Table.productTagTitle.isNull())
+                    .or(OperatorGroup.clause(Tag_Table.productTagTitle.isNotNull()).and(Tag_Table.product_productId.notIn(alcoholProductIds)))
             )
         }
         // Callers invoke this inside also, which discards this return value, so only changes made
@@ -56,16 +56,16 @@ object PromoProductRepository {
         // Alcohol is excluded for anyone not logged in and for logged-in users without alcohol
         // consent.
         return SQLite.select()
-            .a(ViewPromoProducts2InternalTable::class.java)
-            .G(Tag::class.java)
-            .b(productIdProperty.x().b(Tag_Table.product_productId.x()))
-            .C(ViewPromoProducts2Adapter.promotionProductFromDateProperty.p(currentTime))
-            .z(ViewPromoProducts2Adapter.promotionProductToDateProperty.h(currentTime))
-            .z(ViewPromoProducts2Adapter.promotionPromoIdProperty.m())
-            .z(
+            .from(ViewPromoProducts2InternalTable::class.java)
+            .leftOuterJoin(Tag::class.java)
+            .on(productIdProperty.withTable().eq(Tag_Table.product_productId.withTable()))
+            .where(ViewPromoProducts2Adapter.promotionProductFromDateProperty.lessThanOrEq(currentTime))
+            .and(ViewPromoProducts2Adapter.promotionProductToDateProperty.greaterThanOrEq(currentTime))
+            .and(ViewPromoProducts2Adapter.promotionPromoIdProperty.isNotNull())
+            .and(
                 OperatorGroup
-                    .I(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))
-                    .R(ViewPromoProducts2Adapter.mutationProperty.n())
+                    .clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes()))
+                    .or(ViewPromoProducts2Adapter.mutationProperty.isNull())
             )
             .also { where ->
                 applyAlcoholFilter(
@@ -76,12 +76,12 @@ object PromoProductRepository {
             .apply {
                 // A negative promotionType id adds no type condition, so promotions of every type
                 // qualify.
-                if (promotionType.id >= 0) z(ViewPromoProducts2Adapter.typeProperty.d(promotionType))
+                if (promotionType.id >= 0) and(ViewPromoProducts2Adapter.typeProperty.eq(promotionType))
             }
-            .F(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
-            .B(productIdProperty)
-            .C(count)
-            .x()
+            .orderBy(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
+            .groupBy(productIdProperty)
+            .limit(count)
+            .queryList()
     }
 
     /**
@@ -93,31 +93,31 @@ object PromoProductRepository {
         val promotionIdProperty = ViewPromoProducts2Adapter.promotionPromoIdProperty
         val productIdProperty = ViewPromoProducts2Adapter.productIdProperty
         SQLite.select()
-            .a(ViewPromoProducts2InternalTable::class.java)
-            .E(Bulletin::class.java)
-            .b(promotionIdProperty.x().b(Bulletin_Table.promotionId.x()))
-            .G(Tag::class.java)
-            .b(productIdProperty.x().b(Tag_Table.product_productId.x()))
-            .C(promotionIdProperty.j(promoIds))
+            .from(ViewPromoProducts2InternalTable::class.java)
+            .innerJoin(Bulletin::class.java)
+            .on(promotionIdProperty.withTable().eq(Bulletin_Table.promotionId.withTable()))
+            .leftOuterJoin(Tag::class.java)
+            .on(productIdProperty.withTable().eq(Tag_Table.product_productId.withTable()))
+            .where(promotionIdProperty.`in`(promoIds))
             .also { where ->
                 applyAlcoholFilter(
                     where,
                     !User.isLoggedIn() || !User.USER_ALCOHOL_CONSENT.get()
                 )
             }
-            .z(ViewPromoProducts2Adapter.promotionProductFromDateProperty.p(currentTime))
-            .z(ViewPromoProducts2Adapter.promotionProductToDateProperty.h(currentTime))
-            .z(
+            .and(ViewPromoProducts2Adapter.promotionProductFromDateProperty.lessThanOrEq(currentTime))
+            .and(ViewPromoProducts2Adapter.promotionProductToDateProperty.greaterThanOrEq(currentTime))
+            .and(
                 OperatorGroup
-                    .I(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))
-                    .R(ViewPromoProducts2Adapter.mutationProperty.n())
+                    .clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes()))
+                    .or(ViewPromoProducts2Adapter.mutationProperty.isNull())
             )
-            .F(ViewPromoProducts2Adapter.promotionOrderProperty, true)
-            .F(promotionIdProperty, true)
-            .F(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
-            .B(productIdProperty)
-            .C(6)
-            .x()
+            .orderBy(ViewPromoProducts2Adapter.promotionOrderProperty, true)
+            .orderBy(promotionIdProperty, true)
+            .orderBy(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
+            .groupBy(productIdProperty)
+            .limit(6)
+            .queryList()
     }
 
     /**
@@ -129,12 +129,12 @@ object PromoProductRepository {
         return withContext(Dispatchers.IO) {
             val currentTime = System.currentTimeMillis()
             SQLite.select()
-                .a(ViewPromoProducts2InternalTable::class.java)
-                .C(ViewPromoProducts2Adapter.productIdProperty.d(productId))
-                .z(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes()))
-                .z(ViewPromoProducts2Adapter.fromDateMsProperty.p(currentTime))
-                .z(ViewPromoProducts2Adapter.toDateMsProperty.g(currentTime))
-                .y()
+                .from(ViewPromoProducts2InternalTable::class.java)
+                .where(ViewPromoProducts2Adapter.productIdProperty.eq(productId))
+                .and(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes()))
+                .and(ViewPromoProducts2Adapter.fromDateMsProperty.lessThanOrEq(currentTime))
+                .and(ViewPromoProducts2Adapter.toDateMsProperty.greaterThan(currentTime))
+                .querySingle()
         }
     }
 

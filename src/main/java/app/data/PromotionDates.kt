@@ -14,12 +14,12 @@ object PromotionDates {
         // Several promotions can match; only the first row returned supplies both dates.
         val promotion = withContext(Dispatchers.IO) {
             SQLite.select()
-                .a(Promotion::class.java)
-                .C(Promotion_Table.fromDateMs.o(currentTime))
-                .z(Promotion_Table.toDateMs.g(currentTime))
-                .z(Promotion_Table.pointsCampaignWalletId.d(pointsCampaignId))
-                .z(Promotion_Table.mutation.j(Shop.getShopTypes()))
-                .x().firstOrNull()
+                .from(Promotion::class.java)
+                .where(Promotion_Table.fromDateMs.lessThan(currentTime))
+                .and(Promotion_Table.toDateMs.greaterThan(currentTime))
+                .and(Promotion_Table.pointsCampaignWalletId.eq(pointsCampaignId))
+                .and(Promotion_Table.mutation.`in`(Shop.getShopTypes()))
+                .queryList().firstOrNull()
         }
         // With no matching promotion, both bounds fall back to 0L, giving Pair(0, 0).
         return Pair(promotion?.fromDateMs ?: 0L, promotion?.toDateMs ?: 0L)

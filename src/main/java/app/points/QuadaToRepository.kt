@@ -141,19 +141,19 @@ open class QuadaToRepository(private val timeProvider: DateHelper? = null) {
         // An injected DateHelper overrides the system clock, so which campaigns count as current
         // can be pinned to a chosen time.
         val now = timeProvider?.nowMillis() ?: System.currentTimeMillis()
-        return SQLite.select().a(QuadaTo::class.java)
-            .C(QuadaTo_Table.startDate.o(now))
-            .z(QuadaTo_Table.validityDate.h(now))
+        return SQLite.select().from(QuadaTo::class.java)
+            .where(QuadaTo_Table.startDate.lessThan(now))
+            .and(QuadaTo_Table.validityDate.greaterThanOrEq(now))
     }
 
     fun getCurrentPointCampaigns(): List<QuadaTo> {
         return baseCurrentQuadaToQuery()
-            .z(QuadaTo_Table.type.d(0))
-            .x()
+            .and(QuadaTo_Table.type.eq(0))
+            .queryList()
     }
 
     fun getCurrentPointCampaignsByType(type: Int): List<QuadaTo> {
-        return baseCurrentQuadaToQuery().C(type).x()
+        return baseCurrentQuadaToQuery().limit(type).queryList()
     }
 
     suspend fun fetchUserPointCampaigns(): List<QuadaToUserData> {
@@ -203,11 +203,11 @@ open class QuadaToRepository(private val timeProvider: DateHelper? = null) {
 
     fun getQuadaToByWallet(walletId: String): QuadaTo? {
         return baseCurrentQuadaToQuery()
-            .z(QuadaTo_Table.walletName.d(walletId))
-            .y()
+            .and(QuadaTo_Table.walletName.eq(walletId))
+            .querySingle()
     }
 
-    fun hasCurrentPointCampaigns() = baseCurrentQuadaToQuery().C(1).x().size > 0
+    fun hasCurrentPointCampaigns() = baseCurrentQuadaToQuery().limit(1).queryList().size > 0
 
     suspend fun fetchQuadaToUserData(
         quadaTo: QuadaTo

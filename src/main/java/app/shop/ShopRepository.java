@@ -18,6 +18,13 @@ public interface ShopRepository {
 
     Object fetchShops(Continuation continuation);
 
+    /**
+     * The single ShopRepositoryImpl instance, as Companion.getRepository gives it.
+     */
+    static ShopRepository getInstance() {
+        return Companion.INSTANCE.getRepository();
+    }
+
     final class Companion {
         static final Companion INSTANCE = new Companion();
 

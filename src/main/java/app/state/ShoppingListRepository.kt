@@ -47,7 +47,7 @@ object ShoppingListRepository {
     // -----------------------------------------------------------------------
 
     suspend fun getAllShoppingLists(): List<ShoppingList> = withContext(Dispatchers.IO) {
-        SQLite.select().a(ShoppingList::class.java).x().toList()
+        SQLite.select().from(ShoppingList::class.java).queryList().toList()
     }
 
     suspend fun loadShoppingList(listId: Int?): ShoppingList? = withContext(Dispatchers.IO) {
@@ -59,26 +59,26 @@ object ShoppingListRepository {
      * Dispatchers.IO.
      */
     fun getShoppingListById(listId: Int?): ShoppingList? =
-        SQLite.select().a(ShoppingList::class.java).C(ShoppingList_Table.id.d(listId)).y() as ShoppingList?
+        SQLite.select().from(ShoppingList::class.java).where(ShoppingList_Table.id.eq(listId)).querySingle() as ShoppingList?
 
     suspend fun getShoppingListName(listId: Int?): String? = withContext(Dispatchers.IO) {
-        val shoppingListName = SQLite.select(ShoppingList_Table.name.a("value"))
-            .a(ShoppingList::class.java)
-            .C(ShoppingList_Table.id.d(listId))
-            .u(ShoppingListName::class.java) as ShoppingListName?
+        val shoppingListName = SQLite.select(ShoppingList_Table.name.as("value"))
+            .from(ShoppingList::class.java)
+            .where(ShoppingList_Table.id.eq(listId))
+            .queryCustomSingle(ShoppingListName::class.java) as ShoppingListName?
         shoppingListName?.value
     }
 
     suspend fun getLastAddedProducts(count: Int): List<ShoppingListProduct> = withContext(Dispatchers.IO) {
         val products = SQLite.select()
-            .a(LastAddedProduct::class.java)
-            .C(
-                OperatorGroup.clause(LastAddedProduct_Table.isStrongAlcohol.d(false))
-                    .R(LastAddedProduct_Table.isStrongAlcohol.d(UserUtils.doesUserHaveAlcoPermission()))
+            .from(LastAddedProduct::class.java)
+            .where(
+                OperatorGroup.clause(LastAddedProduct_Table.isStrongAlcohol.eq(false))
+                    .or(LastAddedProduct_Table.isStrongAlcohol.eq(UserUtils.doesUserHaveAlcoPermission()))
             )
-            .F(LastAddedProduct_Table.addTimestamp, false)
-            .C(count)
-            .x()
+            .orderBy(LastAddedProduct_Table.addTimestamp, false)
+            .limit(count)
+            .queryList()
             .map { lastAdded ->
                 ShoppingListProduct(lastAdded.getProduct(), null).apply {
                     // The name comes from the stored LastAddedProduct, not the product. Quantity
@@ -106,25 +106,25 @@ object ShoppingListRepository {
         // Without a list or an id there is no row to select, so the query is skipped.
         if (list == null && id == null) return@withContext emptyList()
         val query = SQLite.select()
-            .a(ShoppingListProduct::class.java).G(Product::class.java)
-            .b(ShoppingListProduct_Table.product_productId.x().b(Product_Table.productId.x()))
+            .from(ShoppingListProduct::class.java).leftOuterJoin(Product::class.java)
+            .on(ShoppingListProduct_Table.product_productId.withTable().eq(Product_Table.productId.withTable()))
 
         // The availability join is added only when includePromotions is true. The promo-view join
         // always happens.
         if (includePromotions) {
-            query.G(ProductAvailability::class.java)
-                .b(Product_Table.sapId.x().b(ProductAvailability_Table.availabilityProductId.x()))
+            query.leftOuterJoin(ProductAvailability::class.java)
+                .on(Product_Table.sapId.withTable().eq(ProductAvailability_Table.availabilityProductId.withTable()))
         }
 
-        val products = query.G(ViewPromoProducts2InternalTable::class.java)
-            .b(ShoppingListProduct_Table.product_productId.x().b(PromoProductsViewColumns.PRODUCTID.x()))
-            .C(OperatorGroup.clause(ShoppingListProduct_Table.id.d(id), ShoppingListProduct_Table.shoppingList_id.d(list?.id)))
-            .z(
-                OperatorGroup.clause(PromoProductsViewColumns.SHOPTYPENUMBER.j(Shop.getShopTypes()))
-                    .R(PromoProductsViewColumns.SHOPTYPENUMBER.n())
+        val products = query.leftOuterJoin(ViewPromoProducts2InternalTable::class.java)
+            .on(ShoppingListProduct_Table.product_productId.withTable().eq(PromoProductsViewColumns.PRODUCTID.withTable()))
+            .where(OperatorGroup.clause(ShoppingListProduct_Table.id.eq(id), ShoppingListProduct_Table.shoppingList_id.eq(list?.id)))
+            .and(
+                OperatorGroup.clause(PromoProductsViewColumns.SHOPTYPENUMBER.`in`(Shop.getShopTypes()))
+                    .or(PromoProductsViewColumns.SHOPTYPENUMBER.isNull())
             )
             .filterOutAlcoholProductsIfNeeded()
-            .t(ShoppingProduct::class.java)
+            .queryCustomList(ShoppingProduct::class.java)
 
         val distinctProducts = ArrayList<ShoppingProduct>()
         val shape = HashSet<Int>()
@@ -158,9 +158,9 @@ object ShoppingListRepository {
      */
     private fun markProductsAvailability(shoppingProducts: List<ShoppingProduct>): List<ShoppingProduct> {
         val ids: List<String?> = shoppingProducts.map { it.getSku() }
-        val productsList = SQLite.select().a(
+        val productsList = SQLite.select().from(
             Product::class.java
-        ).C(Product_Table.productId.j(ids)).x()
+        ).where(Product_Table.productId.`in`(ids)).queryList()
 
         for (shoppingProduct in shoppingProducts) {
             var isPromoted: Boolean
@@ -212,19 +212,19 @@ object ShoppingListRepository {
         list: ShoppingList
     ): MutableList<ShoppingListProduct> {
         return withContext(Dispatchers.IO) {
-            SQLite.select().a(ShoppingListProduct::class.java)
-                .C(ShoppingListProduct_Table.shoppingList_id.d(list.id))
-                .z(ShoppingListProduct_Table.isSelected.d(shoppingListProduct.isSelected))
-                .z(ShoppingListProduct_Table.quantityType.d(shoppingListProduct.quantityType))
+            SQLite.select().from(ShoppingListProduct::class.java)
+                .where(ShoppingListProduct_Table.shoppingList_id.eq(list.id))
+                .and(ShoppingListProduct_Table.isSelected.eq(shoppingListProduct.isSelected))
+                .and(ShoppingListProduct_Table.quantityType.eq(shoppingListProduct.quantityType))
                 .let { shoppingListProductQueryBuilder ->
                     shoppingListProduct.product?.let {
                         // A product with no productId is matched on "-1". Items without a product
                         // are matched by name instead.
                         val productId = shoppingListProduct.product?.productId ?: "-1"
-                        shoppingListProductQueryBuilder.z(ShoppingListProduct_Table.product_productId.d(productId))
-                    } ?: shoppingListProductQueryBuilder.z(ShoppingListProduct_Table.name.d(shoppingListProduct.name))
+                        shoppingListProductQueryBuilder.and(ShoppingListProduct_Table.product_productId.eq(productId))
+                    } ?: shoppingListProductQueryBuilder.and(ShoppingListProduct_Table.name.eq(shoppingListProduct.name))
                 }
-                .x()
+                .queryList()
         }
     }
 
@@ -315,22 +315,22 @@ object ShoppingListRepository {
 
     suspend fun clearLastAddedProducts() {
         withContext(Dispatchers.IO) {
-            SQLite.b().a(LastAddedProduct::class.java).g()
+            SQLite.delete().from(LastAddedProduct::class.java).execute()
         }
     }
 
     suspend fun countSelectedProducts(list: ShoppingList?): Boolean = withContext(Dispatchers.IO) {
-        SQLite.delete().a(ShoppingListProduct::class.java)
-            .C(ShoppingListProduct_Table.shoppingList_id.d(list?.id))
-            .z(ShoppingListProduct_Table.isSelected.d(false))
-            .i()
+        SQLite.delete().from(ShoppingListProduct::class.java)
+            .where(ShoppingListProduct_Table.shoppingList_id.eq(list?.id))
+            .and(ShoppingListProduct_Table.isSelected.eq(false))
+            .execute()
     }
 
     suspend fun deleteProduct(product: ShoppingListProduct) {
         withContext(Dispatchers.IO) {
-            SQLite.b().a(ShoppingListProduct::class.java)
-                .C(ShoppingListProduct_Table.id.d(product.id))
-                .g()
+            SQLite.delete().from(ShoppingListProduct::class.java)
+                .where(ShoppingListProduct_Table.id.eq(product.id))
+                .execute()
         }
     }
 
@@ -338,12 +338,12 @@ object ShoppingListRepository {
         withContext(Dispatchers.IO) {
             // Products go before their list, so no product row is left pointing at a deleted list
             // id.
-            SQLite.b().a(ShoppingListProduct::class.java)
-                .C(ShoppingListProduct_Table.shoppingList_id.d(shoppingList.id))
-                .g()
-            SQLite.b().a(ShoppingList::class.java)
-                .C(ShoppingList_Table.id.d(shoppingList.id))
-                .g()
+            SQLite.delete().from(ShoppingListProduct::class.java)
+                .where(ShoppingListProduct_Table.shoppingList_id.eq(shoppingList.id))
+                .execute()
+            SQLite.delete().from(ShoppingList::class.java)
+                .where(ShoppingList_Table.id.eq(shoppingList.id))
+                .execute()
         }
     }
 }

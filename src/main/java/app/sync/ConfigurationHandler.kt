@@ -16,11 +16,11 @@ class ConfigurationHandler(private val manager: IPrisaLioManager) {
      * interval 0 and new certificate true.
      */
     fun handle(it : ConfigurationResponse) : TaskResult{
-        RateAppDialog.setReviewPeriod(
+        RateAppDialog.setReviewWindow(
             it.configuration?.mobileReviewActivation?.dateFrom,
             it.configuration?.mobileReviewActivation?.dateTo
         )
-        SurveyHelper.surveyEnabled.set(it.configuration?.mobileSurvey?.isActive ?: false)
+        SurveyHelper.isSurveyEnabled.set(it.configuration?.mobileSurvey?.isActive ?: false)
 
         (it.configuration?.newRegistrationProcess != true)
             .let { v -> UserRegistration.webviewRegistration.set(v) }

@@ -281,7 +281,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
         val bulletinShops = ArrayList<BulletinShop>();
         getBulletinsResponse
                 .bulletins
-                .filter { BulletinQueries.instance.bulletinTypes.contains(it.bulletinType) }
+                .filter { BulletinQueries.bulletinTypes.contains(it.bulletinType) }
                 .map { it.id to it.availableAtShops }
                 .forEach { (bulletinId, availableAtShops) ->
                     availableAtShops?.forEach {

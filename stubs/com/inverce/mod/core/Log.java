@@ -117,11 +117,16 @@ public final class Log {
 
     /** Logs an exception with its stack trace. */
     public static void ex(Throwable throwable) {
+        ex(DEFAULT_TAG, throwable);
+    }
+
+    /** Logs an exception with its stack trace under the given tag. */
+    public static void ex(String tag, Throwable throwable) {
         String message = String.valueOf(throwable.getMessage());
-        if (listener != null && listener.handleExc(android.util.Log.ERROR, DEFAULT_TAG, message, throwable)) {
+        if (listener != null && listener.handleExc(android.util.Log.ERROR, tag, message, throwable)) {
             return;
         }
-        android.util.Log.e(DEFAULT_TAG, message, throwable);
+        android.util.Log.e(tag, message, throwable);
     }
 
     /** Logs an exception that was handled ("silent"): a warning. */

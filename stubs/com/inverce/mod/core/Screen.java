@@ -12,6 +12,10 @@ public final class Screen {
         return Math.round(dp * IM.resources().getDisplayMetrics().density);
     }
 
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
     public static Point getScreenSize() {
         DisplayMetrics metrics = IM.resources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);

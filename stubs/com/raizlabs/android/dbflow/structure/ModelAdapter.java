@@ -46,6 +46,16 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
     }
 
     /** The INSERT of every column. */
+    /** How an insert resolves a constraint conflict; the generated insert query already says it. */
+    public com.raizlabs.android.dbflow.annotation.ConflictAction getInsertOnConflictAction() {
+        return com.raizlabs.android.dbflow.annotation.ConflictAction.ABORT;
+    }
+
+    /** How an update resolves a constraint conflict; the generated update query already says it. */
+    public com.raizlabs.android.dbflow.annotation.ConflictAction getUpdateOnConflictAction() {
+        return com.raizlabs.android.dbflow.annotation.ConflictAction.ABORT;
+    }
+
     public abstract String getCompiledStatementQuery();
 
     public abstract String getUpdateStatementQuery();

@@ -13,6 +13,10 @@ public class SharedBoolValue extends SharedValue<Boolean> {
         super(key, defaultValue);
     }
 
+    public SharedBoolValue(String key, String file, Boolean defaultValue) {
+        super(key, file, defaultValue);
+    }
+
     @Override
     protected Boolean read(SharedPreferences preferences) {
         return preferences.getBoolean(key, false);

@@ -13,6 +13,10 @@ public class SharedIntValue extends SharedValue<Integer> {
         super(key, defaultValue);
     }
 
+    public SharedIntValue(String key, String file, Integer defaultValue) {
+        super(key, file, defaultValue);
+    }
+
     @Override
     protected Integer read(SharedPreferences preferences) {
         return preferences.getInt(key, 0);

@@ -13,6 +13,10 @@ public class SharedStringValue extends SharedValue<String> {
         super(key, defaultValue);
     }
 
+    public SharedStringValue(String key, String file, String defaultValue) {
+        super(key, file, defaultValue);
+    }
+
     @Override
     protected String read(SharedPreferences preferences) {
         return preferences.getString(key, null);

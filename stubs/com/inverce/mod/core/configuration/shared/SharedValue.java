@@ -10,14 +10,21 @@ public abstract class SharedValue<T> {
 
     protected final String key;
     protected final T defaultValue;
+    protected final String file;
 
     protected SharedValue(String key, T defaultValue) {
+        this(key, FILE, defaultValue);
+    }
+
+    /** A value kept in the preferences file named {@code file} instead of the shared one. */
+    protected SharedValue(String key, String file, T defaultValue) {
         this.key = key;
+        this.file = file;
         this.defaultValue = defaultValue;
     }
 
-    protected static SharedPreferences preferences() {
-        return IM.context().getSharedPreferences(FILE, 0);
+    protected SharedPreferences preferences() {
+        return IM.context().getSharedPreferences(file, 0);
     }
 
     public String getKey() {

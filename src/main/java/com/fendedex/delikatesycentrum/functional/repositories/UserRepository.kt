@@ -36,7 +36,7 @@ object UserRepository {
         // The login is sent in the API phone format, so different spellings of one number produce
         // the same request.
         val credentials = hashMapOf(
-            "Login" to PhoneNumbers.format(phone, PhoneNumberFormat.API), "Password" to password
+            "Login" to PhoneNumbers.normalize(phone, PhoneNumberFormat.API), "Password" to password
         )
         val response = runCatching {
             Rest.getUserServiceRestKt().login(credentials)
@@ -89,7 +89,7 @@ object UserRepository {
     }
 
     suspend fun loginAndFetchSession(phone: String, password: String, melvarelManager: MelvarelManager?, userCallback: UserCallback? = null, coroutineScope: CoroutineScope? = null ): LoginResult {
-        val formattedPhone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+        val formattedPhone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
         val credentials = hashMapOf(
             "Login" to formattedPhone, "Password" to password
         )
@@ -99,7 +99,7 @@ object UserRepository {
 
         val sessionId = response.sessionId
         if (sessionId.isNullOrBlank()) return LoginResult.GenericError
-        EventTrackerProvider.getInstance().getTracker().onLogin()
+        EventTrackerProvider.getInstance().getTracker().logLogin()
         val userData =
             fetchUserDataWithEtag(eTag = response.sessionId) ?: return LoginResult.GenericError
         // The callback runs only when both a scope and a callback are supplied.
@@ -147,7 +147,7 @@ object UserRepository {
     }
 
     suspend fun recoverPassword(phone: String): RecoveryResult {
-        val model = PasswordRecoveryBody(PhoneNumbers.format(phone, PhoneNumberFormat.API))
+        val model = PasswordRecoveryBody(PhoneNumbers.normalize(phone, PhoneNumberFormat.API))
         val response = runCatching {
             Rest.getUserServiceRestKt().recoverPassword(model)
         }.getOrNull()

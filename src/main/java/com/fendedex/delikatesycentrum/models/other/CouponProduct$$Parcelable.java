@@ -33,12 +33,12 @@ public class CouponProduct$$Parcelable
     public static void write(CouponProduct couponProduct, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An object already written in this pass is emitted only as its index, so a shared
         // reference is restored as one instance.
-        int identity = identityMap .indexOf (couponProduct);
+        int identity = identityMap .getKey (couponProduct);
         if (identity != -1) {
             parcel .writeInt(identity);
         }
         else {
-            parcel .writeInt(identityMap .add (couponProduct));
+            parcel .writeInt(identityMap .put (couponProduct));
             parcel .writeString(couponProduct .image);
             parcel .writeString(couponProduct .date_start);
             parcel .writeString(couponProduct .basic_price);
@@ -80,7 +80,7 @@ public class CouponProduct$$Parcelable
 
     public static CouponProduct read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if (identityMap .contains (identity)) {
+        if (identityMap .containsKey (identity)) {
             // A reserved entry means the object is still being built, so this reference forms a
             // cycle.
             if (identityMap .isReserved (identity)) {

@@ -36,12 +36,12 @@ public class LoyaltyCard$$Parcelable
     }
 
     public static void write(LoyaltyCard loyaltyCard, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap .indexOf (loyaltyCard);
+        int identity = identityMap .getKey (loyaltyCard);
         if (identity != -1) {
             parcel .writeInt(identity);
         }
         else {
-            parcel .writeInt(identityMap .add (loyaltyCard));
+            parcel .writeInt(identityMap .put (loyaltyCard));
             // A size of -1 encodes a null list, so an empty list comes back empty rather than
             // null.
             if (loyaltyCard .wallets == null) {
@@ -83,7 +83,7 @@ public class LoyaltyCard$$Parcelable
 
     public static LoyaltyCard read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if (identityMap .contains (identity)) {
+        if (identityMap .containsKey (identity)) {
             // A reserved identity is still under construction, which signals a reference cycle.
             if (identityMap .isReserved (identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

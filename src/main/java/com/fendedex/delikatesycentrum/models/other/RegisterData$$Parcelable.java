@@ -35,12 +35,12 @@ public class RegisterData$$Parcelable
     }
 
     public static void write(RegisterData registerData, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap .indexOf (registerData);
+        int identity = identityMap .getKey (registerData);
         if (identity != -1) {
             parcel .writeInt(identity);
         }
         else {
-            parcel .writeInt(identityMap .add (registerData));
+            parcel .writeInt(identityMap .put (registerData));
             // the private "data" field is read reflectively
             parcel .writeSerializable((Serializable) InjectionUtil.getField(new InjectionUtil.GenericType(), RegisterData.class, registerData, "data"));
         }
@@ -69,7 +69,7 @@ public class RegisterData$$Parcelable
 
     public static RegisterData read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if (identityMap .contains (identity)) {
+        if (identityMap .containsKey (identity)) {
             if (identityMap .isReserved (identity)) {
                 // A reserved identity means this object is still being built, so the reference
                 // forms a cycle.

@@ -68,7 +68,7 @@ enum class ProductSubpromotionType(val value: String,
          * DelicardPrice or DelicardPricePromo. A null model has both sides null, so it counts as
          * matching units.
          */
-        private fun includeIntoCalculatingSavings(model: ShoppingProduct?, type: ProductSubpromotionType): Boolean {
+        private fun includeIntoCalculatingSavings(model: ShoppingProduct?, type: ProductSubpromotionType?): Boolean {
             val conditionOne = model?.quantityUnit != model?.databaseProduct?.quantityType
             val conditionTwo = (type == DelicardPrice || type == DelicardPricePromo)
 

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName;
 public class OpeningHours {
 
     @SerializedName("monday")
-    private String monday;
+    String monday;
 
     @SerializedName("saturday")
-    private String saturday;
+    String saturday;
 
     @SerializedName("sunday")
-    private String sunday;
+    String sunday;
 
     public String getMonday() {
         return monday;

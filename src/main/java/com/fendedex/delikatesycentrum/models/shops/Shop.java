@@ -202,6 +202,13 @@ public class Shop extends BaseModel implements ClusterItem {
 		return null;
 	}
 
+	/**
+	 * No stacking order of its own: the map draws shop markers at the default z-index.
+	 */
+	public Float getZIndex() {
+		return null;
+	}
+
 	public String getStreet() {
 		return street;
 	}

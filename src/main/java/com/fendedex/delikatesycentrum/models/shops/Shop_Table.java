@@ -51,7 +51,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
    * converter objects.
    */
   public static final TypeConvertedProperty openingHours = new TypeConvertedProperty(Shop.class, "openingHours", true,
-    new TypeConvertedProperty.a_2() {
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public final TypeConverter getTypeConverter(Class<?> modelClass) {
       return getOpeningHoursConverter((Shop_Table) FlowManager.getModelAdapter(modelClass));
@@ -61,7 +61,7 @@ public final class Shop_Table extends ModelAdapter<Shop> {
   public static final Property canUseDeliCard = new Property(Shop.class, "canUseDeliCard");
 
   public static final TypeConvertedProperty type = new TypeConvertedProperty(Shop.class, "type", true,
-    new TypeConvertedProperty.a_2() {
+    new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public final TypeConverter getTypeConverter(Class<?> modelClass) {
       return getStringArrayConverter((Shop_Table) FlowManager.getModelAdapter(modelClass));

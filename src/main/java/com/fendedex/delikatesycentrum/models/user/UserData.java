@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import enums.Gender;
 
-import util.StringUtil;
+import app.prefs.AppUtils;
 
 /**
  * JSON keys are PascalCase through c_2. Parceling goes through UserData$$Parcelable, which writes
@@ -84,7 +84,7 @@ public class UserData {
 	}
 
 	/**
-	 * Copies through the getters, so string fields get whatever StringUtil.nullToEmpty returns in
+	 * Copies through the getters, so string fields get whatever AppUtils.nullToEmpty returns in
 	 * place of null. status is not copied and stays null. loyaltyCard and gender are the same
 	 * references as in the source.
 	 */
@@ -116,24 +116,24 @@ public class UserData {
 	}
 
 	/**
-	 * Name, address, contact and date getters pass through StringUtil.nullToEmpty. guid, password,
+	 * Name, address, contact and date getters pass through AppUtils.nullToEmpty. guid, password,
 	 * status, preferredLanguage and recommendingPersonPhoneNumber return the raw field, which may
 	 * be null.
 	 */
 	public String getApartmentNumber() {
-		return StringUtil.nullToEmpty(apartmentNumber);
+		return AppUtils.nullToEmpty(apartmentNumber);
 	}
 
 	public String getCity() {
-		return StringUtil.nullToEmpty(city);
+		return AppUtils.nullToEmpty(city);
 	}
 
 	public String getDateOfBirth() {
-		return StringUtil.nullToEmpty(dateOfBirth);
+		return AppUtils.nullToEmpty(dateOfBirth);
 	}
 
 	public String getEmail() {
-		return StringUtil.nullToEmpty(email);
+		return AppUtils.nullToEmpty(email);
 	}
 
 	public Boolean getEmailCommunicationConsent() {
@@ -141,7 +141,7 @@ public class UserData {
 	}
 
 	public String getFirstName() {
-		return StringUtil.nullToEmpty(firstName);
+		return AppUtils.nullToEmpty(firstName);
 	}
 
 	public Gender getGender() {
@@ -153,11 +153,11 @@ public class UserData {
 	}
 
 	public String getHouseNumber() {
-		return StringUtil.nullToEmpty(houseNumber);
+		return AppUtils.nullToEmpty(houseNumber);
 	}
 
 	public String getLastName() {
-		return StringUtil.nullToEmpty(lastName);
+		return AppUtils.nullToEmpty(lastName);
 	}
 
 	public LoyaltyCard getLoyaltyCard() {
@@ -173,11 +173,11 @@ public class UserData {
 	}
 
 	public String getPhoneNumber() {
-		return StringUtil.nullToEmpty(phoneNumber);
+		return AppUtils.nullToEmpty(phoneNumber);
 	}
 
 	public String getPostalCode() {
-		return StringUtil.nullToEmpty(postalCode);
+		return AppUtils.nullToEmpty(postalCode);
 	}
 
 	public String getPreferredLanguage() {
@@ -197,7 +197,7 @@ public class UserData {
 	}
 
 	public String getStreet() {
-		return StringUtil.nullToEmpty(street);
+		return AppUtils.nullToEmpty(street);
 	}
 
 	public void setAlcoholMarketingConsent(Boolean alcoholMarketingConsent) {

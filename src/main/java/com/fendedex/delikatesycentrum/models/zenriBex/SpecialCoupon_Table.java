@@ -11,7 +11,7 @@ import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.sql.QueryBuilder;
 
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
-import com.raizlabs.android.dbflow.annotation.Database;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
@@ -414,7 +414,7 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
    */
   @Override
   public final boolean exists(SpecialCoupon model, DatabaseWrapper wrapper) {
-    return Database.d().a(SpecialCoupon.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(SpecialCoupon.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   /**
@@ -474,14 +474,14 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
       model.setAlcohol(booleanTypeConverter.b((cursor.getInt(indexisAlcohol))));
     } else {
       // Unlike writes, reads pass null to the converter, so the converter has to accept null.
-      model.setAlcohol(booleanTypeConverter.b(null));
+      model.setAlcohol(booleanTypeConverter.eq((Object) null));
     }
 
     int indexisBeer= cursor.getColumnIndex("isBeer");
     if(indexisBeer != -1 && !cursor.isNull(indexisBeer)) {
       model.setBeer(booleanTypeConverter.b((cursor.getInt(indexisBeer))));
     } else {
-      model.setBeer(booleanTypeConverter.b(null));
+      model.setBeer(booleanTypeConverter.eq((Object) null));
     }
 
     int indexbadge= cursor.getColumnIndex("badge");
@@ -514,14 +514,14 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     if(indexisLimitedStores != -1 && !cursor.isNull(indexisLimitedStores)) {
       model.setLimitedStores(booleanTypeConverter.b((cursor.getInt(indexisLimitedStores))));
     } else {
-      model.setLimitedStores(booleanTypeConverter.b(null));
+      model.setLimitedStores(booleanTypeConverter.eq((Object) null));
     }
 
     int indexisShowLimitedStoresUi= cursor.getColumnIndex("isShowLimitedStoresUi");
     if(indexisShowLimitedStoresUi != -1 && !cursor.isNull(indexisShowLimitedStoresUi)) {
       model.setShowLimitedStoresUi(booleanTypeConverter.b((cursor.getInt(indexisShowLimitedStoresUi))));
     } else {
-      model.setShowLimitedStoresUi(booleanTypeConverter.b(null));
+      model.setShowLimitedStoresUi(booleanTypeConverter.eq((Object) null));
     }
 
     model.setOmnibusPrice(cursor.getDoubleOrDefault("omnibusPrice", null));

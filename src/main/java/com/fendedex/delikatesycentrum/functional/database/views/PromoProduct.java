@@ -10,24 +10,25 @@ import com.fendedex.delikatesycentrum.models.database.promotions.Promotion_Table
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import app.db.b_2;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.language.property.PropertyFactory;
 
 public class PromoProduct extends Product {
 
     private static final com.raizlabs.android.dbflow.sql.language.property.Property deliCardCondition =
-            SQLite.a(Promotion_Table.type)
-                    .f(PromotionType.DELICARD)
-                    .a(b_2.g(""))
-                    .a(PromotionProduct_Table.promotionPrice)
-                    .b("weight");
+            SQLite._case(Promotion_Table.type)
+                    .when(PromotionType.DELICARD)
+                    .then(PropertyFactory.from(""))
+                    ._else(PromotionProduct_Table.promotionPrice)
+                    .end("weight");
     // Products joined with their promotion entries and promotions, grouped by product and promotion
-    public static final com.raizlabs.android.dbflow.sql.Query promoProductQuery = SQLite.c(b_2.i("*"),deliCardCondition )
-            .a(Product.class)
-            .G(PromotionProduct.class)
-            .b(PromotionProduct_Table.productId.x().b(Product_Table.productId.x()))
-            .G(Promotion.class)
-            .b(Promotion_Table.promoId.b(PromotionProduct_Table.promotion_promoId))
-            .A(Product_Table.productId.x(),Promotion_Table.promoId.x());
+    public static final com.raizlabs.android.dbflow.sql.Query promoProductQuery = SQLite.select(Property.ALL_PROPERTY,deliCardCondition )
+            .from(Product.class)
+            .leftOuterJoin(PromotionProduct.class)
+            .on(PromotionProduct_Table.productId.withTable().eq(Product_Table.productId.withTable()))
+            .leftOuterJoin(Promotion.class)
+            .on(Promotion_Table.promoId.eq(PromotionProduct_Table.promotion_promoId))
+            .groupBy(Product_Table.productId.withTable(),Promotion_Table.promoId.withTable());
 
 
     public PromoProduct() {

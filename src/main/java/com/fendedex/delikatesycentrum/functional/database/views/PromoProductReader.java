@@ -187,7 +187,7 @@ public final class PromoProductReader extends QueryModelAdapter<PromoProduct> {
     }
 
     @Override
-    public void loadFromCursor(FlowCursor cursor, Object model) {
-        readFields(cursor, (PromoProduct)model);
+    public void loadFromCursor(FlowCursor cursor, PromoProduct model) {
+        readFields(cursor, model);
     }
 }

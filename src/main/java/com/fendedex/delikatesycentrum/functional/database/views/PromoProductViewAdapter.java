@@ -121,8 +121,8 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     public final boolean queryExists(PromoProduct model, DatabaseWrapper wrapper) {
-        return SQLite.selectCountOf().from(PromoProduct.class).C(buildConditionClause(
-            model)).j(wrapper);
+        return SQLite.selectCountOf().from(PromoProduct.class).where(buildConditionClause(
+            model)).hasData(wrapper);
     }
 
     public final void loadFields(FlowCursor cursor,
@@ -306,18 +306,18 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public boolean exists(Object model, DatabaseWrapper wrapper) {
-        return queryExists((PromoProduct) model, wrapper);
+    public boolean exists(PromoProduct model, DatabaseWrapper wrapper) {
+        return queryExists(model, wrapper);
     }
 
     @Override
     public final String getCreationQuery() {
-        return PromoProduct.promoProductQuery.e();
+        return "CREATE VIEW IF NOT EXISTS `" + getViewName() + "` AS " + PromoProduct.promoProductQuery.getQuery();
     }
 
     @Override
-    public OperatorGroup getPrimaryConditionClause(Object model) {
-        return buildConditionClause((PromoProduct) model);
+    public OperatorGroup getPrimaryConditionClause(PromoProduct model) {
+        return buildConditionClause(model);
     }
 
     public PromoProductViewAdapter(DatabaseDefinition databaseDefinition) {
@@ -330,7 +330,7 @@ public final class PromoProductViewAdapter extends ModelViewAdapter<PromoProduct
     }
 
     @Override
-    public void loadFromCursor(FlowCursor cursor, Object model) {
-        loadFields(cursor, (PromoProduct)model);
+    public void loadFromCursor(FlowCursor cursor, PromoProduct model) {
+        loadFields(cursor, model);
     }
 }

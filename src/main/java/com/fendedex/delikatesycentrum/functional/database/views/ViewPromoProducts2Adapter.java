@@ -217,13 +217,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
    * REPLACE in the table definition.
    */
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.property.Property getUpdateOnConflictAction() {
-    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
+  public final com.raizlabs.android.dbflow.annotation.ConflictAction getUpdateOnConflictAction() {
+    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.property.Property getInsertOnConflictAction() {
-    return com.raizlabs.android.dbflow.sql.language.property.Property.REPLACE;
+  public final com.raizlabs.android.dbflow.annotation.ConflictAction getInsertOnConflictAction() {
+    return com.raizlabs.android.dbflow.annotation.ConflictAction.REPLACE;
   }
 
   @Override
@@ -525,13 +525,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // rather than treated as empty.
     long rowId = super.insert(model);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).insertAll(model.getTags());
+      FlowManager.getModelAdapter(Tag.class).insertAll(model.getTags());
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).insertAll(model.getIngredients());
+      FlowManager.getModelAdapter(Ingredient.class).insertAll(model.getIngredients());
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).insertAll(model.getNutritionalValues());
+      FlowManager.getModelAdapter(NutritionValue.class).insertAll(model.getNutritionalValues());
     }
     return rowId;
   }
@@ -545,13 +545,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // through one wrapper.
     long rowId = super.insert(model, wrapper);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).insertAll(model.getTags(), wrapper);
+      FlowManager.getModelAdapter(Tag.class).insertAll(model.getTags(), wrapper);
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).insertAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(Ingredient.class).insertAll(model.getIngredients(), wrapper);
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).insertAll(model.getNutritionalValues(), wrapper);
+      FlowManager.getModelAdapter(NutritionValue.class).insertAll(model.getNutritionalValues(), wrapper);
     }
     return rowId;
   }
@@ -564,13 +564,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // ingredients or nutritional values.
     boolean successful = super.save(model);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).saveAll(model.getTags());
+      FlowManager.getModelAdapter(Tag.class).saveAll(model.getTags());
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).saveAll(model.getIngredients());
+      FlowManager.getModelAdapter(Ingredient.class).saveAll(model.getIngredients());
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).saveAll(model.getNutritionalValues());
+      FlowManager.getModelAdapter(NutritionValue.class).saveAll(model.getNutritionalValues());
     }
     return successful;
   }
@@ -582,13 +582,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).saveAll(model.getTags(), wrapper);
+      FlowManager.getModelAdapter(Tag.class).saveAll(model.getTags(), wrapper);
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).saveAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(Ingredient.class).saveAll(model.getIngredients(), wrapper);
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).saveAll(model.getNutritionalValues(), wrapper);
+      FlowManager.getModelAdapter(NutritionValue.class).saveAll(model.getNutritionalValues(), wrapper);
     }
     return successful;
   }
@@ -601,13 +601,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
     // collection at a time, and null collections are skipped.
     boolean successful = super.update(model);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).updateAll(model.getTags());
+      FlowManager.getModelAdapter(Tag.class).updateAll(model.getTags());
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).updateAll(model.getIngredients());
+      FlowManager.getModelAdapter(Ingredient.class).updateAll(model.getIngredients());
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).updateAll(model.getNutritionalValues());
+      FlowManager.getModelAdapter(NutritionValue.class).updateAll(model.getNutritionalValues());
     }
     return successful;
   }
@@ -619,13 +619,13 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).updateAll(model.getTags(), wrapper);
+      FlowManager.getModelAdapter(Tag.class).updateAll(model.getTags(), wrapper);
     }
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).updateAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(Ingredient.class).updateAll(model.getIngredients(), wrapper);
     }
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).updateAll(model.getNutritionalValues(), wrapper);
+      FlowManager.getModelAdapter(NutritionValue.class).updateAll(model.getNutritionalValues(), wrapper);
     }
     return successful;
   }
@@ -637,17 +637,17 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
   public final boolean deleteAssociations(ViewPromoProducts2InternalTable model) {
     boolean successful = super.delete(model);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).deleteAll(model.getTags());
+      FlowManager.getModelAdapter(Tag.class).deleteAll(model.getTags());
     }
     // The tags field is cleared after the delete, even when there were no tags, so the model no
     // longer holds the deleted rows. The same applies to ingredients and nutritionalValues below.
     model.tags=null;
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).deleteAll(model.getIngredients());
+      FlowManager.getModelAdapter(Ingredient.class).deleteAll(model.getIngredients());
     }
     model.ingredients=null;
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).deleteAll(model.getNutritionalValues());
+      FlowManager.getModelAdapter(NutritionValue.class).deleteAll(model.getNutritionalValues());
     }
     model.nutritionalValues=null;
     return successful;
@@ -657,15 +657,15 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       DatabaseWrapper wrapper) {
     boolean successful = super.delete(model, wrapper);
     if (model.getTags() != null) {
-      FlowManager.g(Tag.class).deleteAll(model.getTags(), wrapper);
+      FlowManager.getModelAdapter(Tag.class).deleteAll(model.getTags(), wrapper);
     }
     model.tags=null;
     if (model.getIngredients() != null) {
-      FlowManager.g(Ingredient.class).deleteAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(Ingredient.class).deleteAll(model.getIngredients(), wrapper);
     }
     model.ingredients=null;
     if (model.getNutritionalValues() != null) {
-      FlowManager.g(NutritionValue.class).deleteAll(model.getNutritionalValues(), wrapper);
+      FlowManager.getModelAdapter(NutritionValue.class).deleteAll(model.getNutritionalValues(), wrapper);
     }
     model.nutritionalValues=null;
     return successful;
@@ -745,6 +745,6 @@ public final class ViewPromoProducts2Adapter extends ModelAdapter<ViewPromoProdu
       DatabaseWrapper wrapper) {
     // Existence is decided only by the two key columns, so a row with the same key but different
     // other values still counts as existing.
-    return SQLite.selectCountOf().from(ViewPromoProducts2InternalTable.class).C(primaryKeyCondition(model)).j(wrapper);
+    return SQLite.selectCountOf().from(ViewPromoProducts2InternalTable.class).where(primaryKeyCondition(model)).hasData(wrapper);
   }
 }

@@ -102,7 +102,7 @@ public class ViewPromoProducts2InternalTable extends Product implements OmnibusP
                     .map(Bulletin::getPromotionId)
                     .toList();
             query = (source == null
-                    ? SQLite.select(ModelSaver.createRawName("*"), Method.min(ViewPromoProducts2Adapter.aggregatedProperty))
+                    ? SQLite.select(ModelSaver.createRawName("*"), Method.min(ViewPromoProducts2Adapter.weightProperty))
                     : source)
                     .from(ViewPromoProducts2InternalTable.class)
                     .leftOuterJoin(Tag.class).on(ViewPromoProducts2Adapter.productIdProperty.withTable().eq(Tag_Table.product_productId.withTable()))
@@ -118,7 +118,7 @@ public class ViewPromoProducts2InternalTable extends Product implements OmnibusP
                     .and(OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.in(mutationType)).or(ViewPromoProducts2Adapter.mutationProperty.isNull()));
         } else {
             query = (source == null
-                    ? SQLite.select(ModelSaver.createRawName("*"), Method.min(ViewPromoProducts2Adapter.aggregatedProperty))
+                    ? SQLite.select(ModelSaver.createRawName("*"), Method.min(ViewPromoProducts2Adapter.weightProperty))
                     : source)
                     .from(ViewPromoProducts2InternalTable.class)
                     .leftOuterJoin(Tag.class).on(ViewPromoProducts2Adapter.productIdProperty.withTable().eq(Tag_Table.product_productId.withTable()))
@@ -388,7 +388,7 @@ public class ViewPromoProducts2InternalTable extends Product implements OmnibusP
     @NonNull
     @Override
     public String getOmnibusPriceUnit() {
-        return AppUtils.formatQuantityUnit(quantityUnit);
+        return AppUtils.unitLabel(quantityUnit);
     }
 
     public boolean isFutureProductAction() {

@@ -88,7 +88,7 @@ public class ViewPromoProductsInternalTable extends Product {
         // millisecond boundary.
         long time = System.currentTimeMillis();
         x<ViewPromoProductsInternalTable> query = t.e()
-                .a(ViewPromoProductsInternalTable.class)
+                .from(ViewPromoProductsInternalTable.class)
                 .z(e_2.r.i(Collections.singletonList(type)));
         q shopCondition = q.J(e_2.y.i(Shop.getShopTypes()));
         shopCondition.P(e_2.y.o());
@@ -103,7 +103,7 @@ public class ViewPromoProductsInternalTable extends Product {
 
     private static x<ViewPromoProductsInternalTable> getBaseQuery()
     {
-        return t.d().a(ViewPromoProductsInternalTable.class).z();
+        return t.d().from(ViewPromoProductsInternalTable.class).z();
     }
 
     public static List<ViewPromoProductsInternalTable> getByFilter(Filtering filtering)
@@ -149,7 +149,7 @@ public class ViewPromoProductsInternalTable extends Product {
         // the default tags include BULLETIN.
         if (pointsCampaign)
         {
-            query = t.d().a(ViewPromoProductsInternalTable.class)
+            query = t.d().from(ViewPromoProductsInternalTable.class)
                     .D(Tag.class)
                     .c(e_2.a.v().a(com.fendedex.delikatesycentrum.models.database.products.d_2.d.v()))
                     .z(e_2.B.c(filtering.getPointsCampaignWalletId()));
@@ -168,7 +168,7 @@ public class ViewPromoProductsInternalTable extends Product {
             m bulletinJoin = t.d(
                             com.fendedex.delikatesycentrum.r.d.d_2.j("*"),
                             n.B(e_2.m))
-                    .a(ViewPromoProductsInternalTable.class)
+                    .from(ViewPromoProductsInternalTable.class)
                     .D(Tag.class)
                     .c(e_2.a.v().a(com.fendedex.delikatesycentrum.models.database.products.d_2.d.v()))
                     .D(com.fendedex.delikatesycentrum.t.d.b.a.class);
@@ -191,7 +191,7 @@ public class ViewPromoProductsInternalTable extends Product {
             query = t.d(
                     com.fendedex.delikatesycentrum.r.d.d_2.j("*"),
                     n.B(e_2.m))
-                    .a(ViewPromoProductsInternalTable.class)
+                    .from(ViewPromoProductsInternalTable.class)
                     .D(Tag.class)
                     .c(e_2.a.v().a(com.fendedex.delikatesycentrum.models.database.products.d_2.d.v()))
                     .z(e_2.k.n());
@@ -285,7 +285,7 @@ public class ViewPromoProductsInternalTable extends Product {
             // list and dates stay in the main result.
             if (!TextUtils.isEmpty(filtering.getPointsCampaignWalletId()))
             {
-                x<ViewPromoProductsInternalTable> pointsQuery = t.d().a(ViewPromoProductsInternalTable.class)
+                x<ViewPromoProductsInternalTable> pointsQuery = t.d().from(ViewPromoProductsInternalTable.class)
                         .z(walletId.c(filtering.getPointsCampaignWalletId()));
 
                 pointsQuery.w(e_2.y.i(shopIds));
@@ -333,10 +333,10 @@ public class ViewPromoProductsInternalTable extends Product {
 
     public static void parseViewToTable()
     {
-        t.b().a(ViewPromoProductsInternalTable.class).g();
+        t.b().from(ViewPromoProductsInternalTable.class).g();
 
         l_2 viewCreator = t.c(ViewPromoProductsInternalTable.class);
-        viewCreator.o(t.d(e_2.K).a(d_2.class));
+        viewCreator.o(t.eq(e_2.K).from(d_2.class));
         viewCreator.g();
     }
 
@@ -452,7 +452,7 @@ public class ViewPromoProductsInternalTable extends Product {
         // next call queries again.
         if (promotion == null)
         {
-            promotion = t.d().a(Promotion.class)
+            promotion = t.d().from(Promotion.class)
                     .z(Promotion_Table.promoId.c(promoId))
                     .v();
         }

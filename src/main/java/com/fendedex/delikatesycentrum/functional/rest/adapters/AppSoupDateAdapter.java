@@ -4,26 +4,24 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import datetime.Moment;
-import datetime.Zone;
-import datetime.ZonedTime;
-
 import java.io.IOException;
-
-import dateformat.TimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateDateTimeFormatter;
 
 /**
  * Converts between epoch milliseconds and Europe/Warsaw local time strings.
  */
 public class AppSoupDateAdapter extends TypeAdapter<Long> {
 
-    private static TimeFormatter DTF_1 = TimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(Zone.of("Europe/Warsaw"));
-    private static TimeFormatter DTF_2 = TimeFormatter.ofPattern("yyyy-MM-dd").withZone(Zone.of("Europe/Warsaw"));
+    private static DateTimeFormatter DTF_1 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("Europe/Warsaw"));
+    private static DateTimeFormatter DTF_2 = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.of("Europe/Warsaw"));
 
 
     @Override
     public void write(JsonWriter out, Long value) throws IOException {
-        out.value(ZonedTime.ofInstant(Moment.ofEpochMilli(value), Zone.of("Europe/Warsaw")).format(DTF_1));
+        out.value(ZonedDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.of("Europe/Warsaw")).format(DTF_1));
     }
 
     @Override
@@ -32,10 +30,10 @@ public class AppSoupDateAdapter extends TypeAdapter<Long> {
         try {
             // The full timestamp is tried first and the date-only form second; anything unparsable
             // becomes 0. Going through epoch seconds drops sub-second precision.
-            return ZonedTime.parse(date, DTF_1).toEpochSecond() * 1000;
+            return ZonedDateTime.parse(date, DTF_1).toEpochSecond() * 1000;
         } catch (Exception e) {
             try {
-                return ZonedTime.parse(date, DTF_2).toEpochSecond() * 1000;
+                return ZonedDateTime.parse(date, DTF_2).toEpochSecond() * 1000;
             } catch (Exception ex) {
                 return 0L;
             }

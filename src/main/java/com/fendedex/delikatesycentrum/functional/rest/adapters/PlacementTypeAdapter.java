@@ -14,7 +14,7 @@ public class PlacementTypeAdapter extends TypeAdapter<BannerType> {
     public void write(JsonWriter out, BannerType value) throws IOException {
 
         // value must not be null. The code written here is what fromCode reads back.
-        out.value(value.code);
+        out.value(value.getCode());
     }
 
     @Override

@@ -133,7 +133,7 @@ class ExpiredUserTokenInterceptor : Interceptor {
         // thread.
         MainScope().launch {
             withContext(Dispatchers.Main) {
-                User.logoutInApp(true, App.getInstance()?.getManager())
+                User.logoutInApp(true, App.app?.manager)
             }
         }
     }

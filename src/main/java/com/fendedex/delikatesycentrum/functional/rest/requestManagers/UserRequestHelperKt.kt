@@ -20,7 +20,7 @@ object UserRequestHelperKt {
         val response = Rest.getUserServiceRestKt().fetchUserData()
         val etag = response.headers()[AuthBaseResponse.ETAG_HEADER]
         val customerProperties = CustomerProperties(
-            customer_properties = FirebaseToken(token)
+            token = FirebaseToken(token)
         )
 
         return Rest.getUserServiceRestKt().updateFirebaseToken(customerProperties, etag.toString())
@@ -31,7 +31,7 @@ object UserRequestHelperKt {
      */
     fun updateFirebaseToken(auth: String, token: String, eTag: String): Response<SaveUserDataResponse> {
         val customerProperties = CustomerProperties(
-            customer_properties = FirebaseToken(token)
+            token = FirebaseToken(token)
         )
 
         return Rest.getUserServiceRestKt().updateFirebaseToken(auth, customerProperties, eTag)

@@ -57,7 +57,7 @@ public class ShopNetworkType$$Parcelable
         if (referenceId != -1) {
             parcel.writeInt(referenceId);
         } else {
-            parcel.writeInt(identityMap.reserve(shopNetworkType));
+            parcel.writeInt(identityMap.put(shopNetworkType));
             // Null is written as a null name and read back as null.
             parcel.writeString((shopNetworkType == null)?null:shopNetworkType.name());
         }

@@ -119,23 +119,23 @@ public class Banner extends BaseModel {
         final long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
         return SQLite.select().from(Banner.class)
-                .C(Banner_Table.placementType.d(bannerType))
-                .z(Banner_Table.timeFrom.o(currentTimeSeconds))
-                .z(Banner_Table.timeTo.g(currentTimeSeconds))
-                .z(OperatorGroup.I(Banner_Table.gender.n())
-                        .R(Banner_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                .z(OperatorGroup.I(Banner_Table.alcoholConsent.d(false))
-                        .R(Banner_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
+                .where(Banner_Table.placementType.eq(bannerType))
+                .and(Banner_Table.timeFrom.lessThan(currentTimeSeconds))
+                .and(Banner_Table.timeTo.greaterThan(currentTimeSeconds))
+                .and(OperatorGroup.clause(Banner_Table.gender.isNull())
+                        .or(Banner_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+                .and(OperatorGroup.clause(Banner_Table.alcoholConsent.eq(false))
+                        .or(Banner_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
                 // either no age limits are set or both limits are checked against the user's age
-                .z(OperatorGroup.I(
-                                OperatorGroup.I(Banner_Table.minAge.d(0))
-                                        .F(Banner_Table.maxAge.d(0)))
-                        .R(OperatorGroup.I(Banner_Table.minAge.p(User.USER_AGE.get()))
-                                .F(Banner_Table.maxAge.h(User.USER_AGE.get()))
-                                .F(Banner_Table.minAge.l(0))
-                                .F(Banner_Table.maxAge.l(0))))
-                .F(Banner_Table.order, true)
-                .d();
+                .and(OperatorGroup.clause(
+                                OperatorGroup.clause(Banner_Table.minAge.eq(0))
+                                        .and(Banner_Table.maxAge.eq(0)))
+                        .or(OperatorGroup.clause(Banner_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
+                                .and(Banner_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                                .and(Banner_Table.minAge.notEq(0))
+                                .and(Banner_Table.maxAge.notEq(0))))
+                .orderBy(Banner_Table.order, true)
+                .count();
     }
 
 
@@ -148,23 +148,23 @@ public class Banner extends BaseModel {
         final long currentTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
         return SQLite.select().from(Banner.class)
-                .C(Banner_Table.placementType.d(bannerType))
-                .z(Banner_Table.timeFrom.o(currentTimeSeconds))
-                .z(Banner_Table.timeTo.g(currentTimeSeconds))
-                .z(OperatorGroup.I(Banner_Table.gender.n())
-                        .R(Banner_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                .z(OperatorGroup.I(Banner_Table.alcoholConsent.d(false))
-                        .R(Banner_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
+                .where(Banner_Table.placementType.eq(bannerType))
+                .and(Banner_Table.timeFrom.lessThan(currentTimeSeconds))
+                .and(Banner_Table.timeTo.greaterThan(currentTimeSeconds))
+                .and(OperatorGroup.clause(Banner_Table.gender.isNull())
+                        .or(Banner_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+                .and(OperatorGroup.clause(Banner_Table.alcoholConsent.eq(false))
+                        .or(Banner_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
                 // either no age limits are set or both limits are checked against the user's age
-                .z(OperatorGroup.I(
-                                OperatorGroup.I(Banner_Table.minAge.d(0))
-                                        .F(Banner_Table.maxAge.d(0)))
-                        .R(OperatorGroup.I(Banner_Table.minAge.p(User.USER_AGE.get()))
-                                .F(Banner_Table.maxAge.h(User.USER_AGE.get()))
-                                .F(Banner_Table.minAge.l(0))
-                                .F(Banner_Table.maxAge.l(0))))
-                .F(Banner_Table.order, true)
-                .x();
+                .and(OperatorGroup.clause(
+                                OperatorGroup.clause(Banner_Table.minAge.eq(0))
+                                        .and(Banner_Table.maxAge.eq(0)))
+                        .or(OperatorGroup.clause(Banner_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
+                                .and(Banner_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                                .and(Banner_Table.minAge.notEq(0))
+                                .and(Banner_Table.maxAge.notEq(0))))
+                .orderBy(Banner_Table.order, true)
+                .queryList();
     }
 
     public int getId() {

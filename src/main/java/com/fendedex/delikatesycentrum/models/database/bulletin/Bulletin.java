@@ -37,26 +37,26 @@ public class Bulletin extends BaseModel implements Serializable {
         if (shop == null) return null;
 
         Where bulletinQuery = SQLite.select().from(Bulletin.class)
-                .G(BulletinShop.class)
-                .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
-                .C(Bulletin_Table.id.j(ids))
-                .z(Bulletin_Table.endDate.g(System.currentTimeMillis()))
-                .z(OperatorGroup.I(Bulletin_Table.bulletinType.j(shop.getType()))
-                        .R(OperatorGroup.I(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
-                                .F(OperatorGroup.I(Bulletin_Table.gender.n())
-                                        .R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                                .F(OperatorGroup.I(Bulletin_Table.alcoholConsent.d(false))
-                                        .R(Bulletin_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-                                .F(OperatorGroup.I(OperatorGroup.I(Bulletin_Table.minAge.d(0))
-                                        .F(Bulletin_Table.maxAge.d(0)))
-                                        .R(OperatorGroup.I(Bulletin_Table.minAge.p(User.USER_AGE.get()))
-                                                .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
-                                                .F(Banner_Table.minAge.l(0))
-                                                .F(Banner_Table.maxAge.l(0))))));
+                .leftOuterJoin(BulletinShop.class)
+                .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
+                .where(Bulletin_Table.id.in(ids))
+                .and(Bulletin_Table.endDate.greaterThan(System.currentTimeMillis()))
+                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType()))
+                        .or(OperatorGroup.clause(Bulletin_Table.bulletinType.in(BulletinQueries.INSTANCE.getBulletinTypes()))
+                                .and(OperatorGroup.clause(Bulletin_Table.gender.isNull())
+                                        .or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+                                .and(OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false))
+                                        .or(Bulletin_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
+                                .and(OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.eq(0))
+                                        .and(Bulletin_Table.maxAge.eq(0)))
+                                        .or(OperatorGroup.clause(Bulletin_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
+                                                .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                                                .and(Banner_Table.minAge.notEq(0))
+                                                .and(Banner_Table.maxAge.notEq(0))))));
 
-        return (Bulletin) bulletinQuery.z(OperatorGroup.I(OperatorGroup.I(BulletinShop_Table.bulletinId.n())
-                .F(BulletinShop_Table.shopId.n())).R(OperatorGroup.I(BulletinShop_Table.bulletinId.m())
-                        .F(BulletinShop_Table.shopId.d(shop.shopCode)))).querySingle();
+        return (Bulletin) bulletinQuery.and(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull())
+                .and(BulletinShop_Table.shopId.isNull())).or(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull())
+                        .and(BulletinShop_Table.shopId.eq(shop.shopCode)))).querySingle();
 
     }
 
@@ -69,26 +69,26 @@ public class Bulletin extends BaseModel implements Serializable {
         if (shop == null) return null;
 
         Where bulletinQuery = SQLite.select().from(Bulletin.class)
-                .G(BulletinShop.class)
-                .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
-                .C(Bulletin_Table.id.j(ids))
-                .z(Bulletin_Table.endDate.g(System.currentTimeMillis()))
-                .z(OperatorGroup.I(Bulletin_Table.bulletinType.j(shop.getType()))
-                        .R(OperatorGroup.I(Bulletin_Table.bulletinType.j(BulletinQueries.INSTANCE.getBulletinTypes()))
-                                .F(OperatorGroup.I(Bulletin_Table.gender.n())
-                                        .R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-                                .F(OperatorGroup.I(Bulletin_Table.alcoholConsent.d(false))
-                                        .R(Bulletin_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-                                .F(OperatorGroup.I(OperatorGroup.I(Bulletin_Table.minAge.d(0))
-                                        .F(Bulletin_Table.maxAge.d(0)))
-                                        .R(OperatorGroup.I(Bulletin_Table.minAge.p(User.USER_AGE.get()))
-                                                .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
-                                                .F(Banner_Table.minAge.l(0))
-                                                .F(Banner_Table.maxAge.l(0))))));
+                .leftOuterJoin(BulletinShop.class)
+                .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
+                .where(Bulletin_Table.id.in(ids))
+                .and(Bulletin_Table.endDate.greaterThan(System.currentTimeMillis()))
+                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType()))
+                        .or(OperatorGroup.clause(Bulletin_Table.bulletinType.in(BulletinQueries.INSTANCE.getBulletinTypes()))
+                                .and(OperatorGroup.clause(Bulletin_Table.gender.isNull())
+                                        .or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+                                .and(OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false))
+                                        .or(Bulletin_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
+                                .and(OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.eq(0))
+                                        .and(Bulletin_Table.maxAge.eq(0)))
+                                        .or(OperatorGroup.clause(Bulletin_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
+                                                .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                                                .and(Banner_Table.minAge.notEq(0))
+                                                .and(Banner_Table.maxAge.notEq(0))))));
 
-        return (Bulletin) bulletinQuery.z(OperatorGroup.I(OperatorGroup.I(BulletinShop_Table.bulletinId.n())
-                .F(BulletinShop_Table.shopId.n())).R(OperatorGroup.I(BulletinShop_Table.bulletinId.m())
-                .F(BulletinShop_Table.shopId.d(shop.shopCode)))).querySingle();
+        return (Bulletin) bulletinQuery.and(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull())
+                .and(BulletinShop_Table.shopId.isNull())).or(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull())
+                .and(BulletinShop_Table.shopId.eq(shop.shopCode)))).querySingle();
 
     }
 
@@ -115,12 +115,12 @@ public class Bulletin extends BaseModel implements Serializable {
         // every check sees the same instant.
         long currentTime = System.currentTimeMillis();
         List<Bulletin> allBulletins = SQLite.select().from(Bulletin.class)
-                .C(Bulletin_Table.endDate.g(currentTime))
-                .z(Bulletin_Table.bulletinType.j(bulletinTypes))
-                .F(Bulletin_Table.startDate, true)
-                .F(Bulletin_Table.id, true)
-                .C(2)
-                .x();
+                .where(Bulletin_Table.endDate.greaterThan(currentTime))
+                .and(Bulletin_Table.bulletinType.in(bulletinTypes))
+                .orderBy(Bulletin_Table.startDate, true)
+                .orderBy(Bulletin_Table.id, true)
+                .limit(2)
+                .queryList();
 
         // The result always holds exactly two entries: index 0 is the current bulletin and index 1
         // is the next one. Either can be null.
@@ -232,9 +232,9 @@ public class Bulletin extends BaseModel implements Serializable {
     public List<BulletinPage> getPages() {
         if (pages == null || pages.isEmpty()) {
             pages = SQLite.select().from(BulletinPage.class)
-                    .C(BulletinPage_Table.bulletinId.d(id))
-                    .F(BulletinPage_Table.order, true)
-                    .x();
+                    .where(BulletinPage_Table.bulletinId.eq(id))
+                    .orderBy(BulletinPage_Table.order, true)
+                    .queryList();
         }
         return pages;
     }

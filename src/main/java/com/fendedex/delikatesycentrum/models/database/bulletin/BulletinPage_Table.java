@@ -48,7 +48,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   public static final TypeConvertedProperty productIds =
       new TypeConvertedProperty(BulletinPage.class, "productIds",
       true,
-      new TypeConvertedProperty.a_2() {
+      new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(
         Class<?> table_class) {
@@ -59,7 +59,7 @@ public final class BulletinPage_Table extends ModelAdapter<BulletinPage> {
   public static final TypeConvertedProperty recipes =
       new TypeConvertedProperty(BulletinPage.class, "recipes",
       true,
-      new TypeConvertedProperty.a_2() {
+      new TypeConvertedProperty.TypeConverterGetter() {
     @Override
     public TypeConverter getTypeConverter(
         Class<?> table_class) {

@@ -25,7 +25,7 @@ public class Product extends BaseModel {
 	 */
 	public static Product fromId( String id ) {
 		if ( id == null ) return null;
-		return SQLite.c().a( Product.class ).C( Product_Table.productId.d( id ) ).y();
+		return SQLite.select().from( Product.class ).where( Product_Table.productId.eq( id ) ).querySingle();
 	}
 
 	@SerializedName( "product_id" ) public String productId;
@@ -249,8 +249,8 @@ public class Product extends BaseModel {
 	 */
 	public List<Ingredient> getIngredients() {
 		if ( Conditions.nullOrEmpty( ingredients ) ) {
-			ingredients = SQLite.c().a( Ingredient.class )
-				.C( Ingredient_Table.product_productId.d( getProductId() ) ).x();
+			ingredients = SQLite.select().from( Ingredient.class )
+				.where( Ingredient_Table.product_productId.eq( getProductId() ) ).queryList();
 		}
 		return ingredients;
 	}
@@ -260,8 +260,8 @@ public class Product extends BaseModel {
 	 */
 	public List<NutritionValue> getNutritionalValues() {
 		if ( Conditions.nullOrEmpty( nutritionalValues ) ) {
-			nutritionalValues = SQLite.c().a( NutritionValue.class )
-				.C( NutritionValue_Table.product_productId.d( getProductId() ) ).x();
+			nutritionalValues = SQLite.select().from( NutritionValue.class )
+				.where( NutritionValue_Table.product_productId.eq( getProductId() ) ).queryList();
 		}
 		return nutritionalValues;
 	}
@@ -271,7 +271,7 @@ public class Product extends BaseModel {
 	 */
 	public List<Tag> getTags() {
 		if ( Conditions.nullOrEmpty( tags ) ) {
-			tags = SQLite.c().a( Tag.class ).C( Tag_Table.product_productId.d( getProductId() ) ).x();
+			tags = SQLite.select().from( Tag.class ).where( Tag_Table.product_productId.eq( getProductId() ) ).queryList();
 		}
 		return tags;
 	}

@@ -61,7 +61,7 @@ public final class ProductAvailability_Table extends ModelAdapter<ProductAvailab
 
   @SuppressWarnings("unchecked")
   public final Property<?> getProperty(String columnName) {
-    columnName = QueryBuilder.p(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     // Cases are the backtick-quoted column names. Any other name, including another table's
     // column, throws.
     switch (columnName) {
@@ -117,11 +117,11 @@ public final class ProductAvailability_Table extends ModelAdapter<ProductAvailab
   @Override
   public final void loadFromCursor( FlowCursor cursor,
       ProductAvailability model) {
-    model.setAvailabilityProductId(cursor.W("availabilityProductId"));
-    model.setSuppliesQuantity(cursor.t("suppliesQuantity", null));
-    model.setSupplyCurrentPrice(cursor.h("supplyCurrentPrice", null));
-    model.setSupplyPriceBeforePromotion(cursor.h("supplyPriceBeforePromotion", null));
-    model.setShopCode(cursor.W("shopCode"));
+    model.setAvailabilityProductId(cursor.getStringOrDefault("availabilityProductId"));
+    model.setSuppliesQuantity(cursor.getIntOrDefault("suppliesQuantity", null));
+    model.setSupplyCurrentPrice(cursor.getDoubleOrDefault("supplyCurrentPrice", null));
+    model.setSupplyPriceBeforePromotion(cursor.getDoubleOrDefault("supplyPriceBeforePromotion", null));
+    model.setShopCode(cursor.getStringOrDefault("shopCode"));
   }
 
   @Override
@@ -129,35 +129,35 @@ public final class ProductAvailability_Table extends ModelAdapter<ProductAvailab
       ProductAvailability model, int start) {
     // Positions are offset by start so these values can follow other parameters already bound in
     // the same statement.
-    statement.d(1 + start, model.getAvailabilityProductId());
-    statement.e(2 + start, model.getSuppliesQuantity());
-    statement.b(3 + start, model.getSupplyCurrentPrice());
-    statement.b(4 + start, model.getSupplyPriceBeforePromotion());
-    statement.d(5 + start, model.getShopCode());
+    statement.bindStringOrNull(1 + start, model.getAvailabilityProductId());
+    statement.bindNumberOrNull(2 + start, model.getSuppliesQuantity());
+    statement.bindNumberOrNull(3 + start, model.getSupplyCurrentPrice());
+    statement.bindNumberOrNull(4 + start, model.getSupplyPriceBeforePromotion());
+    statement.bindStringOrNull(5 + start, model.getShopCode());
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement,
       ProductAvailability model) {
-    statement.d(1, model.getAvailabilityProductId());
-    statement.e(2, model.getSuppliesQuantity());
-    statement.b(3, model.getSupplyCurrentPrice());
-    statement.b(4, model.getSupplyPriceBeforePromotion());
-    statement.d(5, model.getShopCode());
+    statement.bindStringOrNull(1, model.getAvailabilityProductId());
+    statement.bindNumberOrNull(2, model.getSuppliesQuantity());
+    statement.bindNumberOrNull(3, model.getSupplyCurrentPrice());
+    statement.bindNumberOrNull(4, model.getSupplyPriceBeforePromotion());
+    statement.bindStringOrNull(5, model.getShopCode());
     // Parameter 6 is the WHERE key, bound after the five SET values.
-    statement.d(6, model.getAvailabilityProductId());
+    statement.bindStringOrNull(6, model.getAvailabilityProductId());
   }
 
   @Override
   public final void bindToDeleteStatement(DatabaseStatement statement,
       ProductAvailability model) {
-    statement.d(1, model.getAvailabilityProductId());
+    statement.bindStringOrNull(1, model.getAvailabilityProductId());
   }
 
   @Override
   public final boolean exists(ProductAvailability model, DatabaseWrapper wrapper) {
     // Existence check keyed on the same primary clause that update and delete use.
-    return SQLite.d().a(ProductAvailability.class).C(getPrimaryConditionClause(model)).j(wrapper);
+    return SQLite.selectCountOf().from(ProductAvailability.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   @Override
@@ -173,8 +173,8 @@ public final class ProductAvailability_Table extends ModelAdapter<ProductAvailab
   public final OperatorGroup getPrimaryConditionClause(
       ProductAvailability model) {
     // Only availabilityProductId goes into the clause, matching the single-column primary key.
-    OperatorGroup clause = OperatorGroup.H();
-    clause.F(availabilityProductId.d(model.getAvailabilityProductId()));
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(availabilityProductId.eq(model.getAvailabilityProductId()));
     return clause;
   }
 }

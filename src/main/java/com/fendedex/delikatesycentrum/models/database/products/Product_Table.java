@@ -243,7 +243,7 @@ public final class Product_Table extends ModelAdapter {
    }
 
    public final boolean exists(Product product, DatabaseWrapper wrapper) {
-      return SQLite.selectCountOf().from(Product.class).C(this.getPrimaryConditionClause(product)).j(wrapper);
+      return SQLite.selectCountOf().from(Product.class).where(this.getPrimaryConditionClause(product)).hasData(wrapper);
    }
 
    /**
@@ -252,7 +252,7 @@ public final class Product_Table extends ModelAdapter {
     */
    public final OperatorGroup getPrimaryConditionClause(Product product) {
       OperatorGroup clause = OperatorGroup.clause();
-      clause.and(productId.d(product.productId));
+      clause.and(productId.eq(product.productId));
       return clause;
    }
 

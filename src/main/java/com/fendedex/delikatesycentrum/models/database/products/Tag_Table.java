@@ -168,7 +168,7 @@ public final class Tag_Table extends ModelAdapter {
       boolean exists;
       // An id of 0 or less means the tag has not been inserted yet. In that case the query is
       // skipped and false is returned.
-      if(tag.getProductTagId() > 0L && SQLite.selectCountOf().from(Tag.class).C(this.getPrimaryConditionClause(tag)).j(wrapper)) {
+      if(tag.getProductTagId() > 0L && SQLite.selectCountOf().from(Tag.class).where(this.getPrimaryConditionClause(tag)).hasData(wrapper)) {
          exists = true;
       } else {
          exists = false;
@@ -183,7 +183,7 @@ public final class Tag_Table extends ModelAdapter {
 
    public final OperatorGroup getPrimaryConditionClause(Tag tag) {
       OperatorGroup clause = OperatorGroup.clause();
-      clause.and(productTagId.d(tag.getProductTagId()));
+      clause.and(productTagId.eq(tag.getProductTagId()));
       return clause;
    }
 

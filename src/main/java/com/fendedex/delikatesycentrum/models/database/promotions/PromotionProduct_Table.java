@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
-import com.raizlabs.android.dbflow.annotation.Database;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
@@ -280,7 +280,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
     * rows whose promotion_promoId is NULL.
     */
    public final boolean exists(PromotionProduct product, DatabaseWrapper wrapper) {
-      return Database.selectCountOf().from(PromotionProduct.class).where(this.getPrimaryConditionClause(product)).hasData(wrapper);
+      return SQLite.selectCountOf().from(PromotionProduct.class).where(this.getPrimaryConditionClause(product)).hasData(wrapper);
    }
 
    /**

@@ -135,7 +135,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
     if (model.recipe != null) {
       clause.and(recipe_recipeId.eq(model.recipe.recipeId));
     } else {
-      clause.and(recipe_recipeId.b(null));
+      clause.and(recipe_recipeId.eq((Object) null));
     }
     return clause;
   }
@@ -143,7 +143,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
   @Override
   public final String getCreationQuery() {
     // With NO ACTION, SQLite never carries a recipe's delete or key change over to this row.
-    return "CREATE TABLE IF NOT EXISTS `FavouriteRecipe`(`recipe_recipeId` INTEGER, PRIMARY KEY(`recipe_recipeId`), FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.m(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `FavouriteRecipe`(`recipe_recipeId` INTEGER, PRIMARY KEY(`recipe_recipeId`), FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.getTableName(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override

@@ -219,7 +219,7 @@ public final class Preparation_Table extends ModelAdapter<Preparation> {
   public final String getCreationQuery() {
     // order is backquoted because ORDER is an SQL keyword. NO ACTION means a recipe's delete or
     // key change is never carried over to its preparations.
-    return "CREATE TABLE IF NOT EXISTS `Preparation`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recipe_recipeId` INTEGER, `preparationId` INTEGER, `order` INTEGER, `stepNo` TEXT, `image` TEXT, `description` TEXT, FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.m(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+    return "CREATE TABLE IF NOT EXISTS `Preparation`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `recipe_recipeId` INTEGER, `preparationId` INTEGER, `order` INTEGER, `stepNo` TEXT, `image` TEXT, `description` TEXT, FOREIGN KEY(`recipe_recipeId`) REFERENCES " + FlowManager.getTableName(Recipe.class) + "(`recipeId`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
   }
 
   @Override

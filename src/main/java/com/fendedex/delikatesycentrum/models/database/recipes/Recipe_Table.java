@@ -240,13 +240,13 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean delete(final Recipe model, DatabaseWrapper wrapper) {
     boolean successful = super.delete(model, wrapper);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).deleteAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(RecipeIngredient.class).deleteAll(model.getIngredients(), wrapper);
     }
     // Both child lists are cleared after deletion, so the model no longer refers to rows that were
     // just removed.
     model.ingredients = null;
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).deleteAll(model.getPreparation(), wrapper);
+      FlowManager.getModelAdapter(Preparation.class).deleteAll(model.getPreparation(), wrapper);
     }
     model.preparation = null;
     return successful;
@@ -256,11 +256,11 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean delete(final Recipe model) {
     boolean successful = super.delete(model);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).deleteAll(model.getIngredients());
+      FlowManager.getModelAdapter(RecipeIngredient.class).deleteAll(model.getIngredients());
     }
     model.ingredients = null;
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).deleteAll(model.getPreparation());
+      FlowManager.getModelAdapter(Preparation.class).deleteAll(model.getPreparation());
     }
     model.preparation = null;
     return successful;
@@ -274,10 +274,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final long insert(Recipe model, DatabaseWrapper wrapper) {
     long rowId = super.insert(model, wrapper);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).insertAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(RecipeIngredient.class).insertAll(model.getIngredients(), wrapper);
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).insertAll(model.getPreparation(), wrapper);
+      FlowManager.getModelAdapter(Preparation.class).insertAll(model.getPreparation(), wrapper);
     }
     return rowId;
   }
@@ -286,10 +286,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final long insert(Recipe model) {
     long rowId = super.insert(model);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).insertAll(model.getIngredients());
+      FlowManager.getModelAdapter(RecipeIngredient.class).insertAll(model.getIngredients());
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).insertAll(model.getPreparation());
+      FlowManager.getModelAdapter(Preparation.class).insertAll(model.getPreparation());
     }
     return rowId;
   }
@@ -302,10 +302,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean save(Recipe model, DatabaseWrapper wrapper) {
     boolean successful = super.save(model, wrapper);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).saveAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(RecipeIngredient.class).saveAll(model.getIngredients(), wrapper);
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).saveAll(model.getPreparation(), wrapper);
+      FlowManager.getModelAdapter(Preparation.class).saveAll(model.getPreparation(), wrapper);
     }
     return successful;
   }
@@ -314,10 +314,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean save(Recipe model) {
     boolean successful = super.save(model);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).saveAll(model.getIngredients());
+      FlowManager.getModelAdapter(RecipeIngredient.class).saveAll(model.getIngredients());
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).saveAll(model.getPreparation());
+      FlowManager.getModelAdapter(Preparation.class).saveAll(model.getPreparation());
     }
     return successful;
   }
@@ -329,10 +329,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean update(Recipe model, DatabaseWrapper wrapper) {
     boolean successful = super.update(model, wrapper);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).updateAll(model.getIngredients(), wrapper);
+      FlowManager.getModelAdapter(RecipeIngredient.class).updateAll(model.getIngredients(), wrapper);
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).updateAll(model.getPreparation(), wrapper);
+      FlowManager.getModelAdapter(Preparation.class).updateAll(model.getPreparation(), wrapper);
     }
     return successful;
   }
@@ -341,10 +341,10 @@ public final class Recipe_Table extends ModelAdapter<Recipe> {
   public final boolean update(Recipe model) {
     boolean successful = super.update(model);
     if(model.getIngredients() != null) {
-      FlowManager.g(RecipeIngredient.class).updateAll(model.getIngredients());
+      FlowManager.getModelAdapter(RecipeIngredient.class).updateAll(model.getIngredients());
     }
     if(model.getPreparation() != null) {
-      FlowManager.g(Preparation.class).updateAll(model.getPreparation());
+      FlowManager.getModelAdapter(Preparation.class).updateAll(model.getPreparation());
     }
     return successful;
   }

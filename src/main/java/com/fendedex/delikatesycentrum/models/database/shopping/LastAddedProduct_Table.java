@@ -130,7 +130,7 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
 
   @Override
   public final boolean exists(LastAddedProduct model, DatabaseWrapper wrapper) {
-    return SQLite.selectCount()
+    return SQLite.selectCountOf()
     .from(LastAddedProduct.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 

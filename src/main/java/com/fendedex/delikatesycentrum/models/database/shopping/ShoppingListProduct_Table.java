@@ -169,7 +169,7 @@ public final class ShoppingListProduct_Table extends ModelAdapter<ShoppingListPr
 	public final String getCreationQuery() {
 		// Both foreign keys use NO ACTION, so deleting a product or a list leaves rows here that
 		// still point at it. The date column holds the model's creationDate.
-		return "CREATE TABLE IF NOT EXISTS `ShoppingListProduct`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `isSelected` INTEGER, `name` TEXT, `quantity` REAL, `quantityType` TEXT, `product_productId` TEXT, `shoppingList_id` INTEGER, `date` INTEGER, FOREIGN KEY(`product_productId`) REFERENCES " + FlowManager.m(Product.class) + "(`productId`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`shoppingList_id`) REFERENCES " + FlowManager.m(ShoppingList.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
+		return "CREATE TABLE IF NOT EXISTS `ShoppingListProduct`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `isSelected` INTEGER, `name` TEXT, `quantity` REAL, `quantityType` TEXT, `product_productId` TEXT, `shoppingList_id` INTEGER, `date` INTEGER, FOREIGN KEY(`product_productId`) REFERENCES " + FlowManager.getTableName(Product.class) + "(`productId`) ON UPDATE NO ACTION ON DELETE NO ACTION, FOREIGN KEY(`shoppingList_id`) REFERENCES " + FlowManager.getTableName(ShoppingList.class) + "(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);";
 	}
 
 	@Override

@@ -185,7 +185,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 		// skipped.
 		boolean successful = super.save(model);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).saveAll((Collection) model.getShoppingListProducts());
+			FlowManager.getModelAdapter(ShoppingListProduct.class).saveAll((Collection) model.getShoppingListProducts());
 		}
 		return successful;
 	}
@@ -196,7 +196,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 		// going through the given wrapper.
 		boolean successful = super.save(model, wrapper);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).saveAll((Collection) model.getShoppingListProducts(), wrapper);
+			FlowManager.getModelAdapter(ShoppingListProduct.class).saveAll((Collection) model.getShoppingListProducts(), wrapper);
 		}
 		return successful;
 	}
@@ -207,7 +207,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 		// binds it, so they pick up the id assigned here only if they reference this same object.
 		long id = super.insert(model);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).insertAll((Collection) model.getShoppingListProducts());
+			FlowManager.getModelAdapter(ShoppingListProduct.class).insertAll((Collection) model.getShoppingListProducts());
 		}
 		return id;
 	}
@@ -216,7 +216,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	public final long insert(ShoppingList model, DatabaseWrapper wrapper) {
 		long id = super.insert(model, wrapper);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).insertAll((Collection) model.getShoppingListProducts(), wrapper);
+			FlowManager.getModelAdapter(ShoppingListProduct.class).insertAll((Collection) model.getShoppingListProducts(), wrapper);
 		}
 		return id;
 	}
@@ -225,7 +225,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	public final boolean update(ShoppingList model) {
 		boolean successful = super.update(model);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).updateAll((Collection) model.getShoppingListProducts());
+			FlowManager.getModelAdapter(ShoppingListProduct.class).updateAll((Collection) model.getShoppingListProducts());
 		}
 		return successful;
 	}
@@ -234,7 +234,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	public final boolean update(ShoppingList model, DatabaseWrapper wrapper) {
 		boolean successful = super.update(model, wrapper);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).updateAll((Collection) model.getShoppingListProducts(), wrapper);
+			FlowManager.getModelAdapter(ShoppingListProduct.class).updateAll((Collection) model.getShoppingListProducts(), wrapper);
 		}
 		return successful;
 	}
@@ -246,7 +246,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 		// row.
 		boolean result = super.delete(model);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).deleteAll((Collection) model.getShoppingListProducts());
+			FlowManager.getModelAdapter(ShoppingListProduct.class).deleteAll((Collection) model.getShoppingListProducts());
 		}
 		// Clears the held product list once its rows have been deleted.
 		model.shoppingListProducts = null;
@@ -257,7 +257,7 @@ public final class ShoppingList_Table extends ModelAdapter<ShoppingList> {
 	public final boolean delete(ShoppingList model, DatabaseWrapper wrapper) {
 		boolean result = super.delete(model, wrapper);
 		if (model.getShoppingListProducts() != null) {
-			FlowManager.g(ShoppingListProduct.class).deleteAll((Collection) model.getShoppingListProducts(), wrapper);
+			FlowManager.getModelAdapter(ShoppingListProduct.class).deleteAll((Collection) model.getShoppingListProducts(), wrapper);
 		}
 		model.shoppingListProducts = null;
 		return result;

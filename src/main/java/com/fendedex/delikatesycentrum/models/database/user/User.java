@@ -149,7 +149,7 @@ public class User extends BaseModel
      * after that.
      */
     public static void logoutInApp(boolean logoutOnServer,MelvarelManager manager) {
-        PushTagsProvider.getInstance().setEnabled( false );
+        PushTagsProvider.getInstance().setLoggedInTag( false );
         clear();
 
         LOGGED_USER_STATUS.set("");
@@ -264,7 +264,7 @@ public class User extends BaseModel
         UserReqeuestHelper.logoutUser((success, response, error, webResponse) -> {
             // The app instance may be absent when the callback runs, and then the analytics
             // manager is not notified.
-            App app = App.Companion.getInstance();
+            App app = App.Companion.getApp();
             if (app != null) {
                 logoutInApp(logoutOnServer, app.getManager());
             } else {

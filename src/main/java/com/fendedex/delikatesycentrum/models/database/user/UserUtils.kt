@@ -53,19 +53,19 @@ object UserUtils {
         // status and guid.
         userData?.let {
             User.setUserTargetData(
-                isAlcohol = it.alcoholMarketingConsent,
-                age = DateCalendar.ageFrom(it.dateOfBirth),
-                gender = it.gender.value
+                it.alcoholMarketingConsent,
+                DateCalendar.ageFrom(it.dateOfBirth),
+                it.gender.value
             )
         }
         User.login(
-            login = login,
-            pass = password,
-            sessionId = sessionId,
-            id = userData?.loyaltyCard?.cardNumber,
-            status = userData?.status,
-            guid = userData?.guid,
-            cardStatus = userData?.loyaltyCard?.status,
+            login,
+            password,
+            sessionId,
+            userData?.loyaltyCard?.cardNumber,
+            userData?.status,
+            userData?.guid,
+            userData?.loyaltyCard?.status,
         )
     }
 
@@ -110,7 +110,7 @@ object UserUtils {
     fun doesUserHaveValidCardNumber(): Boolean {
         // No current user gives false; a card with LOST status fails even when its number has the
         // right length.
-        return User.current?.let {
+        return User.getCurrent()?.let {
             Conditions.notNullOrEmpty(it.delicardNumber) &&
             it.delicardNumber.length == IM.resources().getInteger(R.integer.delicard_lenght) &&
             User.LOGGED_USER_CARD_STATUS.get() != UserData.UserDataStatus.LOST.status
@@ -219,7 +219,7 @@ object UserUtils {
         withContext(Dispatchers.IO) {
             // With no current user the block ends here, so neither the card number nor the card
             // status is written.
-            val user = User.current ?: return@withContext null
+            val user = User.getCurrent() ?: return@withContext null
             if (cardNumber != null) {
                 user.delicardNumber = cardNumber
                 user.save()

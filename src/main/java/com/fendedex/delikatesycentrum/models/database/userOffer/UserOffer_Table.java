@@ -37,7 +37,7 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
    * obtained for the given table class, cast to UserOffer_Table.
    */
   public static final TypeConvertedProperty products = new TypeConvertedProperty(UserOffer.class, "products", true,
-	new TypeConvertedProperty.a_2() {
+	new TypeConvertedProperty.TypeConverterGetter() {
 	  @Override
 	  public TypeConverter getTypeConverter(Class<?> table) {
 		return getProductsConverter((UserOffer_Table) FlowManager.getModelAdapter(table));
@@ -209,8 +209,8 @@ import com.raizlabs.android.dbflow.converter.TypeConverter;
   @Override
   public final boolean exists(UserOffer model, DatabaseWrapper databaseWrapper) {
 	// True when a row with the model's id is found.
-	return SQLite.d()
-	.a(UserOffer.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
+	return SQLite.selectCountOf()
+	.from(UserOffer.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
   }
 
   @Override
