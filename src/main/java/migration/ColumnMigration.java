@@ -11,7 +11,9 @@ public abstract class ColumnMigration extends AlterTableMigration {
         super(table);
     }
 
-    public abstract void declareColumns();
+    /** Names the columns to add; the base adds none. */
+    public void declareColumns() {
+    }
 
     @Override
     public void onPreMigrate() {

@@ -32,7 +32,7 @@ object ProductRepository {
                 // This filter runs in memory after the query, so with includeAlcohol false the
                 // result can be shorter than count.
                 if (includeAlcohol) this else filterNot { product ->
-                    product.tags.any { tag -> tag.productTagTitle in Alcohols.strongAlcohols }
+                    product.tags.any { tag -> tag.productTagTitle in Alcohols.getStrongAlcohols() }
                 }
             }
         }

@@ -22,9 +22,9 @@ object PromoProductRepository {
 
     // Excludes products tagged as alcohol or wine unless they have no tag at all.
     @JvmStatic
-    fun applyAlcoholFilter(where: Where, excludeAlcohol: Boolean): Where {
+    fun <T> applyAlcoholFilter(where: Where<T>, excludeAlcohol: Boolean): Where<T> {
         val alcoholProductIds = SQLite
-            .select(Tag_Table.product_productId.as("value"))
+            .select(Tag_Table.product_productId.`as`("value"))
             .from(Tag::class.java)
             .where(Tag_Table.productTagTitle.eq(Alcohols.Alcohol.value))
             .or(Tag_Table.productTagTitle.eq(Alcohols.Wine.value))

@@ -591,7 +591,7 @@ public abstract class ModelSaver {
     public void migrate(final DatabaseWrapper database) {
       database.execSQL(new QueryBuilder()
         .append("DROP TABLE IF EXISTS ViewPromoProductsInternalTable")
-        .build());
+        .getQuery());
     }
   }
 

@@ -62,7 +62,7 @@ object ShoppingListRepository {
         SQLite.select().from(ShoppingList::class.java).where(ShoppingList_Table.id.eq(listId)).querySingle() as ShoppingList?
 
     suspend fun getShoppingListName(listId: Int?): String? = withContext(Dispatchers.IO) {
-        val shoppingListName = SQLite.select(ShoppingList_Table.name.as("value"))
+        val shoppingListName = SQLite.select(ShoppingList_Table.name.`as`("value"))
             .from(ShoppingList::class.java)
             .where(ShoppingList_Table.id.eq(listId))
             .queryCustomSingle(ShoppingListName::class.java) as ShoppingListName?

@@ -9,7 +9,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
-import com.fendedex.delikatesycentrum.network.http.OkHttpClientProvider;
+import com.fendedex.delikatesycentrum.functional.rest.Rest;
 import com.inverce.mod.core.IM;
 
 import java.io.InputStream;
@@ -18,7 +18,7 @@ public class GlideMainModule extends AppGlideModule {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientProvider.getClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(Rest.getOkHttp()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class OmnibusPriceTypeQueryModel_QueryTable extends QueryModelAdapt
             OmnibusPriceTypeQueryModel model) {
 
         // Only this one column is copied; any other columns in the row are ignored.
-        model.setOmnibusProductType(cursor.getColumnValue("omnibusProductType"));
+        model.setOmnibusProductType(cursor.getIntOrDefault("omnibusProductType"));
     }
 
     @Override

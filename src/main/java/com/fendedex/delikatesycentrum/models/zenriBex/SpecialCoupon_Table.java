@@ -304,8 +304,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     sqLiteStatement.bindStringOrNull(17 + start, model.getClauseForNotLoggedUser());
     // Null flags are written as SQL NULL, and the converter is called only with a non-null value.
     // The same rule applies to every converted column on write.
-    sqLiteStatement.bindNumberOrNull(18 + start, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
-    sqLiteStatement.bindNumberOrNull(19 + start, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
+    sqLiteStatement.bindNumberOrNull(18 + start, model.isAlcohol() != null ? booleanTypeConverter.getDBValue((model.isAlcohol())) : null);
+    sqLiteStatement.bindNumberOrNull(19 + start, model.isBeer() != null ? booleanTypeConverter.getDBValue((model.isBeer())) : null);
     // A null badge is stored as NULL without calling the badge converter.
     sqLiteStatement.bindStringOrNull(20 + start, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
     sqLiteStatement.bindLong(21 + start, model.getOrder());
@@ -316,8 +316,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     sqLiteStatement.bindNumberOrNull(24 + start, model.getVisibleFromDate());
     sqLiteStatement.bindStringOrNull(25 + start, model.getDailyBadgeLine1());
     sqLiteStatement.bindStringOrNull(26 + start, model.getDailyBadgeLine2());
-    sqLiteStatement.bindNumberOrNull(27 + start, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
-    sqLiteStatement.bindNumberOrNull(28 + start, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
+    sqLiteStatement.bindNumberOrNull(27 + start, model.isLimitedStores() != null ? booleanTypeConverter.getDBValue((model.isLimitedStores())) : null);
+    sqLiteStatement.bindNumberOrNull(28 + start, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.getDBValue((model.isShowLimitedStoresUi())) : null);
     sqLiteStatement.bindNumberOrNull(29 + start, model.getOmnibusPrice());
     sqLiteStatement.bindStringOrNull(30 + start, model.getOmnibusPriceUnit());
   }
@@ -345,8 +345,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     values.put("`additionalDescription3`", model.getAdditionalDescription3());
     values.put("`clauseForLoggedUser`", model.getClauseForLoggedUser());
     values.put("`clauseForNotLoggedUser`", model.getClauseForNotLoggedUser());
-    values.put("`isAlcohol`", model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
-    values.put("`isBeer`", model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
+    values.put("`isAlcohol`", model.isAlcohol() != null ? booleanTypeConverter.getDBValue((model.isAlcohol())) : null);
+    values.put("`isBeer`", model.isBeer() != null ? booleanTypeConverter.getDBValue((model.isBeer())) : null);
     values.put("`badge`", model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
     values.put("`order`", model.getOrder());
     values.put("`personalSegmentId`", model.getPersonalSegmentId());
@@ -354,8 +354,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     values.put("`visibleFromDate`", model.getVisibleFromDate());
     values.put("`dailyBadgeLine1`", model.getDailyBadgeLine1());
     values.put("`dailyBadgeLine2`", model.getDailyBadgeLine2());
-    values.put("`isLimitedStores`", model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
-    values.put("`isShowLimitedStoresUi`", model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
+    values.put("`isLimitedStores`", model.isLimitedStores() != null ? booleanTypeConverter.getDBValue((model.isLimitedStores())) : null);
+    values.put("`isShowLimitedStoresUi`", model.isShowLimitedStoresUi() != null ? booleanTypeConverter.getDBValue((model.isShowLimitedStoresUi())) : null);
     values.put("`omnibusPrice`", model.getOmnibusPrice());
     values.put("`omnibusPriceUnit`", model.getOmnibusPriceUnit());
   }
@@ -382,8 +382,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     sqLiteStatement.bindStringOrNull(15, model.getAdditionalDescription3());
     sqLiteStatement.bindStringOrNull(16, model.getClauseForLoggedUser());
     sqLiteStatement.bindStringOrNull(17, model.getClauseForNotLoggedUser());
-    sqLiteStatement.bindNumberOrNull(18, model.isAlcohol() != null ? booleanTypeConverter.a((model.isAlcohol())) : null);
-    sqLiteStatement.bindNumberOrNull(19, model.isBeer() != null ? booleanTypeConverter.a((model.isBeer())) : null);
+    sqLiteStatement.bindNumberOrNull(18, model.isAlcohol() != null ? booleanTypeConverter.getDBValue((model.isAlcohol())) : null);
+    sqLiteStatement.bindNumberOrNull(19, model.isBeer() != null ? booleanTypeConverter.getDBValue((model.isBeer())) : null);
     sqLiteStatement.bindStringOrNull(20, model.getBadge() != null ? badgeTypeConverter.getDBValue(model.getBadge()) : null);
     sqLiteStatement.bindLong(21, model.getOrder());
     sqLiteStatement.bindStringOrNull(22, model.getPersonalSegmentId());
@@ -391,8 +391,8 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     sqLiteStatement.bindNumberOrNull(24, model.getVisibleFromDate());
     sqLiteStatement.bindStringOrNull(25, model.getDailyBadgeLine1());
     sqLiteStatement.bindStringOrNull(26, model.getDailyBadgeLine2());
-    sqLiteStatement.bindNumberOrNull(27, model.isLimitedStores() != null ? booleanTypeConverter.a((model.isLimitedStores())) : null);
-    sqLiteStatement.bindNumberOrNull(28, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.a((model.isShowLimitedStoresUi())) : null);
+    sqLiteStatement.bindNumberOrNull(27, model.isLimitedStores() != null ? booleanTypeConverter.getDBValue((model.isLimitedStores())) : null);
+    sqLiteStatement.bindNumberOrNull(28, model.isShowLimitedStoresUi() != null ? booleanTypeConverter.getDBValue((model.isShowLimitedStoresUi())) : null);
     sqLiteStatement.bindNumberOrNull(29, model.getOmnibusPrice());
     sqLiteStatement.bindStringOrNull(30, model.getOmnibusPriceUnit());
     // Both 2 and 31 take the model's current segmentId. If a model's segmentId is changed and then
@@ -471,17 +471,17 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     // out; cursor.isNull is then not called with that index.
     int indexisAlcohol= cursor.getColumnIndex("isAlcohol");
     if(indexisAlcohol != -1 && !cursor.isNull(indexisAlcohol)) {
-      model.setAlcohol(booleanTypeConverter.b((cursor.getInt(indexisAlcohol))));
+      model.setAlcohol(booleanTypeConverter.getModelValue((cursor.getInt(indexisAlcohol))));
     } else {
       // Unlike writes, reads pass null to the converter, so the converter has to accept null.
-      model.setAlcohol(booleanTypeConverter.eq((Object) null));
+      model.setAlcohol(booleanTypeConverter.getModelValue(null));
     }
 
     int indexisBeer= cursor.getColumnIndex("isBeer");
     if(indexisBeer != -1 && !cursor.isNull(indexisBeer)) {
-      model.setBeer(booleanTypeConverter.b((cursor.getInt(indexisBeer))));
+      model.setBeer(booleanTypeConverter.getModelValue((cursor.getInt(indexisBeer))));
     } else {
-      model.setBeer(booleanTypeConverter.eq((Object) null));
+      model.setBeer(booleanTypeConverter.getModelValue(null));
     }
 
     int indexbadge= cursor.getColumnIndex("badge");
@@ -512,16 +512,16 @@ public final class SpecialCoupon_Table extends ModelAdapter<SpecialCoupon> {
     model.setDailyBadgeLine2(cursor.getStringOrDefault("dailyBadgeLine2"));
     int indexisLimitedStores= cursor.getColumnIndex("isLimitedStores");
     if(indexisLimitedStores != -1 && !cursor.isNull(indexisLimitedStores)) {
-      model.setLimitedStores(booleanTypeConverter.b((cursor.getInt(indexisLimitedStores))));
+      model.setLimitedStores(booleanTypeConverter.getModelValue((cursor.getInt(indexisLimitedStores))));
     } else {
-      model.setLimitedStores(booleanTypeConverter.eq((Object) null));
+      model.setLimitedStores(booleanTypeConverter.getModelValue(null));
     }
 
     int indexisShowLimitedStoresUi= cursor.getColumnIndex("isShowLimitedStoresUi");
     if(indexisShowLimitedStoresUi != -1 && !cursor.isNull(indexisShowLimitedStoresUi)) {
-      model.setShowLimitedStoresUi(booleanTypeConverter.b((cursor.getInt(indexisShowLimitedStoresUi))));
+      model.setShowLimitedStoresUi(booleanTypeConverter.getModelValue((cursor.getInt(indexisShowLimitedStoresUi))));
     } else {
-      model.setShowLimitedStoresUi(booleanTypeConverter.eq((Object) null));
+      model.setShowLimitedStoresUi(booleanTypeConverter.getModelValue(null));
     }
 
     model.setOmnibusPrice(cursor.getDoubleOrDefault("omnibusPrice", null));

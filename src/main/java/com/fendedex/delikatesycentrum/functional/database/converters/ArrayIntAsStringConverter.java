@@ -43,7 +43,7 @@ public class ArrayIntAsStringConverter extends TypeConverter<String, List<Intege
                 {
                     return null;
                 }
-            }).f(x->x!=null).y();
+            }).filter(x->x!=null).toList();
         }
         catch(Exception ex)
         {

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
-import java.time.format.DateDateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Converts between epoch milliseconds and Europe/Warsaw local time strings.

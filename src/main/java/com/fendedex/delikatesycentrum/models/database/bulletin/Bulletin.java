@@ -33,7 +33,7 @@ public class Bulletin extends BaseModel implements Serializable {
     public static Bulletin getBulletinForIdsList(List<Integer> ids) {
         // With no current shop there is no shop type or shop code to filter by, so no bulletin is
         // returned.
-        Shop shop = ShopRepository.INSTANCE.getCurrentShop().getShop();
+        Shop shop = ShopRepository.getInstance().getCurrentShop();
         if (shop == null) return null;
 
         Where bulletinQuery = SQLite.select().from(Bulletin.class)
@@ -65,7 +65,7 @@ public class Bulletin extends BaseModel implements Serializable {
      * in both methods together.
      */
     public static Bulletin getBulletinForIdsSet(Set<Integer> ids) {
-        Shop shop = ShopRepository.INSTANCE.getCurrentShop().getShop();
+        Shop shop = ShopRepository.getInstance().getCurrentShop();
         if (shop == null) return null;
 
         Where bulletinQuery = SQLite.select().from(Bulletin.class)
@@ -101,7 +101,7 @@ public class Bulletin extends BaseModel implements Serializable {
     public static List<Bulletin> getTwoBulletinsToShow() {
         // A missing shop falls back to the "delikarta" type. A shop whose type list is null leaves
         // the list empty, and that empty list is still passed to the query.
-        Shop shop = ShopRepository.INSTANCE.getCurrentShop().getShop();
+        Shop shop = ShopRepository.getInstance().getCurrentShop();
 
         List<String> bulletinTypes = new ArrayList<>();
         if (shop == null) {
