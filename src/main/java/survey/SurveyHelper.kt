@@ -12,7 +12,7 @@ import com.talsano.surveys.UserTrait
 
 object SurveyHelper {
     private val closedSurveyTransactionId = SharedStringValue("app.closed_survey_transaction_id", "delikatesycentrum", "")
-    val isSurveyEnabled = SharedBoolValue("app.is_survey_enabled", "delikatesycentrum", false)
+    private val isSurveyEnabled = SharedBoolValue("app.is_survey_enabled", "delikatesycentrum", false)
 
     @JvmStatic
     fun start(context: Context) = Talsano.init(context)

@@ -20,7 +20,7 @@ class ConfigurationHandler(private val manager: IPrisaLioManager) {
             it.configuration?.mobileReviewActivation?.dateFrom,
             it.configuration?.mobileReviewActivation?.dateTo
         )
-        SurveyHelper.isSurveyEnabled.set(it.configuration?.mobileSurvey?.isActive ?: false)
+        SurveyHelper.getSurveyEnabled().set(it.configuration?.mobileSurvey?.isActive ?: false)
 
         (it.configuration?.newRegistrationProcess != true)
             .let { v -> UserRegistration.webviewRegistration.set(v) }
