@@ -64,7 +64,7 @@ class BackgroundSyncDialog : BaseDialogFragment(), ResultListener, ReloadListene
         super.onStart()
         // Reads the manager's current value, since results posted before registration never reach
         // onResult.
-        binding.progressBar.setProgressCompat(syncManager.progress, true)
+        binding.progressBar.animateToProgress(syncManager.progress, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
