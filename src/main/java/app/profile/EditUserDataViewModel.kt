@@ -11,7 +11,7 @@ import livedata.EventLiveData
 import app.prefs.ResourceUtils
 import app.ui.dialogs.ErrorObject
 import enums.Gender
-import app.validation.FormEvent
+import validation.FormChangeType
 import app.validation.FormField
 import app.validation.Validators
 import com.fendedex.delikatesycentrum.R
@@ -62,9 +62,9 @@ class EditUserDataViewModel(
     }
 
     val phoneField = FormField<String>(
-        type = FormResource.PHONE,
+        resource = FormResource.PHONE,
         value = "",
-        event = FormEvent.ChangePhoneNumber
+        onValid = FormChangeType.ChangePhoneNumber
     )
 
     /**
@@ -72,75 +72,75 @@ class EditUserDataViewModel(
      * data.
      */
     val passwordField = FormField<String>(
-        type = FormResource.PASSWORD,
+        resource = FormResource.PASSWORD,
         value = ResourceUtils.getString(R.string.password_hint),
-        event = FormEvent.ChangePassword
+        onValid = FormChangeType.ChangePassword
     )
 
     val birthDateField = FormField<String>(
-        type = FormResource.DATE,
+        resource = FormResource.DATE,
         value = "",
-        predicate = Validators::isBirthDateValid,
-        invalidMessage = ResourceUtils.getString(R.string.registration_field_birth_date_message),
-        event = FormEvent.ChangeDate
+        validator = Validators::isAdultBirthDate,
+        errorMessage = ResourceUtils.getString(R.string.registration_field_birth_date_message),
+        onValid = FormChangeType.ChangeDate
     )
 
     val firstNameField = FormField<String>(
-        type = FormResource.NAME,
+        resource = FormResource.NAME,
         value = "",
-        predicate = Validators::isFirstNameValid,
-        invalidMessage = ResourceUtils.getString(R.string.error_symbol_validation)
+        validator = Validators::isSafeName,
+        errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 
     val emailField = FormField<String>(
-        type = FormResource.EMAIL,
+        resource = FormResource.EMAIL,
         value = "",
-        invalidMessage = ResourceUtils.getString(R.string.error_email)
+        errorMessage = ResourceUtils.getString(R.string.error_email)
     )
 
     val streetField = FormField<String>(
-        type = FormResource.STREET,
+        resource = FormResource.STREET,
         value = "",
-        predicate = Validators::isStreetValid,
-        invalidMessage = ResourceUtils.getString(R.string.error_symbol_validation)
+        validator = Validators::isSafeAddress,
+        errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 
     val houseNumberField = FormField<String>(
-        type = FormResource.NUMBER,
+        resource = FormResource.NUMBER,
         value = "",
-        predicate = Validators::isApartmentNumberValid,
-        invalidMessage = ResourceUtils.getString(R.string.error_symbol_validation)
+        validator = Validators::isSafeAddress,
+        errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 
     val zipCodeField = FormField<String>(
-        type = FormResource.ZIPCODE,
+        resource = FormResource.ZIPCODE,
         value = ""
     )
 
     val cityField = FormField<String>(
-        type = FormResource.CITY,
+        resource = FormResource.CITY,
         value = "",
-        predicate = Validators::isCityValid,
-        invalidMessage = ResourceUtils.getString(R.string.error_symbol_validation)
+        validator = Validators::isSafeAddress,
+        errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 
     /**
      * Starts valid with no value. It takes no part in the submit check.
      */
-    val genderField = FormField<Gender>(type = null, value = null, isValid = true)
+    val genderField = FormField<Gender>(resource = null, value = null, validity = true)
 
     val emailMarketingField = FormField<Boolean>(
-        type = FormResource.EMAIL_MARKETING,
+        resource = FormResource.EMAIL_MARKETING,
         value = null
     )
 
     val smsMarketingField = FormField<Boolean>(
-        type = FormResource.SMS_MARKETING,
+        resource = FormResource.SMS_MARKETING,
         value = null
     )
 
     val alcoholMarketingField = FormField<Boolean>(
-        type = FormResource.ALCOHOL_MARKETING,
+        resource = FormResource.ALCOHOL_MARKETING,
         value = null
     )
 
@@ -171,11 +171,11 @@ class EditUserDataViewModel(
      * validated and permission was granted since the last load.
      */
     fun updateSubmitEnabled() {
-        _submitEnabled.value = firstNameField.isValid == true &&
-            birthDateField.isValid == true &&
-            streetField.isValid == true &&
-            houseNumberField.isValid == true &&
-            cityField.isValid == true &&
+        _submitEnabled.value = firstNameField.validity == true &&
+            birthDateField.validity == true &&
+            streetField.validity == true &&
+            houseNumberField.validity == true &&
+            cityField.validity == true &&
             _permissionGranted.value == true
     }
 
@@ -208,7 +208,7 @@ class EditUserDataViewModel(
             zipCodeField.setValueAndValidate(userData.postalCode ?: "")
             cityField.setValueAndValidate(userData.city ?: "")
             // Set without validation, unlike the other fields.
-            genderField.setValue(userData.gender)
+            genderField.value = userData.gender
             emailMarketingField.setValueAndValidate(userData.emailCommunicationConsent)
             smsMarketingField.setValueAndValidate(userData.smsCommunicationConsent)
             alcoholMarketingField.setValueAndValidate(userData.alcoholMarketingConsent)
@@ -224,18 +224,18 @@ class EditUserDataViewModel(
             // All six checks run before any result is applied, so every failing field is flagged
             // at once, not only the first.
             val invalidEmail = !Validators.isValidEmail(emailField.value)
-            val invalidPostalCode = !Validators.isValidPostalCode(zipCodeField.value)
+            val invalidPostalCode = !Validators.isValidPostalCode(zipCodeField.value.orEmpty())
             val invalidName = !Validators.isSafeAddress(firstNameField.value)
             val invalidStreet = !Validators.isSafeComment(streetField.value)
             val invalidHouseNumber = !Validators.isSafeText(houseNumberField.value)
             val invalidCity = !Validators.isSafeName(cityField.value)
             if (invalidEmail || invalidPostalCode  || invalidName || invalidStreet || invalidHouseNumber || invalidCity) {
-                zipCodeField.setValidity(!invalidPostalCode)
-                emailField.setValidity(!invalidEmail)
-                firstNameField.setValidity(!invalidName)
-                streetField.setValidity(!invalidStreet)
-                houseNumberField.setValidity(!invalidHouseNumber)
-                cityField.setValidity(!invalidCity)
+                zipCodeField.validity = !invalidPostalCode
+                emailField.validity = !invalidEmail
+                firstNameField.validity = !invalidName
+                streetField.validity = !invalidStreet
+                houseNumberField.validity = !invalidHouseNumber
+                cityField.validity = !invalidCity
                 // Returns to Data without saving and without touching the saving flag.
                 _dataState.value = UserDataFragmentState.Data
                 return@launch
@@ -243,28 +243,28 @@ class EditUserDataViewModel(
             // Cleared right after the repository call, whatever its result.
             _saving.value = true
             val body = UserUtils.toEditUserDataRequestBody(
-                firstName = firstNameField.value,
-                dateOfBirth = birthDateField.value,
-                email = emailField.value,
+                name = firstNameField.value.orEmpty(),
+                birthDate = birthDateField.value.orEmpty(),
+                email = emailField.value.orEmpty(),
                 gender = genderField.value,
-                street = streetField.value,
-                houseNumber = houseNumberField.value,
-                postalCode = zipCodeField.value,
-                city = cityField.value,
-                smsCommunicationConsent = smsMarketingField.value ?: false,
-                emailCommunicationConsent = emailMarketingField.value ?: false,
-                alcoholMarketingConsent = alcoholMarketingField.value ?: false
+                street = streetField.value.orEmpty(),
+                number = houseNumberField.value.orEmpty(),
+                zipcode = zipCodeField.value.orEmpty(),
+                city = cityField.value.orEmpty(),
+                smsAgreement = smsMarketingField.value ?: false,
+                emailAgreement = emailMarketingField.value ?: false,
+                alcoholAgreement = alcoholMarketingField.value ?: false
             )
 
             // Sends the key from the last successful load, or an empty string if none was loaded.
-            val updated = userRepository.updateUserData(body, userKey ?: "")
+            val updated = userRepository.updateUserData(HashMap(body), userKey ?: "")
             _saving.value = false
 
             if (updated) {
                 // Reloads from the server, which shows Progress again and resets the permission.
                 loadUserData()
             } else {
-                Analytics.instance.logSelectContent(AnalyticsEvent.ERROR_CHANGE_USER_DATA)
+                Analytics.getInstance().logSelectContent(AnalyticsEvent.ERROR_CHANGE_USER_DATA)
                 // Unlike a failed load, the event is created without the true flag.
                 _events.value =
                     ErrorObject.create()

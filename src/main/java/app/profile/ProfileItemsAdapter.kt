@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ArrowTitleBinding
 import app.binding2.ShopItemBinding
 import app.util.RichTextBuilder
+import profile.ShopItem
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserProfileItem
 import com.inverce.mod.integrations.support.annotations.IBinder
@@ -34,7 +35,7 @@ class ProfileItemsAdapter : MultiRecyclerAdapter() {
         private val binding = ArrowTitleBinding.bind(view)
 
         override fun onBindViewHolder(item: UserProfileItem, position: Int) {
-            binding.title.text = item.visibleName
+            binding.title.setText(item.visibleName)
 
             // The listener is set again on every bind, so a recycled holder reports the item it
             // currently shows.

@@ -32,16 +32,16 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
 
   val dialog: EventLiveData<ErrorObject> = EventLiveData<ErrorObject>()
 
-  val phoneField: FormField = FormField(
+  val phoneField: FormField<String> = FormField(
       resource = FormResource.PHONE,
       value = readPhoneNumber(savedStateHandle),
-      validator = PhoneNumbers::isPhoneNumberValid
+      validator = PhoneNumbers::isValid
   )
 
   /**
    * Wraps the same phoneField instance; this class never posts a new value to it.
    */
-  val phoneFieldState: LiveData<FormField> = MutableLiveData(phoneField)
+  val phoneFieldState: LiveData<FormField<String>> = MutableLiveData(phoneField)
 
   /**
    * A missing "phoneNumber" entry falls back to an empty string before formatting, so the field

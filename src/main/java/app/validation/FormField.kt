@@ -2,25 +2,27 @@ package app.validation
 
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import com.inverce.mod.events.Event
+import validation.FormChangeListener
+import validation.FormChangeType
 
 /**
  * Class that holds user-entered value along with its validity
  * */
-class FormField(
+class FormField<T>(
         val resource: FormResource?,
-        var value: Any?,
+        var value: T?,
         var validity: Boolean? = null,
-        private val validator: (Any?) -> Boolean? = { true },
+        private val validator: (T?) -> Boolean? = { true },
         var errorMessage: String? = null,
-        private val onValid: FieldEvent? = null,
-        private val onInvalid: FieldEvent? = null
+        private val onValid: FormChangeType? = null,
+        private val onInvalid: FormChangeType? = null
 ) {
 
     fun postEvent() {
-        Event.Bus.post(ValidationEvent::class.java).onFieldEvent(onValid)
+        Event.Bus.post(FormChangeListener::class.java).onChangeRequested(onValid)
     }
 
-    fun updateValue(text: Any?) {
+    fun updateValue(text: T?) {
         // The validator only runs when the value actually changes, so setting the same value again
         // keeps the earlier validity.
         if (text != value) {
@@ -30,7 +32,7 @@ class FormField(
     }
 
     // Unlike updateValue, this always runs the validator, even when the value is unchanged.
-    fun setValueAndValidate(value: Any?) {
+    fun setValueAndValidate(value: T?) {
         validity = validator.invoke(value)
         this.value = value
     }

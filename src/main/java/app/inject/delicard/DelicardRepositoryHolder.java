@@ -20,7 +20,7 @@ public abstract class DelicardRepositoryHolder {
 
       public final NavDirections getRepository() {
          // Not cached; each call asks AppNavDirections.factory anew.
-         return AppNavDirections.factory.delicardRepository();
+         return AppNavDirections.Factory.toDelicardFragment();
       }
    }
 }

@@ -38,14 +38,14 @@ import events.BottomBarListener
 import infodialog.InfoDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import app.model.ValueProvider
 
 class ContactFragment : ContactFragmentBase() {
 
     private var bottomBarElements: BottomBarElements? = null
     private var binding: ContactFragmentBinding? = null
     @Inject
-    lateinit var userRepository: UserRepository
+    lateinit var userRepository: ValueProvider
     @Inject
     lateinit var melvarelAnalytics: EventLogger
 
@@ -66,9 +66,9 @@ class ContactFragment : ContactFragmentBase() {
         setupAvailabilityText()
         loadUserData()
         setupPolicyText()
-        Analytics.instance.logScreenView(ScreenName.CONTACT)
-        Analytics.instance.logViewItem(ScreenName.CONTACT)
-        melvarelAnalytics.logScreens(analytics.ScreenName.SupportScreen)
+        Analytics.getInstance().logScreenView(ScreenName.CONTACT)
+        Analytics.getInstance().logViewItem(ScreenName.CONTACT)
+        melvarelAnalytics.logScreens(app.analytics2.TrackingScreen.SupportScreen.INSTANCE)
     }
 
     private fun loadUserData() {
@@ -226,7 +226,7 @@ class ContactFragment : ContactFragmentBase() {
         // reach clearForm, on success and on failure alike.
         InfoDialogFragment.createWithButton(title, R.string.information, R.string.ok)
                 .withDismissListener(this::onMessageDialogConfirmed)
-                .withDismissBlocked(true)
+                .setDismissBlocked(true)
                 .withCancelable(false)
                 .showIfResumed()
     }

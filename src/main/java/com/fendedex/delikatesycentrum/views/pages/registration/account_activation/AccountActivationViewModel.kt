@@ -32,8 +32,8 @@ class AccountActivationViewModel : BaseViewModel() {
      */
     private val buttonEnabled = MutableLiveData<Boolean>(false)
 
-    private val phoneField: FormField = FormField(FormResource.PHONE, "", true)
-    private val phoneFieldState = MutableLiveData<FormField>(phoneField)
+    private val phoneField: FormField<String> = FormField(FormResource.PHONE, "", true)
+    private val phoneFieldState = MutableLiveData<FormField<String>>(phoneField)
 
     private val navigationEvents = EventLiveData<ErrorObject>()
     private val dialogEvents = EventLiveData<AccountActivationState>()
@@ -49,7 +49,7 @@ class AccountActivationViewModel : BaseViewModel() {
 
     fun validatePhone() {
         val phone = phoneField.value as String
-        phoneField.isValid = PhoneNumbers.isValid(phone)
+        phoneField.validity = PhoneNumbers.isValid(phone)
         // The message is assigned even when the number is valid. Reposting the field makes the
         // fragment rebind it.
         phoneField.errorMessage = ResourceUtils.getString(R.string.number_length_validation)
@@ -108,7 +108,7 @@ class AccountActivationViewModel : BaseViewModel() {
         }
     }
 
-    fun getPhoneFieldState(): LiveData<FormField> = phoneFieldState
+    fun getPhoneFieldState(): LiveData<FormField<String>> = phoneFieldState
 
     fun getButtonEnabled(): LiveData<Boolean> = buttonEnabled
 

@@ -13,7 +13,7 @@ import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
 import app.binding2.DelicardDialogBinding
 import app.inject.delicard.DeleteAccountListener
-import dialogs.DelicardRegistrationFragment
+import app.inject.delicard.HiltDelicardRegistrationFragment
 import app.ui.dialogs.ErrorDialogFragment
 import phone.PhoneNumbers
 import app.prefs.AppUtils
@@ -22,7 +22,7 @@ import app.prefs.AppUtils
  * Confirmation step for deleting the account. It shows the login phone number and Delicard number,
  * and tells the parent dialog over the event bus when to hide, restore or close.
  */
-class DeleteAccountConfirmationDialog: DelicardRegistrationFragment(){
+class DeleteAccountConfirmationDialog: HiltDelicardRegistrationFragment(){
 
     private var binding: DelicardDialogBinding ? = null
     /**
@@ -52,7 +52,7 @@ class DeleteAccountConfirmationDialog: DelicardRegistrationFragment(){
 
         // Two default paddings are taken off each side. For example, a 1080 px display with a 24
         // px padding gives 1080 - 96 = 984 px.
-        val width = AppUtils.displaySize.x - 4 * IM.resources().getDimension(R.dimen.default_padding)
+        val width = AppUtils.DisplayUtils.getDisplaySize().x - 4 * IM.resources().getDimension(R.dimen.default_padding)
         dialog?.window?.setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // A transparent window background leaves only the inflated layout drawn.
         dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(IM.context(), R.color.transparent))
@@ -63,18 +63,18 @@ class DeleteAccountConfirmationDialog: DelicardRegistrationFragment(){
         // The binding is cleared in onDestroyView, so the observers below reach it only through
         // safe calls.
         binding = DelicardDialogBinding.bind(view).apply {
-            confirmButton. setOnClickListener{ onConfirmClicked(it) }
-            cancelButton.setOnClickListener{ onCancelClicked(it) }
+            confirm.setOnClickListener{ onConfirmClicked(it) }
+            cancel.setOnClickListener{ onCancelClicked(it) }
         }
 
         viewModel.login.observe(viewLifecycleOwner) { phone->
             val phoneNumber  = PhoneNumbers.normalize(phone, PhoneNumberFormat.FULL)
-            binding?.phoneNumberText?.text = AppUtils.groupDigits(phoneNumber, ' ')
+            binding?.phoneNumber?.text = AppUtils.groupDigitsChar(phoneNumber, ' ')
         }
 
         viewModel.delicardNumber.observe(viewLifecycleOwner) { delicard ->
             binding?.delicardGroup?.isGone = delicard.isBlank()
-            binding?.delicardNumber?.text  = AppUtils.groupCardDigits(delicard, " ")
+            binding?.delicardNumber?.text  = AppUtils.groupDigits(delicard, " ")
         }
 
         // A non-null error keeps this dialog open behind an error dialog. A null value is taken as

@@ -80,9 +80,9 @@ class DeleteAccountConfirmationViewModel(savedStateHandle: SavedStateHandle) : B
                 // then the success toast is shown.
                 User.logoutInApp(false, melvarelManager)
 
-                NavigatorAccess.get().navigateTo(PlatformFlowFactory.FlowFactoryHelper.createNotAuthorized())
+                NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
 
-                MessageDialog.show(R.string.delete_account_account_deleted, ToastType.SUCCESS).showIfResumed()
+                MessageDialog.newInstance(R.string.delete_account_account_deleted, ToastType.SUCCESS).showIfResumed()
             } else {
                 mutableErrorEvent.value = ErrorObject.create()
             }

@@ -121,11 +121,11 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
         Analytics.getInstance().logScreen(ScreenName.USER_DELICARD)
         Event.Bus.register(ErrorDialogListener::class.java, this)
         // Marks this card view as opened from this screen, tagged with the "MYDELICARD" origin.
-        melvarelAnalytics.logEvents(TrackingEvent.LoyaltyCardView, EventParam.LoyaltyCardOriginParam to "MYDELICARD")
+        melvarelAnalytics.logEvents(TrackingEvent.LoyaltyCardView.INSTANCE, EventParam.LoyaltyCardOriginParam.INSTANCE to "MYDELICARD")
     }
 
     private fun onDeleteClick(view: View) {
-        DeleteAccountDialog.newInstance(viewModel.userId).showIfResumed()
+        DeleteAccountDialog.newInstance(viewModel.userId.orEmpty()).showIfResumed()
     }
 
     private fun onCloseClick(view: View) {
@@ -136,23 +136,23 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
         binding?.let {
             when (action) {
                 DelicardAction.SHOW_DELICART -> {
-                    it.getNewDelicardContainer.root.visibility = View.GONE
+                    it.newDelicardContainer.root.visibility = View.GONE
                     it.showDelicardContainer.root.visibility = View.VISIBLE
-                    val list = it.showDelicardContainer.cardView
+                    val list = it.showDelicardContainer.delicardContainer
 
                     // Special card numbers get no "card missing" link. Other numbers open the
                     // deeplink with this number when it is tapped.
                     val specialComponent = CardAvailabilityUtils.isSpecialCardNumber(delicard)
                     if (!specialComponent) {
-                        it.showDelicardContainer.notifyCardMissing.setOnClickListener { v -> openDelicardDeeplink(delicard, v) }
+                        it.showDelicardContainer.notifyCardMissingButton.setOnClickListener { v -> openDelicardDeeplink(delicard, v) }
                     } else {
-                        it.showDelicardContainer.notifyCardMissing.visibility = View.GONE
+                        it.showDelicardContainer.notifyCardMissingButton.visibility = View.GONE
                     }
                     showBarcode(delicard)
                 }
                 DelicardAction.GET_NEW_DELICARD -> {
                     it.showDelicardContainer.root.visibility = View.GONE
-                    it.getNewDelicardContainer.root.visibility = View.VISIBLE
+                    it.newDelicardContainer.root.visibility = View.VISIBLE
                 }
             }
         }
@@ -177,7 +177,7 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
 
                 // Digits are grouped with a two-space separator.
                 val text = AppUtils.groupDigits(number, "  ")
-                it.showDelicardContainer.cardNumber.text = text
+                it.showDelicardContainer.delicardNumber.text = text
             }
         }
     }
@@ -187,10 +187,10 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
      * green at size 16.
      */
     private fun buildSavingsText(total: Double, isFemale: Boolean): Spannable {
-        return RichTextBuilder.on(null).appendSized(IM.context().getString(when {
+        return RichTextBuilder.create(null).appendSized(IM.context().getString(when {
             isFemale -> R.string.module_savings_your_savings_female
             else -> R.string.module_savings_your_savings_male
-        }), 16).appendSpace().appendFont(AppUtils.formatPriceDouble(total), 16, FontStyle.GOTHAM_BOLD, R.color.grassyGreen).makeSpannable()
+        }), 16).appendSpace().appendFont(AppUtils.formatPriceDouble(total), 16, FontStyle.GOTHAM_BOLD, R.color.grassyGreen).text
     }
 
     /**

@@ -43,19 +43,19 @@ class RequestNewDelicardFragment : BaseFragment() {
         this.delicardNumber = getStringArgument("delicardNumber", "")
         this.binding = DelicardSelectionBinding.bind(view)
         binding?.run {
-            closeButton.setOnClickListener { v -> onCloseClick(v) }
+            close.setOnClickListener { v -> onCloseClick(v) }
             // The lost-card text has separate female and male wording.
-            lostDelicardText.text = when (UserUtils.isUserFemale()) {
+            title.text = when (UserUtils.isUserFemale()) {
                 true -> ResourceUtils.getString(R.string.lost_delicard_woman)
                 else -> ResourceUtils.getString(R.string.lost_delicard_man)
             }
-            getNewDelicardButton.setOnClickListener { v -> onGetNewDelicardClick(v) }
-            virtualDelicardButton.setOnClickListener { v -> onVirtualDelicardClick(v) }
+            selectPlasticDelicard.setOnClickListener { v -> onGetNewDelicardClick(v) }
+            selectVirtualDelicard.setOnClickListener { v -> onVirtualDelicardClick(v) }
         }
 
         // For webview registrations, the virtual card option and the subtitle are both hidden,
         // leaving only the plastic card path.
-        binding?.virtualDelicardCard?.visibility = when (UserRegistration.isWebviewRegistration()) {
+        binding?.virtualDelicardContainer?.visibility = when (UserRegistration.isWebviewRegistration()) {
             true -> View.GONE
             else -> View.VISIBLE
         }

@@ -68,7 +68,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
         }
 
         viewModel.passwordFormState.observe(viewLifecycleOwner) { data ->
-            binding?.password?.bind(data, viewModel::revalidateEnabledLogin)
+            binding?.password?.bind(data, viewModel::onPasswordChanged)
         }
 
         viewModel.passwordValid.observe(viewLifecycleOwner) { isEnabled ->
@@ -127,7 +127,7 @@ class LoginFragment : BaseHiltFragment(), EventListener {
                     }
                 }
             )
-            .makeSpannable()
+            .text
     }
 
     override fun onEventReceived() {

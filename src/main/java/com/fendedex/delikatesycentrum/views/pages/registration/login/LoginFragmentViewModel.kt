@@ -41,8 +41,8 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     val resetEvent: LiveData<String?> get() = _resetEvent
 
     private val passwordForm = FormField(FormResource.PASSWORD, "")
-    private val _passwordFormState = MutableLiveData<FormField>(passwordForm)
-    val passwordFormState: LiveData<FormField> get() = _passwordFormState
+    private val _passwordFormState = MutableLiveData<FormField<String>>(passwordForm)
+    val passwordFormState: LiveData<FormField<String>> get() = _passwordFormState
 
     private var loginJob: Job? = null
 
@@ -56,7 +56,7 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
      */
     private fun setPasswordError(error: String?) {
         if (error != null) {
-            passwordForm.isValid = false
+            passwordForm.validity = false
         }
         passwordForm.errorMessage = error
         // The same FormField instance is posted again so observers re-read its changed fields.
@@ -75,8 +75,8 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
         viewModelScope.launch {
             // A weak password is rejected here, before loading is shown or the repository is
             // called.
-            if (!Validators.isStrongPassword(passwordForm.value)) {
-                passwordForm.isValid = false
+            if (!Validators.isStrongPassword(passwordForm.value as String)) {
+                passwordForm.validity = false
                 passwordForm.errorMessage =
                     ResourceUtils.getString(R.string.registration_user_password_message)
 
@@ -96,7 +96,7 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
     private suspend fun performLogin(scope: CoroutineScope, perspectiveDataUtil: UserCallback) {
         when (val result = repository.loginAndFetchSession(
             phoneNumber,
-            passwordForm.value,
+            passwordForm.value as String,
             melvarelManager,
             perspectiveDataUtil,
             scope
@@ -121,9 +121,8 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
                 setPasswordError(null)
                 _dialog.value = ErrorObject(
                     title = ResourceUtils.getString(R.string.error_api_default_header),
-                    description = ResourceUtils.getString(R.string.account_disabled),
-                    positiveText = ResourceUtils.getString(R.string.go_back),
-                    autoCancelable = true
+                    message = ResourceUtils.getString(R.string.account_disabled),
+                    buttonText = ResourceUtils.getString(R.string.go_back)
                 )
             }
 
@@ -152,7 +151,7 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
 
     fun onPasswordChanged() {
         // Any edit cancels the lockout countdown and clears its message.
-        _passwordValid.value = passwordForm.value.isNotBlank()
+        _passwordValid.value = (passwordForm.value as String).isNotBlank()
         cancelPendingLogin()
     }
 

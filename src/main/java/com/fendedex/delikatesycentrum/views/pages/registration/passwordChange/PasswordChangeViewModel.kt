@@ -42,13 +42,13 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
      */
     protected val passwordForm = FormField(FormResource.PASSWORD, "")
     protected val mutablePasswordLiveData = MutableLiveData(passwordForm)
-    val passwordLiveData: LiveData<FormField> get() = mutablePasswordLiveData
+    val passwordLiveData: LiveData<FormField<String>> get() = mutablePasswordLiveData
     protected val repeatPasswordForm = FormField(FormResource.REPEAT_PASSWORD, "")
     protected val mutableRepeatPasswordLiveData = MutableLiveData(repeatPasswordForm)
-    val repeatPasswordLiveData: LiveData<FormField> get() = mutableRepeatPasswordLiveData
+    val repeatPasswordLiveData: LiveData<FormField<String>> get() = mutableRepeatPasswordLiveData
     protected val oldPasswordForm = FormField(FormResource.OLD_PASSWORD, "")
     protected val mutableOldPasswordLiveData = MutableLiveData(oldPasswordForm)
-    val oldPasswordLiveData: LiveData<FormField> get() = mutableOldPasswordLiveData
+    val oldPasswordLiveData: LiveData<FormField<String>> get() = mutableOldPasswordLiveData
     protected val userRepository: UserRepository by lazy { UserRepository }
     abstract fun isOldPasswordRequired(): Boolean
 

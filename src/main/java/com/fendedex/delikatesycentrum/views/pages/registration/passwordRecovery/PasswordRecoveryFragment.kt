@@ -49,7 +49,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         // Observers use the view lifecycle, so they detach at onDestroyView and are added again
         // with each new view.
         viewModel.phoneFieldState.observe(viewLifecycleOwner) { field ->
-            binding?.phoneForm?.bindField(field, viewModel::revalidate)
+            binding?.phoneForm?.bindField(field, viewModel::updatePhoneValid)
         }
 
         viewModel.phoneValid.observe(viewLifecycleOwner) { valid ->
@@ -61,7 +61,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
                 NavigatorAccess.get().navigateTo(
-                    SmsCodeFragmentDirections.toSmsCode(
+                    SmsCodeFragmentDirections.toRegistrationFragmentFromMode(
                         viewModel.phoneField.value as String,
                         false,
                         SmsCodeMode.PasswordRecovery
@@ -75,9 +75,9 @@ class PasswordRecoveryFragment : BaseFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                NavigatorAccess.get().showLoading()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess.get().hideLoading()
+                NavigatorAccess.get().clearStack()
             }
         }
 

@@ -9,6 +9,7 @@ import app.analytics2.Analytics
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.interfaces.DatePickerInteractions
@@ -46,19 +47,20 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     companion object {
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         NavigatorAccess.get().pop()
     }
 
     override fun onChangeRequested(type: FormChangeType?) {
-        // A null type or an unlisted value matches no branch and does nothing.
+        // A null type does nothing.
         when (type) {
             FormChangeType.ChangePassword -> NavigatorAccess.get().navigateTo(AppNavDirections.toPasswordChangeFragment(PasswordChangeMode.Change, null, "", ""))
-            FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigateTo(PhoneNumberChangeScreen.create())
+            FormChangeType.ChangePhoneNumber -> NavigatorAccess.get().navigateTo(ActionOnlyNavDirections(R.id.action_toPhoneNumberChangeFragment))
             // Without a context (fragment detached) the picker isn't shown.
             FormChangeType.ChangeDate -> context?.let {
                 DatePickerHelper.showDateString(it, viewModel.birthDateField.value as String?)
             }
+            null -> Unit
         }
     }
 
@@ -69,7 +71,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     override fun onDateSet(year: Int, month: Int, day: Int) {
         viewModel.onDateSet(year, month, day)
         // The date field is bound again after the view model changes, so the picked date appears.
-        binding?.birthDate?.bindDate(viewModel.birthDateField)
+        binding?.birthDate?.bind(viewModel.birthDateField)
     }
 
     /**
@@ -133,7 +135,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
         viewModel.permissionGranted.observe(viewLifecycleOwner) { applyEditable(it) }
         viewModel.submitEnabled.observe(viewLifecycleOwner) { applyFormValid(it) }
         viewModel.saving.observe(viewLifecycleOwner) { isSaving ->
-            if (isSaving) NavigatorAccess.get().showProgress() else NavigatorAccess.get().hideProgress()
+            if (isSaving) NavigatorAccess.get().showDialog() else NavigatorAccess.get().clearStack()
         }
 
         viewModel.refresh()
@@ -147,24 +149,24 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
     }
 
     private fun bindData() = binding?.run {
-        phone.bindText(viewModel.phoneField)
-        password.bindText(viewModel.passwordField)
-        // Only these fields and the checkboxes call validateUserData on change. Phone, password,
+        phone.bindFormField(viewModel.phoneField)
+        password.bindFormField(viewModel.passwordField)
+        // Only these fields and the checkboxes call updateSubmitEnabled on change. Phone, password,
         // birth date and gender have no callback here.
-        name.bindTextWithCallback(viewModel.firstNameField) { viewModel.validateUserData() }
-        birthDate.bindDate(viewModel.birthDateField)
-        street.bindTextWithCallback(viewModel.streetField) { viewModel.validateUserData() }
-        number.bindTextWithCallback(viewModel.apartmentNumberField) { viewModel.validateUserData() }
-        zipCode.bindInputWithCallback(viewModel.houseNumberField) { viewModel.validateUserData() }
-        city.bindTextWithCallback(viewModel.cityField) { viewModel.validateUserData() }
-        email.bindTextWithCallback(viewModel.emailField) { viewModel.validateUserData() }
-        gender.bindSelection(viewModel.genderField)
-        emailMarketing.bindCheckbox(viewModel.emailMarketingField) { viewModel.validateUserData() }
-        smsMarketing.bindCheckbox(viewModel.smsMarketingField) { viewModel.validateUserData() }
-        alcoholMarketing.bindCheckbox(viewModel.alcoholMarketingField) { viewModel.validateUserData() }
+        name.bind(viewModel.firstNameField) { viewModel.updateSubmitEnabled() }
+        birthDate.bind(viewModel.birthDateField)
+        street.bind(viewModel.streetField) { viewModel.updateSubmitEnabled() }
+        number.bind(viewModel.houseNumberField) { viewModel.updateSubmitEnabled() }
+        zipCode.bind(viewModel.zipCodeField) { viewModel.updateSubmitEnabled() }
+        city.bind(viewModel.cityField) { viewModel.updateSubmitEnabled() }
+        email.bind(viewModel.emailField) { viewModel.updateSubmitEnabled() }
+        gender.bind(viewModel.genderField)
+        emailMarketing.bind(viewModel.emailMarketingField) { viewModel.updateSubmitEnabled() }
+        smsMarketing.bind(viewModel.smsMarketingField) { viewModel.updateSubmitEnabled() }
+        alcoholMarketing.bind(viewModel.alcoholMarketingField) { viewModel.updateSubmitEnabled() }
     }
 
-    override fun onDataUpdated() {}
+    fun onDataUpdated() {}
 
     private fun applyState(state: UserDataFragmentState?) {
         // Progress and Data never show together. A null state hides the spinner, buttons and form.

@@ -10,7 +10,6 @@ import app.analytics2.EventParam.StoreIdParam
 import app.analytics2.TrackingScreen
 import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment
 import deeplink.NavigatorAccess
 import app.base.BaseFragment
 import app.profile.ProfileItemsAdapter
@@ -19,7 +18,8 @@ import app.session.UserCallback
 import app.shop.ShopRepository
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
-import tracking.TrackedScreen
+import analytics.events.ScreenName
+import app.inject.delicard.DelicardRepositoryHolder
 
 class UserProfileFragment : BaseFragment() {
     lateinit var perspectiveDataUtil: UserCallback
@@ -34,10 +34,10 @@ class UserProfileFragment : BaseFragment() {
     private fun onAdapterItemClick(item: UserProfileItem) {
         when (item) {
             UserProfileItem.Delicard -> {
-                NavigatorAccess.get().navigateTo(DelicardFragment.newInstance())
+                NavigatorAccess.get().navigateTo(DelicardRepositoryHolder.provider.repository)
             }
             UserProfileItem.Account -> {
-                NavigatorAccess.get().navigateTo(AccountScreenFactory.create(false))
+                NavigatorAccess.get().navigateTo(AppNavDirections.toUserDataFragment(false))
             }
         }
     }
@@ -78,7 +78,7 @@ class UserProfileFragment : BaseFragment() {
                 addAll(UserProfileItem.values())
                 // The shop row is added only when a current shop exists; the list mixes two item
                 // types, hence Any.
-                ShopRepository.getCurrentShop().shop?.let {
+                ShopRepository.companion.repository.currentShop?.let {
                     add(ShopItem(it))
                 }
             }
@@ -89,10 +89,10 @@ class UserProfileFragment : BaseFragment() {
             adapter.onShopClick = ::onShopItemClick
         }
 
-        Analytics.getInstance().logScreen(TrackedScreen.USER_PROFILE)
+        Analytics.getInstance().logScreen(ScreenName.USER_PROFILE)
         melvarelAnalytics.logScreens(
             TrackingScreen.ProfileDetailsScreen.INSTANCE,
-            StoreIdParam to (ShopRepository.getCurrentShop().shop?.id?.toString() ?: "")
+            StoreIdParam.INSTANCE to (ShopRepository.companion.repository.currentShop?.id?.toString() ?: "")
         )
     }
 

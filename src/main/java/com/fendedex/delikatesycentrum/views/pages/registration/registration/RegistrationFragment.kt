@@ -23,11 +23,11 @@ import deeplink.NavigatorAccess
 import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import app.util.enableLinks
-import validation.FormAction
-import validation.FormActionListener
+import validation.FormChangeType
+import validation.FormChangeListener
 import java.util.Calendar
 
-class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, DatePickerInteractions {
+class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, DatePickerInteractions {
     private var binding: PasswordRegistrationBinding? = null
     private val viewModel: RegistrationFragmentViewModel by lazy {
         ViewModelProvider(this).get(RegistrationFragmentViewModel::class.java)
@@ -42,9 +42,9 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
         }
     }
 
-    override fun onChangeDate(action: FormAction?) {
+    override fun onChangeRequested(action: FormChangeType?) {
         // Only ChangeDate opens the picker; any other action or null is ignored.
-        if (action === FormAction.ChangeDate) {
+        if (action === FormChangeType.ChangeDate) {
             // Once the fragment is detached there is no context, so no picker is shown.
             val context = context ?: return
             // Calendar.MONTH is zero-based (January = 0). The value goes to the picker unchanged,
@@ -80,7 +80,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
         // Bus registration is paired with onStop, so date and form-action events reach this
         // fragment only while it is started. Keep the register and unregister calls symmetric.
         Event.Bus.register(
-            FormActionListener::class.java,
+            FormChangeListener::class.java,
             this
         )
         Event.Bus.register(
@@ -92,7 +92,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormActionListener, Dat
     override fun onStop() {
         super.onStop()
         Event.Bus.unregister(
-            FormActionListener::class.java,
+            FormChangeListener::class.java,
             this
         )
         Event.Bus.unregister(

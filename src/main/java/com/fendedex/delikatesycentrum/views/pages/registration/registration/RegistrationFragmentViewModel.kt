@@ -30,7 +30,7 @@ import tracking.TrackedEvent
 import fonts.FontStyle
 import enums.Gender
 import app.util.RichTextBuilder
-import app.validation.FormAction
+import validation.FormChangeType
 import app.validation.FormField
 import app.validation.Validators
 import java.text.SimpleDateFormat
@@ -135,21 +135,21 @@ class RegistrationFragmentViewModel(
     val birthDateField = FormField(
         FormResource.DATE,
         "",
-        error = ResourceUtils.getString(R.string.registration_field_birth_date_message),
-        formAction = FormAction.ChangeDate
+        errorMessage = ResourceUtils.getString(R.string.registration_field_birth_date_message),
+        onValid = FormChangeType.ChangeDate
     )
 
     val firstNameField = FormField(
         FormResource.NAME,
         "",
-        validator = Validators::isFirstNameValid,
-        error = ResourceUtils.getString(R.string.error_symbol_validation)
+        validator = Validators::isSafeName,
+        errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 
     val emailField = FormField(
         FormResource.EMAIL,
         "",
-        error = ResourceUtils.getString(R.string.error_email)
+        errorMessage = ResourceUtils.getString(R.string.error_email)
     )
 
     val genderField = FormField<Gender>(null, null)
@@ -178,13 +178,13 @@ class RegistrationFragmentViewModel(
     val passwordField = FormField(
         FormResource.PASSWORD,
         "",
-        error = ResourceUtils.getString(R.string.registration_user_password_message)
+        errorMessage = ResourceUtils.getString(R.string.registration_user_password_message)
     )
 
     val repeatPasswordField = FormField(
         FormResource.REPEAT_PASSWORD,
         "",
-        error = ResourceUtils.getString(R.string.passwords_dont_match)
+        errorMessage = ResourceUtils.getString(R.string.passwords_dont_match)
     )
 
     init {

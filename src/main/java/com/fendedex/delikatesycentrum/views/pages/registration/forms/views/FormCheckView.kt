@@ -23,7 +23,7 @@ class FormCheckView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val binding = FormCheckBinding.inflate(LayoutInflater.from(context), this, true)
     private var onClick: (() -> Unit)? = null
 
-    fun bind(formField: FormField, onClick: (() -> Unit)? = null) {
+    fun bind(formField: FormField<Boolean>, onClick: (() -> Unit)? = null) {
         this.onClick = onClick
 
         // Only a stored true counts as checked. Null or any non-Boolean value shows unchecked.
@@ -33,8 +33,8 @@ class FormCheckView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.subtitle.setText(formField.resource?.hint ?: R.string.empty)
 
         binding.checkBox.setOnClickListener {
-            formField.onFieldChange(formField.value != true)
-            // Re-reads the field after onFieldChange, so the box shows what the field stored
+            formField.updateValue(formField.value != true)
+            // Re-reads the field after updateValue, so the box shows what the field stored
             // rather than the toggled guess.
             applyChecked(formField.value == true)
             this.onClick?.invoke()

@@ -20,7 +20,7 @@ class FormDateView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private val binding = DateFormBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun bind(formField: FormField) {
+    fun bind(formField: FormField<String>) {
         binding.title.setText(formField.resource?.title ?: R.string.empty)
         binding.field.setHint(formField.resource?.hint ?: R.string.empty)
         // Only validity == false counts as an error. Null, meaning not yet validated, is styled

@@ -19,20 +19,20 @@ class FormGenderView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding = GenderFormBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun bind(form: FormField) {
+    fun bind(form: FormField<Gender>) {
         // A null value means neither gender is selected.
         applyGender(binding, form.value as Gender?)
 
         binding.womanCheckbox.setOnClickListener {
             // Tapping the selected option sets the value to null, so a choice can be undone.
             // Tapping the other option switches to it.
-            form.onFieldChange(if (form.value == Gender.Female) null else Gender.Female)
+            form.updateValue(if (form.value == Gender.Female) null else Gender.Female)
             // Redraws from the stored value, not from the tapped option.
             applyGender(binding, form.value as Gender?)
         }
 
         binding.manCheckbox.setOnClickListener {
-            form.onFieldChange(if (form.value == Gender.Male) null else Gender.Male)
+            form.updateValue(if (form.value == Gender.Male) null else Gender.Male)
             applyGender(binding, form.value as Gender?)
         }
     }

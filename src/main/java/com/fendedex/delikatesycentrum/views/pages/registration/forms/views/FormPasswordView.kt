@@ -29,8 +29,8 @@ class FormPasswordView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var onChanged: (() -> Unit)? = null
     private var passwordVisible = false
 
-    fun bind(formField: FormField, onChanged: (() -> Unit)?) {
-        textAction = { formField.onFieldChange(it) }
+    fun bind(formField: FormField<String>, onChanged: (() -> Unit)?) {
+        textAction = { formField.updateValue(it) }
         this.onChanged = onChanged
 
         binding.title.setText(formField.resource?.title ?: R.string.empty)

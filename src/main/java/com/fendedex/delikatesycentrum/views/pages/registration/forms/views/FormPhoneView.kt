@@ -68,7 +68,7 @@ class FormPhoneView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun bindField(formField: FormField<String>, onChanged: (() -> Unit)?) {
-        this.textAction = formField::onFieldChange
+        this.textAction = formField::updateValue
         this.onChanged = onChanged
         binding.title.setText(formField.resource?.title ?: R.string.empty)
         binding.field.setHint(formField.resource?.hint ?: R.string.empty)

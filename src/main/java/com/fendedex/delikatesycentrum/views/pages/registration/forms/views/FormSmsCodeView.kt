@@ -148,7 +148,7 @@ class FormSmsCodeView @JvmOverloads constructor(context: Context, attrs: Attribu
      * code.
      */
     fun bindField(formField: FormField<String>, onChanged: (() -> Unit)?) {
-        this.textAction = formField::onFieldChange
+        this.textAction = formField::updateValue
         this.onChanged = onChanged
 
         runCatching {

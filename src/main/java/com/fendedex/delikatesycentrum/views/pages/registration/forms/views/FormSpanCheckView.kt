@@ -45,7 +45,7 @@ class FormSpanCheckView @JvmOverloads constructor(context: Context, attrs: Attri
         // new field.
         binding.checkbox.setOnClickListener {
             val checked = formField.value
-            formField.onFieldChange(checked != true)
+            formField.updateValue(checked != true)
             updateChecked(formField.value == true)
             this.onChanged?.invoke()
         }

@@ -18,7 +18,7 @@ class FormTextChangeView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val binding = FormTextChangeViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun bindFormField(formField: FormField) {
+    fun bindFormField(formField: FormField<String>) {
         binding.titleView.setText(formField.run { resource }?.title ?: R.string.empty)
         binding.fieldView.setHint(formField.run { resource }?.hint ?: R.string.empty)
         // The value must be a CharSequence or null, or the cast throws.

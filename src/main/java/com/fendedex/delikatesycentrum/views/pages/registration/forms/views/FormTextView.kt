@@ -55,8 +55,8 @@ class FormTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.message.visibility = if (isValid == false) View.VISIBLE else View.GONE
     }
 
-    fun bind(formField: FormField, changeListener: (() -> Unit)?) {
-        valueListener = formField::onFieldChange
+    fun bind(formField: FormField<String>, changeListener: (() -> Unit)?) {
+        valueListener = formField::updateValue
         this.changeListener = changeListener
 
         binding.title.setText(formField.run { resource }?.title ?: R.string.empty)

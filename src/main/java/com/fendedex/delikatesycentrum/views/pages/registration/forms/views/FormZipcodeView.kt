@@ -63,19 +63,19 @@ class FormZipcodeView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     private fun setValid(isValid: Boolean?) {
         binding.field.background = ContextCompat.getDrawable(context, if (isValid == false) R.drawable.background_text_field_error else R.drawable.background_text_field_filled)
-        binding.message.setTextColor(ContextCompat.getColor(context, if (isValid == false) R.color.monzaRed else R.color.black_text))
+        binding.messageText.setTextColor(ContextCompat.getColor(context, if (isValid == false) R.color.monzaRed else R.color.black_text))
     }
 
-    fun bind(formField: FormField, changeListener: (() -> Unit)?) {
-        valueListener = formField::onFieldChange
+    fun bind(formField: FormField<String>, changeListener: (() -> Unit)?) {
+        valueListener = formField::updateValue
         this.changeListener = changeListener
 
         binding.titleText.setText(formField.run { resource }?.title ?: R.string.empty)
         binding.field.setHint(formField.run { resource }?.hint ?: R.string.empty)
         binding.field.setText(formField.value as CharSequence?)
         binding.field.setSelection((formField.value as String).length)
-        binding.message.text = formField.errorMessage
-        binding.message.visibility = if (formField.errorMessage != null) View.VISIBLE else View.GONE
+        binding.messageText.text = formField.errorMessage
+        binding.messageText.visibility = if (formField.errorMessage != null) View.VISIBLE else View.GONE
 
         // Must come after setText, whose watcher callback resets validity to null.
         setValid(formField.validity)
