@@ -87,6 +87,7 @@ class SendSmsCodeFragment : BaseFragment() {
                         )
                         .text
                 }
+                else -> Unit
             }
         }
 
@@ -102,7 +103,7 @@ class SendSmsCodeFragment : BaseFragment() {
             if (it == null) {
                 // SUCCESS
                 NavigatorAccess.get().navigateTo(
-                    SmsCodeFragmentDirections.toSmsCode(
+                    SmsCodeFragmentDirections.toRegistrationFragmentFromMode(
                         viewModel.phoneNumber,
                         viewModel.isWithCard,
                         viewModel.smsCodeMode
@@ -110,7 +111,7 @@ class SendSmsCodeFragment : BaseFragment() {
                 )
             } else {
                 // Errors are shown through showIfResumed rather than navigating.
-                ErrorDialogFragment.create(it).showIfResumed()
+                ErrorDialogFragment.newInstance(it).showIfResumed()
             }
         }
     }

@@ -57,7 +57,7 @@ class InactiveAccountActivationFragment : BaseFragment() {
             .appendRes(R.string.inactive_account_subtitle_1)
             .appendSpace()
             .appendFont(
-                AppUtils.groupDigitsChar(PhoneNumbers.normalize(viewModel.phoneNumber, PhoneNumberFormat.SIMPLE), ' '),
+                AppUtils.groupDigitsChar(PhoneNumbers.normalize(viewModel.getPhoneNumber(), PhoneNumberFormat.SIMPLE), ' '),
                 16,
                 FontStyle.HELVETICA_BOLD,
                 R.color.grassyGreen,
@@ -76,13 +76,13 @@ class InactiveAccountActivationFragment : BaseFragment() {
 
         // Observed on viewLifecycleOwner so these observers stop when the view is destroyed. True
         // moves to SMS code entry as an activation, not a new registration.
-        viewModel.active.observe(viewLifecycleOwner) { result ->
+        viewModel.getActive().observe(viewLifecycleOwner) { result ->
             if (result) {
                 NavigatorAccess.get().navigateTo(
-                    SmsCodeFragmentDirections.actionToSmsCode(
-                        phoneNumber = viewModel.phoneNumber,
-                        isNewRegistration = false,
-                        mode = SmsCodeMode.AccountActivation,
+                    SmsCodeFragmentDirections.toRegistrationFragmentFromMode(
+                        phoneNumber = viewModel.getPhoneNumber(),
+                        withCard = false,
+                        smsCodeMode = SmsCodeMode.AccountActivation,
                     )
                 )
             } else {
@@ -92,7 +92,7 @@ class InactiveAccountActivationFragment : BaseFragment() {
         }
 
         // Drives the shared loading overlay for the check.
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             if (it) {
                 NavigatorAccess.get().showDialog()
             } else {

@@ -55,7 +55,7 @@ class SuccessFragment : BaseFragment() {
             binding.proceed.setOnClickListener(::onBackClicked)
 
             binding.back.apply {
-                visibility = if (viewModel.isBackTopLeftArrowVisible) View.VISIBLE else View.GONE
+                visibility = if (viewModel.backTopLeftArrowVisible) View.VISIBLE else View.GONE
                 // The top-left arrow pops the stack directly and skips the primary action.
                 setOnClickListener(::onHomeClicked)
             }
@@ -68,18 +68,14 @@ class SuccessFragment : BaseFragment() {
         // True shows the global loader and false hides it.
         viewModel.liveData.observe(viewLifecycleOwner) { show ->
             if (show) {
-                NavigatorAccess
-                    .navigator()
-                    .showLoader()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess
-                    .navigator()
-                    .hideLoader()
+                NavigatorAccess.get().clearStack()
             }
         }
 
         // The screen is logged only when the view model provides a top bar config.
-        viewModel.topBarConfig?.let(Analytics.getInstance()::logScreen)
+        viewModel.getTopBarConfig()?.let(Analytics.getInstance()::logScreen)
     }
 
     /** Listeners **/
@@ -88,8 +84,6 @@ class SuccessFragment : BaseFragment() {
     }
 
     private fun onHomeClicked(view: View) {
-        NavigatorAccess
-            .navigator()
-            .pop()
+        NavigatorAccess.get().pop()
     }
 }
