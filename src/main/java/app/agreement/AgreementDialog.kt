@@ -111,8 +111,8 @@ class AgreementDialog: HiltFactoriaAgreementsFragment(), ReloadListener {
         lifecycleScope.launch {
             // A failed save keeps the dialog open behind an error dialog, and only a successful
             // save closes it.
-            if (!viewModel.saveAlcoholConsent()) {
-                ErrorDialogFragment.create(ErrorObject.loginError()).showIfResumed()
+            if (viewModel.saveAlcoholConsent().isFailure) {
+                ErrorDialogFragment.newInstance(ErrorObject.create()).showIfResumed()
             } else {
                 dismiss()
             }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public abstract class LoginViewModelKey implements Factory {
-    public static String get() {
+    public static String provide() {
         // Resolves the key through ClassLookup from the class name string and casts the result to
         // String.
         return (String) Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());

@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessMode
 import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessObject
-import deeplink.NavigatorAccess.navigator
+import deeplink.NavigatorAccess
 import kotlinx.coroutines.launch
 
 /**
@@ -23,70 +23,70 @@ import kotlinx.coroutines.launch
  */
 class ChangePasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChangeViewModel(savedStateHandle) {
 
-    override val isOldPasswordRequired = true
+    override fun isOldPasswordRequired() = true
 
     override fun submit(manager: MelvarelManager) {
         viewModelScope.launch {
-            if (!Validators.isValidOldPassword(oldPasswordForm.value, true)) {
-                oldPasswordForm.isOK = false
-                oldPasswordForm.message = getString(R.string.registration_user_password_message)
+            if (!Validators.isValidOldPassword(oldPasswordForm.value.orEmpty(), true)) {
+                oldPasswordForm.validity = false
+                oldPasswordForm.errorMessage = getString(R.string.registration_user_password_message)
                 // The form is changed in place and then assigned again so observers receive the
                 // updated state.
-                mutableOldPassword.value = oldPasswordForm
+                mutableOldPasswordLiveData.value = oldPasswordForm
                 return@launch
             }
 
-            if (!Validators.isStrongPassword(passwordForm.value)) {
-                passwordForm.isOK = false
-                passwordForm.message = getString(R.string.registration_user_password_message)
-                mutablePassword.value = passwordForm
+            if (!Validators.isStrongPassword(passwordForm.value.orEmpty())) {
+                passwordForm.validity = false
+                passwordForm.errorMessage = getString(R.string.registration_user_password_message)
+                mutablePasswordLiveData.value = passwordForm
                 return@launch
             }
 
-            if (!Validators.passwordsMatch(passwordForm.value, repeatPasswordForm.value)) {
-                repeatPasswordForm.isOK = false
-                repeatPasswordForm.message = getString(R.string.passwords_dont_match)
-                mutableRepeatPassword.value = repeatPasswordForm
+            if (!Validators.passwordsMatch(passwordForm.value.orEmpty(), repeatPasswordForm.value.orEmpty())) {
+                repeatPasswordForm.validity = false
+                repeatPasswordForm.errorMessage = getString(R.string.passwords_dont_match)
+                mutableRepeatPasswordLiveData.value = repeatPasswordForm
                 return@launch
             }
 
             // Marks the request as in progress. Each handled outcome below sets it back to false.
-            mutableResult.value = true
+            userLiveData.value = true
 
-            when (userRepository.changePassword(oldPassword = oldPasswordForm.value, newPassword = passwordForm.value)) {
+            when (userRepository.changePassword(oldPassword = oldPasswordForm.value.orEmpty(), newPassword = passwordForm.value.orEmpty())) {
                 UserRepository.NewPasswordState.Success -> {
-                    mutableResult.value = false
+                    userLiveData.value = false
                     // A null event means there is no error dialog to show.
-                    mutableEvents.value = null
+                    errorEvents.value = null
                 }
                 // Rejections from the server are shown on the matching field rather than as a
                 // dialog, except for Error.
                 UserRepository.NewPasswordState.InvalidOldPassword -> {
                     showChangeError()
-                    mutableResult.value = false
-                    oldPasswordForm.isOK = false
-                    oldPasswordForm.message = getString(R.string.error_invalid_credentials)
-                    mutableOldPassword.value = oldPasswordForm
+                    userLiveData.value = false
+                    oldPasswordForm.validity = false
+                    oldPasswordForm.errorMessage = getString(R.string.error_invalid_credentials)
+                    mutableOldPasswordLiveData.value = oldPasswordForm
                 }
                 UserRepository.NewPasswordState.InvalidNewPassword -> {
                     showChangeError()
-                    mutableResult.value = false
-                    passwordForm.isOK = false
-                    passwordForm.message = getString(R.string.registration_user_password_message)
-                    mutablePassword.value = passwordForm
+                    userLiveData.value = false
+                    passwordForm.validity = false
+                    passwordForm.errorMessage = getString(R.string.registration_user_password_message)
+                    mutablePasswordLiveData.value = passwordForm
                 }
                 UserRepository.NewPasswordState.NewPasswordSameAsOld -> {
                     showChangeError()
-                    mutableResult.value = false
-                    passwordForm.isOK = false
-                    passwordForm.message = getString(R.string.new_password_same_as_old)
-                    mutablePassword.value = passwordForm
+                    userLiveData.value = false
+                    passwordForm.validity = false
+                    passwordForm.errorMessage = getString(R.string.new_password_same_as_old)
+                    mutablePasswordLiveData.value = passwordForm
                 }
                 // A generic failure shows a dialog and leaves every field's state as it was.
                 UserRepository.NewPasswordState.Error -> {
                     showChangeError()
-                    mutableResult.value = false
-                    mutableEvents.value = ErrorObject.create()
+                    userLiveData.value = false
+                    errorEvents.value = ErrorObject.create()
                 }
                 else -> {}
 
@@ -99,10 +99,10 @@ class ChangePasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
      */
     override fun onSubmit() {
         val successObject = SuccessObject(
-            mTitle = getString(R.string.all_ok),
-            mDescription = getString(R.string.password_changed_successfully)
+            title = getString(R.string.all_ok),
+            message = getString(R.string.password_changed_successfully)
         )
-        navigator.navigate(SuccessPageFactory.create(successObject, SuccessMode.PasswordChange))
+        NavigatorAccess.get().navigateTo(SuccessPageFactory.create(successObject, SuccessMode.PasswordChange))
     }
 
     fun showChangeError(){

@@ -14,7 +14,6 @@ import app.validation.FormField
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import livedata.EventLiveData
-import lorvatix.DefaultPasswordChangeViewModel
 
 /**
  * Concrete subclasses are chosen by ViewModelFactory from the "mode" argument.
@@ -58,7 +57,7 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
      */
     fun validateUserPassword() {
         validLiveData.value =
-            passwordForm.formFields.isNotBlank() && repeatPasswordForm.formFields.isNotBlank() && oldPasswordForm.formFields.isNotBlank()
+            passwordForm.value.orEmpty().isNotBlank() && repeatPasswordForm.value.orEmpty().isNotBlank() && oldPasswordForm.value.orEmpty().isNotBlank()
     }
 
 
@@ -67,12 +66,11 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
          * A missing mode falls back to DefaultPasswordChangeViewModel. The cast is unchecked, so
          * modelClass is not verified.
          */
-        override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             // The view model variant is picked by the "mode" argument
             return when(handle.get<PasswordChangeMode>("mode")) {
-                PasswordChangeMode.Change -> ChangePasswordViewModel(handle)
+                PasswordChangeMode.Change, null -> ChangePasswordViewModel(handle)
                 PasswordChangeMode.Recovery -> RemindPasswordViewModel(handle)
-                null -> DefaultPasswordChangeViewModel(handle)
             } as T
         }
 

@@ -12,7 +12,7 @@ import app.validation.Validators
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
-import deeplink.NavigatorAccess.navigator
+import deeplink.NavigatorAccess
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChangeViewModel(savedStateHandle) {
 
-    override val isOldPasswordRequired = false
+    override fun isOldPasswordRequired() = false
 
     /**
      * A missing sessionId stays null and is passed to changePassword as is. A missing old password
@@ -36,33 +36,33 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
     }
 
     override fun onSubmit() {
-        navigator.startFlow(PlatformFlowFactory.FlowFactoryHelper.create())
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     override fun submit(manager: MelvarelManager){
         viewModelScope.launch {
             // There is no old-password check here, unlike the change flow. Validation starts at
             // password strength.
-            if (!Validators.isStrongPassword(passwordForm.value)) {
-                passwordForm.isOK = false
-                passwordForm.message = getString(R.string.registration_user_password_message)
-                mutablePassword.value = passwordForm
+            if (!Validators.isStrongPassword(passwordForm.value.orEmpty())) {
+                passwordForm.validity = false
+                passwordForm.errorMessage = getString(R.string.registration_user_password_message)
+                mutablePasswordLiveData.value = passwordForm
                 return@launch
             }
 
-            if (!Validators.passwordsMatch(passwordForm.value, repeatPasswordForm.value)) {
-                repeatPasswordForm.isOK = false
-                repeatPasswordForm.message = getString(R.string.passwords_dont_match)
-                mutableRepeatPassword.value = repeatPasswordForm
+            if (!Validators.passwordsMatch(passwordForm.value.orEmpty(), repeatPasswordForm.value.orEmpty())) {
+                repeatPasswordForm.validity = false
+                repeatPasswordForm.errorMessage = getString(R.string.passwords_dont_match)
+                mutableRepeatPasswordLiveData.value = repeatPasswordForm
                 return@launch
             }
 
-            mutableResult.value = true
+            userLiveData.value = true
 
-            when (userRepository.changePassword(oldPassword = oldPasswordForm.value, newPassword = passwordForm.value, sessionId = sessionId)) {
+            when (userRepository.changePassword(oldPassword = oldPasswordForm.value.orEmpty(), newPassword = passwordForm.value.orEmpty(), userEtag = sessionId)) {
                 UserRepository.NewPasswordState.Success -> {
                     // Sign in with the new password; without a session the user is logged out
-                     when (userRepository.loginAndFetchSession(phoneNumber, passwordForm.value, manager)) {
+                     when (userRepository.loginAndFetchSession(phoneNumber, passwordForm.value.orEmpty(), manager)) {
                         is UserRepository.LoginResult.Success -> {
                         }
 
@@ -73,32 +73,32 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
                     }
                     // Progress ends only after both the change and the login attempt have
                     // finished.
-                    mutableResult.value = false
-                    mutableEvents.value = null
+                    userLiveData.value = false
+                    errorEvents.value = null
                 }
                 UserRepository.NewPasswordState.InvalidOldPassword -> {
                     showNewPasswordError()
-                    mutableResult.value = false
+                    userLiveData.value = false
                     // The old password came from the saved state, so the user cannot correct it in
                     // a field. A dialog is shown instead.
-                    mutableEvents.value = ErrorObject.create(true)
+                    errorEvents.value = ErrorObject.create(true)
                 }
                 UserRepository.NewPasswordState.InvalidNewPassword -> {
                     showNewPasswordError()
-                    mutableResult.value = false
-                    passwordForm.isOK = false
-                    passwordForm.message = getString(R.string.registration_user_password_message)
-                    mutablePassword.value = passwordForm
+                    userLiveData.value = false
+                    passwordForm.validity = false
+                    passwordForm.errorMessage = getString(R.string.registration_user_password_message)
+                    mutablePasswordLiveData.value = passwordForm
                 }
                 UserRepository.NewPasswordState.NewPasswordSameAsOld -> {
                     // This outcome only ends progress. It sets no field message and logs no
                     // analytics event.
-                    mutableResult.value = false
+                    userLiveData.value = false
                 }
                 UserRepository.NewPasswordState.Error -> {
                     showNewPasswordError()
-                    mutableResult.value = false
-                    mutableEvents.value = ErrorObject.create()
+                    userLiveData.value = false
+                    errorEvents.value = ErrorObject.create()
                 }
 
                 else -> {}
