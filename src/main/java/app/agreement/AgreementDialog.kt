@@ -111,7 +111,7 @@ class AgreementDialog: HiltFactoriaAgreementsFragment(), ReloadListener {
         lifecycleScope.launch {
             // A failed save keeps the dialog open behind an error dialog, and only a successful
             // save closes it.
-            if (viewModel.saveAlcoholConsent().isFailure) {
+            if (!viewModel.saveAlcoholConsent()) {
                 ErrorDialogFragment.newInstance(ErrorObject.create()).showIfResumed()
             } else {
                 dismiss()

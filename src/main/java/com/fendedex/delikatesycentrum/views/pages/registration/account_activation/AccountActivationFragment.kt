@@ -23,15 +23,15 @@ import fonts.FontStyle
 import app.base.BaseFragment
 import app.legal.Event2
 import app.legal.open
-import navigation.Navigator
+import deeplink.NavigatorAccess
 import app.desktop.PlatformFlowFactory
-import registered.AlreadyRegisteredDirections
+import app.login2.PhoneNumbers
 import registration.injection.RegistrationStatics
 import app.prefs.ResourceUtils
 import app.alcohol.SmsCodeRequests
 import app.util.enableLinks
 import app.util.RichTextBuilder
-import app.login3.SuccessObjects
+import app.core.AppNavDirections
 import analytics.events.ScreenName
 
 /**
@@ -92,7 +92,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
         })
 
         viewModel.getLoadingState().observe(viewLifecycleOwner, { loading ->
-            if (loading) Navigator.getInstance().loadingOverlay() else Navigator.getInstance().loadingOverlayHide()
+            if (loading) NavigatorAccess.get().showDialog() else NavigatorAccess.get().clearStack()
         })
 
         Event.Bus.register(BackListener::class.java, this)
@@ -107,7 +107,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
         // Close pops this screen, while the back key replaces it; the two exits lead to different
         // places.
         this.close.setOnClickListener {
-            Navigator.getInstance().pop()
+            NavigatorAccess.get().pop()
         }
 
         proceed.setOnClickListener {
@@ -133,7 +133,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
 
         // Enter only validates and shows the field error; it never submits. Returning false leaves
         // the key event unconsumed.
-        phoneForm.setOnInputKeyListener { _, _, event ->
+        phoneForm.setKeyListener { _, _, event ->
             if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 viewModel.validatePhone()
             }
@@ -144,12 +144,12 @@ class AccountActivationFragment : BaseFragment(), BackListener {
     private fun handleState(state: AccountActivationState) {
         // The when is an exhaustive expression over the sealed state, so adding a state fails
         // compilation until it gets a destination here.
-        Navigator.getInstance().linkNavigation(when (state) {
+        NavigatorAccess.get().navigateTo(when (state) {
             is AlreadyRegisteredState -> {
-                AlreadyRegisteredDirections.create(state.phoneNumber)
+                PhoneNumbers.parsePhoneNumber(state.phoneNumber)
             }
             is ProcessingErrorState -> {
-                SuccessObjects.create(state.phoneNumber)
+                AppNavDirections.toInactiveAccountActivationFragment(state.phoneNumber)
             }
             is SmsCodeRequiredState -> {
                 SmsCodeRequests.create(state.phoneNumber, state.isEnabled, SmsCodeMode.Registration)
@@ -166,7 +166,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
     }
 
     override fun onBackPressed() {
-        Navigator.getInstance().replace(PlatformFlowFactory.instance.createFlow(false, false))
+        NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
 
     /**

@@ -75,7 +75,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                     })
                 .text
 
-            phoneForm.setOnInputKeyListener { _, _, event ->
+            phoneForm.setKeyListener { _, _, event ->
                 if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     viewModel.onEnterPressed()
                 }
@@ -97,9 +97,9 @@ class PhoneNumberChangeFragment : BaseFragment() {
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                NavigatorAccess.get().showLoading()
+                NavigatorAccess.get().showDialog()
             } else {
-                NavigatorAccess.get().hideLoading()
+                NavigatorAccess.get().clearStack()
             }
         }
 
@@ -108,7 +108,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
         viewModel.dialog.observe(viewLifecycleOwner) { dialog ->
             if (dialog == null) {
                 NavigatorAccess.get().navigateTo(
-                    SmsCodeFragmentDirections.toSmsCode(
+                    SmsCodeFragmentDirections.toRegistrationFragmentFromMode(
                         viewModel.phoneField.value as String,
                         false,
                         SmsCodeMode.PhoneNumberChange

@@ -30,9 +30,7 @@ class AccountActivationViewModel(state: SavedStateHandle) : SmsCodeViewModel(sta
         NavigatorAccess.get().addPage(successPage)
     }
 
-    override fun getScreenData(): ScreenName {
-        return ScreenName.INACTIVE_ACCOUNT_SMS_CODE
-    }
+    override val screenData: ScreenName = ScreenName.INACTIVE_ACCOUNT_SMS_CODE
 
     /**
      * Asks for a new SMS. Only a failed request emits an event, so success leaves the screen

@@ -36,7 +36,7 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
             resultsMutable.value = true
 
             if (!userRegistration.requestSmsAuthorization(phoneNumber)) {
-                eventsMutable.value = Failure(ErrorObject.defaultError())
+                eventsMutable.value = Failure(ErrorObject.create())
             }
 
             resultsMutable.value = false
@@ -44,10 +44,10 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
     }
 
     override fun onResend() {
-        NavigatorAccess.get().navigateForward(
+        NavigatorAccess.get().navigateTo(
             SuccessPageFactory.create(
                 SuccessObject(
-                    header = getString(R.string.all_ok),
+                    title = getString(R.string.all_ok),
                     message = getString(R.string.your_phone_number_has_changed)
                 ),
                 mode = SuccessMode.PhoneNumberChange
@@ -65,7 +65,7 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
 
             // Null both when the fetch returns null and when the pair carries no etag in its
             // second element.
-            val etag = repository.fetchUserDataWithEtag()?.second
+            val etag = repository.fetchUserDataWithEtag()?.first
 
             // A blank etag counts as missing, just like null, because the modification request
             // needs one.
@@ -73,13 +73,13 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
                 // Each early return clears resultsMutable itself, because the reset at the end is
                 // never reached on those paths.
                 resultsMutable.value = false
-                eventsMutable.value = Failure(ErrorObject.defaultError())
+                eventsMutable.value = Failure(ErrorObject.create())
                 return@launch
             }
 
-            if (!userRegistration.validateSmsCode(phoneNumber, form.value)) {
+            if (!userRegistration.validateSmsCode(phoneNumber, form.value.orEmpty())) {
                 resultsMutable.value = false
-                eventsMutable.value = Failure(ErrorObject.defaultError())
+                eventsMutable.value = Failure(ErrorObject.create())
                 return@launch
             }
 
@@ -87,10 +87,10 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
             // carry the same API format.
             val formatted = PhoneNumbers.normalize(phoneNumber, PhoneNumberFormat.API)
 
-            val requestObject = UserUtils.toPhoneNumberChangeRequestBody(formatted, form.value)
+            val requestObject = UserUtils.toPhoneNumberChangeRequestBody(formatted, form.value.orEmpty())
             // The when covers all three results. Only Unique emits Idle, and both errors log the
             // same analytics event.
-            eventsMutable.value = when (repository.modifyUserData(formatted, requestObject, etag)) {
+            eventsMutable.value = when (repository.modifyUserData(formatted, HashMap(requestObject), etag)) {
                 Unique -> Idle
                 // A duplicate number gets its own message and a retry action rather than the
                 // default error.
@@ -98,15 +98,15 @@ class PhoneChangeSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(st
                     Analytics.getInstance().logSelectContent(ERROR_CHANGE_PHONE_NUMBER_SMS_CODE)
                     Failure(
                         ErrorObject(
-                            header = getString(R.string.error_api_default_header),
+                            title = getString(R.string.error_api_default_header),
                             message = getString(R.string.error_phone_number_already_exists),
-                            negativeActionText = getString(R.string.try_again)
+                            buttonText = getString(R.string.try_again)
                         )
                     )
                 }
                 OtherError -> {
                     Analytics.getInstance().logSelectContent(ERROR_CHANGE_PHONE_NUMBER_SMS_CODE)
-                    Failure(ErrorObject.defaultError())
+                    Failure(ErrorObject.create())
                 }
             }
 

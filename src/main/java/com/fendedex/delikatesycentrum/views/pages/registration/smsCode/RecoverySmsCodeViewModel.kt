@@ -44,7 +44,7 @@ class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state
             when (result) {
                 RecoveryFailed -> {
                     Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_NUMBER)
-                    eventsMutable.value = Failure(ErrorObject.defaultError())
+                    eventsMutable.value = Failure(ErrorObject.create())
                 }
                 // Unlike RecoveryFailed, this result gets its own max-attempts message and a retry
                 // action instead of the default error.
@@ -52,9 +52,9 @@ class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state
                     Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_NUMBER)
                     eventsMutable.value = Failure(
                         ErrorObject(
-                            header = getString(R.string.error_api_default_header),
+                            title = getString(R.string.error_api_default_header),
                             message = getString(R.string.error_max_attempts_count_reached),
-                            negativeActionText = getString(R.string.try_again)
+                            buttonText = getString(R.string.try_again)
                         )
                     )
                 }
@@ -74,7 +74,7 @@ class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state
             AppNavDirections.toPasswordChangeFragment(
                 mode = PasswordChangeMode.Recovery,
                 sessionId = sessionId,
-                oldPassword = form.value,
+                oldPassword = form.value.orEmpty(),
                 phoneNumber = phoneNumber
             )
         )
@@ -86,16 +86,16 @@ class RecoverySmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(state
 
             // Any result other than a Session counts as a failure, and the stored sessionId is
             // then left unchanged.
-            val result = repository.login(phoneNumber, form.value)
+            val result = repository.login(phoneNumber, form.value.orEmpty())
             val event = when (result) {
-                is LoginResult.Session -> {
+                is LoginResult.Success -> {
                     // Kept so that onResend can hand it to the password change page.
                     sessionId = result.sessionId
                     Idle
                 }
                 else -> {
                     Analytics.getInstance().logSelectContent(ERROR_REMIND_PASSWORD_SMS_CODE)
-                    Failure(ErrorObject.defaultError())
+                    Failure(ErrorObject.create())
                 }
             }
 

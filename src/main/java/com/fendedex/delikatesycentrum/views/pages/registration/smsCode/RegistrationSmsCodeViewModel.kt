@@ -29,7 +29,7 @@ class RegistrationSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(s
             resultsMutable.value = true
 
             // On success no event is emitted; only a failed request raises one.
-            if (!userRegistration.requestSmsAuthorization(phoneNumber)) eventsMutable.value = Failure(ErrorObject.defaultError())
+            if (!userRegistration.requestSmsAuthorization(phoneNumber)) eventsMutable.value = Failure(ErrorObject.create())
 
             resultsMutable.value = false
         }
@@ -37,13 +37,13 @@ class RegistrationSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(s
 
     override fun onResend() {
         // Passes whatever registrationData holds at this moment. form.value goes through as the
-        // password.
-        NavigatorAccess.get().navigateForward(
-            directions = SmsCodeFragmentDirections.toRegistrationData(
+        // SMS code.
+        NavigatorAccess.get().navigateTo(
+            SmsCodeFragmentDirections.toRegistrationFragment(
                 phoneNumber = phoneNumber,
-                password = form.value,
-                userWithCard = isWithCard,
-                registrationData = registrationData
+                smsCode = form.value.orEmpty(),
+                withCard = isWithCard,
+                userData = registrationData
             )
         )
     }
@@ -52,12 +52,12 @@ class RegistrationSmsCodeViewModel(state: SavedStateHandle) : SmsCodeViewModel(s
         viewModelScope.launch {
             resultsMutable.value = true
 
-            eventsMutable.value = when (userRegistration.validateSmsCode(phoneNumber, form.value)) {
-                false -> Failure(ErrorObject.defaultError())
+            eventsMutable.value = when (userRegistration.validateSmsCode(phoneNumber, form.value.orEmpty())) {
+                false -> Failure(ErrorObject.create())
                 else -> {
                     // Data is fetched only for card users and only after the code passed
                     // validation.
-                    if (isWithCard) registrationData = userRegistration.fetchRegistrationData(phoneNumber, form.value)
+                    if (isWithCard) registrationData = userRegistration.fetchRegistrationData(phoneNumber, form.value.orEmpty())
                     Idle
                 }
             }

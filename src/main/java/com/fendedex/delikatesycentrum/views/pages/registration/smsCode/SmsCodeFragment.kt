@@ -55,14 +55,14 @@ class SmsCodeFragment : BaseFragment(), ValueListener {
         }
 
         viewModel.formLiveData
-            .observe(viewLifecycleOwner) { binding?.smsCodeForm?.bindForm(it, viewModel::revalidateSmsCode) }
+            .observe(viewLifecycleOwner) { binding?.smsCodeForm?.bindField(it, viewModel::validateSmsCode) }
 
         // Idle means the code was accepted, and the view model's onResend picks the next screen.
         // Failure shows an error dialog only if the fragment is resumed.
         viewModel.events
             .observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is SmsCodeResult.Failure -> ErrorDialogFragment.create(event.error).showIfResumed()
+                    is SmsCodeResult.Failure -> ErrorDialogFragment.newInstance(event.error).showIfResumed()
                     is SmsCodeResult.Idle -> viewModel.onResend()
                 }
             }
@@ -88,7 +88,7 @@ class SmsCodeFragment : BaseFragment(), ValueListener {
             // The receiver is kept so onDestroyView can unregister it from the activity.
             smsReceiver = SmsReceiver().also { registerSmsReceiver(it) }
             SmsRetrieverHelper.requestSmsCode(this, null)
-            viewModel.getScreenData()?.let { screenName -> Analytics.getInstance().logScreen(screenName) }
+            viewModel.screenData?.let { screenName -> Analytics.getInstance().logScreen(screenName) }
         }
     }
 
@@ -139,7 +139,7 @@ class SmsCodeFragment : BaseFragment(), ValueListener {
                         viewModel.onConfirm()
                     }
                 })
-            .makeSpannable()
+            .text
     }
 
     companion object

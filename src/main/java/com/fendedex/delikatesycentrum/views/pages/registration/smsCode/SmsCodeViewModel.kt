@@ -10,7 +10,6 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import app.ui.dialogs.ErrorObject
-import events.EventsViewModel
 import livedata.EventLiveData
 import analytics.events.ScreenName
 import app.validation.FormField
@@ -30,11 +29,11 @@ abstract class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
      */
     val isWithCard: Boolean = savedStateHandle.get("withCard") ?: false
 
-    protected val resultsMutable: MutableLiveData<SmsCodeResult> = MutableLiveData()
-    val results: LiveData<SmsCodeResult> get() = resultsMutable
+    protected val resultsMutable: MutableLiveData<Boolean> = MutableLiveData()
+    val results: LiveData<Boolean> get() = resultsMutable
 
-    protected val eventsMutable: EventLiveData<ErrorObject> = EventLiveData()
-    val events: LiveData<ErrorObject> get() = eventsMutable
+    protected val eventsMutable: EventLiveData<SmsCodeResult> = EventLiveData()
+    val events: LiveData<SmsCodeResult> get() = eventsMutable
 
     /** Form **/
     private val smsCodeForm = FormField(FormResource.SMS_CODE, "", true)
@@ -63,7 +62,7 @@ abstract class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
         validityMutable.value = UserUtils.isSmsCodeValid(smsCodeForm.value)
     }
 
-    abstract val screenData: ScreenName
+    abstract val screenData: ScreenName?
 
     abstract fun onBack()
 
@@ -81,12 +80,12 @@ abstract class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
             // EventsViewModel.
             val model = handle.get<SmsCodeMode>("smsCodeMode")?.let {
                 when (it) {
-                    SmsCodeMode.Registration -> RegistrationViewModel(handle)
+                    SmsCodeMode.Registration -> RegistrationSmsCodeViewModel(handle)
                     SmsCodeMode.AccountActivation -> AccountActivationViewModel(handle)
-                    SmsCodeMode.PhoneNumberChange -> PhoneNumberChangeViewModel(handle)
-                    SmsCodeMode.PasswordRecovery -> PasswordRecoveryViewModel(handle)
+                    SmsCodeMode.PhoneNumberChange -> PhoneChangeSmsCodeViewModel(handle)
+                    SmsCodeMode.PasswordRecovery -> RecoverySmsCodeViewModel(handle)
                 }
-            } ?: EventsViewModel(handle)
+            } ?: RegistrationSmsCodeViewModel(handle)
 
             return model as T
         }
