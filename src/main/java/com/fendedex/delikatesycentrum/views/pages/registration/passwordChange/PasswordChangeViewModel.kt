@@ -63,7 +63,7 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
 
     class ViewModelFactory(owner: SavedStateRegistryOwner, args: Bundle?): AbstractSavedStateViewModelFactory(owner, args ) {
         /**
-         * A missing mode falls back to DefaultPasswordChangeViewModel. The cast is unchecked, so
+         * A missing mode falls back to ChangePasswordViewModel. The cast is unchecked, so
          * modelClass is not verified.
          */
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {

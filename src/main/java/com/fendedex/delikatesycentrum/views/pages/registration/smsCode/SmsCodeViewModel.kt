@@ -76,8 +76,8 @@ abstract class SmsCodeViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
-            // The mode argument picks the subclass; with no mode the handle goes to
-            // EventsViewModel.
+            // The mode argument picks the subclass; with no mode the handle goes to the
+            // registration one, the default mode.
             val model = handle.get<SmsCodeMode>("smsCodeMode")?.let {
                 when (it) {
                     SmsCodeMode.Registration -> RegistrationSmsCodeViewModel(handle)
