@@ -48,7 +48,7 @@ class BulletinAdapter : MultiRecyclerAdapter() {
 
 		fun bind(item: Bulletin, position: Int) {
 			// With no imageLoader set, the cover view is left untouched.
-			imageLoader?.invoke(item.coverImageUrl, binding.itemBulletinCover)
+			imageLoader?.invoke(item.coverImageUrl, binding.cover)
 
 			binding.title.text = item.bulletinName
 			binding.validity.text = IM.context().getString(R.string.bulletin_dates,

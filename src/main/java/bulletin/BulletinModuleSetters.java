@@ -3,7 +3,7 @@ package bulletin;
 import com.fendedex.delikatesycentrum.views.modules.bulletins.BulletinModule;
 
 import app.image3.ImageLoader;
-import image.ImageTransformationsFactory;
+import app.image3.ImageTransformationsFactory;
 
 /**
  * Writes straight into BulletinModule's fields, so those fields must stay visible from package

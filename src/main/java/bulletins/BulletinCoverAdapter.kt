@@ -42,7 +42,7 @@ class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdap
         holder.itemView.layoutParams = lp
         // no_image is shown as the placeholder while the cover loads.
         imageLoader.load(
-            holder.itemView.rootView.context, holder.binding.listItemBulletinCoverImage, ImageRequest(
+            holder.itemView.rootView.context, holder.binding.coverImage, ImageRequest(
                 image = ImageLoadValue(url = bulletin.getCoverImageUrl()),
                 fallbacks = ImageLoadOptions(placeholder = R.drawable.no_image)
             )
@@ -51,13 +51,13 @@ class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdap
         // Types listed in bulletinTypes open through PageSizing, keyed on the bulletin id. Any
         // other type opens the indexed repository for the item at this position, and a null item
         // there throws.
-        val destination = if (BulletinQueries.instance.bulletinTypes.contains(bulletin.bulletinType)) {
-            PageSizing.create(bulletin.getId())
+        val destination = if (BulletinQueries.getBulletinTypes().contains(bulletin.bulletinType)) {
+            PageSizing.companion.create(bulletin.getId(), -1)
         } else IndexedRepositoryHolder.provider.getIndexedRepository(data[position]!!.id)
 
         // The destination is fixed at bind time. Changes to bulletinTypes only take effect once
         // the item is bound again.
-        holder.binding.listItemBulletinCoverImage.setOnClickListener { v -> openDestination(destination, v) }
+        holder.binding.coverImage.setOnClickListener { v -> openDestination(destination, v) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
@@ -69,6 +69,6 @@ class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdap
         super.onViewRecycled(holder)
         // The listener is cleared so that a reused holder cannot open the previous bulletin's
         // destination.
-        holder.binding.listItemBulletinCoverImage.setOnClickListener(null)
+        holder.binding.coverImage.setOnClickListener(null)
     }
 }

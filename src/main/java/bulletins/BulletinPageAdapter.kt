@@ -25,7 +25,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 
 class BulletinPageAdapter(
     private val bulletin: Bulletin,
-    private val sparseArray: SparseArray<Any>,
+    private val sparseArray: SparseArray<*>,
     private val deeplinkNavigation: DeeplinkNavigation
 ) : AnimatedRecyclerAdapter<BulletinPage, BulletinPageAdapter.PageViewHolder>() {
     /**
@@ -39,7 +39,7 @@ class BulletinPageAdapter(
 
     private fun openProducts(bulletin: Bulletin, bulletinPage: BulletinPage, pagePosition: Int) {
         // The route is keyed on the page id, the page order and the bulletin id.
-        val page = ProductsNavigationModule.FACTORY.productsRoute(bulletinPage.getId(), bulletinPage.order, bulletin.getId())
+        val page = ProductsNavigationModule.FACTORY.createScreen(bulletinPage.getId(), bulletinPage.order, bulletin.getId())
         NavigatorAccess.get().addPage(page)
     }
 
@@ -51,21 +51,21 @@ class BulletinPageAdapter(
         // other type.
         if (bulletinPage.getRecipes().size == 1) {
             // nothing to open when the recipe is missing from the local database
-            if (SQLite.delete().a(
+            if (SQLite.selectCountOf().from(
                     Recipe::class.java
-                ).C(Recipe_Table.recipeId.d(bulletinPage.getRecipes()[0])).d() == 0L
+                ).where(Recipe_Table.recipeId.eq(bulletinPage.getRecipes()[0])).count() == 0L
             ) return
-            if (isMagazine) NavigatorAccess.get().addPage(RecipeRoutes.recipeRoute(bulletinPage.getRecipes()[0])) else NavigatorAccess.get()
-                .addPage(RecipeDetailRoutes.detailRoute(bulletinPage.getRecipes()[0], true))
+            if (isMagazine) NavigatorAccess.get().addPage(RecipeRoutes.instance.recipeRoute(bulletinPage.getRecipes()[0])) else NavigatorAccess.get()
+                .addPage(RecipeDetailRoutes.instance.detailRoute(bulletinPage.getRecipes()[0], true))
         } else {
             // nothing to open when none of the recipes is in the local database
-            if (SQLite.delete().a(
+            if (SQLite.selectCountOf().from(
                     Recipe::class.java
-                ).C(Recipe_Table.recipeId.j(bulletinPage.getRecipes())).d() == 0L
+                ).where(Recipe_Table.recipeId.`in`(bulletinPage.getRecipes())).count() == 0L
             ) return
             // The ids are joined with ", ", so [3, 7] becomes "3, 7".
             NavigatorAccess.get().addPage(
-                RecipeQueryRoutes.queryRoute(bulletinPage.recipes.joinToString(), true)
+                RecipeQueryRoutes.instance.queryRoute(bulletinPage.recipes.joinToString(), true, null)
             )
         }
     }
@@ -77,7 +77,7 @@ class BulletinPageAdapter(
         // deeplinkNavigation as a deeplink.
         if (URLUtil.isNetworkUrl(bulletinPage.getDeeplink()))
             NavigatorAccess.get()
-                .addPage(BannerRequests.create(bulletinPage.getDeeplink(), null, false))
+                .addPage(BannerRequests.Companion.create(bulletinPage.getDeeplink(), null, false, true))
         else deeplinkNavigation.handleDeeplinkString(resources, bulletinPage.getDeeplink(), null)
     }
 

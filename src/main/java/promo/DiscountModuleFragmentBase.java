@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.views.modules.promotion.DiscountModule;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -66,7 +66,7 @@ public abstract class DiscountModuleFragmentBase extends BaseFragment implements
             // time.
             injected = true;
             ((DiscountModuleInjector) generatedComponent())
-                    .injectDiscountModule((DiscountModule) Casts.unsafeCast(this));
+                    .injectDiscountModule((DiscountModule) UnsafeCasts.unsafeCast(this));
         }
     }
 

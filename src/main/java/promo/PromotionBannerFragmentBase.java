@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerMod
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -66,7 +66,7 @@ public abstract class PromotionBannerFragmentBase extends BaseFragment implement
             // time.
             injected = true;
             ((PromotionBannerInjector) generatedComponent())
-                    .injectPromotionBanner((PromotionBannerModule) Casts.unsafeCast(this));
+                    .injectPromotionBanner((PromotionBannerModule) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.models.database.recipes.RecipeTag
 import com.fendedex.delikatesycentrum.views.pages.recipes.RecipeQueryRoutes
 import deeplink.NavigatorAccess
 
-internal class RecipeTagAdapter : InfiniteLoopAdapter<RecipeTag, RecipeTagAdapter.RecipeTagViewHolder>() {
+internal class RecipeTagAdapter : InfiniteLoopAdapter() {
 
     /**
      * Must be assigned before the first bind, or the Kotlin lateinit access throws.
@@ -27,9 +27,9 @@ internal class RecipeTagAdapter : InfiniteLoopAdapter<RecipeTag, RecipeTagAdapte
         return RecipeTagViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_recipe_tag_module, parent, false))
     }
 
-    override fun onBindViewHolder(holder: RecipeTagViewHolder, position: Int) {
-        // Items come through getItemForPosition rather than by indexing the position directly.
-        holder.bind(getItemForPosition(position))
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Items come through getItemAt rather than by indexing the position directly.
+        (holder as RecipeTagViewHolder).bind(getItemAt(position) as RecipeTag)
     }
 
     inner class RecipeTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -74,7 +74,7 @@ internal class RecipeTagAdapter : InfiniteLoopAdapter<RecipeTag, RecipeTagAdapte
 
         private fun onTagClicked(tag: RecipeTag, view: View) {
             // joinToString uses ", " by default, so ids [3, 7] become "3, 7".
-            NavigatorAccess.get().navigateTo(RecipeQueryRoutes.queryRoute(tag.recipesList.joinToString(), true))
+            NavigatorAccess.get().navigateTo(RecipeQueryRoutes.instance.queryRoute(tag.recipesList.joinToString(), true, null))
         }
 
         private fun bindViews() {

@@ -27,7 +27,7 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         )
     }
 
-    private fun isNonNullItem(item: ShoppingListSavingsItem?): Boolean = item != null
+    private fun isNonNullItem(item: Any?): Boolean = item != null
 
     inner class SavingsViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<ShoppingListSavingsItem> {
         private val binding = SavingsShopBinding.bind(view)
@@ -35,10 +35,10 @@ class ShoppingListSavingsAdapter : MultiRecyclerAdapter() {
         fun bindItem(item: ShoppingListSavingsItem, position: Int) {
             // A null address leaves the bold line under the label empty rather than failing.
             val shopName = item.address ?: ""
-            binding.savingsValidityText.text = RichTextBuilder.create(null)
+            binding.currentSavingsValidity.text = RichTextBuilder.create(null)
                     .appendRes(R.string.shopping_current_savings_validity)
                     .text
-            binding.favouriteShopText.text = RichTextBuilder.create(null)
+            binding.currentSavingsFavouriteShop.text = RichTextBuilder.create(null)
                     .appendFont(ResourceUtils.getString(R.string.favourite_shop), 12, FontStyle.HELVETICA_REGULAR, R.color.text_grey)
                     .appendNewline()
                     .appendFont(shopName, 12, FontStyle.HELVETICA_BOLD, R.color.black_text)

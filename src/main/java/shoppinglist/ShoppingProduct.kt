@@ -45,8 +45,8 @@ class ShoppingProduct :
     var dbId: Int = -1
 
     val databaseProduct by lazy {
-        SQLite.select().a(ShoppingListProduct::class.java)
-                .C(ShoppingListProduct_Table.id.d(dbId)).y()
+        SQLite.select().from(ShoppingListProduct::class.java)
+                .where(ShoppingListProduct_Table.id.eq(dbId)).querySingle()
     }
 
     override fun hasOmnibusPrice(): Boolean {

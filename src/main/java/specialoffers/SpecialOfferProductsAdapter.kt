@@ -206,7 +206,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
             imageLoader.load(
                     itemView.context,
                     binding.itemSpecialOfferProductImage,
-                    ImageRequest(ImageLoadValue(resId = R.drawable.no_image)))
+                    ImageRequest(ImageLoadValue(res = R.drawable.no_image)))
         }
 
         /**
@@ -283,7 +283,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
             imageLoader.load(
                     itemView.context,
                     binding.itemSpecialOfferProductImage,
-                    ImageRequest(ImageLoadValue(resId = R.drawable.no_image)))
+                    ImageRequest(ImageLoadValue(res = R.drawable.no_image)))
         }
     }
 

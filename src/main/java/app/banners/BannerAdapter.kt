@@ -28,7 +28,7 @@ class BannerAdapter : InfiniteLoopAdapter() {
     }
 
     fun bindItem(holder: BannerAdapter.BannerViewHolder, position: Int) {
-        val banner = getItemForPosition(position)
+        val banner = getItemAt(position)
         // Throws ClassCastException if the item at this position is not a Banner.
         holder.bind(banner as Banner, position)
     }
@@ -63,25 +63,25 @@ class BannerAdapter : InfiniteLoopAdapter() {
                 width = displayWidth - DisplayUtils.dpToPx(20) * 2
             }.let(itemView::setLayoutParams)
 
-            imageLoader.load(itemView.context, binding.itemBannerCardBanner,
+            imageLoader.load(itemView.context, binding.bannerImage,
                 ImageRequest(
                     image = ImageLoadValue(url = item.getImgUrl()),
                     fallbacks = ImageLoadOptions(R.drawable.no_image)
                 )
             )
 
-            binding.itemBannerCardBanner.setOnClickListener { onBannerClick(item) }
+            binding.bannerImage.setOnClickListener { onBannerClick(item) }
             binding.bannerTitle.text = item.getTitle()
         }
 
         fun unbind() {
             // Resets to the placeholder so a reused holder never briefly shows the previous
             // banner.
-            imageLoader.load(itemView.context, binding.itemBannerCardBanner,
-                ImageRequest(image = ImageLoadValue(drawableRes = R.drawable.no_image))
+            imageLoader.load(itemView.context, binding.bannerImage,
+                ImageRequest(image = ImageLoadValue(res = R.drawable.no_image))
             )
             // Drops the click listener so a recycled view cannot report its old banner.
-            binding.itemBannerCardBanner.setOnClickListener(null)
+            binding.bannerImage.setOnClickListener(null)
         }
     }
 }

@@ -115,9 +115,9 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
             // isCurrent picks the slot, the same switch setupPages reads, so the two tabs keep
             // separate positions in the shared config.
             if (isCurrent) {
-                config!!.currentBulletinScrollState = pageRecycler!!.layoutManager!!.g1()
+                config!!.currentBulletinScrollState = pageRecycler!!.layoutManager!!.onSaveInstanceState()
             } else {
-                config!!.futureBulletinScrollState = pageRecycler!!.layoutManager!!.g1()
+                config!!.futureBulletinScrollState = pageRecycler!!.layoutManager!!.onSaveInstanceState()
             }
         }
 
@@ -146,11 +146,11 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
             // nothing was saved yet.
             if (isCurrent) {
                 if (config!!.currentBulletinScrollState != null) {
-                    lm.f1(config!!.currentBulletinScrollState)
+                    lm.onRestoreInstanceState(config!!.currentBulletinScrollState)
                 }
             } else {
                 if (config!!.futureBulletinScrollState != null) {
-                    lm.f1(config!!.futureBulletinScrollState)
+                    lm.onRestoreInstanceState(config!!.futureBulletinScrollState)
                 }
             }
         }
@@ -164,12 +164,12 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
 
     private fun setupScrollTracking() {
         pageViewTracker = ProgressTracker(AnalyticsEvent.BULLETIN_BROWSE_PERCENT)
-        pageRecycler!!.n(object : RecyclerView.OnScrollListener() {
+        pageRecycler!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                pageViewTracker!!.updateMaxProgress(layoutManager!!.e2() + 1, dy)
+                pageViewTracker!!.updateMaxProgress(layoutManager!!.findLastVisibleItemPosition() + 1, dy)
             }
         })
     }

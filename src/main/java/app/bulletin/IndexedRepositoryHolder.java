@@ -20,7 +20,7 @@ public abstract class IndexedRepositoryHolder {
 
       public final NavDirections getIndexedRepository(int i) {
          // The index is passed through unchanged, with no range check here.
-         return AppNavDirections.factory.indexedRepository(i);
+         return AppNavDirections.Factory.toBulletinsFragment(i);
       }
    }
 }

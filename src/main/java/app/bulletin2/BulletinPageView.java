@@ -102,7 +102,7 @@ public class BulletinPageView extends RelativeLayout {
                 progressBar.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.getSSIV().setMaxScale(3.0f);
-                imageView.getSSIV().setOnImageEventListener(new ImageEventListener() {
+                imageView.getSSIV().setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                     private void applyScaledHeight() {
                         LayoutParams ivLp = (LayoutParams) imageView.getLayoutParams();
                         ivLp.height = (int) (((double) imageView.getSSIV().getWidth()) * aspectRatio);

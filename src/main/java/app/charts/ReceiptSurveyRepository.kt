@@ -60,14 +60,14 @@ object ReceiptSurveyRepository {
 
     suspend fun completeReceiptSurvey(receipt: Receipt): Outcome {
         // No request is made when no survey params can be built.
-        val params = SurveyItem.Factory.create(receipt) ?: return Outcome.Failure
+        val params = SurveyItem.Factory.create(receipt) ?: return Outcome.Failure.instance
         val response = withContext(Dispatchers.IO) {
             runCatching { Rest.appsoupApi.completeSurvey(params) }
-        }.getOrNull() ?: return Outcome.Failure
+        }.getOrNull() ?: return Outcome.Failure.instance
         // Anything but true counts as failure.
         return when (response.status) {
-            true -> Outcome.Success
-            else -> Outcome.Failure
+            true -> Outcome.Success.instance
+            else -> Outcome.Failure.instance
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class CouponPageFactory {
             final int couponId
         ) {
 
-            return AppNavDirections.factory.createCouponPage(mode, couponId);
+            return AppNavDirections.Factory.toSpecialCouponDetailsFragment(mode, couponId);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.coupons2;
 
-public abstract class ListState {
+public abstract sealed class ListState {
 
     /**
      * The private constructor limits subclasses to the nested states. Each state is a single

@@ -17,49 +17,49 @@ import kotlinx.coroutines.Dispatchers
 class OmnibusProductTypeLoader : ShoppingListSource {
 
     override val state: ListState
-        get() = ListState.Loading
+        get() = ListState.Loading.instance
 
     override suspend fun saveList(list: ShoppingList): List<OmnibusProductType> {
         return withContext(Dispatchers.IO) {
             // The state decides the query shape. Empty selects the omnibus type column, Failed
             // skips querying, and any other state does a plain select.
             val selectOrOmnibusProductType = when (state) {
-                ListState.Empty -> {
-                    SQLite.select(ViewPromoProducts2Adapter.omnibusProductTypeProperty.a("omnibusProductType"))
+                is ListState.Empty -> {
+                    SQLite.select(ViewPromoProducts2Adapter.omnibusProductTypeProperty.`as`("omnibusProductType"))
                 }
-                ListState.Failed -> {
+                is ListState.Failed -> {
                     // Returns from the block passed to g_2.g, so the whole call yields an empty
                     // list without touching the database.
-                    return@g emptyList()
+                    return@withContext emptyList()
                 }
                 else -> {
-                    SQLite.delete()
+                    SQLite.select()
                 }
             }
 
             // Rows are joined to the promo view and to products by product id, limited to this
             // list, and further narrowed by the chained conditions.
             val selectFrom = selectOrOmnibusProductType
-                    .a(ShoppingListProduct::class.java)
-                    .G(ViewPromoProducts2InternalTable::class.java).b(ShoppingListProduct_Table.product_productId.x().b(ViewPromoProducts2Adapter.productIdProperty.x()))
-                    .G(Product::class.java).b(ShoppingListProduct_Table.product_productId.x().b(Product_Table.productId.x()))
-                    .C(ShoppingListProduct_Table.shoppingList_id.d(list.id))
-                    .z(ShoppingListProduct_Table.product_productId.m())
-                    .z(ViewPromoProducts2Adapter.omnibusPriceProperty.g(0.0f))
-                    .z(ViewPromoProducts2Adapter.omnibusProductTypeProperty.t(OmnibusProductType.NONE.ordinal))
+                    .from(ShoppingListProduct::class.java)
+                    .leftOuterJoin(ViewPromoProducts2InternalTable::class.java).on(ShoppingListProduct_Table.product_productId.withTable().eq(ViewPromoProducts2Adapter.productIdProperty.withTable()))
+                    .leftOuterJoin(Product::class.java).on(ShoppingListProduct_Table.product_productId.withTable().eq(Product_Table.productId.withTable()))
+                    .where(ShoppingListProduct_Table.shoppingList_id.eq(list.id))
+                    .and(ShoppingListProduct_Table.product_productId.isNotNull())
+                    .and(ViewPromoProducts2Adapter.omnibusPriceProperty.greaterThan(0.0f))
+                    .and(ViewPromoProducts2Adapter.omnibusProductTypeProperty.notEq(OmnibusProductType.NONE.ordinal))
                     .filterOutAlcoholProductsIfNeeded()
 
-            if (state == ListState.Empty) {
+            if (state == ListState.Empty.instance) {
                 selectFrom
-                        .B(ViewPromoProducts2Adapter.omnibusProductTypeProperty)
-                        .t(OmnibusPriceTypeQueryModel::class.java)
+                        .groupBy(ViewPromoProducts2Adapter.omnibusProductTypeProperty)
+                        .queryCustomList(OmnibusPriceTypeQueryModel::class.java)
                         .map { omnibusPriceType ->
                             OmnibusProductType.values()[omnibusPriceType.omnibusProductType]
                         }
             } else {
                 // Here only existence matters: any matching row yields the single ALL_CLOSURES
                 // entry, and no row yields an empty list.
-                if (selectFrom.i()) {
+                if (selectFrom.hasData()) {
                     listOf(OmnibusProductType.ALL_CLOSURES)
                 } else {
                     emptyList()

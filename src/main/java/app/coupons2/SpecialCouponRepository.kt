@@ -4,7 +4,7 @@ import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.TrackingEvent
-import app.db.Db
+import com.raizlabs.android.dbflow.sql.language.property.Property
 import app.messaging.PushTagsProvider
 import app.shop.ShopRepository
 import analytics.events.AnalyticsEvent
@@ -31,79 +31,79 @@ object SpecialCouponRepository {
      */
     private fun From<SpecialCoupon>.filterValid(
         time: Long = System.currentTimeMillis()
-    ): Where<SpecialCoupon> = C(
-        SpecialCoupon_Table.validityDate.g(time)
-    ).z(
+    ): Where<SpecialCoupon> = where(
+        SpecialCoupon_Table.validityDate.greaterThan(time)
+    ).and(
         OperatorGroup.clause(
             OperatorGroup.clause(
                 OperatorGroup.clause(
-                    SpecialCoupon_Table.type.d(
+                    SpecialCoupon_Table.type.eq(
                         SpecialCouponType.Basic
                     )
-                ).R(SpecialCoupon_Table.type.n())
-            ).F(
-                SpecialCoupon_Table.startDate.o(time)
+                ).or(SpecialCoupon_Table.type.isNull())
+            ).and(
+                SpecialCoupon_Table.startDate.lessThan(time)
             )
-        ).R(
+        ).or(
             OperatorGroup.clause(
-                SpecialCoupon_Table.type.d(
+                SpecialCoupon_Table.type.eq(
                     SpecialCouponType.Daily
                 )
-            ).F(
-                SpecialCoupon_Table.visibleFromDate.o(time)
+            ).and(
+                SpecialCoupon_Table.visibleFromDate.lessThan(time)
             )
         )
     )
 
     private fun queryShopCoupons(): List<SpecialCoupon> {
-        val shopCode = ShopRepository.currentShop.shop?.shopCode ?: ""
+        val shopCode = ShopRepository.getInstance().currentShop?.shopCode ?: ""
         val shopCouponExpression = OperatorGroup.clause(
             OperatorGroup.clause(
-                SpecialCoupon_Table.isLimitedStores.d(false)
-            ).R(
-                SpecialCoupon_Table.isLimitedStores.n()
+                SpecialCoupon_Table.isLimitedStores.eq(false)
+            ).or(
+                SpecialCoupon_Table.isLimitedStores.isNull()
             )
-        ).R(
+        ).or(
             OperatorGroup.clause(
-                SpecialCoupon_Table.isLimitedStores.d(true)
-            ).F(
-                SpecialCouponShop_Table.shopId.d(shopCode)
+                SpecialCoupon_Table.isLimitedStores.eq(true)
+            ).and(
+                SpecialCouponShop_Table.shopId.eq(shopCode)
             )
         )
 
         val baseQuery = SQLite.select(
-            Db.raw("SpecialCoupon.*")
-        ).a(
+            Property.allProperty(SpecialCoupon::class.java)
+        ).from(
             SpecialCoupon::class.java
-        ).G(
+        ).leftOuterJoin(
             SpecialCouponShop::class.java
-        ).b(
+        ).on(
             SpecialCoupon_Table.segmentId
-                .x()
-                .b(
+                .withTable()
+                .eq(
                     SpecialCouponShop_Table.couponId
-                        .x()
+                        .withTable()
                 )
         )
 
         return baseQuery.filterValid()
-            .z(
+            .and(
                 OperatorGroup.clause(
-                    SpecialCoupon_Table.isAlcohol.d(
+                    SpecialCoupon_Table.isAlcohol.eq(
                         false
                     )
-                ).R(
-                    SpecialCoupon_Table.isAlcohol.d(
+                ).or(
+                    SpecialCoupon_Table.isAlcohol.eq(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
                 )
             )
-            .z(shopCouponExpression)
-            .z(SpecialCoupon_Table.counterId.m())
-            .F(SpecialCoupon_Table.order, false)
-            .F(SpecialCoupon_Table.startDate, false)
-            .F(SpecialCoupon_Table.productName, true)
-            .x()
+            .and(shopCouponExpression)
+            .and(SpecialCoupon_Table.counterId.isNotNull())
+            .orderBy(SpecialCoupon_Table.order, false)
+            .orderBy(SpecialCoupon_Table.startDate, false)
+            .orderBy(SpecialCoupon_Table.productName, true)
+            .queryList()
     }
 
     private fun toRequestBody(coupons: List<SpecialCoupon>): SpecialCouponBody {
@@ -141,10 +141,10 @@ object SpecialCouponRepository {
                     TrackingEvent.CouponActivated,
                     EventParam.CouponIdParam to special.id.toString()
                 )
-                Analytics.instance.logCouponDisplay(AnalyticsEvent.SPECIAL_COUPON_ACTIVATION, special)
+                Analytics.getInstance().logCouponDisplay(AnalyticsEvent.SPECIAL_COUPON_ACTIVATION, special)
             }
             // The activation time is saved on every success, including when special is null.
-            PushTagsProvider.getInstance().saveActivationTime(System.currentTimeMillis())
+            PushTagsProvider.getInstance().setLastCouponActivationTag(System.currentTimeMillis())
             ActivationResult.Success
         } else {
             ActivationResult.Failure
@@ -226,68 +226,68 @@ object SpecialCouponRepository {
     fun findCoupon(couponSegmentId: String?, couponId: Int): SpecialCoupon? {
         // With no current shop an empty shop code is used, so the query still gets a non-null
         // value.
-        val shopCode = ShopRepository.currentShop.shop?.shopCode ?: ""
+        val shopCode = ShopRepository.getInstance().currentShop?.shopCode ?: ""
 
         val shopExpression = OperatorGroup.clause(
             OperatorGroup.clause(
-                SpecialCoupon_Table.isLimitedStores.x().d(false)
-            ).R(
-                SpecialCoupon_Table.isLimitedStores.x().n()
+                SpecialCoupon_Table.isLimitedStores.withTable().eq(false)
+            ).or(
+                SpecialCoupon_Table.isLimitedStores.withTable().isNull()
             )
-        ).R(
+        ).or(
             OperatorGroup.clause(
-                SpecialCoupon_Table.isLimitedStores.d(true)
-            ).F(
-                SpecialCouponShop_Table.shopId.x().d(shopCode)
+                SpecialCoupon_Table.isLimitedStores.eq(true)
+            ).and(
+                SpecialCouponShop_Table.shopId.withTable().eq(shopCode)
             )
         )
         // A segment id takes precedence over the numeric id when both are given.
         val clause =
-            couponSegmentId?.let { OperatorGroup.clause(SpecialCoupon_Table.segmentId.x().d(it)) }
-                ?: OperatorGroup.clause(SpecialCoupon_Table.id.x().d(couponId))
+            couponSegmentId?.let { OperatorGroup.clause(SpecialCoupon_Table.segmentId.withTable().eq(it)) }
+                ?: OperatorGroup.clause(SpecialCoupon_Table.id.withTable().eq(couponId))
         val baseQuery = SQLite.select(
-            Db.raw("SpecialCoupon.*")
-        ).a(
+            Property.allProperty(SpecialCoupon::class.java)
+        ).from(
             SpecialCoupon::class.java
-        ).G(
+        ).leftOuterJoin(
             SpecialCouponShop::class.java
-        ).b(
+        ).on(
             SpecialCoupon_Table.segmentId
-                .x()
-                .b(
+                .withTable()
+                .eq(
                     SpecialCouponShop_Table.couponId
-                        .x()
+                        .withTable()
                 )
         )
         return baseQuery.filterValid()
-            .z(
+            .and(
                 OperatorGroup.clause(
-                    SpecialCoupon_Table.isAlcohol.d(
+                    SpecialCoupon_Table.isAlcohol.eq(
                         false
                     )
-                ).R(
-                    SpecialCoupon_Table.isAlcohol.d(
+                ).or(
+                    SpecialCoupon_Table.isAlcohol.eq(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
                 )
             )
-            .z(clause)
-            .z(shopExpression)
-            .z(
-                SpecialCoupon_Table.counterId.m()
-            ).y()
+            .and(clause)
+            .and(shopExpression)
+            .and(
+                SpecialCoupon_Table.counterId.isNotNull()
+            ).querySingle()
 
     }
 
     fun hasCoupons(): Boolean {
         // Unlike the shop queries, this applies only the validity filter, with no shop, alcohol or
         // counter conditions, so it can report coupons those queries leave out.
-        val baseQuery = SQLite.select().a(
+        val baseQuery = SQLite.select().from(
             SpecialCoupon::class.java
         )
 
         return baseQuery.filterValid()
-            .x().size > 0
+            .queryList().size > 0
     }
 
     fun toLocalCoupons(coupons: List<SpecialCoupon>): CouponsResult {

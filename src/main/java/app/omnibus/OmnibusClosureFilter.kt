@@ -5,16 +5,16 @@ import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProduct
 import com.fendedex.delikatesycentrum.models.omnibus.OmnibusProductType
 
 fun List<ViewPromoProducts2InternalTable>.filterByClosureMode(omnibusClosureMode: ListState): List<OmnibusProductType> = when (omnibusClosureMode) {
-    ListState.Loading -> {
+    is ListState.Loading -> {
         if (any { it.hasOmnibusPrice() }) listOf(OmnibusProductType.ALL_CLOSURES) else emptyList()
     }
     // Each product kind appears once, in first-seen order, and NONE is left out.
-    ListState.Empty -> {
+    is ListState.Empty -> {
         this
                 .distinctBy { it.omnibusProductKind }
                 .map { it.omnibusProductKind }
                 .filter { it != OmnibusProductType.NONE }
     }
     // Failed always returns an empty list, whatever the rows.
-    ListState.Failed -> emptyList()
+    is ListState.Failed -> emptyList()
 }

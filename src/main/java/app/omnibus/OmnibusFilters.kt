@@ -11,7 +11,7 @@ object OmnibusFilters {
         // Loading mode returns one ALL_CLOSURES entry if any row has an omnibus price, otherwise
         // nothing.
         return data.filterByClosureMode(
-                omnibusClosureMode = ListState.Loading
+                omnibusClosureMode = ListState.Loading.instance
         )
     }
 }

@@ -26,7 +26,7 @@ class ReceiptDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
     /**
      * Resolved on first access, which happens only after a receipt is found.
      */
-    private val shopRepository by lazy { ShopRepository.currentShop }
+    private val shopRepository by lazy { ShopRepository.getInstance() }
 
     fun loadReceipt() {
         viewModelScope.launch {

@@ -16,6 +16,6 @@ abstract class ShoppingFragments {
         fun createShoppingPage(
             destination: ShoppingTab = ShoppingTab.Lists,
             selectedChartPeriodTab: ChartPeriodTab = ChartPeriodTab.Weekly
-        ): NavDirections = AppNavDirections.toShoppingPage(destination, selectedChartPeriodTab)
+        ): NavDirections = AppNavDirections.toShoppingFragment(destination, selectedChartPeriodTab)
     }
 }

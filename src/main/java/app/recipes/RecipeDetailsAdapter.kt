@@ -46,7 +46,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
         register({ it is Recipe }, ::createRecipeHolder, R.layout.recipe_header)
         // The marker is a plain Any(), so equality is identity and only that exact instance
         // matches this row type.
-        register({ it == stepsMarker }, { h, i, position -> bindStepsHeader(h, i, position) }, ::createStepsHeaderHolder, R.layout.recipe_steps_header)
+        register<Any, ItemViewHolder>({ it == stepsMarker }, { h, i, position -> bindStepsHeader(h, i, position) }, ::createStepsHeaderHolder, R.layout.recipe_steps_header)
         register({ it is Preparation }, ::createStepHolder, R.layout.recipe_step)
 
         setRecipe(recipe)
@@ -112,9 +112,9 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
 
 
             // The lookup uses the adapter's recipe field, not the bound item.
-            val favouriteRecipe = SQLite.select().a(FavouriteRecipe::class.java)
-                    .C(FavouriteRecipe_Table.recipe_recipeId.d(recipe!!.recipeId))
-                    .y()
+            val favouriteRecipe = SQLite.select().from(FavouriteRecipe::class.java)
+                    .where(FavouriteRecipe_Table.recipe_recipeId.eq(recipe!!.recipeId))
+                    .querySingle()
 
             // A non-null result is the only thing that marks the recipe as a favourite.
             val isFavourite = favouriteRecipe != null
@@ -129,9 +129,9 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
          * follows what is stored now.
          */
         private fun onFavouriteClick(view: View) {
-            val favouriteRecipe = SQLite.select().a(FavouriteRecipe::class.java)
-                    .C(FavouriteRecipe_Table.recipe_recipeId.d(recipe!!.recipeId))
-                    .y()
+            val favouriteRecipe = SQLite.select().from(FavouriteRecipe::class.java)
+                    .where(FavouriteRecipe_Table.recipe_recipeId.eq(recipe!!.recipeId))
+                    .querySingle()
 
             if (favouriteRecipe == null) {
                 FavouriteRecipe()
@@ -140,7 +140,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
 
                 Toast.makeText(IM.context(), R.string.recipe_added_to_favourites, Toast.LENGTH_SHORT).show()
                 // Analytics are logged only when a favourite is added, never when one is removed.
-                Analytics.instance.logSelectContent(AnalyticsEvent.ADD_RECIPE_TO_FAVOURITES)
+                Analytics.getInstance().logSelectContent(AnalyticsEvent.ADD_RECIPE_TO_FAVOURITES)
                 // The label is switched in place without rebinding the row.
                 favouriteButton.setText(R.string.remove_from_favourites)
             } else {
@@ -152,7 +152,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
         }
 
         private fun onIngredientsClick(view: View) {
-            NavigatorAccess.get().addPage(RecipeDetailRoutes.detailRoute(recipe!!.recipeId, false))
+            NavigatorAccess.get().addPage(RecipeDetailRoutes.instance.detailRoute(recipe!!.recipeId, false))
         }
     }
 

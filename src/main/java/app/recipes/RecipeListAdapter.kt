@@ -28,9 +28,9 @@ import com.inverce.mod.core.Ui
 import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.events.Event
 import com.inverce.mod.integrations.support.recycler.RecyclerAdapter
-import database.Database
+import com.raizlabs.android.dbflow.sql.language.SQLite as Database
 import deeplink.NavigatorAccess
-import stream.Stream
+import com.annimon.stream.Stream
 import java.util.Collections
 import java.util.Locale
 
@@ -154,8 +154,8 @@ class RecipeListAdapter(
             holder.itemView.context,
             holder.thumbnail,
             ImageRequest(
-                ImageLoadValue(image = recipe.image),
-                options = ImageLoadOptions(R.drawable.no_image)
+                ImageLoadValue(url = recipe.image),
+                fallbacks = ImageLoadOptions(R.drawable.no_image)
             )
         )
 
@@ -193,7 +193,7 @@ class RecipeListAdapter(
             }
 
         holder.itemView.setOnClickListener {
-            NavigatorAccess.get().navigateTo(RecipeRoutes.newInstance(recipe.recipeId))
+            NavigatorAccess.get().navigateTo(RecipeRoutes.instance.recipeRoute(recipe.recipeId))
         }
     }
 }

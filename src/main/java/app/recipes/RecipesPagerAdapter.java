@@ -20,7 +20,7 @@ public class RecipesPagerAdapter extends FragmentStatePagerAdapter {
     private RecipePageConfig pageConfig;
 
     /**
-     * Maps each position to a WeakReference to the last fragment p built there.
+     * Maps each position to a WeakReference to the last fragment getItem built there.
      */
     private SparseArray fragmentCache = new SparseArray();
 
@@ -34,13 +34,13 @@ public class RecipesPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public int c() {
-        // This is fixed at 2, and p only tells position 1 apart from any other.
+    public int getCount() {
+        // This is fixed at 2, and getItem only tells position 1 apart from any other.
         return 2;
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Position 1 passes true and any other position false; each call replaces the cached
         // entry.
         RecipesPageFragment fragment = RecipesPageFragment.newInstance(groupId, groupName, position == 1, recipes, pageConfig);
@@ -51,7 +51,7 @@ public class RecipesPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Returns null if p has not built this index yet or the fragment was collected, so callers
+     * Returns null if getItem has not built this index yet or the fragment was collected, so callers
      * must check.
      */
     public RecipesPageFragment getFragmentAt(int index) {

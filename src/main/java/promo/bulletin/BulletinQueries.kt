@@ -30,9 +30,9 @@ object BulletinQueries {
     @JvmStatic
     fun isPageActive(pageId: Int) =
         SQLite.select()
-            .a(BulletinPage::class.java)
-            .C(BulletinPage_Table.id.d(pageId))
-            .y()?.bulletinId.let {
+            .from(BulletinPage::class.java)
+            .where(BulletinPage_Table.id.eq(pageId))
+            .querySingle()?.bulletinId.let {
                 getBulletin(it ?: -1)
             }?.let { bulletin ->
                 bulletin.checkIfActive(currentTimeMillis())
@@ -41,30 +41,30 @@ object BulletinQueries {
     @JvmStatic
     fun getPageProducts(pageId: Int): List<ViewPromoProducts2InternalTable> {
         val page = SQLite.select()
-            .a(BulletinPage::class.java)
-            .C(BulletinPage_Table.id.d(pageId)).y()
+            .from(BulletinPage::class.java)
+            .where(BulletinPage_Table.id.eq(pageId)).querySingle()
         // A missing page or an unmatched bulletin yields an empty list rather than null.
         return getBulletin(page?.bulletinId ?: -1)?.let { bulletin ->
             val now = currentTimeMillis()
             page?.let { pageModel ->
                 SQLite.select()
-                    .a(ViewPromoProducts2InternalTable::class.java)
-                    .C(ViewPromoProducts2Adapter.productIdProperty.j(pageModel.productIds))
-                    .z(ViewPromoProducts2Adapter.promotionPromoIdProperty.d(bulletin.promotionId))
-                    .z(
-                        OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.j(Shop.getShopTypes())).R(
-                            ViewPromoProducts2Adapter.mutationProperty.n()
+                    .from(ViewPromoProducts2InternalTable::class.java)
+                    .where(ViewPromoProducts2Adapter.productIdProperty.`in`(pageModel.productIds))
+                    .and(ViewPromoProducts2Adapter.promotionPromoIdProperty.eq(bulletin.promotionId))
+                    .and(
+                        OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes())).or(
+                            ViewPromoProducts2Adapter.mutationProperty.isNull()
                         )
                     )
                     .let { query ->
                         // an active bulletin only shows products whose promotion is running now
                         if (bulletin.checkIfActive(now)) {
-                            query.z(
-                                ViewPromoProducts2Adapter.promotionProductFromDateProperty.p(
+                            query.and(
+                                ViewPromoProducts2Adapter.promotionProductFromDateProperty.lessThanOrEq(
                                     now
                                 )
-                            ).z(
-                                ViewPromoProducts2Adapter.promotionProductToDateProperty.g(
+                            ).and(
+                                ViewPromoProducts2Adapter.promotionProductToDateProperty.greaterThan(
                                     now
                                 )
                             )
@@ -74,9 +74,9 @@ object BulletinQueries {
                             query
                         }
                     }
-                    .B(
+                    .groupBy(
                         ViewPromoProducts2Adapter.productIdProperty
-                    ).x().sortedWith(Comparator { o1, o2 -> pageModel.productIds.indexOf(o1.productId) - pageModel.productIds.indexOf(o2.productId) })
+                    ).queryList().sortedWith(Comparator { o1, o2 -> pageModel.productIds.indexOf(o1.productId) - pageModel.productIds.indexOf(o2.productId) })
                     .toList()
 
             }
@@ -88,28 +88,28 @@ object BulletinQueries {
     fun getBulletin(bulletinId: Int): Bulletin? {
         // With no current shop this always returns null, which makes isPageActive false and
         // getPageProducts empty.
-        val currentShopCode = ShopRepository.instance.getCurrentShop().getShop()
+        val currentShopCode = ShopRepository.getInstance().getCurrentShop()
         if(currentShopCode == null)
             return null
 
         // Matches the id and checks bulletinType against both the shop's own types and
         // bulletinTypes.
         return SQLite.select()
-            .a(Bulletin::class.java)
-            .C(Bulletin_Table.id.d(bulletinId))
-            .z(
-                OperatorGroup.clause(Bulletin_Table.bulletinType.j(currentShopCode.type)).R(
-                    Bulletin_Table.bulletinType.j(
+            .from(Bulletin::class.java)
+            .where(Bulletin_Table.id.eq(bulletinId))
+            .and(
+                OperatorGroup.clause(Bulletin_Table.bulletinType.`in`(currentShopCode.type)).or(
+                    Bulletin_Table.bulletinType.`in`(
                         bulletinTypes
                     )
                 )
             )
-            .y()
+            .querySingle()
     }
 
     @JvmStatic
     fun getFolders(): List<Bulletin> {
-        val currentShopCode = ShopRepository.instance.getCurrentShop().getShop()
+        val currentShopCode = ShopRepository.getInstance().getCurrentShop()
         // With no current shop, the empty string is used as the shop id in the BulletinShop
         // condition.
         val currentShopId = currentShopCode?.shopCode ?: ""
@@ -127,24 +127,24 @@ object BulletinQueries {
         val currentTime = currentTimeMillis()
 
         return SQLite.select()
-            .a(Bulletin::class.java)
-            .E(Promotion::class.java)
-            .b(Bulletin_Table.promotionId.x().b(Promotion_Table.promoId.x()))
-            .G(BulletinShop::class.java)
-            .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
-            .C(Bulletin_Table.startDate.o(currentTime))
-            .z(Bulletin_Table.endDate.g(currentTime))
-            .z(OperatorGroup.clause(Bulletin_Table.bulletinType.j(shopTypes)).R(Bulletin_Table.bulletinType.d("folder")))
-            .z(Promotion_Table.type.n())
+            .from(Bulletin::class.java)
+            .innerJoin(Promotion::class.java)
+            .on(Bulletin_Table.promotionId.withTable().eq(Promotion_Table.promoId.withTable()))
+            .leftOuterJoin(BulletinShop::class.java)
+            .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
+            .where(Bulletin_Table.startDate.lessThan(currentTime))
+            .and(Bulletin_Table.endDate.greaterThan(currentTime))
+            .and(OperatorGroup.clause(Bulletin_Table.bulletinType.`in`(shopTypes)).or(Bulletin_Table.bulletinType.eq("folder")))
+            .and(Promotion_Table.type.isNull())
             // bulletins without a shop entry, or with one for the current shop
-            .z(
-                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+            .and(
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull()).and(BulletinShop_Table.shopId.isNull())).or(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull()).and(BulletinShop_Table.shopId.eq(currentShopId))
                 )
             )
-            .F(Bulletin_Table.startDate, true)
-            .F(Bulletin_Table.id, true)
-            .x()
+            .orderBy(Bulletin_Table.startDate, true)
+            .orderBy(Bulletin_Table.id, true)
+            .queryList()
 
     }
 
@@ -154,46 +154,46 @@ object BulletinQueries {
      */
     @JvmStatic
     fun getEligibleBulletin(bulletinId: Int): Bulletin? {
-        val currentShopCode = ShopRepository.instance.getCurrentShop().getShop()
+        val currentShopCode = ShopRepository.getInstance().getCurrentShop()
         val currentShopId = currentShopCode?.shopCode ?: ""
 
         val currentTime = currentTimeMillis()
 
         return SQLite.select()
-            .a(Bulletin::class.java)
-            .G(BulletinShop::class.java)
-            .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
-            .C(Bulletin_Table.endDate.g(currentTime))
-            .z(Bulletin_Table.startDate.o(currentTime))
-            .z(Bulletin_Table.id.d(bulletinId))
-            .z(Bulletin_Table.bulletinType.j(bulletinTypes))
-            .z(OperatorGroup.clause(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-            .z(
-                OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false)).R(
-                    Bulletin_Table.alcoholConsent.d(
+            .from(Bulletin::class.java)
+            .leftOuterJoin(BulletinShop::class.java)
+            .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
+            .where(Bulletin_Table.endDate.greaterThan(currentTime))
+            .and(Bulletin_Table.startDate.lessThan(currentTime))
+            .and(Bulletin_Table.id.eq(bulletinId))
+            .and(Bulletin_Table.bulletinType.`in`(bulletinTypes))
+            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().lowercase())))
+            .and(
+                OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false)).or(
+                    Bulletin_Table.alcoholConsent.eq(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
                 )
             )
             // either no age limits (both 0) or the user's age within them
-            .z(
-                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
+            .and(
+                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.eq(0)).and(Bulletin_Table.maxAge.eq(0))).or(
                     OperatorGroup.clause(
-                        Bulletin_Table.minAge.p(
+                        Bulletin_Table.minAge.lessThanOrEq(
                             User.USER_AGE.get()
                         )
                     )
-                        .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
-                        .F(Bulletin_Table.minAge.l(0))
-                        .F(Bulletin_Table.maxAge.l(0))
+                        .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                        .and(Bulletin_Table.minAge.notEq(0))
+                        .and(Bulletin_Table.maxAge.notEq(0))
                 )
             )
-            .z(
-                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+            .and(
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull()).and(BulletinShop_Table.shopId.isNull())).or(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull()).and(BulletinShop_Table.shopId.eq(currentShopId))
                 )
             )
-            .y()
+            .querySingle()
 
     }
 
@@ -203,48 +203,48 @@ object BulletinQueries {
      */
     @JvmStatic
     fun getEligibleBulletins(): List<Bulletin> {
-        val currentShopCode = ShopRepository.instance.getCurrentShop().getShop()
+        val currentShopCode = ShopRepository.getInstance().getCurrentShop()
         val currentShopId = currentShopCode?.shopCode ?: ""
 
         val currentTime = currentTimeMillis()
 
         return SQLite.select()
-            .a(Bulletin::class.java)
-            .G(BulletinShop::class.java)
-            .b(Bulletin_Table.id.x().b(BulletinShop_Table.bulletinId.x()))
-            .C(Bulletin_Table.endDate.g(currentTime))
-            .z(Bulletin_Table.startDate.o(currentTime))
-            .z(Bulletin_Table.bulletinType.j(bulletinTypes))
-            .z(OperatorGroup.clause(Bulletin_Table.gender.n()).R(Bulletin_Table.gender.d(User.USER_GENDER.get().toLowerCase())))
-            .z(
-                OperatorGroup.clause(Bulletin_Table.alcoholConsent.d(false)).R(
-                    Bulletin_Table.alcoholConsent.d(
+            .from(Bulletin::class.java)
+            .leftOuterJoin(BulletinShop::class.java)
+            .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
+            .where(Bulletin_Table.endDate.greaterThan(currentTime))
+            .and(Bulletin_Table.startDate.lessThan(currentTime))
+            .and(Bulletin_Table.bulletinType.`in`(bulletinTypes))
+            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().lowercase())))
+            .and(
+                OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false)).or(
+                    Bulletin_Table.alcoholConsent.eq(
                         User.USER_ALCOHOL_CONSENT.get()
                     )
                 )
             )
             // either no age limits (both 0) or the user's age within them
-            .z(
-                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.d(0)).F(Bulletin_Table.maxAge.d(0))).R(
+            .and(
+                OperatorGroup.clause(OperatorGroup.clause(Bulletin_Table.minAge.eq(0)).and(Bulletin_Table.maxAge.eq(0))).or(
                     OperatorGroup.clause(
-                        Bulletin_Table.minAge.p(
+                        Bulletin_Table.minAge.lessThanOrEq(
                             User.USER_AGE.get()
                         )
                     )
-                        .F(Bulletin_Table.maxAge.h(User.USER_AGE.get()))
-                        .F(Banner_Table.minAge.l(0))
-                        .F(Banner_Table.maxAge.l(0))
+                        .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
+                        .and(Banner_Table.minAge.notEq(0))
+                        .and(Banner_Table.maxAge.notEq(0))
                 )
             )
-            .z(
-                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.n()).F(BulletinShop_Table.shopId.n())).R(
-                    OperatorGroup.clause(BulletinShop_Table.bulletinId.m()).F(BulletinShop_Table.shopId.d(currentShopId))
+            .and(
+                OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull()).and(BulletinShop_Table.shopId.isNull())).or(
+                    OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull()).and(BulletinShop_Table.shopId.eq(currentShopId))
                 )
             )
-            .F(Bulletin_Table.bulletinType, true)
-            .F(Bulletin_Table.startDate, false)
-            .F(Bulletin_Table.id, true)
-            .x()
+            .orderBy(Bulletin_Table.bulletinType, true)
+            .orderBy(Bulletin_Table.startDate, false)
+            .orderBy(Bulletin_Table.id, true)
+            .queryList()
     }
 
     /**

@@ -8,6 +8,6 @@ abstract class BannerScreenFactory {
         /**
          * Content and promotion type pass unchanged into the banner screen direction.
          */
-        fun createBannerScreen(content: String, type: BannerPromotionType) = AppNavDirections.bannerScreen(content, type)
+        fun createBannerScreen(content: String, type: BannerPromotionType) = AppNavDirections.toBannerPromotionProductsFragment(content, type)
     }
 }

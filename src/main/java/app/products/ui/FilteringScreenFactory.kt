@@ -8,6 +8,6 @@ abstract class FilteringScreenFactory {
         /**
          * Wraps the given Filtering in the filtering screen navigation direction.
          */
-        fun createFilteringScreen(filtering: Filtering) = AppNavDirections.filteringScreen(filtering)
+        fun createFilteringScreen(filtering: Filtering) = AppNavDirections.toProductsListFragment(filtering)
     }
 }

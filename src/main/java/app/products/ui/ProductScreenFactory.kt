@@ -7,16 +7,16 @@ import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType
 abstract class ProductScreenFactory {
     companion object {
         /**
-         * Arguments go in the same order to AppNavDirections.productScreen, with no defaults or
+         * Arguments go in the same order to AppNavDirections.toProductFragment, with no defaults or
          * checks.
          */
         fun createProductScreen(
             productId: String,
-            categoryId: Long,
-            promotionType: PromotionType,
-            towerOnTop: Boolean,
-            iconToHighlight: BottomBarElements
+            promoId: Long,
+            promoType: PromotionType,
+            isRelatedProduct: Boolean,
+            bottomBarElement: BottomBarElements
         ) =
-            AppNavDirections.productScreen(productId, categoryId, promotionType, towerOnTop, iconToHighlight)
+            AppNavDirections.toProductFragment(productId, promoId, promoType, isRelatedProduct, bottomBarElement)
     }
 }

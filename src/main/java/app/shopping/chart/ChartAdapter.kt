@@ -40,7 +40,7 @@ class ChartAdapter : MultiRecyclerAdapter() {
         fun onBarClicked(item: ChartItem.BarItem, holder: SavingBarHolder, view: View) {
             // Bars without positive savings ignore clicks.
             if (item.savings > 0) {
-                Event.Bus.post(ChartListener::class.java).onBarSelected(item, holder.binding.position, holder.binding.value)
+                Event.Bus.post(ChartListener::class.java).onBarSelected(item, holder.binding.positionView, holder.binding.valueView)
             }
         }
         fun bindBar(item: ChartItem.BarItem, payload: Int) {

@@ -39,8 +39,8 @@ class ChartViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             // Only a failure shows an error message. Any outcome other than Success or Failure is
             // ignored.
             when(ReceiptSurveyRepository.completeReceiptSurvey(receipt)) {
-                Outcome.Failure -> surveyErrorEvent.setValue(ResourceUtils.getString(R.string.error_sending_survey))
-                Outcome.Success -> onSuccess()
+                is Outcome.Failure -> surveyErrorEvent.setValue(ResourceUtils.getString(R.string.error_sending_survey))
+                is Outcome.Success -> onSuccess()
                 else -> {}
             }
         }

@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 public abstract class ProviderHolder {
 
@@ -25,12 +25,12 @@ public abstract class ProviderHolder {
         private ProviderFactory() {}
 
         /**
-         * Forwards all four arguments unchanged to AppNavDirections.factory and returns its
+         * Forwards all four arguments unchanged to AppNavDirections.Factory and returns its
          * result.
          */
-        public final Directions create(String cartId, String userCode,
+        public final NavDirections create(String cartId, String userCode,
                                        int currency, boolean needsPayment) {
-            return AppNavDirections.factory.create(cartId, userCode,
+            return AppNavDirections.Factory.toShoppingProductFragment(cartId, userCode,
                     currency, needsPayment);
         }
     }

@@ -10,7 +10,7 @@ abstract class ShoppingListRequests {
          * Builds the app-wide shopping list navigation action around the given wrapper.
          */
         fun create(wrapper: ShoppingListProductsWrapper): NavDirections {
-            return AppNavDirections.actionToShoppingList(wrapper)
+            return AppNavDirections.toAddProductsFragment(wrapper)
         }
     }
 }

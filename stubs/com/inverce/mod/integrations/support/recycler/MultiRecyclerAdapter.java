@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.inverce.mod.core.functional.IFunction;
 import com.inverce.mod.core.functional.IPredicate;
 import com.inverce.mod.integrations.support.annotations.IBind;
+import com.inverce.mod.integrations.support.annotations.IBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +23,17 @@ import java.util.List;
 public class MultiRecyclerAdapter extends RecyclerAdapter<Object, RecyclerView.ViewHolder> {
     private final List<Registration> registrations = new ArrayList<>();
 
-    public <VH extends RecyclerView.ViewHolder, T> MultiRecyclerAdapter register(IPredicate<Object> predicate, IBind<VH, T> binder,
+    public <T, VH extends RecyclerView.ViewHolder> MultiRecyclerAdapter register(IPredicate<Object> predicate, IBind<VH, T> binder,
             IFunction<View, VH> creator, int layout) {
         registrations.add(new Registration(predicate, binder, creator, layout));
         return this;
+    }
+
+    /** For holders that bind their own item (IBinder). */
+    public <T, VH extends RecyclerView.ViewHolder & IBinder<T>> MultiRecyclerAdapter register(IPredicate<Object> predicate,
+            IFunction<View, VH> creator, int layout) {
+        IBind<VH, T> binder = (holder, item, position) -> holder.onBindViewHolder(item, position);
+        return register(predicate, binder, creator, layout);
     }
 
     @Override

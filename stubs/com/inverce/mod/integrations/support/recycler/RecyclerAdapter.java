@@ -1,5 +1,9 @@
 package com.inverce.mod.integrations.support.recycler;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -27,6 +31,11 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public T getItem(int position) {
         return data.get(position);
+    }
+
+    /** Inflates the layout into the parent without attaching it. */
+    protected View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 
     @Override

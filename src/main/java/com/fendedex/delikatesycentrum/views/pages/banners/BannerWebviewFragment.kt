@@ -105,7 +105,7 @@ class BannerWebviewFragment : InjectableWebviewFragment(), RefreshListener {
     private fun applyTitle() {
         binding?.let { binding ->
             val title = (arguments?.getString(ARG_TITLE) ?: "")
-            binding.titleBar.title = title
+            binding.titleBar.setTitle(title)
         }
     }
 

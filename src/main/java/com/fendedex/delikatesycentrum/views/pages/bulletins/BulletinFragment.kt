@@ -39,7 +39,7 @@ class BulletinFragment : HiltBulletinFragment() {
     private fun setupRecyclerView() {
         binding?.recycler?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = BulletinCoverAdapter().apply {
-            setImageLoader(imageLoader)
+            imageLoader = this@BulletinFragment.imageLoader
         }
         binding?.recycler?.adapter = adapter
     }

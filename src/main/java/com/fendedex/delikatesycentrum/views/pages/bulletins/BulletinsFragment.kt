@@ -96,7 +96,7 @@ class BulletinsFragment : HiltBulletinsFragment() {
         setupViewPager()
         showTutorial()
 
-        PushTagsProvider.getInstance().markVisited(VisitedSection.VisitedSectionValue.BULLETINS)
+        PushTagsProvider.getInstance().recordVisitedSection(VisitedSection.VisitedSectionValue.BULLETINS)
     }
 
     /**
@@ -176,7 +176,7 @@ class BulletinsFragment : HiltBulletinsFragment() {
             binding?.let { _binding ->
                 context?.let { context ->
                     TutorialView.show(context, R.drawable.tutorial_bulletin,
-                            _binding.fragmentBulletinsContentContainer)
+                            _binding.bulletinsContentContainer)
                     // Set only after the tutorial was shown, so a missing binding or context lets
                     // it show next time.
                     prefTutorial.set(true)

@@ -51,7 +51,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
         // type contains; otherwise the no-bulletin info shows instead. The current shop must have
         // a non-null shop.
         if (current != null && current.pages.size > 0
-                && ShopRepository.getCurrentShop().shop!!.type.contains(current.bulletinType)) {
+                && ShopRepository.getInstance().currentShop!!.type.contains(current.bulletinType)) {
             // Kept on the fragment and created once, so page view states outlive view recreation.
             if (viewStates == null) {
                 viewStates = SparseArray()

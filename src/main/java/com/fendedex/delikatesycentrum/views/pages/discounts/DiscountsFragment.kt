@@ -49,7 +49,7 @@ class DiscountsFragment : BaseFragment(), BannerView.BannerListener {
         // The banner listener is not attached yet, so loadBanners sets visibility directly.
         loadBanners()
         PushTagsProvider.getInstance()
-            .trackVisitedSection(VisitedSection.VisitedSectionValue.DISCOUNTS)
+            .recordVisitedSection(VisitedSection.VisitedSectionValue.DISCOUNTS)
         return view
     }
 

@@ -68,7 +68,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
             pageStates!!,
             deeplinkNavigation
         )
-        pagesAdapter!!.zoomFactor = 1.3
+        pagesAdapter!!.setZoomFactor(1.3)
         pagesAdapter!!.setData(pages)
         val layoutManager = LinearLayoutManager(context)
         recyclerView!!.layoutManager = layoutManager

@@ -266,7 +266,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
         } else {
             // The request holds this single product id and an empty second list.
             NavigatorAccess.get().navigateTo(
-                ShoppingListRequests.factory.addToListDirections(
+                ShoppingListRequests.create(
                     ShoppingListProductsWrapper(
                         listOf(product.productId),
                         emptyList()

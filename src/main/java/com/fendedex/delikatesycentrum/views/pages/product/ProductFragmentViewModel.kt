@@ -41,9 +41,9 @@ class ProductFragmentViewModel(private val savedStateHandle: SavedStateHandle) :
                     // and a kind other than NONE. The repository state then decides what is shown.
                     foundProduct?.hasOmnibusPrice() == true && foundProduct.omnibusProductKind != OmnibusProductType.NONE -> {
                         when (omnibusRepo.state) {
-                            ListState.Empty -> foundProduct.omnibusProductKind
-                            ListState.Failed -> OmnibusProductType.NONE
-                            ListState.Loading -> OmnibusProductType.ALL_CLOSURES
+                            is ListState.Empty -> foundProduct.omnibusProductKind
+                            is ListState.Failed -> OmnibusProductType.NONE
+                            is ListState.Loading -> OmnibusProductType.ALL_CLOSURES
                         }
                     }
                     else -> OmnibusProductType.NONE

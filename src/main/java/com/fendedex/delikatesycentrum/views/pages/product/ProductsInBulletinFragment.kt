@@ -116,7 +116,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
             )
             wrapper = productsWrapper
             NavigatorAccess.get().addPage(
-                ShoppingListRequests.factory.create(productsWrapper),
+                ShoppingListRequests.create(productsWrapper),
             )
         }
     }

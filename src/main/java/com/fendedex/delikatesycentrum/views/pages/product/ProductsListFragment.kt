@@ -96,10 +96,10 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
 
         searchBar.apply {
             filterListButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductFilterFactory.createFilter(viewModel.filtering))
             }
             sortButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductListFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductListFilterFactory.createListFilter(viewModel.filtering))
             }
             searchButton.setOnClickListener {
                 Ui.hideSoftInput(it);

@@ -53,15 +53,15 @@ class ProductsListViewModel @Inject constructor(savedStateHandle: SavedStateHand
             // ALL_CLOSURES, and only if some product matching the filter has an omnibus price.
             // Empty gives the full type list, and Failed gives none.
             promotionTypesData.value = when (omnibusRepo.state) {
-                ListState.Loading -> with(Dispatchers.IO) {
+                is ListState.Loading -> with(Dispatchers.IO) {
                     if (ViewPromoProducts2InternalTable.hasAnyOmnibusPrice(filtering))
                         listOf(OmnibusProductType.ALL_CLOSURES)
                     else listOf()
                 }
-                ListState.Empty -> with(Dispatchers.IO) {
+                is ListState.Empty -> with(Dispatchers.IO) {
                     ViewPromoProducts2InternalTable.getOmnibusProductTypes(filtering)
                 }
-                ListState.Failed -> emptyList()
+                is ListState.Failed -> emptyList()
             }
         }
     }

@@ -54,7 +54,7 @@ class RecipeFragment : RecipeFragmentBase() {
     private fun setupRecycler() {
         recyclerView!!.layoutManager = LinearLayoutManager(IM.context())
         // No recipe with this id pops the page instead of showing an empty list.
-        RecipeQueries.getRecipeById(recipeId)?.let {
+        RecipeQueries.getActiveRecipe(recipeId)?.let {
             if (adapter == null) {
                 // imageLoader must be assigned before the view is created; reading an unassigned
                 // lateinit throws.

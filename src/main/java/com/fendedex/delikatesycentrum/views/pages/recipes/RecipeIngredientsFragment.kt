@@ -42,8 +42,8 @@ class RecipeIngredientsFragment : BaseFragment(), ChangeQuantityListener {
         // Loads the recipe whose id matches the recipeId argument; if none is found, the page pops
         // itself.
         recipe = SQLite.select().from(Recipe::class.java)
-            .C(Recipe_Table.recipeId.d(getIntArgument("recipeId", -1)))
-            .y()
+            .where(Recipe_Table.recipeId.eq(getIntArgument("recipeId", -1)))
+            .querySingle()
         // When set, onResume re-selects the bulletin button in the bottom bar.
         isBulletin = getBooleanArgument("bulletinRecipe", false)
         if (recipe == null) {

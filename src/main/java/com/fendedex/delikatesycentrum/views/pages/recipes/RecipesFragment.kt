@@ -58,7 +58,7 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
         setupListeners()
         setupViewPager()
 
-        PushTagsProvider.instance.trackVisitedSection(VisitedSection.VisitedSectionValue.RECIPES)
+        PushTagsProvider.getInstance().recordVisitedSection(VisitedSection.VisitedSectionValue.RECIPES)
         return view
     }
 
@@ -66,7 +66,7 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
         super.onStart()
         // Banner state depends on the forceBannerHide argument and on whether the search field
         // holds text.
-        binding.tagModule.updateState(getBooleanArgument("forceBannerHide", false), Conditions.notNullOrEmpty(binding.searchBar.searchInput.text.toString()))
+        binding.tagModule.updateState(getBooleanArgument("forceBannerHide", false), Conditions.notNullOrEmpty(binding.searchBar.searchBoxText.text.toString()))
     }
 
     override fun onStop() {
@@ -78,8 +78,8 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.instance.logScreenView(ScreenName.RECIPES)
-        Analytics.instance.logViewItem(ScreenName.RECIPES)
+        Analytics.getInstance().logScreenView(ScreenName.RECIPES)
+        Analytics.getInstance().logViewItem(ScreenName.RECIPES)
 
         // Report the first tab after a short delay if it is still selected
         lifecycleScope.launch {
@@ -91,7 +91,7 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
         }
 
         melvarelAnalytics.logScreens(TrackingScreen.RecipesScreen.INSTANCE)
-        searchText = binding.searchBar.searchInput.text.toString()
+        searchText = binding.searchBar.searchBoxText.text.toString()
     }
 
     override fun postVisibilityEvent(visible: Boolean) {
@@ -124,9 +124,9 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
 
     private fun trackTabSelected(position: Int) {
         when (position) {
-            0 -> Analytics.instance.logSelectContent(AnalyticsEvent.BROWSE_ALL_RECIPES)
+            0 -> Analytics.getInstance().logSelectContent(AnalyticsEvent.BROWSE_ALL_RECIPES)
             // Positions other than 0 and 1 are not logged.
-            1 -> Analytics.instance.logSelectContent(AnalyticsEvent.BROWSE_FAVOURITE_RECIPES)
+            1 -> Analytics.getInstance().logSelectContent(AnalyticsEvent.BROWSE_FAVOURITE_RECIPES)
         }
     }
 
@@ -135,12 +135,12 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
             searchBar.clearButton.setOnClickListener {
                 // setText fires the search watcher, which refilters the current page with empty
                 // text.
-                searchBar.searchInput.setText("")
+                searchBar.searchBoxText.setText("")
             }
 
-            searchBar.searchInput.addTextChangedListener(createSearchWatcher())
+            searchBar.searchBoxText.addTextChangedListener(createSearchWatcher())
 
-            searchBar.favouritesButton.setOnClickListener {
+            searchBar.searchSort.setOnClickListener {
                 showFavouritesOnly = !showFavouritesOnly
                 // Only the visible page gets the new mode; other pages receive it from
                 // onPageSelected when shown.
@@ -165,7 +165,7 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
         // Search and favourite changes reach only the page visible at the time, so both are
         // re-applied to the newly selected page.
         pagerAdapter?.getFragmentAt(binding.pager.currentItem)?.let {
-            it.filterRecipes(binding.searchBar.searchInput.text.toString())
+            it.filterRecipes(binding.searchBar.searchBoxText.text.toString())
             it.setFavouriteMode(showFavouritesOnly)
         }
 

@@ -13,6 +13,7 @@ import org.parceler.Parcels
 import app.image3.ImageLoader
 import app.recipes.RecipeListAdapter
 import app.recipes.query.RecipeQueries
+import com.fendedex.delikatesycentrum.models.database.recipes.Recipe
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.R.id as ViewIds
 import com.fendedex.delikatesycentrum.functional.rest.Rest
@@ -56,9 +57,9 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
         else config?.allRecipesConfig?.let { layoutManager.onRestoreInstanceState(it) }
     }
 
-    private fun getVisibleRecipes(): List<Int>?{
-        return if (isFavouriteRecipes) RecipeQueries.favourites(recipes)
-        else RecipeQueries.all(recipes)
+    private fun getVisibleRecipes(): List<Recipe> {
+        return if (isFavouriteRecipes) RecipeQueries.findFavouriteRecipes(recipes)
+        else RecipeQueries.findActiveRecipes(recipes)
     }
 
     private var dataObserver: RecyclerView.AdapterDataObserver? = null
@@ -68,7 +69,7 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
         // this call is skipped.
         adapter?.unregisterAdapterDataObserver(dataObserver!!)
         adapter = RecipeListAdapter(true, baseFilter)
-        adapter?.setImageLoader(imageLoader)
+        adapter?.imageLoader = imageLoader
 
         // initFilter is applied to the first load; later text comes through filterRecipes.
         adapter?.replaceRecipesWithFilter(getVisibleRecipes(), initFilter)
@@ -130,7 +131,7 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
     override fun onFavouriteUpdate() {
         // Only the favourites tab changes its contents; the all-recipes tab keeps its list and
         // just rebinds.
-        if (isFavouriteRecipes) adapter?.replaceRecipes(RecipeQueries.favourites(recipes))
+        if (isFavouriteRecipes) adapter?.replaceRecipes(RecipeQueries.findFavouriteRecipes(recipes))
         adapter?.notifyDataSetChanged()
     }
 
@@ -171,7 +172,7 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
     //Change favourite mode
     fun setFavouriteMode(isFavourite: Boolean) {
         // Has no effect while there is no view, because adapter is null then.
-        adapter?.setChristmasFirst(isFavourite)
+        adapter?.updateChristmasFirst(isFavourite)
     }
 
     companion object {
@@ -196,7 +197,7 @@ class RecipesPageFragment : RecipesPageFragmentBase(), FavouriteRecipeTabUpdate,
             args.putBoolean(ARG_FAVOURITE, favourite)
             // Ids travel as a JSON string and are parsed back in onCreate.
             args.putString(ARG_RECIPE_LIST, Rest.getGson().toJson(recipes))
-            args.putParcelable(ARG_RECIPE_CONFIG, Parcels.wrap<Parcelable?>(config))
+            args.putParcelable(ARG_RECIPE_CONFIG, Parcels.wrap(config))
             args.putString(ARG_BASE_FILTER, baseFilter)
 
             val fragment = RecipesPageFragment()

@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient
 import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient_Table
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 
-import database.Database
+import com.raizlabs.android.dbflow.sql.language.SQLite as Database
 
 @Keep
 data class ShoppingListProductsWrapper(val promoProductsIds: List<String>, val ingredientsIds: List<Long>) : Parcelable {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CouponRefreshBinding
-import databinding.SpecialCouponItemBinding
+import app.binding2.SpecialCouponItemBinding
 import app.time.resolveColor
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
@@ -88,7 +88,7 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
         private val binding = CouponRefreshBinding.bind(view)
 
         fun bind(item: Any, position: Int) {
-            binding.refreshLayout.dataContainer.setOnClickListener { onRefreshClick(it) }
+            binding.dataContainer.setOnClickListener { onRefreshClick(it) }
         }
 
         private fun onRefreshClick(view: View) {
@@ -96,7 +96,7 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
         }
 
         fun unbind() {
-            binding.refreshLayout.dataContainer.setOnClickListener(null)
+            binding.dataContainer.setOnClickListener(null)
         }
 
     }
@@ -108,10 +108,10 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
             val coupon = item.coupon
 
             binding.apply {
-                name.text = coupon?.productName
+                couponName.text = coupon?.productName
                 gramature.text = coupon?.measure
-                itemSpecialCouponLimit.setHtmlText(coupon?.counter ?: "")
-                validity.text = root.resources.getString(
+                couponLimit.setHtmlText(coupon?.counter ?: "")
+                couponValidity.text = root.resources.getString(
                     R.string.valid_to,
                     formatDotted(coupon?.validityDate ?: 0)
                 )
@@ -138,29 +138,29 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
                     formatDotted(coupon?.validityDate ?: 0)
             }
 
-            binding.specialCouponLimitedStoresBadge.visibility =
+            binding.limitedStoresBadge.visibility =
                 if (coupon?.showLimitedStoresUi() == true) View.VISIBLE else View.GONE
 
             val state = item.status
-            binding.statusButton.text = state.text(coupon)
-            binding.statusButton.setTextColor(
+            binding.buttonStatus.text = state.text(coupon)
+            binding.buttonStatus.setTextColor(
                 resolveColor(state.textColor, binding.root.context)
             )
             // SRC_IN tints the button background with the status color while keeping the
             // drawable's shape.
-            binding.statusButton.background.colorFilter = PorterDuffColorFilter(
+            binding.buttonStatus.background.colorFilter = PorterDuffColorFilter(
                 ContextCompat.getColor(binding.root.context, state.color),
                 PorterDuff.Mode.SRC_IN
             )
-            binding.statusButton.setOnClickListener { onActivateClick(it, state, item) }
-            if (coupon != null) binding.badge.bindCoupon(coupon, state)
+            binding.buttonStatus.setOnClickListener { onActivateClick(it, state, item) }
+            if (coupon != null) binding.couponBadge.bindCoupon(coupon, state)
 
-            imageLoader.load(itemView.context, binding.itemSpecialCouponImage, ImageRequest(
+            imageLoader.load(itemView.context, binding.couponImage, ImageRequest(
                 image = ImageLoadValue(url = coupon?.smallImg),
                 fallbacks = ImageLoadOptions(placeholder = R.drawable.no_image)
             ))
 
-            binding.itemSpecialCouponAlcoholClause.root.visibility = if (AppUtils.isBeerCoupon(item.coupon)) View.VISIBLE
+            binding.alcoholClause.root.visibility = if (AppUtils.isBeerCoupon(item.coupon)) View.VISIBLE
             else View.GONE
 
             // used coupons are shown in greyscale
@@ -168,19 +168,19 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
             // Saturation is reset to 1 for every other status, so a reused view does not keep the
             // grey from a used coupon.
             matrix.setSaturation(if (state == SpecialCouponStatus.USED) 0f else 1f)
-            binding.itemSpecialCouponImage.colorFilter = ColorMatrixColorFilter(matrix)
+            binding.couponImage.colorFilter = ColorMatrixColorFilter(matrix)
 
             binding.root.setOnClickListener { onDetailsClick(it, item) }
         }
 
         fun recycle() {
-            binding.statusButton.setOnClickListener(null)
+            binding.buttonStatus.setOnClickListener(null)
             binding.root.setOnClickListener(null)
 
             // Swapping in the placeholder keeps a recycled view from showing the previous coupon's
             // picture until it is bound again.
-            imageLoader.load(itemView.context, binding.itemSpecialCouponImage, ImageRequest(
-                image = ImageLoadValue(resId = R.drawable.no_image)
+            imageLoader.load(itemView.context, binding.couponImage, ImageRequest(
+                image = ImageLoadValue(res = R.drawable.no_image)
             ))
         }
 
@@ -192,7 +192,7 @@ class UserOffersAdapter(private val listener: OffersActionListener?) : MultiRecy
             // Only TO_ACTIVATE triggers activation. Other statuses call onUseClicked only when the
             // item reports the user as unavailable, otherwise the click does nothing.
             if (state == SpecialCouponStatus.TO_ACTIVATE) listener?.onActivateClicked(item)
-            else if (item.isUserUnavailable()) listener?.onUseClicked()
+            else if (item.isUserUnavailable) listener?.onUseClicked()
         }
 
         private fun onDetailsClick(

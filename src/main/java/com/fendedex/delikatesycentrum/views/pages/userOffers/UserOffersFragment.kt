@@ -18,7 +18,7 @@ import com.inverce.mod.events.Event
 import app.coupons.CouponPageFactory
 import app.binding2.UserOffersBinding
 import deeplink.NavigatorAccess
-import dialogs.ShoppingListDialog
+import app.login.LoginBottomSheet
 import events.BottomBarListener
 import app.image3.ImageLoader
 import javax.inject.Inject
@@ -29,7 +29,7 @@ import app.review.RateAppDialog
 import app.coupons2.ShoppingListListener
 import app.views.TopToast
 import analytics.events.AnalyticsEvent
-import tracking.AnalyticsScreen
+import analytics.events.ScreenName
 
 class UserOffersFragment :
     UserOffersFragmentBase(),
@@ -81,7 +81,7 @@ class UserOffersFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        PushTagsProvider.getInstance().setVisitedSection(VisitedSection.VisitedSectionValue.USER_OFFERS)
+        PushTagsProvider.getInstance().recordVisitedSection(VisitedSection.VisitedSectionValue.USER_OFFERS)
         // Registered per view and unregistered in onDestroyView, so a recreated view never leaves
         // a second registration on the bus.
         Event.Bus.register(ShoppingListListener::class.java, this)
@@ -95,14 +95,14 @@ class UserOffersFragment :
             viewModel.loadOffers()
         }
 
-        Analytics.getInstance().logScreenView(AnalyticsScreen.COUPONS)
-        Analytics.getInstance().logViewItem(AnalyticsScreen.COUPONS)
+        Analytics.getInstance().logScreenView(ScreenName.COUPONS)
+        Analytics.getInstance().logViewItem(ScreenName.COUPONS)
         melvarelAnalytics.logScreens(TrackingScreen.CouponListScreen.INSTANCE)
     }
 
     override fun onDetailsClicked(coupon: SpecialCouponState) {
         // A missing coupon or segmentId is passed on as an empty string.
-        NavigatorAccess.get().addPage(CouponPageFactory.getCoupons(coupon.coupon?.segmentId.orEmpty()))
+        NavigatorAccess.get().addPage(CouponPageFactory.instance.getCoupons(coupon.coupon?.segmentId.orEmpty(), -1))
     }
 
     override fun onActivateClicked(coupon: SpecialCouponState) {
@@ -118,7 +118,7 @@ class UserOffersFragment :
     }
 
     override fun onUseClicked() {
-        ShoppingListDialog.newInstance().showIfResumed()
+        LoginBottomSheet.show()
     }
 
     private fun observeViewModel() {
@@ -174,6 +174,6 @@ class UserOffersFragment :
     }
 
     fun scrollToPage(page: Int) {
-        binding.syncProgressBar.setCurrentPage(page, true)
+        binding.syncProgressBar.animateToProgress(page, true)
     }
 }

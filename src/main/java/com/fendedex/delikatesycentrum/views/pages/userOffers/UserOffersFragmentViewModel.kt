@@ -76,7 +76,7 @@ class UserOffersFragmentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 if (result !is SpecialCouponRepository.ActivationResult.Success) {
                     withContext(Dispatchers.IO) {
-                        UserOffersState.Unknown
+                        UserOffersState.Failure
                     }
                     return@withContext
                 }

@@ -36,7 +36,7 @@ import app.prefs.ResourceUtils.getString as getStringRes
 import androidx.core.view.isVisible
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
-import dialogs.CouponUnavailableDialog
+import app.login.LoginBottomSheet
 import events.BottomBarListener
 import app.coupons.SpecialCouponDetailsFragmentBase
 import app.image3.ImageLoadValue
@@ -311,7 +311,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 if (specialCouponData.status == SpecialCouponStatus.TO_ACTIVATE) {
                     activateCoupon()
                 } else if (specialCouponData.isUserUnavailable) {
-                    CouponUnavailableDialog.newInstance().showIfResumed()
+                    LoginBottomSheet.show()
                 }
             }
 

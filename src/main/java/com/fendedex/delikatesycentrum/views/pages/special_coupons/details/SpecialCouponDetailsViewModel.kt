@@ -19,7 +19,7 @@ import app.shop.ShopRepository
 class SpecialCouponDetailsViewModel : BaseViewModel() {
     private val loadingLiveData = EventLiveData<Boolean>()
     private val couponStateLiveData = EventLiveData<SpecialCouponState>()
-    private val shopHelper by lazy { ShopRepository.create() }
+    private val shopHelper by lazy { ShopRepository.getInstance() }
 
     lateinit var melvarelAnalytics: EventLogger
 

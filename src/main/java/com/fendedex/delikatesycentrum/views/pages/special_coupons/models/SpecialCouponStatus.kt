@@ -34,10 +34,10 @@ enum class SpecialCouponStatus(
             NOT_STARTED,
             DAILY_USER_NOT_AVAILABLE -> {
                 // Status label followed by the coupon's validity date on a new line
-                RichTextBuilder.on(null).appendText(status)
+                RichTextBuilder.create(null).appendText(status)
                         .appendNewline()
                         .appendRegularColored(DateCalendar.formatDotted(coupon?.validityDate ?: 0L), textSize, textColor)
-                        .makeSpannable()
+                        .text
             }
             else -> status
         }

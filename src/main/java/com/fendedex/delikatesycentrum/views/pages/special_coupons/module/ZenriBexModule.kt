@@ -292,7 +292,7 @@ class ZenriBexModule @JvmOverloads constructor(
 
     override fun trackCoupon(data: SpecialCouponState) {
         NavigatorAccess.get()
-            .addPage(CouponPageFactory.getCoupons(data.coupon?.segmentId ?: ""));
+            .addPage(CouponPageFactory.instance.getCoupons(data.coupon?.segmentId ?: "", -1));
 
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.BaseFragment
 import app.receipts.SavingsViewBinder
-import tracking.ScreenEvent
+import analytics.events.ScreenName
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
 
@@ -61,7 +61,7 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
         super.onDestroyView()
         // Detach the tab listener and null the binding so that later chart callbacks and
         // selectedTabPosition see no view. With no view, the selected tab position reads as 0.
-        binding?.tabs?.J(tabListener)
+        binding?.tabs?.removeOnTabSelectedListener(tabListener)
         binding = null
         Event.Bus.unregister(
             ChartAdapter.ChartListener::class.java, this@ShoppingFragment
@@ -86,17 +86,17 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
 
         // A missing argument, or one of another type, falls back to Weekly.
         val chartPeriodTab = (arguments?.get("selectedChartPeriodTab") as? ChartPeriodTab) ?: ChartPeriodTab.Weekly
-        this.binding?.tabs?.h(tabListener)
+        this.binding?.tabs?.addOnTabSelectedListener(tabListener)
 
         pagerAdapter = ShoppingPagerAdapter(this, chartPeriodTab)
         binding.viewPager.adapter = pagerAdapter
         // Swiping is off, so the page changes only through the tabs or selectTab.
         binding.viewPager.isUserInputEnabled = false
-        binding.tabs.h(TabFontApplier.create())
+        binding.tabs.addOnTabSelectedListener(TabFontApplier.create())
 
         TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
 
         // A missing destination, or one of another type, falls back to Savings. Savings is page 0,
         // which is already shown, so only a later page needs selecting.
@@ -113,22 +113,22 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
         Event.Bus.register(ChartAdapter.ChartListener::class.java, this@ShoppingFragment)
     }
 
-    private val tabListener = object : TabLayout.d_2 {
-        override fun a(tab: TabLayout.Tab?) {}
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // Only the last tab picked within 200 ms logs its screen. The earlier pending log is
             // cancelled here.
             job?.cancel()
-            when (tab?.g()) {
-                0 -> Analytics.getInstance().logViewItem(ScreenEvent.SHOW_MY_SHOPPING)
-                1 -> Analytics.getInstance().logViewItem(ScreenEvent.SHOW_MY_SHOPPING_LISTS)
+            when (tab?.position) {
+                0 -> Analytics.getInstance().logViewItem(ScreenName.SHOW_MY_SHOPPING)
+                1 -> Analytics.getInstance().logViewItem(ScreenName.SHOW_MY_SHOPPING_LISTS)
             }
             // A null tab is reported as position 0.
-            Event.Bus.post(TabPositionListener::class.java).onTabChanged(tab?.g() ?: 0)
+            Event.Bus.post(TabPositionListener::class.java).onTabChanged(tab?.position ?: 0)
             // 0 maps to the shopping screen. Any other value, including a null tab, maps to the
             // list screen.
-            val screen = when (tab?.g()) {
+            val screen = when (tab?.position) {
                 0 -> TrackingScreen.ShoppingScreen.INSTANCE
                 else -> TrackingScreen.ShoppingListListScreen.INSTANCE
             }
@@ -138,7 +138,7 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
             }
         }
 
-        override fun c(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
     }
 
     private fun configureTab(
@@ -147,7 +147,7 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
     ) {
         // Titles must follow the page order in ShoppingPagerAdapter: 0 is savings and every other
         // position is lists.
-        tab.q(
+        tab.setText(
             when (position) {
                 0 -> R.string.tab_savings
                 else -> R.string.tab_lists

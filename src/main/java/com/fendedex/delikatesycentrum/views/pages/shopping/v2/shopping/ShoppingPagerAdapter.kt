@@ -22,7 +22,7 @@ internal class ShoppingPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         when (position) {
-            0 -> ShoppingSavingsPageFragment.FACTORY.newInstance(selectedChartPeriodTab)
-            else -> ShoppingListsPageFragment.FACTORY.newInstance()
+            0 -> ShoppingSavingsPageFragment.newInstance(selectedChartPeriodTab)
+            else -> ShoppingListsPageFragment.newInstance()
         }
 }

@@ -126,14 +126,14 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         if (isVisible) {
             if (isLoading) {
                 cartAnimationView.setOnClickListener(null)
-                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(resId = R.drawable.gif_loading_cart)))
+                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.gif_loading_cart)))
             } else {
                 cartAnimationView.setOnClickListener { ShoppingListItemEvents.instance.injectFragment() }
-                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(resId = R.drawable.icon_progress_shopping_cart)))
+                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.icon_progress_shopping_cart)))
             }
         } else {
             cartAnimationView.setOnClickListener(null)
-            imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(resId = R.drawable.no_image)))
+            imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.no_image)))
         }
     }
 
@@ -268,7 +268,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     override fun removeProduct(product: ShoppingListProduct) {
         viewModel.saveProduct(product)
         viewModel.renameList(null)
-        Analytics.instance.logSanitizedEvent(AnalyticsEvent.REMOVE_FROM_SHOPPING_LIST)
+        Analytics.getInstance().logSanitizedEvent(AnalyticsEvent.REMOVE_FROM_SHOPPING_LIST)
     }
 
     override fun onProductClicked(product: ShoppingListProduct) {
@@ -288,7 +288,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                 // A null value counts as not valid.
                 val isProductValid = viewModel.productUpdates.value == true
                 NavigatorAccess.get().addPage(
-                    ProviderHolder.create(
+                    ProviderHolder.instance.create(
                         productModel?.productId,
                         product.name,
                         viewModel.shoppingList2?.id ?: -1,

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding2.PromotionsListBinding
-import chart.ShoppingPageFragment
+import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode
@@ -29,7 +29,7 @@ import app.state.ShoppingListRepository
  * Page that lists shopping lists. While its view exists it listens on Event.Bus for adapter
  * callbacks and tab changes.
  */
-class ShoppingListsPageFragment : ShoppingPageFragment(), ShoppingListsAdapter.ShoppingListListener,
+class ShoppingListsPageFragment : BaseFragment(), ShoppingListsAdapter.ShoppingListListener,
     ShoppingFragment.TabPositionListener {
 
     /**
@@ -142,7 +142,7 @@ class ShoppingListsPageFragment : ShoppingPageFragment(), ShoppingListsAdapter.S
     }
 
     private fun onSupportClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        NavigatorAccess.get().navigateTo(ServiceLocator.toPromotions())
+        NavigatorAccess.get().navigateTo(ServiceLocator.INSTANCE.getRepository())
     }
 
     private fun openEditor(list: ShoppingList?, mode: ShoppingListEditMode) {

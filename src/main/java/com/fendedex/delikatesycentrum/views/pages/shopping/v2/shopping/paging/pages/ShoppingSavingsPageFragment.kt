@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.RecyclerListBinding
-import chart.ChartPageFragment
+import app.base.BaseFragment
 import app.shopping.chart.ChartViewModel
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
@@ -20,7 +20,7 @@ import analytics.events.ScreenName
 import home.HomeScreens
 import app.injection.ServiceLocator
 import app.receiptdetails.ShopRequests
-import receipts.ReceiptSurveyChecker
+import app.receipts.ReceiptsPagingSource
 import survey.SurveyAvailability
 import survey.SurveyHelper
 import survey.SurveyItem
@@ -29,10 +29,10 @@ import survey.SurveyItem
  * Page with the paged chart and receipt list, followed by a retry footer. It listens on Event.Bus
  * while its view exists.
  */
-class ShoppingSavingsPageFragment : ChartPageFragment(),
+class ShoppingSavingsPageFragment : BaseFragment(),
     ShoppingAdapter.ShoppingListener,
     RetryFooterAdapter.RetryListener,
-    ReceiptSurveyChecker.ReceiptListener,
+    ReceiptsPagingSource.ReceiptListener,
     ShoppingFragment.TabPositionListener {
 
     private object SavingsAdapterFactory : () -> ShoppingAdapter {
@@ -60,7 +60,7 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
      * Positions notified on this adapter count across both adapters it is built from.
      */
     private val concatAdapter by lazy {
-        savingsAdapter.j(loadStateAdapter)
+        savingsAdapter.withLoadStateFooter(loadStateAdapter)
     }
 
     override fun onCreateView(
@@ -74,7 +74,7 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
         binding = null
         Event.Bus.unregister(ShoppingAdapter.ShoppingListener::class.java, this)
         Event.Bus.unregister(RetryFooterAdapter.RetryListener::class.java, this)
-        Event.Bus.unregister(ReceiptSurveyChecker.ReceiptListener::class.java, this)
+        Event.Bus.unregister(ReceiptsPagingSource.ReceiptListener::class.java, this)
         Event.Bus.unregister(ShoppingFragment.TabPositionListener::class.java, this)
     }
 
@@ -89,7 +89,7 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
         }
         savingsViewModel.pagingData.observe(viewLifecycleOwner) {
             // Submitted against the view lifecycle, so updates stop when the view is destroyed.
-            savingsAdapter.i(viewLifecycleOwner.lifecycle, it)
+            savingsAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
         // On close, the current receipt id is stored and may be null. On completion, the survey
@@ -97,13 +97,13 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
         SurveyHelper.SurveyListenerBuilder()
             .setOnClosed { SurveyHelper.setClosedTransactionId(savingsAdapter.receipt?.id) }
             .setOnComplete {
-                savingsViewModel.sendSurvey(savingsAdapter.receipt) { savingsAdapter.f() }
+                savingsViewModel.sendSurvey(savingsAdapter.receipt) { savingsAdapter.refresh() }
             }
             .show()
 
         Event.Bus.register(ShoppingAdapter.ShoppingListener::class.java, this)
         Event.Bus.register(RetryFooterAdapter.RetryListener::class.java, this)
-        Event.Bus.register(ReceiptSurveyChecker.ReceiptListener::class.java, this)
+        Event.Bus.register(ReceiptsPagingSource.ReceiptListener::class.java, this)
         Event.Bus.register(ShoppingFragment.TabPositionListener::class.java, this)
     }
 
@@ -135,12 +135,12 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
         // Receipts that are null are ignored and do not navigate.
         if (receipt != null) {
             Analytics.getInstance().logViewItem(ScreenName.SHOW_RECEIPT)
-            NavigatorAccess.get().navigateTo(ShopRequests.toReceiptDetails(receipt.id, false))
+            NavigatorAccess.get().navigateTo(ShopRequests.Companion.create(receipt.id, false))
         }
     }
 
     override fun onSavingsClicked() {
-        NavigatorAccess.get().navigateTo(ServiceLocator.toPromotions())
+        NavigatorAccess.get().navigateTo(ServiceLocator.INSTANCE.getRepository())
     }
 
     override fun onRateClicked(receipt: Receipt?) {
@@ -148,11 +148,11 @@ class ShoppingSavingsPageFragment : ChartPageFragment(),
     }
 
     override fun onRetry() {
-        savingsAdapter.h()
+        savingsAdapter.retry()
     }
 
     override fun onRetryClicked() {
-        savingsAdapter.f()
+        savingsAdapter.refresh()
     }
 
     companion object {
