@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.inverce.mod.integrations.support.annotations.IBinder
 
-class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder {
+class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<Any> {
 
     fun bind(item: ListItem, position: Int) {
         // Nothing to bind.

@@ -3,11 +3,11 @@ package app.receiptdetails
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ErrorRefreshViewHolder
-import app.binding2.CostSummaryBinding
+import app.adapter.ItemViewHolder as ErrorRefreshViewHolder
+import app.app.binding2.CostSummaryBinding
 import app.binding2.ProductRowBinding
-import app.binding2.StoreInfoBinding
-import app.holder.ProgressViewHolder
+import app.app.binding2.StoreInfoBinding
+import app.holder.ItemViewHolder as ProgressViewHolder
 import app.prefs.AppUtils.formatMoney
 import app.prefs.AppUtils.formatPriceFraction
 import app.prefs.AppUtils.formatPriceWithCurrency
@@ -98,7 +98,7 @@ class ReceiptDetailsAdapter : MultiRecyclerAdapter() {
             address.text = builder.text
 
             openingHours.text = item.shop.openingHoursOneLine
-            navigate.run {
+            navigateButton.run {
                 // GONE rather than INVISIBLE, so a shop without navigation leaves no empty space.
                 visibility = if (item.allowNavigation) View.VISIBLE else View.GONE
                 setOnClickListener { openShop(item, it) }
@@ -123,8 +123,8 @@ class ReceiptDetailsAdapter : MultiRecyclerAdapter() {
                 RichTextBuilder.create(null)
                     .appendFont(
                         formatMoney(item.receipt.discount?.toDouble() ?: 0.0, false, false),
-                        fontSizeDifference = 20,
-                        fontStyle = FontStyle.GOTHAM_BOLD, colorRes = R.color.pumpkinOrange
+                        20,
+                        FontStyle.GOTHAM_BOLD, R.color.pumpkinOrange
                     )
                     .appendSpace()
                     .appendRes(R.string.currency)

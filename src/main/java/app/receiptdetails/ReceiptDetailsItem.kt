@@ -1,7 +1,7 @@
 package app.receiptdetails
 
 import app.adapter.AdapterItem
-import app.holder.ProgressAdapterItem
+import app.holder.ListItem
 import com.fendedex.delikatesycentrum.models.receipts.Receipt
 import com.fendedex.delikatesycentrum.models.receipts.ReceiptPosition
 import com.fendedex.delikatesycentrum.models.shops.Shop
@@ -13,7 +13,7 @@ sealed class ReceiptDetailsItem {
 
     object ErrorRefreshItem : ReceiptDetailsItem(), AdapterItem
 
-    object ProgressItem : ReceiptDetailsItem(), ProgressAdapterItem
+    object ProgressItem : ReceiptDetailsItem(), ListItem
 
     /**
      * allowNavigation decides whether the navigate button is shown.

@@ -37,11 +37,11 @@ class ReceiptDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
             delay(250)
 
             when (val result = ReceiptSurveyRepository.fetchReceipt(receiptId)) {
-                is ReceiptResult.NotFound -> {
+                is ReceiptResult.Error -> {
                     state.value = ReceiptDetailsState.ErrorState
                 }
 
-                is ReceiptResult.Found -> {
+                is ReceiptResult.Success -> {
                     // A Found result without a receipt returns early and leaves LoadingState in
                     // place.
                     val receipt = result.receipt ?: return@launch

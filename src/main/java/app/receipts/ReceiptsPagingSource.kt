@@ -31,8 +31,8 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
 
     // Builds the savings summary and chart items shown above the receipts on the first page.
     private suspend fun loadPageIds(): List<PagingItem>? = when (val result = repository.fetchReceiptDiscounts()) {
-        ReceiptSurveyRepository.ReceiptDiscountsResult.Empty -> null
-        is ReceiptSurveyRepository.ReceiptDiscountsResult.Loaded -> withContext(Dispatchers.Default) {
+        ReceiptSurveyRepository.ReceiptDiscountsResult.Error -> null
+        is ReceiptSurveyRepository.ReceiptDiscountsResult.Success -> withContext(Dispatchers.Default) {
             val list = result.data
                 .filter { it.loyaltyDiscountValue > 0.0 }
                 .sortedWith(ReceiptDiscount.ReceiptDiscountComparator())
@@ -47,8 +47,8 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
                 runCatching { BigDecimal(it.loyaltyDiscountValue.toString()) }.getOrDefault(BigDecimal("0"))
             }.sumOf { it }
             val savings = PagingItem.UserSavings(
-                zlotys = bigDecimal.toInt(),
-                groszy = bigDecimal.multiply(BigDecimal("100")).toBigInteger().subtract(
+                poundSavingsValue = bigDecimal.toInt(),
+                pennySavingsValue = bigDecimal.multiply(BigDecimal("100")).toBigInteger().subtract(
                     bigDecimal.toBigInteger().multiply(BigInteger("100"))
                 ).toInt()
             )
@@ -73,7 +73,7 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
         }
 
         val page = params.key ?: 1
-        return with(runCatching<ReceiptsResponse> { repository.fetchReceipts(page) }) {
+        return with(runCatching<ReceiptsResponse?> { repository.fetchReceipts(page) }) {
             if (page != 1) {
                 if (getOrNull() != null) {
                     val lastPage = getOrNull()!!.numberOfPages
@@ -112,7 +112,7 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
                             val surveyCheckResult = repository.checkReceiptSurvey(receipt = firstReceipt)
                             SurveyHelper.surveyStatus(
                                 receipt = firstReceipt,
-                                surveyTaken = surveyCheckResult is ReceiptSurveyRepository.SurveyCheckResult.Rated &&
+                                surveyTaken = surveyCheckResult is ReceiptSurveyRepository.SurveyCheckResult.Success &&
                                               !surveyCheckResult.hasBeenRated
                             )
                         })

@@ -30,7 +30,7 @@ fun DiscountCardBinding.setCounter(rebate: Double) {
  * "#.00" keeps two decimals and drops them when both are zero: 12.5 gives "12.50", 12.0 gives
  * "12".
  */
-private fun Double.formatAmount(): String =
+fun Double.formatAmount(): String =
     DecimalFormat("#.00").format(this).let {
         if (it.endsWith("00")) toInt().toString()
         else it

@@ -19,17 +19,17 @@ internal abstract class RecipeQueries {
             // Builder calls return the query, so it is reassigned when the optional id filter is
             // chained on.
             var query = SQLite.select()
-                .a(Recipe::class.java)
-                .E(FavouriteRecipe::class.java)
-                .b(Recipe_Table.recipeId.x().b(FavouriteRecipe_Table.recipe_recipeId))
-                .C(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
-                    .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
+                .from(Recipe::class.java)
+                .innerJoin(FavouriteRecipe::class.java)
+                .on(Recipe_Table.recipeId.withTable().eq(FavouriteRecipe_Table.recipe_recipeId))
+                .where(OperatorGroup.clause(Recipe_Table.recipeStatus.`is`("aktywny")).or(Recipe_Table.recipeStatus.isNull()))
+                .and(OperatorGroup.clause(Recipe_Table.alcoholConsent.eq(false))
+                    .or(Recipe_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
             // A null list adds no id filter; an empty list still adds the clause, passed as is.
             if (recipeIds != null) {
-                query = query.z(Recipe_Table.recipeId.j(recipeIds))
+                query = query.and(Recipe_Table.recipeId.`in`(recipeIds))
             }
-            return query.x()
+            return query.queryList()
         }
 
         /**
@@ -37,12 +37,12 @@ internal abstract class RecipeQueries {
          */
         fun getActiveRecipe(id: Int): Recipe? =
             SQLite.select()
-                .a(Recipe::class.java)
-                .C(Recipe_Table.recipeId.d(id))
-                .z(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
-                    .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-            .y()
+                .from(Recipe::class.java)
+                .where(Recipe_Table.recipeId.eq(id))
+                .and(OperatorGroup.clause(Recipe_Table.recipeStatus.`is`("aktywny")).or(Recipe_Table.recipeStatus.isNull()))
+                .and(OperatorGroup.clause(Recipe_Table.alcoholConsent.eq(false))
+                    .or(Recipe_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
+            .querySingle()
 
         /**
          * Same status and consent conditions as findFavouriteRecipes, without the FavouriteRecipe
@@ -50,14 +50,14 @@ internal abstract class RecipeQueries {
          */
         fun findActiveRecipes(recipeIds: List<Int?>?): List<Recipe> {
             var query = SQLite.select()
-                .a(Recipe::class.java)
-                .C(OperatorGroup.clause(Recipe_Table.recipeStatus.k("aktywny")).R(Recipe_Table.recipeStatus.n()))
-                .z(OperatorGroup.clause(Recipe_Table.alcoholConsent.d(false))
-                    .R(Recipe_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
+                .from(Recipe::class.java)
+                .where(OperatorGroup.clause(Recipe_Table.recipeStatus.`is`("aktywny")).or(Recipe_Table.recipeStatus.isNull()))
+                .and(OperatorGroup.clause(Recipe_Table.alcoholConsent.eq(false))
+                    .or(Recipe_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
             if (recipeIds != null) {
-                query = query.z(Recipe_Table.recipeId.j(recipeIds))
+                query = query.and(Recipe_Table.recipeId.`in`(recipeIds))
             }
-            return query.x()
+            return query.queryList()
         }
     }
 }

@@ -15,13 +15,13 @@ internal abstract class RecipeTagQueries {
             // Consent and time are read on each call, so a later change in either needs a new
             // call.
             return SQLite.select()
-                    .a(RecipeTag::class.java)
-                    .C(RecipeTag_Table.startDate.o(currentTime))
-                    .z(RecipeTag_Table.endDate.g(currentTime))
-                    .z(OperatorGroup.clause(RecipeTag_Table.alcoholConsent.d(false))
-                            .R(RecipeTag_Table.alcoholConsent.d(User.USER_ALCOHOL_CONSENT.get())))
-                    .F(RecipeTag_Table.id, true)
-                    .x()
+                    .from(RecipeTag::class.java)
+                    .where(RecipeTag_Table.startDate.lessThan(currentTime))
+                    .and(RecipeTag_Table.endDate.greaterThan(currentTime))
+                    .and(OperatorGroup.clause(RecipeTag_Table.alcoholConsent.eq(false))
+                            .or(RecipeTag_Table.alcoholConsent.eq(User.USER_ALCOHOL_CONSENT.get())))
+                    .orderBy(RecipeTag_Table.id, true)
+                    .queryList()
         }
     }
 }

@@ -73,7 +73,7 @@ class BannerPromotionProductsFragment : BannerPromotionProductsFragmentHiltBase(
                                     ","
                                 ).toList()
                             )
-                        ).and(OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.shopTypes)).or(ViewPromoProducts2Adapter.mutationProperty.isNull()))
+                        ).and(OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes())).or(ViewPromoProducts2Adapter.mutationProperty.isNull()))
                             .orderBy(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
                             .queryList()
                     BannerPromotionType.ID_LIST -> {
@@ -89,7 +89,7 @@ class BannerPromotionProductsFragment : BannerPromotionProductsFragmentHiltBase(
                             ViewPromoProducts2InternalTable::class.java
                         )
                             .where(ViewPromoProducts2Adapter.promotionPromoIdProperty.eq(id))
-                            .and(OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.shopTypes)).or(ViewPromoProducts2Adapter.mutationProperty.isNull()))
+                            .and(OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes())).or(ViewPromoProducts2Adapter.mutationProperty.isNull()))
                             .orderBy(ViewPromoProducts2Adapter.promotionProductOrderProperty, true)
                             .queryList()
                     }

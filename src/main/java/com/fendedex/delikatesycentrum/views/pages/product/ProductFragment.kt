@@ -13,7 +13,7 @@ import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.TrackingScreen
 import app.binding2.FragmentProductDetailWithoutDataBinding
-import config.Server.THUMBOR
+import app.core.AppConfig2
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -160,39 +160,39 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             subtitle.text = product?.marketingSubname.orEmpty()
 
             pricesLayout.apply {
-                fragmentProductWithoutDataPrizeWithoutCartUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
-                fragmentProductWithoutDataPrizeWithoutCartValue.text = priceModel.basePrice.formatAmount()
-                fragmentProductWithoutDataPrizeWithoutCart.text = priceModel.basePricelabel
+                priceWithoutCartUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
+                priceWithoutCartValue.text = priceModel.basePrice.toDouble().formatAmount()
+                priceWithoutCart.text = priceModel.basePricelabel
 
-                fragmentProductWithoutDataDelicenaValue.text = priceModel.promotionPrice.formatAmount()
-                fragmentProductWithoutDataDelicenaUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
+                delicenaValue.text = priceModel.promotionPrice.toDouble().formatAmount()
+                delicenaUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
 
                 // validate if we show price for delicard
-                fragmentProductWithoutDataDelicenaUnit.visibility =
+                delicenaUnit.visibility =
                     if (isDelicardPriceAvailable) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataDelicenaValue.visibility =
+                delicenaValue.visibility =
                     if (isDelicardPriceAvailable) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataDelicena.visibility =
+                delicenaTitle.visibility =
                     if (isDelicardPriceAvailable) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataDelicenaMultipackInfo.visibility =
+                delicenaMultipackInfo.visibility =
                     if (isDelicardPriceAvailable) View.VISIBLE else View.GONE
 
                 // The base price value, unit and multipack info appear only for a price above
                 // zero; the label depends only on its own text.
-                fragmentProductWithoutDataPrizeWithoutCartValue.visibility =
+                priceWithoutCartValue.visibility =
                     if (priceModel.basePrice > 0f) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataPrizeWithoutCartUnit.visibility =
+                priceWithoutCartUnit.visibility =
                     if (priceModel.basePrice > 0f) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataPrizeWithoutCart.visibility =
+                priceWithoutCart.visibility =
                     if (Conditions.notNullOrEmpty(priceModel.basePricelabel)) View.VISIBLE else View.GONE
-                fragmentProductWithoutDataBaseMultipackInfo.visibility =
+                multipackInfo.visibility =
                     if (priceModel.basePrice > 0f) View.VISIBLE else View.GONE
 
                 // Multipack descriptions and the expiry date come only from
                 // ViewPromoProducts2InternalTable; any other Product type hides the expiry date.
                 if (product is ViewPromoProducts2InternalTable) {
-                    fragmentProductWithoutDataBaseMultipackInfo.text = product.priceDescription
-                    fragmentProductWithoutDataDelicenaMultipackInfo.text = product.deliDescription
+                    multipackInfo.text = product.priceDescription
+                    delicenaMultipackInfo.text = product.deliDescription
 
                     // Both promotion dates must be positive, so a zero on either side hides the
                     // expiry line instead of formatting a zero timestamp.
@@ -204,32 +204,32 @@ internal class ProductFragment : ProductFragmentHiltBase() {
                                     && priceModel.basePrice == 0f
                                     && priceModel.promotionPrice == 0f
 
-                        fragmentProductWithoutDataExpirationDate.visibility =
+                        expirationDate.visibility =
                             if (!isPromotionPriceAndLimitUsed) View.VISIBLE else View.GONE
-                        fragmentProductWithoutDataExpirationDate.text = IM.context().getString(
+                        expirationDate.text = IM.context().getString(
                             R.string.product_expiration_date,
                             DateCalendar.formatDotted(product.promotionProductFromDate),
                             DateCalendar.formatDotted(product.promotionProductToDate)
                         )
                     } else {
-                        fragmentProductWithoutDataExpirationDate.visibility = View.GONE
+                        expirationDate.visibility = View.GONE
                     }
 
                 } else {
-                    fragmentProductWithoutDataExpirationDate.visibility = View.GONE
+                    expirationDate.visibility = View.GONE
                 }
             }
 
-            fragmentProductDetailWithoutDataAlcoholWarning.root.visibility =
+            alcoholWarning.root.visibility =
                 if (AppUtils.isBeerRestricted(product)) View.VISIBLE else View.GONE
             // The action view is bound only when a valid action exists; otherwise it is just
             // hidden.
             val hasValidAction = priceModel.product?.doesProductHaveValidAction() ?: false
-            fragmentProductDetailsActionView.visibility =
+            actionView.visibility =
                 if (hasValidAction) View.VISIBLE else View.GONE
             if (hasValidAction) {
                 priceModel.product?.let {
-                    fragmentProductDetailsActionView.bindItem(it)
+                    actionView.bindItem(it)
                 }
             }
 
@@ -284,13 +284,13 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             context,
             view,
             ImageRequest(
-                file = ImageLoadValue(url = product?.imageUrl),
-                options = ThumborOptions(
-                    rs = true,
-                    imageSize = imageSize,
-                    url = THUMBOR.host
+                image = ImageLoadValue(url = product?.imageUrl),
+                thumborOptions = ThumborOptions(
+                    thumborEnabled = true,
+                    size = imageSize,
+                    thumborHost = AppConfig2.THUMBOR.host
                 ),
-                imageLoadOptions = ImageLoadOptions(
+                fallbacks = ImageLoadOptions(
                     placeholder = R.drawable.no_image,
                 )
             )

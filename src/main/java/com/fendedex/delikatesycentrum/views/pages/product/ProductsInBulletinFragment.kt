@@ -36,7 +36,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
      */
     private val adapterLazy: Lazy<SpecialOfferProductsAdapter> = lazy {
         SpecialOfferProductsAdapter(context, wrapper)
-            .also { it.setImageLoader(deliImageLoader) }
+            .also { it.imageLoader = deliImageLoader }
     }
 
     /**
@@ -78,7 +78,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
         // Tied to viewLifecycleOwner, so the observer is removed with the view. An empty page
         // shows the no-products info and hides the add button area and its shadow.
         viewModelLazy.value.stateLiveData.observe(viewLifecycleOwner, { viewState ->
-            adapter.setActionsEnabled(viewState.isActive)
+            adapter.actionsEnabled = viewState.isActive
             adapter.setData(viewModelLazy.value.buildItems(viewState))
             binding?.apply {
                 noProductsInfo.isVisible = viewState.data.isEmpty()
@@ -97,7 +97,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
     }
 
     private fun onAddToListClick(view: View) {
-        val selectedProductsIds = adapter.getSelectedProductIds()
+        val selectedProductsIds = adapter.selectedProductIds
         // An empty selection shows an info dialog and does not navigate.
         if (selectedProductsIds.isEmpty()) {
             InfoDialogFragment.showNoProducts()
@@ -107,7 +107,7 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
                 !User.isLoggedIn() &&
                 selectedProductsIds.any { AppUtils.isBeerProduct(it) }
             ) {
-                LoginBottomSheet.showLoginDialog()
+                LoginBottomSheet.show()
                 return
             }
             val productsWrapper = ShoppingListProductsWrapper(

@@ -181,7 +181,7 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
             viewModel.loadPromotionTypes()
         }
         viewModel.promotionTypes.observe(viewLifecycleOwner) {
-            closuresAdapter.items = it
+            closuresAdapter.setItems(it)
             closuresAdapter.notifyDataSetChanged()
         }
     }
