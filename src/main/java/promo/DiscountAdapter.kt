@@ -28,7 +28,7 @@ import com.inverce.mod.integrations.support.annotations.IBinder
 class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
 
     init {
-        animationDuration = 700
+        setAnimationDuration(700)
         register(Companion::isProductItem, ProductViewHolder::bindProduct, ::ProductViewHolder, R.layout.item_discount_module_product)
         register(Companion::isAddMoreItem, AddMoreViewHolder::onBindViewHolder, ::AddMoreViewHolder, R.layout.item_discount_module_add_more)
     }
@@ -71,7 +71,7 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
         data = allItems
     }
 
-    inner class ProductViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder {
+    inner class ProductViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder<Any> {
 
         private val binding = ItemDiscountProductBinding.bind(view)
 
@@ -85,14 +85,14 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
         fun bindProduct(product: ViewPromoProducts2InternalTable, position: Int) {
             // The image is requested only once the view has a size, because that size is passed on
             // to Thumbor.
-            binding.itemDiscountProductImage.doWithSize { imageView, size ->
+            binding.productImage.doWithSize { imageView, size ->
                 imageLoader.load(
                     itemView.context,
                     imageView,
                     ImageRequest(
-                        ImageLoadValue(imageUrl = product.imageUrl),
+                        ImageLoadValue(url = product.imageUrl),
                         ThumborOptions(true, size, AppConfig2.THUMBOR.host),
-                        ImageLoadOptions(errorImageId = R.drawable.no_image)
+                        ImageLoadOptions(error = R.drawable.no_image)
                     )
                 )
             }
@@ -104,8 +104,8 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
                 itemView.context,
                 binding.itemDiscountProductActionBadge,
                 ImageRequest(
-                    ImageLoadValue(imageUrl = product.actionBadge),
-                    options = ImageLoadOptions(isHideOnError = true)
+                    ImageLoadValue(url = product.actionBadge),
+                    fallbacks = ImageLoadOptions(hideOnError = true)
                 )
             )
             val productPriceModel = ProductPriceModel.getProductPriceModelForProduct(product)
@@ -113,9 +113,9 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
             val isLabelEmpty = productPriceModel.basePricelabel.isNullOrEmpty()
             // INVISIBLE keeps the label's space in the layout, so the price does not shift when
             // there is no label.
-            binding.itemDiscountProductBasePriceLabel.visibility = if (isLabelEmpty) View.INVISIBLE else View.VISIBLE
-            binding.itemDiscountProductBasePriceLabel.text = productPriceModel.basePricelabel
-            binding.itemDiscountProductBasePrice.text = String.format(
+            binding.basePriceLabel.visibility = if (isLabelEmpty) View.INVISIBLE else View.VISIBLE
+            binding.basePriceLabel.text = productPriceModel.basePricelabel
+            binding.basePrice.text = String.format(
                 "%s %s",
                 AppUtils.formatAmount(productPriceModel.basePrice),
                 AppUtils.unitLabel(productPriceModel.quantityUnit)
@@ -123,43 +123,43 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
 
             // A blank label is moved to the end of the base price layout
             if (productPriceModel.basePricelabel.isNullOrBlank()) {
-                binding.itemDiscountProductBasePriceLayout.removeView(binding.itemDiscountProductBasePriceLabel)
-                binding.itemDiscountProductBasePriceLayout.addView(binding.itemDiscountProductBasePriceLabel)
+                binding.basePriceLayout.removeView(binding.basePriceLabel)
+                binding.basePriceLayout.addView(binding.basePriceLabel)
             }
 
-            binding.itemDiscountProductDelipriceText.text = String.format(
+            binding.delipriceText.text = String.format(
                 "%s %s",
                 AppUtils.formatAmount(productPriceModel.promotionPrice),
                 AppUtils.unitLabel(productPriceModel.quantityUnit)
             )
-            binding.itemDiscountProductDelipriceMultipackInfo.text = product.deliDescription
-            binding.itemDiscountProductBaseMultipackInfo.text = product.priceDescription
+            binding.deliPriceMultipackInfo.text = product.deliDescription
+            binding.baseMultipackInfo.text = product.priceDescription
 
             // isInvisible keeps the space while isVisible collapses the view, so the delicard
             // logo's row disappears entirely.
-            binding.itemDiscountProductDelipriceLayout.isInvisible = !productPriceModel.isDelicardPriceAvailable
+            binding.deliPriceLayout.isInvisible = !productPriceModel.isDelicardPriceAvailable
             binding.itemDiscountDelicardLogo.isVisible = productPriceModel.isDelicardPriceAvailable
             // A base price of zero or less removes the whole base price block from the layout.
-            binding.itemDiscountProductBasePriceLayout.isVisible = productPriceModel.basePrice > 0f
-            binding.itemDiscountProductDelipriceMultipackInfo.isInvisible = !productPriceModel.isDelicardPriceAvailable
+            binding.basePriceLayout.isVisible = productPriceModel.basePrice > 0f
+            binding.deliPriceMultipackInfo.isInvisible = !productPriceModel.isDelicardPriceAvailable
 
-            binding.itemDiscountProductName.text = product.marketingName.orEmpty()
-            binding.itemDiscountProductType.text = product.marketingSubname.orEmpty()
-            binding.itemDiscountProductAlcoholWarning.root.isVisible = AppUtils.isBeerRestricted(product)
+            binding.productName.text = product.marketingName.orEmpty()
+            binding.productType.text = product.marketingSubname.orEmpty()
+            binding.alcoholWarning.root.isVisible = AppUtils.isBeerRestricted(product)
             binding.omnibusPriceView.bindProduct(product)
 
             // This holds for a valid action with both prices at zero. The dates are then blanked
             // and hidden, but their space is kept.
             val isNoPrice =
                 product.doesProductHaveValidAction() && productPriceModel.basePrice == 0f && productPriceModel.promotionPrice == 0f
-            binding.itemDiscountProductExpiration.isInvisible = isNoPrice
+            binding.expiration.isInvisible = isNoPrice
             val period = if (isNoPrice) ""
             else binding.root.resources.getString(
                     R.string.bulletin_dates,
                     DateCalendar.formatDotted(product.promotionProductFromDate),
                     DateCalendar.formatDotted(product.promotionProductToDate)
                 )
-            binding.itemDiscountProductExpiration.text = period
+            binding.expiration.text = period
 
             // Listeners are set again on every bind so they capture the product now shown, not one
             // from an earlier use of this holder.
@@ -172,15 +172,15 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
         fun clearImage() {
             imageLoader.load(
                 binding.root.context,
-                binding.itemDiscountProductImage,
-                ImageRequest(ImageLoadValue(imageId = R.drawable.no_image))
+                binding.productImage,
+                ImageRequest(ImageLoadValue(res = R.drawable.no_image))
             )
             binding.itemDiscountProductAddToList.setOnClickListener(null)
             binding.root.setOnClickListener(null)
         }
     }
 
-    inner class AddMoreViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder {
+    inner class AddMoreViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder<Any> {
         private val binding = DiscountItemBinding.bind(view)
 
         override fun onBindViewHolder(item: Any, position: Int) {

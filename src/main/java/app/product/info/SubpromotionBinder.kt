@@ -1,6 +1,7 @@
 package app.product.info
 
 import app.prefs.ResourceUtils
+import app.prefs.res2String
 import android.text.style.StrikethroughSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -98,8 +99,8 @@ fun buildBadge(
                 badgeLine3 = data.priceDescription,
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyCurrentPrice?.toString())
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
         }
         ProductSubpromotionType.Bulletin -> {
@@ -107,10 +108,10 @@ fun buildBadge(
                 badgeLine1 = data.promotionPrice.toString().decimalComma(),
                 badgeLine2 = unitSuffix(unit),
                 badgeLine3 = "",
-                isOldPriceStriked = true,
+                oldPriceStriked = true,
                 priceUnderBadge = priceBeforePromotion,
                 unitUnderBadge = if (priceBeforePromotion.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyPriceBeforePromotion?.toString())
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionPrice.toString(), availability?.supplyPriceBeforePromotion?.toString())
             )
         }
         ProductSubpromotionType.CouponPrice -> {
@@ -137,8 +138,8 @@ fun buildBadge(
                 badgeLine3 = getTextAfterComma(),
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${data.actionDescription} ${R.string.subpromotion_badge_no_coupon.res2String()}" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.actionPrice.toString(), availability?.supplyCurrentPrice?.toString())
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.actionPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
         }
         ProductSubpromotionType.DelicardPrice,
@@ -153,8 +154,8 @@ fun buildBadge(
                 badgeLine3 = suffix,
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), availability?.supplyCurrentPrice?.toString())
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
         }
         // Here the deli price is compared with the promotion price, not the shelf price, and the
@@ -167,8 +168,8 @@ fun buildBadge(
                 badgeLine3 = R.string.subpromotion_badge_with_delicard.res2String(),
                 priceUnderBadge = promoPrice,
                 unitUnderBadge = if (promoPrice.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), data.promotionPrice.toString())
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.promotionDeliPrice.toString(), data.promotionPrice.toString())
             )
         }
         ProductSubpromotionType.DelicardDesc -> {
@@ -178,8 +179,8 @@ fun buildBadge(
                 badgeLine3 = R.string.subpromotion_badge_with_delicard.res2String(),
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_delicard.res2String()}" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
         }
         ProductSubpromotionType.CouponDesc -> {
@@ -189,8 +190,8 @@ fun buildBadge(
                 badgeLine3 = R.string.subpromotion_badge_coupon.res2String(),
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isBlank()) "" else "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_coupon.res2String()}",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
         }
         ProductSubpromotionType.BulletinDesc -> {
@@ -200,8 +201,8 @@ fun buildBadge(
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference()
             )
         }
         ProductSubpromotionType.BulletinDescPriceMultipack -> {
@@ -211,8 +212,8 @@ fun buildBadge(
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isNotBlank()) "${"${ResourceUtils.getString(R.string.currency)}/$unit ${data.priceDescription}"}" else "",
-                isOldPriceStriked = false,
-                isShouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(
+                oldPriceStriked = false,
+                shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(
                     (data.badgeDesc ?: data.actionName)?.split(" ")?.firstOrNull()?.parseNumberOrNull(),
                     availability?.supplyCurrentPrice?.toString()
                 )
@@ -230,7 +231,7 @@ fun buildBadge(
                     badgeLine3 = "",
                     priceUnderBadge = "",
                     unitUnderBadge = "",
-                    isOldPriceStriked = false
+                    oldPriceStriked = false
                 )
             }
         }
