@@ -41,7 +41,7 @@ class RetryFooterAdapter : LoadStateAdapter<RetryFooterAdapter.LoadStateViewHold
         fun bindLoadState(loadState: LoadState) {
             // Any other state hides both views.
             binding.progress.isVisible = loadState is LoadState.Loading
-            binding.error.isVisible = loadState is LoadState.Error
+            binding.errorCard.isVisible = loadState is LoadState.Error
 
             // The listener is set again on every bind because view holders are reused.
             binding.button.setOnClickListener(::onRetryClick)
