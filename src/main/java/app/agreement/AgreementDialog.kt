@@ -112,7 +112,7 @@ class AgreementDialog: HiltFactoriaAgreementsFragment(), ReloadListener {
             // A failed save keeps the dialog open behind an error dialog, and only a successful
             // save closes it.
             if (!viewModel.saveAlcoholConsent()) {
-                ErrorDialogFragment.create(ErrorObject.loginError()).showIfResumed()
+                ErrorDialogFragment.newInstance(ErrorObject.create()).showIfResumed()
             } else {
                 dismiss()
             }

@@ -14,7 +14,6 @@ import app.validation.FormField
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.forms.FormResource
 import livedata.EventLiveData
-import lorvatix.DefaultPasswordChangeViewModel
 
 /**
  * Concrete subclasses are chosen by ViewModelFactory from the "mode" argument.
@@ -42,13 +41,13 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
      */
     protected val passwordForm = FormField(FormResource.PASSWORD, "")
     protected val mutablePasswordLiveData = MutableLiveData(passwordForm)
-    val passwordLiveData: LiveData<FormField> get() = mutablePasswordLiveData
+    val passwordLiveData: LiveData<FormField<String>> get() = mutablePasswordLiveData
     protected val repeatPasswordForm = FormField(FormResource.REPEAT_PASSWORD, "")
     protected val mutableRepeatPasswordLiveData = MutableLiveData(repeatPasswordForm)
-    val repeatPasswordLiveData: LiveData<FormField> get() = mutableRepeatPasswordLiveData
+    val repeatPasswordLiveData: LiveData<FormField<String>> get() = mutableRepeatPasswordLiveData
     protected val oldPasswordForm = FormField(FormResource.OLD_PASSWORD, "")
     protected val mutableOldPasswordLiveData = MutableLiveData(oldPasswordForm)
-    val oldPasswordLiveData: LiveData<FormField> get() = mutableOldPasswordLiveData
+    val oldPasswordLiveData: LiveData<FormField<String>> get() = mutableOldPasswordLiveData
     protected val userRepository: UserRepository by lazy { UserRepository }
     abstract fun isOldPasswordRequired(): Boolean
 
@@ -58,21 +57,20 @@ abstract class PasswordChangeViewModel(savedStateHandle: SavedStateHandle) : Bas
      */
     fun validateUserPassword() {
         validLiveData.value =
-            passwordForm.formFields.isNotBlank() && repeatPasswordForm.formFields.isNotBlank() && oldPasswordForm.formFields.isNotBlank()
+            passwordForm.value.orEmpty().isNotBlank() && repeatPasswordForm.value.orEmpty().isNotBlank() && oldPasswordForm.value.orEmpty().isNotBlank()
     }
 
 
     class ViewModelFactory(owner: SavedStateRegistryOwner, args: Bundle?): AbstractSavedStateViewModelFactory(owner, args ) {
         /**
-         * A missing mode falls back to DefaultPasswordChangeViewModel. The cast is unchecked, so
+         * A missing mode falls back to ChangePasswordViewModel. The cast is unchecked, so
          * modelClass is not verified.
          */
-        override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             // The view model variant is picked by the "mode" argument
             return when(handle.get<PasswordChangeMode>("mode")) {
-                PasswordChangeMode.Change -> ChangePasswordViewModel(handle)
+                PasswordChangeMode.Change, null -> ChangePasswordViewModel(handle)
                 PasswordChangeMode.Recovery -> RemindPasswordViewModel(handle)
-                null -> DefaultPasswordChangeViewModel(handle)
             } as T
         }
 
