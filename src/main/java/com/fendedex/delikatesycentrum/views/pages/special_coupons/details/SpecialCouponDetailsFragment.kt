@@ -25,7 +25,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponType
-import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponData
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState as SpecialCouponData
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponStatus
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.Ui
@@ -108,7 +108,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
             }
 
             private fun handleState(state: SpecialCouponState) = when (state) {
-                is SpecialCouponState.SuccessState -> {
+                is SpecialCouponState.Success -> {
                     specialCouponData = state.data
                     // Throws if a success state carries no coupon. Every later use of
                     // specialCoupon relies on this assignment, so bindCoupon must run only after
@@ -152,11 +152,11 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 val segmentId = arguments?.getString("segmentId")
                 val couponId = getIntArgument("couponId", -1)
                 coroutineScope.launch {
-                    viewModel.loadCoupon(segmentId, couponId)
+                    viewModel.fetchSegment(segmentId.orEmpty(), couponId)
                 }
             }
 
-            private fun bindCoupon(specialCouponState: SpecialCouponState.SuccessState) {
+            private fun bindCoupon(specialCouponState: SpecialCouponState.Success) {
                 binding?.badge?.bindCoupon(specialCoupon, specialCouponData.status)
 
                 // the price unit is shown at half size after the amount
@@ -197,14 +197,14 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 }
                 binding?.run {
 
-                    fragSpecialCouponDetailsTitle.text = specialCoupon.productName ?: ""
-                    fragSpecialCouponDetailsTitle.isVisible = true
+                    title.text = specialCoupon.productName ?: ""
+                    title.isVisible = true
 
-                    fragSpecialCouponDetailsDescription.setHtmlText(specialCoupon.additionalDescription ?: "")
-                    fragSpecialCouponDetailsDescription.isVisible = true
-                    fragSpecialCouponDetailsDescription.enableLinks()
+                    description.setHtmlText(specialCoupon.additionalDescription ?: "")
+                    description.isVisible = true
+                    description.enableLinks()
 
-                    fragSpecialCouponDetailsDescription2.setHtmlText(StringBuilder().apply {
+                    description2.setHtmlText(StringBuilder().apply {
                         append(specialCoupon.additionalDescription2 ?: "")
                         if (specialCoupon.showLimitedStoresUi()) {
                             append(" ")
@@ -213,19 +213,19 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                             append(getStringRes(R.string.limited_stores_additional_description_2, specialCouponState.shopAddress))
                         }
                     }.toString())
-                    fragSpecialCouponDetailsDescription2.isVisible = true
-                    fragSpecialCouponDetailsDescription2.enableLinks()
+                    description2.isVisible = true
+                    description2.enableLinks()
 
-                    fragSpecialCouponDetailsDescription3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
-                    fragSpecialCouponDetailsDescription3.isVisible = true
-                    fragSpecialCouponDetailsDescription3.enableLinks()
+                    description3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
+                    description3.isVisible = true
+                    description3.enableLinks()
 
-                    fragSpecialCouponDetailsQuantityInfo.setHtmlText(specialCoupon.counter ?: "")
-                    fragSpecialCouponDetailsQuantityInfo.isVisible = true
+                    quantityInfo.setHtmlText(specialCoupon.counter ?: "")
+                    quantityInfo.isVisible = true
 
-                    fragSpecialCouponDetailsWeight.text = specialCoupon.measure ?: ""
-                    fragSpecialCouponDetailsWeight.isVisible = true
-                    with(fragSpecialCouponDetailsPersonalDelicardInfo) {
+                    weight.text = specialCoupon.measure ?: ""
+                    weight.isVisible = true
+                    with(personalDelicardInfo) {
                         val isDelicardNumberBlank = specialCouponState.cardNumber.isBlank()
                         // Four cases. Limited stores with a card number and limited stores without
                         // one get built rich text. Otherwise the coupon's own clause is used: the
@@ -272,12 +272,12 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     }
                     // The separator follows the delivery card info's visibility, so both show or
                     // hide together.
-                    fragSpecialCouponDetailsMiniSeparator.visibility = if (fragSpecialCouponDetailsPersonalDelicardInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                    miniSeparator.visibility = if (personalDelicardInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
                     // A missing validity date becomes 0. The line below then hides the expiration
                     // text, since it only shows for dates above 0.
-                    fragSpecialCouponDetailsExpiration.text = getStringRes(R.string.valid_to, asDateDot(specialCouponData.coupon?.validityDate ?: 0))
-                    fragSpecialCouponDetailsExpiration.visibility = if ((specialCoupon.validityDate ?: 0) > 0) View.VISIBLE else View.GONE
+                    expiration.text = getStringRes(R.string.valid_to, asDateDot(specialCouponData.coupon?.validityDate ?: 0))
+                    expiration.visibility = if ((specialCoupon.validityDate ?: 0) > 0) View.VISIBLE else View.GONE
 
                     specialCouponData.status.let { couponStatus ->
                         activateButton.text = couponStatus.text(specialCoupon)

@@ -17,8 +17,8 @@ import livedata.EventLiveData
 import app.shop.ShopRepository
 
 class SpecialCouponDetailsViewModel : BaseViewModel() {
-    private val loadingLiveData = EventLiveData<Boolean>()
-    private val couponStateLiveData = EventLiveData<SpecialCouponState>()
+    val loadingLiveData = EventLiveData<Boolean>()
+    val couponStateLiveData = EventLiveData<SpecialCouponState>()
     private val shopHelper by lazy { ShopRepository.getInstance() }
 
     lateinit var melvarelAnalytics: EventLogger

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.special_coupons.details
 
-import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponItem
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState as SpecialCouponItem
 
 sealed class SpecialCouponState {
     /**

@@ -177,14 +177,14 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
             // blank.
             binding.dateText.text = formatWith(item?.receipt?.dateTime ?: 0L, DatePattern.D_MMMM_YYYY)
 
-            binding.rateShopping.setOnClickListener {
+            binding.rateShoppingButton.setOnClickListener {
                 Event.Bus.post(ShoppingListener::class.java).onRateClicked(item?.receipt)
             }
-            binding.rateShopping.text = RichTextBuilder.create(null)
+            binding.rateShoppingButton.text = RichTextBuilder.create(null)
                 .appendFont(ResourceUtils.getString(R.string.fa_star), 16, FontStyle.FONT_AWESOME_REGULAR, R.color.white)
                 .appendSpace()
                 .appendRes(R.string.rate_your_last_shopping)
-                .text()
+                .text
 
             binding.receiptValue.text = AppUtils.formatPriceFraction(item?.receipt?.totalValue ?: 0f)
 
@@ -203,7 +203,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
             // receipt here matches a row with no receipt.
             val otherState = availability != SurveyAvailability.AVAILABLE && availability != SurveyAvailability.CLOSED
 
-            binding.rateShopping.isGone = otherReceipt || otherState
+            binding.rateShoppingButton.isGone = otherReceipt || otherState
         }
     }
 
@@ -254,14 +254,14 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
             // belongs to; otherwise the chart starts at position 0.
             val isSelectedTab = binding.tabs.selectedTabPosition == selectedPeriod.position
 
-            val chartEntry = chartItem?.items?.find { it.period.position == selectedPeriod.position }
+            val chartEntry = chartItem?.items?.find { (it as ChartEntry).period.position == selectedPeriod.position } as ChartEntry?
             bindData(chartEntry, if (isSelectedTab) layoutState else null)
 
             // A null tab falls back to Weekly. Switching tabs rebinds without the saved state, so
             // the new period starts at position 0.
             tabListener = { tab ->
                 selectedPeriod = ChartPeriodTab.fromPosition(tab?.position ?: ChartPeriodTab.Weekly.position)
-                chartItem?.items?.find { it.period.position == selectedPeriod.position }.let { bindData(it, null) }
+                (chartItem?.items?.find { (it as ChartEntry).period.position == selectedPeriod.position } as ChartEntry?).let { bindData(it, null) }
             }
         }
 
@@ -335,29 +335,29 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
             // and 0 give "0" then the currency.
             if (pounds != 0 || pennies != 0) {
                 textBuilder.appendFont(
-                    input = ",",
-                    size = 16,
-                    typeface = FontStyle.GOTHAM_BOLD,
-                    color = R.color.grassyGreen,
+                    ",",
+                    16,
+                    FontStyle.GOTHAM_BOLD,
+                    R.color.grassyGreen,
                 )
 
                 textBuilder.appendFont(
-                    input = AppUtils.twoDigits(pennies),
-                    size = 16,
-                    typeface = FontStyle.GOTHAM_BOLD,
-                    color = R.color.grassyGreen,
+                    AppUtils.twoDigits(pennies),
+                    16,
+                    FontStyle.GOTHAM_BOLD,
+                    R.color.grassyGreen,
                 )
             }
 
             textBuilder.appendSpace()
             textBuilder.appendFont(
-                input = ResourceUtils.getString(R.string.currency),
-                size = 16,
-                typeface = FontStyle.GOTHAM_BOLD,
-                color = R.color.grassyGreen,
+                ResourceUtils.getString(R.string.currency),
+                 16,
+                FontStyle.GOTHAM_BOLD,
+                R.color.grassyGreen,
             )
 
-            binding.savingsValue.text = textBuilder.text()
+            binding.savingsValue.text = textBuilder.text
         }
     }
 }
