@@ -17,6 +17,7 @@ import app.binding2.SpecialOfferProductBinding2
 import app.core.AppConfig2
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
+import app.prefs.doWithSize
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.image3.ThumborOptions
@@ -106,19 +107,19 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
             val visible = isDelicardPriceAvailable && (basePrice > 0f && promotionPrice < basePrice || basePrice == 0f)
             binding.name.text = AppUtils.emptyIfNull(product?.marketingName)
             binding.type.text = AppUtils.emptyIfNull(product?.marketingSubname)
-            ResourceUtils.loadImage(binding.itemSpecialOfferProductImage) { image, thumborSize ->
+            binding.image.doWithSize { image, thumborSize ->
                 imageLoader.load(
                         itemView.context,
                         image,
                         ImageRequest(
                                 ImageLoadValue(url = item.imageUrl),
                                 ThumborOptions(
-                                        fitIn = true,
+                                        thumborEnabled = true,
                                         size = thumborSize,
-                                        imagePath = AppConfig2.THUMBOR.host),
-                                options = ImageLoadOptions(
-                                        placeholderId = R.drawable.no_image,
-                                        errorId = R.drawable.no_image)))
+                                        thumborHost = AppConfig2.THUMBOR.host),
+                                fallbacks = ImageLoadOptions(
+                                        placeholder = R.drawable.no_image,
+                                        error = R.drawable.no_image)))
             }
             binding.desc1.text = basePricelabel
             binding.price.text = formatPrice(basePrice, AppUtils.toMeasureText(quantityUnit))
@@ -189,8 +190,8 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                             binding.productActionView.layoutParams = this
                         }
                     }
-                    binding.itemSpecialOfferProductImage.apply {
-                        (binding.itemSpecialOfferProductImage.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    binding.image.apply {
+                        (binding.image.layoutParams as ConstraintLayout.LayoutParams).apply {
                             k = if (onlyOneActionVisible) R.id.item_special_offer_product_action_view else -1
                             l = if (!onlyOneActionVisible) 0 else -1
                             // Height 0 lets the constraints size the image when one action is
@@ -205,7 +206,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
         fun loadPlaceholderImage() {
             imageLoader.load(
                     itemView.context,
-                    binding.itemSpecialOfferProductImage,
+                    binding.image,
                     ImageRequest(ImageLoadValue(res = R.drawable.no_image)))
         }
 
@@ -227,37 +228,37 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
         private val binding = SpecialOfferProductBinding.bind(view)
 
         fun bind(item: ViewPromoProducts2InternalTable, pos: Int) = with(ProductPriceModel.getProductPriceModelForProduct(item)) {
-            binding.name.text = AppUtils.emptyIfNull(product?.marketingName)
-            binding.type.text = AppUtils.emptyIfNull(product?.marketingSubname)
-            ResourceUtils.loadImage(binding.itemSpecialOfferProductImage) { image, thumborSize ->
+            binding.itemSpecialOfferProductName.text = AppUtils.emptyIfNull(product?.marketingName)
+            binding.itemSpecialOfferProductType.text = AppUtils.emptyIfNull(product?.marketingSubname)
+            binding.itemSpecialOfferProductImage.doWithSize { image, thumborSize ->
                 imageLoader.load(
                         itemView.context,
                         image,
                         ImageRequest(
                                 ImageLoadValue(url = item.imageUrl),
                                 ThumborOptions(
-                                        fitIn = true,
+                                        thumborEnabled = true,
                                         size = thumborSize,
-                                        imagePath = AppConfig2.THUMBOR.host),
-                                options = ImageLoadOptions(
-                                        placeholderId = R.drawable.no_image,
-                                        errorId = R.drawable.no_image)))
+                                        thumborHost = AppConfig2.THUMBOR.host),
+                                fallbacks = ImageLoadOptions(
+                                        placeholder = R.drawable.no_image,
+                                        error = R.drawable.no_image)))
             }
-            binding.omnibusPrice.setProduct(product)
-            binding.checkbox.isChecked = selectedProductIds.contains(item.productId)
-            binding.checkbox.setOnClickListener {
+            binding.itemSpecialOfferOmnibusView.setProduct(product)
+            binding.itemSpecialOfferProductCheckbox.isChecked = selectedProductIds.contains(item.productId)
+            binding.itemSpecialOfferProductCheckbox.setOnClickListener {
                 when {
                     selectedProductIds.contains(item.productId) -> selectedProductIds.remove(item.productId)
                     else -> selectedProductIds.add(item.productId)
                 }
             }
             if (actionsEnabled) {
-                binding.clickableMask.setOnClickListener {
+                binding.itemSpecialOfferProductClickableMask.setOnClickListener {
                     NavigatorAccess.get().addPage(ProductScreenFactory.createProductScreen(productId = item.productId, promoId = item.promoId, promoType = item.promotionType
                             ?: PromotionType.NONE, isRelatedProduct = true, bottomBarElement = BottomBarElements.None))
                 }
             } else {
-                binding.clickableMask.setOnClickListener(null)
+                binding.itemSpecialOfferProductClickableMask.setOnClickListener(null)
             }
 
             binding.itemSpecialOfferProductAlcoholWarning.root.visibility = if (AppUtils.isBeerRestricted(item)) View.VISIBLE else View.GONE

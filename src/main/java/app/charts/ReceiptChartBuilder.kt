@@ -47,7 +47,7 @@ object ReceiptChartBuilder {
             // December 31. It is labelled with the following year.
             if (i > 1 && cal[DAY_OF_MONTH] == 31 && cal[MONTH] == 11) { // December 31 -> next jan 1
                 // separator
-                val sepItem = ChartItem.SeparatorItem((cal.timeInMillis + 1000 * 3600 * 24).formatWith(DatePattern.YYYY))
+                val sepItem = ChartItem.SeparatorItem(formatWith((cal.timeInMillis + 1000 * 3600 * 24), DatePattern.YYYY))
                 items.add(sepItem)
             }
 
@@ -55,7 +55,7 @@ object ReceiptChartBuilder {
             // used for grouping.
             val dayDiscounts = discountsByDay[cal.timeInMillis]
             // Calendar.SUNDAY is 1, so the array must hold seven entries starting with Sunday.
-            val dateLabel = weekdayAbbreviations[cal[DAY_OF_WEEK] - 1] + "\n" + cal.timeInMillis.formatWith(DatePattern.D_MM)
+            val dateLabel = weekdayAbbreviations[cal[DAY_OF_WEEK] - 1] + "\n" + formatWith(cal.timeInMillis, DatePattern.D_MM)
             val entry = if (dayDiscounts == null) {
                 ChartItem.BarItem(0f, 0f, dateLabel)
             } else {
@@ -70,7 +70,7 @@ object ReceiptChartBuilder {
         }
 
         // Index of the newest bar with savings, or -1 if no bar has any.
-        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savingsValue > 0.0f }
+        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savings > 0.0f }
         return ChartEntry(ChartPeriodTab.Daily, items, initialScroll)
     }
 
@@ -106,7 +106,7 @@ object ReceiptChartBuilder {
 
             if (i > 0 && (isYearsEnd || yearChanged)) {
                 // separator
-                val sepItem = ChartItem.SeparatorItem(currentEnd.timeInMillis.formatWith(DatePattern.YYYY))
+                val sepItem = ChartItem.SeparatorItem(formatWith(currentEnd.timeInMillis, DatePattern.YYYY))
                 items.add(sepItem)
             }
 
@@ -115,12 +115,12 @@ object ReceiptChartBuilder {
             // A week inside one month shows a day range over the month. A week across months shows
             // both dates.
             val periodLabel = if (current.get(MONTH) == currentEnd[MONTH]) {
-                current.timeInMillis.formatWith(DatePattern.D) + "-" +
-                        currentEnd.timeInMillis.formatWith(DatePattern.D) + "\n" +
-                        currentEnd.timeInMillis.formatWith(DatePattern.MMM)
+                formatWith(current.timeInMillis, DatePattern.D) + "-" +
+                        formatWith(currentEnd.timeInMillis, DatePattern.D) + "\n" +
+                        formatWith(currentEnd.timeInMillis, DatePattern.MMM)
             } else {
-                current.timeInMillis.formatWith(DatePattern.D_MMM) + " - " +
-                        currentEnd.timeInMillis.formatWith(DatePattern.D_MMM)
+                formatWith(current.timeInMillis, DatePattern.D_MMM) + " - " +
+                        formatWith(currentEnd.timeInMillis, DatePattern.D_MMM)
             }
 
             val entry = if (weekDiscounts == null) {
@@ -135,7 +135,7 @@ object ReceiptChartBuilder {
             currentEnd.add(Calendar.DAY_OF_YEAR, -7)
         }
 
-        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savingsValue > 0.0f }
+        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savings > 0.0f }
         return ChartEntry(ChartPeriodTab.Weekly, items, initialScroll)
     }
 
@@ -159,10 +159,10 @@ object ReceiptChartBuilder {
             val monthDiscounts = monthByReceipt[current.timeInMillis]
 
             val entry = if (monthDiscounts == null) {
-                ChartItem.BarItem(0f, 0f, current.timeInMillis.formatWith(DatePattern.MMM_YYYY))
+                ChartItem.BarItem(0f, 0f, formatWith(current.timeInMillis, DatePattern.MMM_YYYY))
             } else {
                 val discountSum = monthDiscounts.sumOf { discount -> discount.loyaltyDiscountValue }
-                ChartItem.BarItem(discountSum.toFloat() / max.toFloat(), discountSum.toFloat(), current.timeInMillis.formatWith(DatePattern.MMM_YYYY))
+                ChartItem.BarItem(discountSum.toFloat() / max.toFloat(), discountSum.toFloat(), formatWith(current.timeInMillis, DatePattern.MMM_YYYY))
             }
             items.add(entry)
 
@@ -170,14 +170,14 @@ object ReceiptChartBuilder {
             // iteration is skipped so no separator trails the list.
             if (current[MONTH] == 0 && i < max(countMonthBetween, 6L)) {
                 // separator
-                val sepItem = ChartItem.SeparatorItem(current.timeInMillis.formatWith(DatePattern.YYYY))
+                val sepItem = ChartItem.SeparatorItem(formatWith(current.timeInMillis, DatePattern.YYYY))
                 items.add(sepItem)
             }
 
             current.add(MONTH, -1)
         }
 
-        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savingsValue > 0.0f }
+        val initialScroll = items.indexOfFirst { it is ChartItem.BarItem && it.savings > 0.0f }
         return ChartEntry(ChartPeriodTab.Monthly, items, initialScroll)
     }
 

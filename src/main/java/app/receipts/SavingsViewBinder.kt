@@ -24,7 +24,7 @@ abstract class SavingsViewBinder {
         private fun updateSavingsViews(binding: SavingPopupBinding, item: ChartItem.BarItem, showLeftArrow: Boolean): SavingPopupBinding {
             with(binding) {
                 savingLabel.setText(if (UserUtils.isUserFemale()) R.string.amount_saved_female else R.string.amount_saved_male)
-                savingValue.setText(AppUtils.formatPriceWithCurrency(item.getSavings()))
+                savingValue.setText(AppUtils.formatPriceWithCurrency(item.savings))
                 // Exactly one arrow is shown: left when showLeftArrow is true, right otherwise.
                 // GONE takes no layout space.
                 leftArrow.setVisibility(if (showLeftArrow) View.VISIBLE else View.GONE)

@@ -16,6 +16,13 @@ public final class Ui {
         }
     }
 
+    /** VISIBLE when true; when false GONE if gone is set, else INVISIBLE; a null view is ignored. */
+    public static void visible(View view, boolean visible, boolean gone) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : gone ? View.GONE : View.INVISIBLE);
+        }
+    }
+
     public static void hideSoftInput(View view) {
         if (view != null) {
             InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

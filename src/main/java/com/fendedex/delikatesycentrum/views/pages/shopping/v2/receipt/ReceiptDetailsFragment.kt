@@ -61,12 +61,12 @@ class ReceiptDetailsFragment : BaseFragment(), ShopSelectionListener, ItemViewHo
         super.onViewCreated(view, savedInstanceState)
         binding = MotionTopBarBinding.bind(view).apply {
             close.setOnClickListener { onBackClicked(it) }
-            logo.visibility = if (viewModel.isShowLotteryLogo) View.VISIBLE else View.GONE
+            logo.visibility = if (viewModel.isShowLotteryLogo()) View.VISIBLE else View.GONE
             recyclerView.adapter = adapter
         }
 
         // Bound to the view lifecycle, so updates stop before binding is cleared in onDestroyView.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             binding?.date?.visibility = if (it is ReceiptDetailsState.ContentState && it.dateTime != null) View.VISIBLE else View.GONE
             binding?.title?.visibility = if (it is ReceiptDetailsState.ContentState) View.VISIBLE else View.GONE
             // With no date the string gets an empty argument; the date view is already hidden in
