@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.os.Build;
 
-import com.fendedex.delikatesycentrum.views.widgets.card.CardWidgetProvider;
 import com.inverce.mod.core.IM;
 import com.inverce.mod.core.configuration.shared.SharedBoolValue;
 import com.inverce.mod.core.configuration.shared.SharedIntValue;
@@ -95,6 +94,9 @@ public final class AppConfig {
 
     /** Pinning the loyalty-card widget to the launcher (API 26+). */
     public static final class CardWidget {
+        /** The widget's provider, named so that this class does not load the widget's code. */
+        static final String WIDGET_PROVIDER = "com.fendedex.delikatesycentrum.views.widgets.card.CardWidgetProvider";
+
         public static boolean isSupported() {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     && AppWidgetManager.getInstance(IM.context()).isRequestPinAppWidgetSupported();
@@ -103,7 +105,7 @@ public final class AppConfig {
         public static void requestPin() {
             if (isSupported()) {
                 AppWidgetManager.getInstance(IM.context()).requestPinAppWidget(
-                        new ComponentName(IM.context(), CardWidgetProvider.class), null, null);
+                        new ComponentName(IM.context(), WIDGET_PROVIDER), null, null);
             }
         }
     }
