@@ -92,7 +92,7 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
                 .data(uri)
                 .error(R.drawable.image_error)
                 .placeholder(R.drawable.image_placeholder)
-                .cacheKey(uri.toString())
+                .diskCacheKey(uri.toString())
                 .build()
         imageLoader.enqueue(imageRequest)
     }
@@ -103,7 +103,7 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
                 .data(uri)
                 .error(R.drawable.image_error)
                 .placeholder(R.drawable.image_placeholder)
-                .cacheKey(uri.toString())
+                .diskCacheKey(uri.toString())
                 .target(CacheListener(callback, callback, this, uri, callback))
                 .build()
 

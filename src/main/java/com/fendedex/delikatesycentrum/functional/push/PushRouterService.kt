@@ -98,8 +98,6 @@ class PushRouterService : FirebaseMessagingService() {
         }
     }
 
-    companion object
-
     override fun onMessageReceived(message: RemoteMessage) {
         // Pushwoosh messages go to its helper. All others are shown only when their type is CMS
         // and a user is logged in.
