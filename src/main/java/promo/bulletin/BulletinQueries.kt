@@ -167,7 +167,7 @@ object BulletinQueries {
             .and(Bulletin_Table.startDate.lessThan(currentTime))
             .and(Bulletin_Table.id.eq(bulletinId))
             .and(Bulletin_Table.bulletinType.`in`(bulletinTypes))
-            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().lowercase())))
             .and(
                 OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false)).or(
                     Bulletin_Table.alcoholConsent.eq(
@@ -215,7 +215,7 @@ object BulletinQueries {
             .where(Bulletin_Table.endDate.greaterThan(currentTime))
             .and(Bulletin_Table.startDate.lessThan(currentTime))
             .and(Bulletin_Table.bulletinType.`in`(bulletinTypes))
-            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
+            .and(OperatorGroup.clause(Bulletin_Table.gender.isNull()).or(Bulletin_Table.gender.eq(User.USER_GENDER.get().lowercase())))
             .and(
                 OperatorGroup.clause(Bulletin_Table.alcoholConsent.eq(false)).or(
                     Bulletin_Table.alcoholConsent.eq(
@@ -251,7 +251,7 @@ object BulletinQueries {
      * Only these types pass getBulletin and the eligibility queries; getBulletinTypes returns this
      * same list.
      */
-    val bulletinTypes = listOf("magazyn", "folder")
+    private val bulletinTypes = listOf("magazyn", "folder")
 
     fun getBulletinTypes(): List<String> {
         return bulletinTypes
