@@ -56,6 +56,32 @@ import app.torneria.ProvideQuizManagerProvider;
 import app.torneria.ProvideQuizRewardsProvider;
 import app.torneria.ProvideUserInterfaceProvider;
 import app.torneria.ProvideUserRepositoryProvider;
+import app.torneria.ProvidePrisaLioRepositoryProvider;
+import app.torneria.ProvideUserSessionProvider;
+import app.torneria.SessionTimerModule;
+import app.ids.TimeModule;
+import app.prisalio.ui.MeatEncyclopediaFragmentInjector;
+import app.prisalio.ui.PrisaLioHeaderInjector;
+import app.views.GlobalErrorViewInjector;
+import app.views.PrisaLioOfferViewInjector;
+import app.views.QuizCardAnswerLockedViewInjector;
+import app.views.QuizCardAnswerNotLoggedViewInjector;
+import app.views.QuizCardCouponInjector;
+import app.views.QuizCardSundayInjector;
+import app.views.UserNotLoggedViewInjector;
+import cards.QuizModuleInjections;
+import cards.QuizModuleInjector;
+import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioRepository;
+import com.fendedex.delikatesycentrum.prisalio.ui.MeatEncyclopediaModuleFragment;
+import com.fendedex.delikatesycentrum.prisalio.ui.PrisaLioHeader;
+import com.fendedex.delikatesycentrum.prisalio.ui.quiz.QuizModule;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.GlobalErrorView;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.PrisaLioOfferView;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardAnswerLockedView;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardAnswerNotLoggedView;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardCoupon;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.QuizCardSunday;
+import com.fendedex.delikatesycentrum.prisalio.ui.view.UserNotLoggedModule;
 import app.torneria.StorageModule;
 import app.torneria.UserCacheModule;
 import app.torneria.UserModule;
@@ -273,6 +299,7 @@ public final class DaggerAppComponent {
      */
     private static final class FragmentCImpl implements FragmentComponent,
             DesktopFragmentListener,
+            MeatEncyclopediaFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -296,6 +323,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectMeatEncyclopediaFragment(MeatEncyclopediaModuleFragment target) {
+            target.manager = singletonCImpl.prisaLioManagerProvider.get();
+            target.couponRepository = singletonCImpl.prisaLioRepositoryProvider.get();
+            target.userRepository = singletonCImpl.valueProvider();
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -309,11 +343,65 @@ public final class DaggerAppComponent {
     /**
      * View level: one injector method per view glue class.
      */
-    private static final class ViewCImpl implements ViewComponent, GeneratedComponent {
+    private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
+            QuizModuleInjector, PrisaLioHeaderInjector, GlobalErrorViewInjector, PrisaLioOfferViewInjector,
+            QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
+            QuizCardSundayInjector, UserNotLoggedViewInjector {
         private final SingletonCImpl singletonCImpl;
 
         private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
             this.singletonCImpl = singletonCImpl;
+        }
+
+        @Override
+        public void injectQuizModule(QuizModule target) {
+            QuizModuleInjections.injectTrackingService(target, singletonCImpl.imageLoaderProvider.get());
+            QuizModuleInjections.injectCardService(target, singletonCImpl.prisaLioNavigation());
+            QuizModuleInjections.injectRepository(target, singletonCImpl.prisaLioRepositoryProvider.get());
+            QuizModuleInjections.injectRewardService(target, singletonCImpl.timeModule());
+            QuizModuleInjections.injectSettingsService(target, singletonCImpl.valueProvider());
+        }
+
+        @Override
+        public void injectPrisaLioHeader(PrisaLioHeader target) {
+            target.navigation = singletonCImpl.prisaLioNavigation();
+        }
+
+        @Override
+        public void injectGlobalErrorView(GlobalErrorView target) {
+        }
+
+        @Override
+        public void injectPrisaLioOfferView(PrisaLioOfferView target) {
+            target.deliImageLoader = singletonCImpl.imageLoaderProvider.get();
+            target.userRepository = singletonCImpl.valueProvider();
+            target.navigation = singletonCImpl.prisaLioNavigation();
+            target.timeModule = singletonCImpl.timeModule();
+        }
+
+        @Override
+        public void injectQuizCardAnswerLockedView(QuizCardAnswerLockedView target) {
+            target.navigation = singletonCImpl.prisaLioNavigation();
+        }
+
+        @Override
+        public void injectQuizCardAnswerNotLoggedView(QuizCardAnswerNotLoggedView target) {
+        }
+
+        @Override
+        public void injectQuizCardCoupon(QuizCardCoupon target) {
+            target.navigation = singletonCImpl.prisaLioNavigation();
+            target.deliImageLoader = singletonCImpl.imageLoaderProvider.get();
+        }
+
+        @Override
+        public void injectQuizCardSunday(QuizCardSunday target) {
+            target.meatEncyclopediaNavigation = singletonCImpl.prisaLioNavigation();
+        }
+
+        @Override
+        public void injectUserNotLoggedView(UserNotLoggedModule target) {
+            target.navigation = singletonCImpl.prisaLioNavigation();
         }
     }
 
@@ -431,6 +519,7 @@ public final class DaggerAppComponent {
         private final AnalyticsModule analyticsModule = new AnalyticsModule();
         private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
         private final UserCacheModule userCacheModule = new UserCacheModule();
+        private final SessionTimerModule sessionTimerModule = new SessionTimerModule();
 
         final Provider<ImageLoader> imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(this, 0));
         final Provider<MelvarelManager> melvarelManagerProvider = DoubleCheck.provider(new SwitchingProvider<MelvarelManager>(this, 1));
@@ -440,6 +529,7 @@ public final class DaggerAppComponent {
         final Provider<EventLogger> eventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<EventLogger>(this, 5));
         final Provider<deeplink.DeeplinkNavigation> deeplinkNavigationProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.DeeplinkNavigation>(this, 6));
         final Provider<UserCallback> userCallbackProvider = DoubleCheck.provider(new SwitchingProvider<UserCallback>(this, 7));
+        final Provider<IPrisaLioRepository> prisaLioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IPrisaLioRepository>(this, 8));
 
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;
@@ -471,6 +561,10 @@ public final class DaggerAppComponent {
 
         AppCatcherNavigation prisaLioNavigation() {
             return ProvideQuizManagerProvider.get(prisaLioModule, prisaLioManagerProvider.get());
+        }
+
+        TimeModule timeModule() {
+            return ProvideUserSessionProvider.get(sessionTimerModule, dateHelper());
         }
 
         ResponseSaver responseSaver() {
@@ -524,6 +618,8 @@ public final class DaggerAppComponent {
                         return (T) ProvideCouponServiceProvider.get(c.analyticsModule, c.context(), c.eventLoggerProvider.get());
                     case 7:
                         return (T) ProvideQuizApiProvider.get(c.userCacheModule, ProvideUserRepositoryProvider.get(c.userModule), c.userInterface());
+                    case 8:
+                        return (T) ProvidePrisaLioRepositoryProvider.get(c.prisaLioModule, c.valueProvider(), c.prisaLioManagerProvider.get(), c.appsoupApi(), c.userInterface(), c.eventLoggerProvider.get(), c.dateHelper());
                     default:
                         throw new AssertionError(id);
                 }

@@ -34,7 +34,7 @@ class BrandSliderAdapter :
     fun bindItem(holder: BrandSliderViewHolder, position: Int) {
         // Every item this adapter holds must be a QuadaToProduct, or this cast throws
         // ClassCastException.
-        val item = getItemForPosition(position) as QuadaToProduct
+        val item = getItemAt(position) as QuadaToProduct
         holder.bind(item)
     }
 
@@ -48,7 +48,7 @@ class BrandSliderAdapter :
             // While the image loads, and for that option, no_image stands in.
             imageLoader.load(
                 itemView.context,
-                binding.itemBrandSliderImage,
+                binding.image,
                 ImageRequest(
                     image = ImageLoadValue(url = item.imgPath),
                     fallbacks = ImageLoadOptions(

@@ -58,7 +58,7 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
         )
 
         deliImageLoader.load(
-            context, binding.productImage, request = ImageRequest(
+            context, binding.productImage, ImageRequest(
                 image = ImageLoadValue(
                     url = item.image,
                 ),

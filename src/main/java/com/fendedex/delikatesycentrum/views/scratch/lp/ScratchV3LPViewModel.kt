@@ -90,7 +90,7 @@ class ScratchV3LPViewModel(
             val om = OnlineMediaManager("theme_images")
 
             // Either part is null when no theme exists for this placement.
-            Pair(om.getCachedFile(theme?.getImage()), theme?.getBgColor())
+            Pair(om.getCachedFile(theme?.image), theme?.bgColor)
         }
 
         _tabs.value = Pair(file, hash)

@@ -35,7 +35,7 @@ class ScratchV3GameViewModel(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     lateinit var repo: ScratchRepository
 
