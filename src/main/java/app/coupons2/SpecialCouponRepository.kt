@@ -138,8 +138,8 @@ object SpecialCouponRepository {
         return if (response?.isSuccessful == true) {
             if (special != null) {
                 logger.logEvents(
-                    TrackingEvent.CouponActivated,
-                    EventParam.CouponIdParam to special.id.toString()
+                    TrackingEvent.CouponActivated.INSTANCE,
+                    EventParam.CouponIdParam.INSTANCE to special.id.toString()
                 )
                 Analytics.getInstance().logCouponDisplay(AnalyticsEvent.SPECIAL_COUPON_ACTIVATION, special)
             }

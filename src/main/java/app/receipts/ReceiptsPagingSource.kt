@@ -111,8 +111,8 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
                         surveyAvailability = run {
                             val surveyCheckResult = repository.checkReceiptSurvey(receipt = firstReceipt)
                             SurveyHelper.surveyStatus(
-                                receipt = firstReceipt,
-                                surveyTaken = surveyCheckResult is ReceiptSurveyRepository.SurveyCheckResult.Success &&
+                                order = firstReceipt,
+                                isReceiptRated = surveyCheckResult is ReceiptSurveyRepository.SurveyCheckResult.Success &&
                                               !surveyCheckResult.hasBeenRated
                             )
                         })

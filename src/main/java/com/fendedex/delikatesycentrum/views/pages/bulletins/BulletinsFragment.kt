@@ -140,7 +140,7 @@ class BulletinsFragment : HiltBulletinsFragment() {
 
                             melvarelAnalytics.logScreens(
                                 TrackingScreen.LeafletDetailsScreen.INSTANCE,
-                                EventParam.LeafletIdParam to bulletinId
+                                EventParam.LeafletIdParam.INSTANCE to bulletinId
                             )
                         }
                     }

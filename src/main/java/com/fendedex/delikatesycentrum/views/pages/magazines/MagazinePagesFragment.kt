@@ -173,7 +173,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
         // If bulletin is null, the id parameter is the string "null".
         melvarelAnalytics.logScreens(
             TrackingScreen.LeafletDetailsScreen.INSTANCE,
-            EventParam.LeafletIdParam to bulletin?.id.toString()
+            EventParam.LeafletIdParam.INSTANCE to bulletin?.id.toString()
         )
     }
 

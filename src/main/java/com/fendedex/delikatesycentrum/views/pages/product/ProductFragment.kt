@@ -103,7 +103,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
             // The screen event is logged on every non-null emission, not once per fragment.
             if (product != null) melvarelAnalytics.logScreens(
                 TrackingScreen.ProductDetailsScreen.INSTANCE,
-                EventParam.ProductIdParam to product.sapId
+                EventParam.ProductIdParam.INSTANCE to product.sapId
             )
         }
 

@@ -91,8 +91,8 @@ class ProductsInBulletinFragment : ProductsInBulletinFragmentHiltBase() {
 
         melvarelAnalytics.logScreens(
             TrackingScreen.LeafletPageDetailsScreen.INSTANCE,
-            EventParam.LeafletIdParam to viewModelLazy.value.bulletinId.toString(),
-            EventParam.LeafletPageNumberParam to viewModelLazy.value.position.toString(),
+            EventParam.LeafletIdParam.INSTANCE to viewModelLazy.value.bulletinId.toString(),
+            EventParam.LeafletPageNumberParam.INSTANCE to viewModelLazy.value.position.toString(),
         )
     }
 

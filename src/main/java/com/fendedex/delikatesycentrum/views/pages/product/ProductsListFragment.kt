@@ -107,7 +107,7 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
             // Every text change stores the keyword and reloads; loadProducts cancels the previous
             // job, so only the latest query fills the list.
             searchBoxText.addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     viewModel.filtering.searchKeyword = s.toString()
                     viewModel.loadProducts()
                 }

@@ -41,7 +41,7 @@ class ProductsListViewModel @Inject constructor(savedStateHandle: SavedStateHand
         productsJob?.cancel()
         productsJob = viewModelScope.launch {
             productsData.value = with(Dispatchers.IO) {
-                ViewPromoProducts2InternalTable.getByFilter(filtering, null).queryList()
+                ViewPromoProducts2InternalTable.getByFilter(filtering, null).queryList().filterNotNull()
             }
         }
     }

@@ -97,7 +97,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     val couponId = SpecialCouponRepository.findCoupon(getStringArgument("segmentId", ""), getIntArgument("couponId", -1))?.id?.toString() ?: ""
                     melvarelAnalytics.logScreens(
                             TrackingScreen.CouponDetailsScreen.INSTANCE,
-                            EventParam.CouponIdParam to couponId
+                            EventParam.CouponIdParam.INSTANCE to couponId
                     )
                 }
             }

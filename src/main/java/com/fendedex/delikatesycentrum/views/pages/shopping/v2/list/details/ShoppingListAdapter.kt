@@ -221,7 +221,7 @@ class ShoppingListAdapter(
             // A new MainScope is created per tap and is not tied to the row, so logging can finish
             // after the row is recycled or removed.
             MainScope().launch {
-                adapter.melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductChecked, *adapter.loadPromoParams(product, item.product.lowestPrice).toTypedArray())
+                adapter.melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductChecked.INSTANCE, *adapter.loadPromoParams(product, item.product.lowestPrice).toTypedArray())
             }
             Event.Bus.post(ProductActionListener::class.java).onProductChecked(product,true)
         }
@@ -309,7 +309,7 @@ class ShoppingListAdapter(
             MainScope().launch {
                 val promotionProduct = adapter.promotionProductRepo.getSearchPromoProducts(product.product?.productId)
                 product.promoProduct = promotionProduct
-                adapter.melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductChecked, *adapter.loadPromoParams(product, item.product.lowestPrice).toTypedArray())
+                adapter.melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductChecked.INSTANCE, *adapter.loadPromoParams(product, item.product.lowestPrice).toTypedArray())
             }
         }
         private fun onBoughtClick(product: ShoppingListProduct?) {
@@ -372,7 +372,7 @@ class ShoppingListAdapter(
             MainScope().launch {
                 val promotionProduct = promotionProductRepo.getSearchPromoProducts(product.product?.productId)
                 product.promoProduct = promotionProduct
-                melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductUnchecked, *loadPromoParams(product, item.product.lowestPrice).toTypedArray())
+                melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductUnchecked.INSTANCE, *loadPromoParams(product, item.product.lowestPrice).toTypedArray())
             }
             Event.Bus.post(ProductActionListener::class.java).onProductChecked(product,true)
         }

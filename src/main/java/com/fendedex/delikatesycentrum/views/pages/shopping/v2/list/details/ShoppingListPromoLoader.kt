@@ -44,7 +44,7 @@ class ShoppingListPromoLoader : ShoppingListFormatter() {
                 ),
             EventParam.ShoppingListNameParam to
                 getListName(shoppingList).orEmpty(),
-            EventParam.ProductIdParam to getProductSapId(ProductRepository, product),
+            EventParam.ProductIdParam.INSTANCE to getProductSapId(ProductRepository, product),
             EventParam.PriceDescriptionParam to
                 getPromotionBadgeText(badge),
             EventParam.BadgeTypeParam to

@@ -62,19 +62,19 @@ class ShoppingListEditViewModel @Inject constructor(
             val subpromotion: BadgeData? =
                 buildBadge(data, availabilityInfo)
             return mapOf(
-                EventParam.PriceParam to formatQuantity(
+                EventParam.PriceParam.INSTANCE to formatQuantity(
                     availabilityInfo,
                     product,
                     availabilityInfo.getSupplyCurrentPrice(),
                     subpromotion,
                     data?.getSubpromotionType()
                 ),
-                EventParam.QuantityParam to getQuantityText(product),
-                EventParam.ShoppingListNameParam to (getListName(list) ?: ""),
-                EventParam.ProductIdParam to getProductSapId(ProductRepository, product),
-                EventParam.QuantityUnitParam to (getQuantityUnit(product) ?: ""),
-                EventParam.PriceDescriptionParam to getPromotionBadgeText(subpromotion),
-                EventParam.BadgeTypeParam to (getSubpromotionLabel(product) ?: "")
+                EventParam.QuantityParam.INSTANCE to getQuantityText(product),
+                EventParam.ShoppingListNameParam.INSTANCE to (getListName(list) ?: ""),
+                EventParam.ProductIdParam.INSTANCE to getProductSapId(ProductRepository, product),
+                EventParam.QuantityUnitParam.INSTANCE to (getQuantityUnit(product) ?: ""),
+                EventParam.PriceDescriptionParam.INSTANCE to getPromotionBadgeText(subpromotion),
+                EventParam.BadgeTypeParam.INSTANCE to (getSubpromotionLabel(product) ?: "")
             )
         }
     }

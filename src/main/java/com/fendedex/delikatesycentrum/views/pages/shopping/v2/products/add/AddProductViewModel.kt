@@ -108,19 +108,19 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
             )
             // Missing values become empty strings, so every key is always present.
             return mapOf(
-                EventParam.PriceParam to formatQuantity(
+                EventParam.PriceParam.INSTANCE to formatQuantity(
                     availability,
                     product,
                     availability.supplyCurrentPrice,
                     badge,
                     subpromotionData?.subpromotionType
                 ),
-                EventParam.QuantityParam to product.getQuantityText(),
-                EventParam.ShoppingListNameParam to list.getListName().orEmpty(),
-                EventParam.ProductIdParam to ProductRepository.getProductSapId(product).orEmpty(),
-                EventParam.QuantityUnitParam to product.getQuantityUnit().orEmpty(),
-                EventParam.PriceDescriptionParam to badge.getPromotionBadgeText(),
-                EventParam.BadgeTypeParam to product.getSubpromotionLabel().orEmpty()
+                EventParam.QuantityParam.INSTANCE to product.getQuantityText(),
+                EventParam.ShoppingListNameParam.INSTANCE to list.getListName().orEmpty(),
+                EventParam.ProductIdParam.INSTANCE to ProductRepository.getProductSapId(product).orEmpty(),
+                EventParam.QuantityUnitParam.INSTANCE to product.getQuantityUnit().orEmpty(),
+                EventParam.PriceDescriptionParam.INSTANCE to badge.getPromotionBadgeText(),
+                EventParam.BadgeTypeParam.INSTANCE to product.getSubpromotionLabel().orEmpty()
             )
         }
     }

@@ -72,13 +72,13 @@ class AddProductsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
             val badge = buildBadge(subpromotionData, availability)
 
             return listOf(
-                EventParam.PriceParam to formatQuantity(availability, product, availability.supplyCurrentPrice, badge, subpromotionData?.subpromotionType),
-                EventParam.QuantityParam to getQuantityText(product),
-                EventParam.ShoppingListNameParam to (getListName(list) ?: ""),
-                EventParam.ProductIdParam to getProductSapId(ProductRepository, product),
-                EventParam.QuantityUnitParam to (getQuantityUnit(product) ?: ""),
-                EventParam.PriceDescriptionParam to getPromotionBadgeText(badge),
-                EventParam.BadgeTypeParam to (getSubpromotionLabel(product) ?: "")
+                EventParam.PriceParam.INSTANCE to formatQuantity(availability, product, availability.supplyCurrentPrice, badge, subpromotionData?.subpromotionType),
+                EventParam.QuantityParam.INSTANCE to getQuantityText(product),
+                EventParam.ShoppingListNameParam.INSTANCE to (getListName(list) ?: ""),
+                EventParam.ProductIdParam.INSTANCE to getProductSapId(ProductRepository, product),
+                EventParam.QuantityUnitParam.INSTANCE to (getQuantityUnit(product) ?: ""),
+                EventParam.PriceDescriptionParam.INSTANCE to getPromotionBadgeText(badge),
+                EventParam.BadgeTypeParam.INSTANCE to (getSubpromotionLabel(product) ?: "")
             )
         }
     }
@@ -146,7 +146,7 @@ class AddProductsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
                 // Format the event
                 val event = priceCalculator.refreshProduct(availableList, availability?.supplyCurrentPrice, product)
                 // Sent once per added product, after all of them have been written to the list.
-                melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded, *event.toTypedArray())
+                melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded.INSTANCE, *event.toTypedArray())
             }
             
             wrapper?.wasListSaved = true

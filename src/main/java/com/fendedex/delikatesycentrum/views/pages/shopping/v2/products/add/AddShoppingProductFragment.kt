@@ -90,7 +90,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 			// way.
 			if (!viewModel.isSelectionEmpty()) {
 				lifecycleScope.launch {
-					melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded, *viewModel.selectedProducts().toTypedArray())
+					melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded.INSTANCE, *viewModel.selectedProducts().toTypedArray())
 				}
 			}
 			NavigatorAccess.get().pop()

@@ -94,7 +94,7 @@ class ShoppingSavingsPageFragment : BaseFragment(),
 
         // On close, the current receipt id is stored and may be null. On completion, the survey
         // for the current receipt is sent and f runs afterwards.
-        SurveyHelper.SurveyListenerBuilder()
+        SurveyHelper.TalsanoListenerBuilder()
             .setOnClosed { SurveyHelper.setClosedTransactionId(savingsAdapter.receipt?.id) }
             .setOnComplete {
                 savingsViewModel.sendSurvey(savingsAdapter.receipt) { savingsAdapter.refresh() }
@@ -113,7 +113,7 @@ class ShoppingSavingsPageFragment : BaseFragment(),
      */
     override fun onTabChanged(position: Int) {
         savingsAdapter.apply {
-            selectedEntry = null
+            layoutState = null
             popupDismissed = false
             selectedPeriod = ChartPeriodTab.Weekly
             notifyItemChanged(1)
