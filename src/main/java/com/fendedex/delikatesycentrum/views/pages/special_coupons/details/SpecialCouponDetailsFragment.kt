@@ -233,27 +233,27 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                         // clause.
                         when {
                             specialCoupon.showLimitedStoresUi() && !isDelicardNumberBlank -> text = RichTextBuilder.create(null)
-                                    .text(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_1, specialCouponState.cardNumber))
-                                    .space()
-                                    .bold(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_2, specialCouponState.shopAddress))
-                                    .space()
-                                    .text(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_3))
+                                    .appendText(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_1, specialCouponState.cardNumber))
+                                    .appendSpace()
+                                    .appendBold(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_2, specialCouponState.shopAddress))
+                                    .appendSpace()
+                                    .appendText(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_3))
                                     .text
                             specialCoupon.showLimitedStoresUi() && isDelicardNumberBlank -> {
                                 text = RichTextBuilder.create(null)
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_1))
-                                        .space()
-                                        .bold(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_2, specialCouponState.shopAddress))
-                                        .space()
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_3))
-                                        .space()
-                                        .resLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_1))
+                                        .appendSpace()
+                                        .appendBold(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_2, specialCouponState.shopAddress))
+                                        .appendSpace()
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_3))
+                                        .appendSpace()
+                                        .appendResLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
                                             override fun onClick(widget: View) {
                                                 NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
                                             }
                                         })
-                                        .space()
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_5))
+                                        .appendSpace()
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_5))
                                         .text
                                 enableLinks()
                             }
@@ -299,7 +299,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     dailyBadgeText.text = lines.joinToString(separator = "\n") { it }
                     dailyBadgeDate.text = asDateDot(couponData?.validityDate ?: 0)
 
-                    specialCouponLimitedStoresBadge.visibility = if (couponData?.showLimitedStoresUi() == true) View.VISIBLE else View.GONE
+                    limitedStoresBadge.visibility = if (couponData?.showLimitedStoresUi() == true) View.VISIBLE else View.GONE
                 }
             }
 
@@ -317,7 +317,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
 
             private fun activateCoupon(coroutineScope: CoroutineScope = MainScope()) {
                 coroutineScope.launch {
-                    viewModel.activate(specialCoupon)
+                    viewModel.loadCoupon(specialCoupon)
                 }
             }
 
