@@ -68,7 +68,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
             pageStates!!,
             deeplinkNavigation
         )
-        pagesAdapter!!.zoomFactor = 1.3
+        pagesAdapter!!.setZoomFactor(1.3)
         pagesAdapter!!.setData(pages)
         val layoutManager = LinearLayoutManager(context)
         recyclerView!!.layoutManager = layoutManager
@@ -173,7 +173,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
         // If bulletin is null, the id parameter is the string "null".
         melvarelAnalytics.logScreens(
             TrackingScreen.LeafletDetailsScreen.INSTANCE,
-            EventParam.LeafletIdParam to bulletin?.id.toString()
+            EventParam.LeafletIdParam.INSTANCE to bulletin?.id.toString()
         )
     }
 

@@ -96,10 +96,10 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
 
         searchBar.apply {
             filterListButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductFilterFactory.createFilter(viewModel.filtering))
             }
             sortButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductListFilterFactory.create(viewModel.filtering))
+                NavigatorAccess.get().navigateTo(ProductListFilterFactory.createListFilter(viewModel.filtering))
             }
             searchButton.setOnClickListener {
                 Ui.hideSoftInput(it);
@@ -107,7 +107,7 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
             // Every text change stores the keyword and reloads; loadProducts cancels the previous
             // job, so only the latest query fills the list.
             searchBoxText.addTextChangedListener(object : TextWatcherAdapter() {
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     viewModel.filtering.searchKeyword = s.toString()
                     viewModel.loadProducts()
                 }
@@ -181,7 +181,7 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
             viewModel.loadPromotionTypes()
         }
         viewModel.promotionTypes.observe(viewLifecycleOwner) {
-            closuresAdapter.items = it
+            closuresAdapter.setItems(it)
             closuresAdapter.notifyDataSetChanged()
         }
     }

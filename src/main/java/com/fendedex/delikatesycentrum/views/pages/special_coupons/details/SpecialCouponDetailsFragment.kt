@@ -25,7 +25,7 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCouponType
-import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponData
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState as SpecialCouponData
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponStatus
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.Ui
@@ -36,7 +36,7 @@ import app.prefs.ResourceUtils.getString as getStringRes
 import androidx.core.view.isVisible
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
-import dialogs.CouponUnavailableDialog
+import app.login.LoginBottomSheet
 import events.BottomBarListener
 import app.coupons.SpecialCouponDetailsFragmentBase
 import app.image3.ImageLoadValue
@@ -97,7 +97,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     val couponId = SpecialCouponRepository.findCoupon(getStringArgument("segmentId", ""), getIntArgument("couponId", -1))?.id?.toString() ?: ""
                     melvarelAnalytics.logScreens(
                             TrackingScreen.CouponDetailsScreen.INSTANCE,
-                            EventParam.CouponIdParam to couponId
+                            EventParam.CouponIdParam.INSTANCE to couponId
                     )
                 }
             }
@@ -108,7 +108,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
             }
 
             private fun handleState(state: SpecialCouponState) = when (state) {
-                is SpecialCouponState.SuccessState -> {
+                is SpecialCouponState.Success -> {
                     specialCouponData = state.data
                     // Throws if a success state carries no coupon. Every later use of
                     // specialCoupon relies on this assignment, so bindCoupon must run only after
@@ -152,11 +152,11 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 val segmentId = arguments?.getString("segmentId")
                 val couponId = getIntArgument("couponId", -1)
                 coroutineScope.launch {
-                    viewModel.loadCoupon(segmentId, couponId)
+                    viewModel.fetchSegment(segmentId.orEmpty(), couponId)
                 }
             }
 
-            private fun bindCoupon(specialCouponState: SpecialCouponState.SuccessState) {
+            private fun bindCoupon(specialCouponState: SpecialCouponState.Success) {
                 binding?.badge?.bindCoupon(specialCoupon, specialCouponData.status)
 
                 // the price unit is shown at half size after the amount
@@ -197,14 +197,14 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 }
                 binding?.run {
 
-                    fragSpecialCouponDetailsTitle.text = specialCoupon.productName ?: ""
-                    fragSpecialCouponDetailsTitle.isVisible = true
+                    title.text = specialCoupon.productName ?: ""
+                    title.isVisible = true
 
-                    fragSpecialCouponDetailsDescription.setHtmlText(specialCoupon.additionalDescription ?: "")
-                    fragSpecialCouponDetailsDescription.isVisible = true
-                    fragSpecialCouponDetailsDescription.enableLinks()
+                    description.setHtmlText(specialCoupon.additionalDescription ?: "")
+                    description.isVisible = true
+                    description.enableLinks()
 
-                    fragSpecialCouponDetailsDescription2.setHtmlText(StringBuilder().apply {
+                    description2.setHtmlText(StringBuilder().apply {
                         append(specialCoupon.additionalDescription2 ?: "")
                         if (specialCoupon.showLimitedStoresUi()) {
                             append(" ")
@@ -213,19 +213,19 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                             append(getStringRes(R.string.limited_stores_additional_description_2, specialCouponState.shopAddress))
                         }
                     }.toString())
-                    fragSpecialCouponDetailsDescription2.isVisible = true
-                    fragSpecialCouponDetailsDescription2.enableLinks()
+                    description2.isVisible = true
+                    description2.enableLinks()
 
-                    fragSpecialCouponDetailsDescription3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
-                    fragSpecialCouponDetailsDescription3.isVisible = true
-                    fragSpecialCouponDetailsDescription3.enableLinks()
+                    description3.setHtmlText(specialCoupon.additionalDescription3 ?: "")
+                    description3.isVisible = true
+                    description3.enableLinks()
 
-                    fragSpecialCouponDetailsQuantityInfo.setHtmlText(specialCoupon.counter ?: "")
-                    fragSpecialCouponDetailsQuantityInfo.isVisible = true
+                    quantityInfo.setHtmlText(specialCoupon.counter ?: "")
+                    quantityInfo.isVisible = true
 
-                    fragSpecialCouponDetailsWeight.text = specialCoupon.measure ?: ""
-                    fragSpecialCouponDetailsWeight.isVisible = true
-                    with(fragSpecialCouponDetailsPersonalDelicardInfo) {
+                    weight.text = specialCoupon.measure ?: ""
+                    weight.isVisible = true
+                    with(personalDelicardInfo) {
                         val isDelicardNumberBlank = specialCouponState.cardNumber.isBlank()
                         // Four cases. Limited stores with a card number and limited stores without
                         // one get built rich text. Otherwise the coupon's own clause is used: the
@@ -233,27 +233,27 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                         // clause.
                         when {
                             specialCoupon.showLimitedStoresUi() && !isDelicardNumberBlank -> text = RichTextBuilder.create(null)
-                                    .text(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_1, specialCouponState.cardNumber))
-                                    .space()
-                                    .bold(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_2, specialCouponState.shopAddress))
-                                    .space()
-                                    .text(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_3))
+                                    .appendText(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_1, specialCouponState.cardNumber))
+                                    .appendSpace()
+                                    .appendBold(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_2, specialCouponState.shopAddress))
+                                    .appendSpace()
+                                    .appendText(getStringRes(R.string.special_coupon_limited_stores_logged_in_clause_3))
                                     .text
                             specialCoupon.showLimitedStoresUi() && isDelicardNumberBlank -> {
                                 text = RichTextBuilder.create(null)
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_1))
-                                        .space()
-                                        .bold(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_2, specialCouponState.shopAddress))
-                                        .space()
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_3))
-                                        .space()
-                                        .resLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_1))
+                                        .appendSpace()
+                                        .appendBold(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_2, specialCouponState.shopAddress))
+                                        .appendSpace()
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_3))
+                                        .appendSpace()
+                                        .appendResLinkDefault(R.string.special_coupon_limited_stores_not_logged_in_clause_4, object : ClickableSpan() {
                                             override fun onClick(widget: View) {
                                                 NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
                                             }
                                         })
-                                        .space()
-                                        .text(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_5))
+                                        .appendSpace()
+                                        .appendText(getStringRes(R.string.special_coupon_limited_stores_not_logged_in_clause_5))
                                         .text
                                 enableLinks()
                             }
@@ -272,12 +272,12 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     }
                     // The separator follows the delivery card info's visibility, so both show or
                     // hide together.
-                    fragSpecialCouponDetailsMiniSeparator.visibility = if (fragSpecialCouponDetailsPersonalDelicardInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                    miniSeparator.visibility = if (personalDelicardInfo.visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
                     // A missing validity date becomes 0. The line below then hides the expiration
                     // text, since it only shows for dates above 0.
-                    fragSpecialCouponDetailsExpiration.text = getStringRes(R.string.valid_to, asDateDot(specialCouponData.coupon?.validityDate ?: 0))
-                    fragSpecialCouponDetailsExpiration.visibility = if ((specialCoupon.validityDate ?: 0) > 0) View.VISIBLE else View.GONE
+                    expiration.text = getStringRes(R.string.valid_to, asDateDot(specialCouponData.coupon?.validityDate ?: 0))
+                    expiration.visibility = if ((specialCoupon.validityDate ?: 0) > 0) View.VISIBLE else View.GONE
 
                     specialCouponData.status.let { couponStatus ->
                         activateButton.text = couponStatus.text(specialCoupon)
@@ -299,7 +299,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                     dailyBadgeText.text = lines.joinToString(separator = "\n") { it }
                     dailyBadgeDate.text = asDateDot(couponData?.validityDate ?: 0)
 
-                    specialCouponLimitedStoresBadge.visibility = if (couponData?.showLimitedStoresUi() == true) View.VISIBLE else View.GONE
+                    limitedStoresBadge.visibility = if (couponData?.showLimitedStoresUi() == true) View.VISIBLE else View.GONE
                 }
             }
 
@@ -311,13 +311,13 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 if (specialCouponData.status == SpecialCouponStatus.TO_ACTIVATE) {
                     activateCoupon()
                 } else if (specialCouponData.isUserUnavailable) {
-                    CouponUnavailableDialog.newInstance().showIfResumed()
+                    LoginBottomSheet.show()
                 }
             }
 
             private fun activateCoupon(coroutineScope: CoroutineScope = MainScope()) {
                 coroutineScope.launch {
-                    viewModel.activate(specialCoupon)
+                    viewModel.loadCoupon(specialCoupon)
                 }
             }
 

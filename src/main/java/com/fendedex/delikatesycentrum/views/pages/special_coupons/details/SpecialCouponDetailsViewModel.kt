@@ -17,9 +17,9 @@ import livedata.EventLiveData
 import app.shop.ShopRepository
 
 class SpecialCouponDetailsViewModel : BaseViewModel() {
-    private val loadingLiveData = EventLiveData<Boolean>()
-    private val couponStateLiveData = EventLiveData<SpecialCouponState>()
-    private val shopHelper by lazy { ShopRepository.create() }
+    val loadingLiveData = EventLiveData<Boolean>()
+    val couponStateLiveData = EventLiveData<SpecialCouponState>()
+    private val shopHelper by lazy { ShopRepository.getInstance() }
 
     lateinit var melvarelAnalytics: EventLogger
 
