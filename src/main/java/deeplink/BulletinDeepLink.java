@@ -29,7 +29,7 @@ import app.shop.ShopRepository;
 
 import promo.bulletin.BulletinQueries;
 
-import navigation.Service2;
+import androidx.navigation.NavDirections;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -98,7 +98,7 @@ public abstract class BulletinDeepLink {
         }
 
 
-        Service2 page = shouldUseBulletinOnly
+        NavDirections page = shouldUseBulletinOnly
                 ? PageSizing.Companion.newInstance(root.getId(), deepLinkTarget)
                 : BulletinRequests.fetcher.newInstance(Rest.getGson().r(root), deepLinkTarget);
         NavigatorAccess.get().addPage(page);

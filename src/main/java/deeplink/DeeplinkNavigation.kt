@@ -38,7 +38,7 @@ import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.events.Event
 import app.coupons.CouponPageFactory
 import app.inject.delicard.DelicardRepositoryHolder
-import desktop.DesktopInteractions
+import app.desktop.SeasonalModuleListener
 import app.desktop.PlatformFlowFactory
 import infodialog.InfoDialogFragment
 import com.raizlabs.android.dbflow.sql.language.SQLite
@@ -54,8 +54,8 @@ import app.data.ProductRepository
 import app.products.ui.BannerScreenFactory
 import app.products.ui.FilteringScreenFactory
 import app.products.ui.ProductScreenFactory
-import profile.ProfileScreens
-import promotions.ServiceLocator
+import profile.ProfileDestination
+import app.injection.ServiceLocator
 import androidx.navigation.Navigation
 import androidx.navigation.NavController
 import app.core.AppNavDirections
@@ -120,8 +120,8 @@ class DeeplinkNavigation(
                     IM.onUi().schedule({
                         Event
                             .Bus
-                            .post(DesktopInteractions::class.java)
-                            .scrollToSeasonalModule()
+                            .post(SeasonalModuleListener::class.java)
+                            .scrollToSeasonalModule(null) {}
                     }, 2, TimeUnit.SECONDS)
                 } else {
                     NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
@@ -133,7 +133,7 @@ class DeeplinkNavigation(
             }
 
             "my_profile" -> if (User.isLoggedIn()) {
-                NavigatorAccess.get().addPage(ProfileScreens.create())
+                NavigatorAccess.get().addPage(ProfileDestination)
             }
 
             "login", "register" -> {
@@ -141,33 +141,33 @@ class DeeplinkNavigation(
             }
 
             "regulation" -> NavigatorAccess.get()
-                .addPage(regulations.ServiceLocator.router)
+                .addPage(app.legal.ServiceLocator.instance.routerInstance)
 
             "landing_page-pw" -> if (Conditions.notNullOrEmpty(
                     destinationId
                 )
             ) {
                 NavigatorAccess.get().addPage(
-                    BannerRequests.create(destinationId, null, false)
+                    BannerRequests.Companion.create(destinationId, null, false, true)
                 )
             }
 
             "point_campaign_landing_page" -> {
                 NavigatorAccess.get().addPage(
-                    BannerRequests.create(destinationId, destinationTitle, false)
+                    BannerRequests.Companion.create(destinationId, destinationTitle, false, true)
                 )
             }
 
-            "point_campaign_all" -> NavigatorAccess.get().addPage(FragmentModule.create())
+            "point_campaign_all" -> NavigatorAccess.get().addPage(FragmentModule.companion.settingsProvider)
 
             "product_list" -> NavigatorAccess.get().addPage(
-                BannerScreenFactory.create(
+                BannerScreenFactory.createBannerScreen(
                     destinationId ?: "", BannerPromotionType.PRODUCTS_ID_LIST
                 )
             )
 
             "promotion" -> NavigatorAccess.get().addPage(
-                BannerScreenFactory.create(
+                BannerScreenFactory.createBannerScreen(
                     destinationId ?: "", BannerPromotionType.ID_LIST
                 )
             )
@@ -179,7 +179,7 @@ class DeeplinkNavigation(
                     // PromotionType.NONE.
                     val table = product as? ViewPromoProducts2InternalTable
                     NavigatorAccess.get().addPage(
-                        ProductScreenFactory.create(
+                        ProductScreenFactory.createProductScreen(
                             product.productId,
                             table?.promoId ?: -1L,
                             table?.promotionType ?: PromotionType.NONE,
@@ -201,11 +201,11 @@ class DeeplinkNavigation(
                 } catch (e: Exception) {
                     Log.e("DeeplinkNavigation", e.message)
                 }
-                val count = SQLite.delete().a(
+                val count = SQLite.selectCountOf().from(
                     Recipe::class.java
-                ).C(Recipe_Table.recipeId.d(id)).d()
+                ).where(Recipe_Table.recipeId.eq(id)).count()
                 if (count > 0) {
-                    NavigatorAccess.get().addPage(RecipeRoutes.recipeRoute(id))
+                    NavigatorAccess.get().addPage(RecipeRoutes.instance.recipeRoute(id))
                 }
             }
 
@@ -228,14 +228,14 @@ class DeeplinkNavigation(
                     bulletinIds = ArrayList()
                 }
 
-                val shop = ShopRepository.getCurrentShop().get()
+                val shop = ShopRepository.companion.repository.currentShop
                 val localBulletin = Bulletin.getBulletinForIdsList(bulletinIds)
                 if (localBulletin == null) {
                     InfoDialogFragment.showMessage(R.string.bulletin_not_available_in_your_shop)
                 } else {
                     // Bulletins of these types open by id; others open only when the shop has a
                     // non-empty type, and are passed as Gson JSON.
-                    val isImageAllowed = BulletinQueries.bulletinTypes
+                    val isImageAllowed = BulletinQueries.getBulletinTypes()
                         .contains(localBulletin.bulletinType)
                     // A shop with at least one non-empty type may open the bulletin as well
                     var noLocalType = true
@@ -248,7 +248,7 @@ class DeeplinkNavigation(
                     if (isImageAllowed || !noLocalType) {
                         val pageSizing =
                             if (isImageAllowed)
-                                PageSizing.create(localBulletin.id)
+                                PageSizing.companion.create(localBulletin.id, -1)
                             else
                                 BulletinRequests.fetchBulletin(
                                     Rest.getGson().toJson(localBulletin)
@@ -293,18 +293,18 @@ class DeeplinkNavigation(
                 if (destinationId == null) return
                 // A non-numeric id throws NumberFormatException to the caller; it is not caught
                 // here.
-                NavigatorAccess.get().addPage(CouponPageFactory.getCoupons(offerId = destinationId.toInt()))
+                NavigatorAccess.get().addPage(CouponPageFactory.instance.getCoupons(null, destinationId.toInt()))
             }
 
             "shopping_history-pw", "account", "shopping_history" -> {
                 // These destinations and "account-pw" all open the Savings tab; an unmatched id is
-                // left to ChartPeriodTab.fromId.
-                val tab = ChartPeriodTab.fromId(destinationId)
+                // left to ChartPeriodTab.fromDeeplink.
+                val tab = ChartPeriodTab.fromDeeplink(destinationId)
                 NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
             "account-pw" -> {
-                val tab = ChartPeriodTab.fromId(destinationId)
+                val tab = ChartPeriodTab.fromDeeplink(destinationId)
                 NavigatorAccess.get().addPage(ShoppingFragments.createShoppingPage(ShoppingTab.Savings, tab))
             }
 
@@ -313,14 +313,14 @@ class DeeplinkNavigation(
 
             "shops" -> mainNavController?.navigate(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
             "promotions-pw" -> NavigatorAccess.get()
-                .addPage(ServiceLocator.create())
+                .addPage(ServiceLocator.INSTANCE.repository)
 
             "easter_2023_dashboard", "scratch_v3_dashboard" -> {
                 // Unlike "appvent_v2_dashboard", the scroll is posted at once with no delay.
                 if (NavigatorAccess.get().currentFragment is DesktopFragment) {
                     val listener =
-                        Event.Bus.post(DesktopInteractions::class.java)
-                    listener.scrollToSeasonalModule()
+                        Event.Bus.post(SeasonalModuleListener::class.java)
+                    listener.scrollToSeasonalModule(null) {}
                 } else {
                     NavigatorAccess.get().addPage(PlatformFlowFactory.instance.createFlow(false, true))
                 }
@@ -337,16 +337,16 @@ class DeeplinkNavigation(
      */
     private fun openRecipes(id: String?) {
         if (!TextUtils.isEmpty(id)) NavigatorAccess.get().addPage(
-            RecipeQueryRoutes.queryRoute(query = id)
+            RecipeQueryRoutes.instance.queryRoute(id, false, null)
         ) else NavigatorAccess.get().addPage(
-            RecipeQueryRoutes.queryRoute()
+            RecipeQueryRoutes.instance.queryRoute(null, false, null)
         )
     }
 
     private fun trackDeeplink(uri: Uri) {
         melvarelAnalytics.logEvents(
-            TrackingEvent.DeeplinkOpened,
-            EventParam.DeeplinkParam to uri.toString()
+            TrackingEvent.DeeplinkOpened.INSTANCE,
+            EventParam.DeeplinkParam.INSTANCE to uri.toString()
         )
     }
 

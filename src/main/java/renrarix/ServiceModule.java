@@ -22,7 +22,7 @@ public abstract class ServiceModule {
          * Nothing is cached; each call asks AppNavDirections.Companion again.
          */
         public final NavDirections getService() {
-            return AppNavDirections.Companion.getService();
+            return AppNavDirections.Factory.toContactFragment();
         }
     }
 }

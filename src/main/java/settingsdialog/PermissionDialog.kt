@@ -83,7 +83,7 @@ class PermissionDialog : BaseDialogFragment()
     private fun updateDialogWidth()
     {
         val params = dialog?.window?.attributes ?: return
-        params.width = (AppUtils.getDisplaySize().x * 0.9).toInt()
+        params.width = (AppUtils.DisplayUtils.getDisplaySize().x * 0.9).toInt()
         dialog?.window?.attributes = params
     }
     

@@ -9,7 +9,7 @@ object ThemeRepository {
 	/**
 	 * Built on first access, so touching the object alone does not create the store.
 	 */
-	private val store by lazy { com.fendedex.delikatesycentrum.data.themes.ThemeRepository() }
+	private val store by lazy { app.data.themes.ThemeRepository() }
 
 	fun cacheThemeImages() {
 		val media = OnlineMediaManager("theme_images")
@@ -21,7 +21,7 @@ object ThemeRepository {
 			urls.add(theme.bgImage)
 		}
 		// Null image fields are dropped, so only themes' set URLs are downloaded.
-		media.downloadAll(urls.filterNotNull(), deleteOld = true, showToast = false)
+		media.downloadAll(urls.filterNotNull(), true, false)
 	}
 
 	fun getTheme(placement: AppThemePlacement): AppTheme? {

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.common.Pair;
+import kotlin.Pair;
 
 public interface EventLogger {
 

@@ -58,15 +58,15 @@ class DelicardBarcodeDialog : BaseBottomSheetDialogFragment() {
                 image = ImageLoadValue(
                     bitmap =
                         AppUtils.createBarcodeBitmap(
-                        AppUtils.dpToPx(120),
-                        Screen.dpToPx(302),
-                        User.current?.delicardNumber,
+                        AppUtils.DisplayUtils.dpToPx(120),
+                        Screen.dpToPx(302f),
+                        User.getCurrent()?.delicardNumber,
                     ),
                 ),
             ),
         )
         // Digit groups are separated by two spaces.
-        binding.dialogDelicardBarcodeValue.text = AppUtils.groupDigits(User.current?.delicardNumber, delimiter = "  ")
+        binding.dialogDelicardBarcodeValue.text = AppUtils.groupDigits(User.getCurrent()?.delicardNumber, "  ")
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
@@ -95,8 +95,8 @@ class DelicardBarcodeDialog : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, bundle)
         renderBarcode()
 
-        melvarelAnalytics.logEvents(TrackingEvent.LoyaltyCardView,
-            EventParam.LoyaltyCardOriginParam to (arguments?.getString(ARG_LOYALTY_CARD_ORIGIN) ?: "")
+        melvarelAnalytics.logEvents(TrackingEvent.LoyaltyCardView.INSTANCE,
+            EventParam.LoyaltyCardOriginParam.INSTANCE to (arguments?.getString(ARG_LOYALTY_CARD_ORIGIN) ?: "")
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.bulletin
 
 import app.core.AppNavDirections
-import navigation.Service2
+import androidx.navigation.NavDirections
 
 abstract class BulletinRequests {
     companion object Fetcher {
         /**
          * page defaults to -1 when omitted; both values go unchanged to the factory.
          */
-        fun fetchBulletin(bulletin: String, page: Int = -1): Service2 = AppNavDirections.factory.create(bulletin, page)
+        fun fetchBulletin(bulletin: String, page: Int = -1): NavDirections = AppNavDirections.factory.create(bulletin, page)
     }
 }

@@ -25,6 +25,8 @@ import javax.inject.Provider;
 import app.analytics.AnalyticsManager;
 import app.analytics.MelvarelManager;
 import app.analytics2.EventLogger;
+import app.barcode.DelicardBarcodeDialog;
+import app.barcode.DelicardBarcodeDialogInjector;
 import app.desktop.DesktopFragmentInjector;
 import app.desktop.DesktopFragmentListener;
 import app.image3.ImageLoader;
@@ -80,7 +82,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -273,6 +274,7 @@ public final class DaggerAppComponent {
      */
     private static final class FragmentCImpl implements FragmentComponent,
             DesktopFragmentListener,
+            DelicardBarcodeDialogInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -293,6 +295,12 @@ public final class DaggerAppComponent {
             DesktopFragmentInjector.injectRepository(target, singletonCImpl.eventLoggerProvider.get());
             DesktopFragmentInjector.injectSession(target, singletonCImpl.preferences());
             DesktopFragmentInjector.injectConfig(target, singletonCImpl.syncManagerProvider.get());
+        }
+
+        @Override
+        public void injectDelicardBarcodeDialog(DelicardBarcodeDialog delicardBarcodeDialog) {
+            delicardBarcodeDialog.imageLoader = singletonCImpl.imageLoaderProvider.get();
+            delicardBarcodeDialog.melvarelAnalytics = singletonCImpl.eventLoggerProvider.get();
         }
 
         @Override

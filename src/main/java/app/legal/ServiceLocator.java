@@ -2,7 +2,7 @@ package app.legal;
 
 import app.core.AppNavDirections;
 
-import app.routing.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class ServiceLocator {
     public static final Provider instance = new Provider();
@@ -15,7 +15,7 @@ public abstract class ServiceLocator {
         /**
          * Asks the shared factory on every call; nothing is cached here.
          */
-        public final Service2 getRouterInstance() {
+        public final NavDirections getRouterInstance() {
             return AppNavDirections.factory.provideService();
         }
     }

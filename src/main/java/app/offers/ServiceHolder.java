@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import services.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class ServiceHolder {
     /**
@@ -21,9 +21,9 @@ public abstract class ServiceHolder {
             this();
         }
 
-        public final Service2 getService() {
+        public final NavDirections getService() {
             // A new service is created on every call.
-            Service2 serviceFromCloud = AppNavDirections.Factory.toUserOffersFragment();
+            NavDirections serviceFromCloud = AppNavDirections.Factory.toUserOffersFragment();
             return serviceFromCloud;
         }
     }

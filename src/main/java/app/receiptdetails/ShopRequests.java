@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import services.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class ShopRequests {
     /**
@@ -23,7 +23,7 @@ public abstract class ShopRequests {
         /**
          * Passes both arguments straight through, with no defaults.
          */
-        public final Service2 create(String deliveryType, boolean expanded) {
+        public final NavDirections create(String deliveryType, boolean expanded) {
             return AppNavDirections.Companion.toShopSelection(deliveryType, expanded);
         }
     }

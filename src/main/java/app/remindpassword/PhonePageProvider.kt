@@ -1,11 +1,11 @@
 package app.remindpassword
 
 import app.core.AppNavDirections
-import navigation.Service2
+import androidx.navigation.NavDirections
 
 abstract class PhonePageProvider {
   companion object {
-    fun createPage(phoneNumber: String): Service2 {
+    fun createPage(phoneNumber: String): NavDirections {
       // Builds the page through the shared AppNavDirections factory, passing the number unchanged.
       val factory = AppNavDirections.factory
       return factory.phonePage(phoneNumber)

@@ -20,7 +20,7 @@ public abstract class ServiceLocator {
          * its own.
          */
         public final NavDirections getService() {
-            return AppNavDirections.Companion.getService();
+            return AppNavDirections.Factory.toMLScannerFragment();
         }
     }
 }

@@ -16,7 +16,7 @@ public interface ShopRepository {
 
     String formatShop(Shop shop);
 
-    Object fetchShops(Continuation continuation);
+    Object fetchShops(Continuation<? super Shop> continuation);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

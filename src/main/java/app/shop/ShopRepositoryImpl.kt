@@ -14,11 +14,11 @@ object ShopRepositoryImpl : ShopRepository {
      */
     override fun getCurrentShop(): Shop? {
         return SQLite.select()
-                .a(Shop::class.java)
-                .C(
-                        Shop_Table.id.d(User.SELECTED_SHOP.get())
+                .from(Shop::class.java)
+                .where(
+                        Shop_Table.id.eq(User.SELECTED_SHOP.get())
                 )
-                .y() as? Shop
+                .querySingle() as? Shop
     }
 
     /**
@@ -31,9 +31,9 @@ object ShopRepositoryImpl : ShopRepository {
      */
     override suspend fun fetchShop(shopCode: String?): Shop? = withContext(Dispatchers.IO) {
         if (shopCode == null) null
-        else SQLite.select().a(Shop::class.java)
-                .C(Shop_Table.shopCode.d(shopCode))
-                .y() as? Shop
+        else SQLite.select().from(Shop::class.java)
+                .where(Shop_Table.shopCode.eq(shopCode))
+                .querySingle() as? Shop
     }
 
     override suspend fun fetchShops(): Shop? {

@@ -1,10 +1,10 @@
 package app.shopping
 
 import app.core.AppNavDirections
-import app.navigation.Service2
+import androidx.navigation.NavDirections
 
 /**
- * Factory of [Service2] to edit shopping list
+ * Factory of [NavDirections] to edit shopping list
  */
 abstract class ShoppingListPageFactory {
     /**
@@ -19,7 +19,7 @@ abstract class ShoppingListPageFactory {
         fun createShoppingListPage(
             shoppingListId: Int,
             editMode: com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode = com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode.Edit
-        ): Service2 =
+        ): NavDirections =
             AppNavDirections.factory.toShoppingListEdit(shoppingListId, editMode)
 
     }

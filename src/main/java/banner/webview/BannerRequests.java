@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import services.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class BannerRequests {
     /**
@@ -23,7 +23,7 @@ public abstract class BannerRequests {
         }
 
         // Replaces every argument whose bit is set in mask with its default value.
-        public static Service2 createDefault(RequestFactory requestFactory, String url, String urlLogcat, boolean topNav, boolean internal, int mask, Object unused) {
+        public static NavDirections createDefault(RequestFactory requestFactory, String url, String urlLogcat, boolean topNav, boolean internal, int mask, Object unused) {
             // Example: mask 5 has bits 1 and 4 set, so url becomes null and topNav becomes false,
             // while urlLogcat and internal keep the passed values.
             if ((mask & 1) != 0) {
@@ -43,7 +43,7 @@ public abstract class BannerRequests {
             return requestFactory.create(url, urlLogcat, topNav, internal);
         }
 
-        public final Service2 create(String url, String urlLogcat, boolean topNav, boolean internal) {
+        public final NavDirections create(String url, String urlLogcat, boolean topNav, boolean internal) {
             return AppNavDirections.Companion.toBannerWebview(url, urlLogcat, topNav, internal);
         }
     }

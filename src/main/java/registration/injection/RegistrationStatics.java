@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import services.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class RegistrationStatics {
     /**
@@ -12,9 +12,9 @@ public abstract class RegistrationStatics {
      */
     public static final RegistrationStaticsCompanion companion = new RegistrationStaticsCompanion(null);
     public static final class RegistrationStaticsCompanion {
-        public final Service2 getRegistrationState() {
+        public final NavDirections getRegistrationState() {
             // The service is looked up on every call and is not cached here.
-            return AppNavDirections.factory.getService();
+            return AppNavDirections.Factory.toRegistrationFragment();
         }
 
         public RegistrationStaticsCompanion(DefaultConstructorMarker marker) {

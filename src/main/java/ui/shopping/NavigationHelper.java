@@ -2,7 +2,7 @@ package ui.shopping;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.Service2;
+import androidx.navigation.NavDirections;
 
 import app.core.AppNavDirections;
 
@@ -23,7 +23,7 @@ public abstract class NavigationHelper {
     /**
      * Returns the navigation direction to the details of the given shopping list id.
      */
-    public final Service2 getNavigationEntry(int shoppingListId) {
+    public final NavDirections getNavigationEntry(int shoppingListId) {
       return AppNavDirections.factory.toShoppingListDetails(shoppingListId);
     }
   }

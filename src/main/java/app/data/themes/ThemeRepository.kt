@@ -9,7 +9,7 @@ class ThemeRepository {
     /**
      * A getter, so every call starts a new query rather than sharing one.
      */
-    private val baseQuery get() = SQLite.select().a(AppTheme::class.java).C()
+    private val baseQuery get() = SQLite.select().from(AppTheme::class.java).where()
 
     fun getCurrentTheme(placement: AppThemePlacement): AppTheme? {
         // One timestamp is read so both date bounds compare against the same instant.
@@ -17,14 +17,14 @@ class ThemeRepository {
 
         // Returns null when no theme matches the placement and date filters.
         return baseQuery
-            .z(AppTheme_Table.dateFrom.o(currentTime))
-            .z(AppTheme_Table.dateTo.g(currentTime))
-            .z(AppTheme_Table.placement.d(placement))
-            .F(AppTheme_Table.dateFrom, true)
-            .y()
+            .and(AppTheme_Table.dateFrom.lessThanOrEq(currentTime))
+            .and(AppTheme_Table.dateTo.greaterThanOrEq(currentTime))
+            .and(AppTheme_Table.placement.eq(placement))
+            .orderBy(AppTheme_Table.dateFrom, true)
+            .querySingle()
     }
   
     fun getAllThemes(): List<AppTheme> {
-        return baseQuery.x()
+        return baseQuery.queryList()
     }
 }

@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class PageSizing {
     public static final Companion companion = new Companion(null);
@@ -20,12 +20,12 @@ public abstract class PageSizing {
         /**
          * Passes both sizes straight to AppNavDirections.factory.directions.
          */
-        public final Service2 create(int itemWidth, int itemHeight) {
+        public final NavDirections create(int itemWidth, int itemHeight) {
             return AppNavDirections.factory.directions(itemWidth, itemHeight);
         }
 
         // The second argument falls back to -1 when bit 2 of the mask is set.
-        public static Service2 create$default(Companion companion, int i, int i2, int i3, Object obj) {
+        public static NavDirections create$default(Companion companion, int i, int i2, int i3, Object obj) {
             // Example: create$default(c, 300, 500, 2, null) becomes create(300, -1), while mask 0
             // keeps 500. The last argument is never read.
             if ((i3 & 2) != 0) {

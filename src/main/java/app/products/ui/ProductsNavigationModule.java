@@ -4,7 +4,7 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import navigation.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class ProductsNavigationModule {
 	public static final ProductsNavigationFactory FACTORY = new ProductsNavigationFactory(null);
@@ -21,7 +21,7 @@ public abstract class ProductsNavigationModule {
 		private ProductsNavigationFactory() {
 		}
 
-		public final Service2 createScreen(int categoryId, int subcategoryId, int productId) {
+		public final NavDirections createScreen(int categoryId, int subcategoryId, int productId) {
 			// The ids go through unchanged, in category, subcategory, product order.
 			return AppNavDirections.FACTORY.createDirections(categoryId, subcategoryId, productId);
 		}

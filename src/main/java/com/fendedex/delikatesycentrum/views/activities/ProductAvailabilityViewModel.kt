@@ -47,7 +47,7 @@ class ProductAvailabilityViewModel : BaseViewModel() {
         return delta < PRODUCT_AVAILABILITY_SYNC_INTERVAL.get()
     }
 
-    override fun sync(version: Long?) {
+    fun sync(version: Long?) {
         // A second call while the previous job is unfinished is ignored, so only one sync runs at
         // a time.
         if (getStatus() == WorkState.WORKING) return
@@ -124,7 +124,7 @@ class ProductAvailabilityViewModel : BaseViewModel() {
         }
     }
 
-    override fun getStatus(): WorkState = if ((syncJob != null && !syncJob!!.isCompleted)) WorkState.WORKING else WorkState.IDLE
+    fun getStatus(): WorkState = if ((syncJob != null && !syncJob!!.isCompleted)) WorkState.WORKING else WorkState.IDLE
 
 
     fun getLoading(): LiveData<Boolean> {

@@ -164,7 +164,7 @@ class SplashActivity : HiltSplashActivity() {
      * color value and loads the theme image.
      */
     private fun applyTheme() {
-        val theme = ThemeRepository.syncTheme
+        val theme = ThemeRepository.getSyncTheme()
         if (theme != null) {
             // A missing or malformed color makes parseColor throw. runCatching drops that and
             // keeps the layout's own background.
@@ -229,7 +229,7 @@ class SplashActivity : HiltSplashActivity() {
                 val params = binding.syncProgressBar.layoutParams
                 if (params is ConstraintLayout.LayoutParams) {
                     // position the progress bar depending on whether a theme image is shown
-                    params.H = if (hasThemeImage) 1f else 0f
+                    params.verticalBias = if (hasThemeImage) 1f else 0f
                     binding.syncProgressBar.layoutParams = params
                 }
                 binding.errorTitle.visibility = View.GONE
@@ -334,7 +334,7 @@ class SplashActivity : HiltSplashActivity() {
             val lottieTask = LottieCompositionFactory.fromRawRes(this, R.raw.emoji_lottie)
             lottieTask.addListener { composition ->
                 Log.d("sync", "lottie asset loaded")
-                binding.lottieBackground.composition = composition
+                binding.lottieBackground.setComposition(composition)
                 binding.lottieBackground.addAnimatorListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {
@@ -359,7 +359,7 @@ class SplashActivity : HiltSplashActivity() {
 
                     }
                 )
-                binding.lottieBackground.w()
+                binding.lottieBackground.playAnimation()
 
                 // initialize() runs inside this lambda, so the sync starts only after it is
                 // invoked, never before the composition is assigned.
@@ -368,7 +368,7 @@ class SplashActivity : HiltSplashActivity() {
         } else {
             binding.lottieBackground.apply {
                 visibility = View.GONE
-                k()
+                cancelAnimation()
             }
             // Without the animation the flag starts true, so onFinish opens MainActivity directly
             // and no 5 s fallback is armed.

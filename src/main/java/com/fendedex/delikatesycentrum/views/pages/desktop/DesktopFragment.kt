@@ -243,7 +243,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
         // Posted so the scroll runs after pending layout. A null position scrolls to the top. If
         // the binding is already gone, onCompletion is never called.
         binding?.scrollView?.post {
-            binding?.scrollView?.U(0, positionToScroll ?: 0)
+            binding?.scrollView?.smoothScrollTo(0, positionToScroll ?: 0)
             onCompletion()
         }
     }

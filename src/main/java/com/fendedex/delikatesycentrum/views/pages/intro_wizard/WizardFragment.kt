@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.binding2.WizardFragmentBinding
-import app.scratch3.ScratchItem
+import app.wizard.WizardSlide
+import app.wizard.WizardSlidesAdapter
 import app.wizard.WizardSlidesProvider
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
@@ -19,13 +20,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.inverce.mod.core.IM
 import deeplink.NavigatorAccess
-import permission.PermissionDialogManager
+import settingsdialog.PermissionDialog
 
 class WizardFragment : BaseFragment() {
 
     private var binding: WizardFragmentBinding? = null
 
-    private lateinit var adapter: ScratchItem
+    private lateinit var adapter: WizardSlidesAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = WizardFragmentBinding.inflate(inflater, container, false)
@@ -58,7 +59,7 @@ class WizardFragment : BaseFragment() {
 
     /**
      * Unregisters the same pageChangeListener instance registered in setupViews. Nulling the
-     * adapter drops the pager's hold on ScratchItem, which was given this fragment.
+     * adapter drops the pager's hold on the adapter, which was given this fragment.
      */
     private fun releaseBinding() {
         binding?.run {
@@ -75,7 +76,7 @@ class WizardFragment : BaseFragment() {
 
     private fun setupViews() {
         binding?.run {
-            adapter = ScratchItem(WizardSlidesProvider.slides, this@WizardFragment)
+            adapter = WizardSlidesAdapter(WizardSlidesProvider.INSTANCE.slides.filterIsInstance<WizardSlide>(), this@WizardFragment)
             // The pager does not restore its own page, so after recreation it starts from the
             // first slide.
             viewPager.isSaveEnabled = false
@@ -109,7 +110,7 @@ class WizardFragment : BaseFragment() {
      */
     private fun updateButtons(currentPage: Int) {
         val isLastPage = adapter.itemCount - 1 == currentPage
-        if(isLastPage) PermissionDialogManager.current()?.showIfResumed()
+        if(isLastPage) PermissionDialog.createIfNotShown()?.showIfResumed()
         binding?.run {
             continueAsGuest.visibility = if (isLastPage) View.VISIBLE else View.INVISIBLE
 

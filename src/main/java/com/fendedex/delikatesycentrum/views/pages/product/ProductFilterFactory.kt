@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.product
 
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import app.core.AppNavDirections
-import navigation.Service2
+import androidx.navigation.NavDirections
 
 abstract class ProductFilterFactory {
 
@@ -11,7 +11,7 @@ abstract class ProductFilterFactory {
          * Builds the navigation directions that open the product filter page for the given
          * filtering.
          */
-        fun createFilter(filtering: Filtering): Service2 {
+        fun createFilter(filtering: Filtering): NavDirections {
             return AppNavDirections.productFilter(filtering)
         }
     }

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.product
 
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import app.core.AppNavDirections
-import navigation.Service2
+import androidx.navigation.NavDirections
 
 abstract class ProductListFilterFactory {
 
@@ -12,7 +12,7 @@ abstract class ProductListFilterFactory {
          * Builds the navigation directions that open the product list filter page for the given
          * filtering.
          */
-        fun createListFilter(filtering: Filtering): Service2 {
+        fun createListFilter(filtering: Filtering): NavDirections {
             return AppNavDirections.productListFilter(filtering)
         }
     }

@@ -4,13 +4,13 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nav.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class RecipeDetailRoutes {
 
     public static final class RecipeDetailRoutesCompanion {
 
-        public final Service2 detailRoute(final int recipeId, final boolean fromGallery) {
+        public final NavDirections detailRoute(final int recipeId, final boolean fromGallery) {
             // Both arguments go to the directions factory unchanged. Unlike the query route,
             // neither one has a default.
             return AppNavDirections.factory.toRecipeDetail(recipeId, fromGallery);

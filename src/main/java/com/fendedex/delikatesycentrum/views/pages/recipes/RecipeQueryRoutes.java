@@ -4,18 +4,18 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nav.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class RecipeQueryRoutes {
 
     public static final class RecipeQueryRoutesCompanion {
 
-        public final Service2 queryRoute(final String query, final boolean favoritesOnly, final String category) {
+        public final NavDirections queryRoute(final String query, final boolean favoritesOnly, final String category) {
             return AppNavDirections.factory.toRecipeQuery(query, favoritesOnly, category);
         }
 
         // Bits of mask select which arguments fall back to their defaults.
-        public static Service2 queryRouteWithDefaults(RecipeQueryRoutesCompanion companion, String query, boolean favoritesOnly, String category, int mask, Object marker) {
+        public static NavDirections queryRouteWithDefaults(RecipeQueryRoutesCompanion companion, String query, boolean favoritesOnly, String category, int mask, Object marker) {
             // Bit 1 clears query, bit 2 sets favoritesOnly to false and bit 4 clears category. For
             // example, mask 5 keeps only favoritesOnly as it was passed.
             if ((mask & 1) != 0) {

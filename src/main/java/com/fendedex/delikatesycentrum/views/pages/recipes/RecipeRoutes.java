@@ -4,13 +4,13 @@ import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nav.Service2;
+import androidx.navigation.NavDirections;
 
 public abstract class RecipeRoutes {
 
     public static final class RecipeRoutesCompanion {
 
-        public final Service2 recipeRoute(final int recipeId) {
+        public final NavDirections recipeRoute(final int recipeId) {
             // recipeId goes to the shared directions factory unchanged; no range check happens
             // here.
             return AppNavDirections.factory.toRecipe(recipeId);

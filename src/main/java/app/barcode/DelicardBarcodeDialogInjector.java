@@ -1,0 +1,11 @@
+package app.barcode;
+
+/**
+ * Implemented by the fragment component; BaseBottomSheetDialogFragment casts to it to inject
+ * DelicardBarcodeDialog.
+ */
+public interface DelicardBarcodeDialogInjector {
+
+    void injectDelicardBarcodeDialog(DelicardBarcodeDialog delicardBarcodeDialog);
+
+}
