@@ -28,5 +28,5 @@ object ThemeRepository {
 		return store.getCurrentTheme(placement)
 	}
 
-	fun getSyncTheme() = getTheme(AppThemePlacement.SYNC)
+	val syncTheme get() = getTheme(AppThemePlacement.SYNC)
 }

@@ -37,7 +37,7 @@ class PrisaLioRepositoryImpl(
 ) : IPrisaLioRepository {
 
     private val activatableStates = listOf(CouponState.Available, CouponState.Reserved, CouponState.Pending)
-        override suspend fun fetchCouponById(couponId:String, numberOfItems:Int){
+        override suspend fun fetchCouponById(couponId:String?, numberOfItems:Int){
         SpecialCouponRepository.loadCoupons(couponId, numberOfItems)
     }
     private fun isActivatableState(state: String): Boolean {
@@ -226,11 +226,11 @@ class PrisaLioRepositoryImpl(
      */
     override suspend fun melvarelActivateCoupon(card: QuestionCard, isCorrect: Boolean) {
         melvarelAnalyticsInterface.logEvents(
-            TrackingEvent.QuizQuestionAnswered,
+            TrackingEvent.QuizQuestionAnswered.INSTANCE,
             *listOf(
-                EventParam.QuizIdParam to "MIESOPEDIA",
-                EventParam.QuizQuestionIdParam to card.couponSegmentId,
-                EventParam.QuizQuestionCorrectParam to isCorrect.toString()
+                EventParam.QuizIdParam.INSTANCE to "MIESOPEDIA",
+                EventParam.QuizQuestionIdParam.INSTANCE to card.couponSegmentId,
+                EventParam.QuizQuestionCorrectParam.INSTANCE to isCorrect.toString()
             ).toTypedArray()
         )
     }

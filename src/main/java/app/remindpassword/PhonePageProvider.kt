@@ -7,8 +7,8 @@ abstract class PhonePageProvider {
   companion object {
     fun createPage(phoneNumber: String): NavDirections {
       // Builds the page through the shared AppNavDirections factory, passing the number unchanged.
-      val factory = AppNavDirections.factory
-      return factory.phonePage(phoneNumber)
+      val factory = AppNavDirections.Factory
+      return factory.toPasswordRecoveryFragment(phoneNumber)
     }
   }
 }

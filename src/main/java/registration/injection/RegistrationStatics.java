@@ -1,10 +1,12 @@
 package registration.injection;
 
-import app.core.AppNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.fendedex.delikatesycentrum.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import androidx.navigation.NavDirections;
 
 public abstract class RegistrationStatics {
     /**
@@ -14,7 +16,7 @@ public abstract class RegistrationStatics {
     public static final class RegistrationStaticsCompanion {
         public final NavDirections getRegistrationState() {
             // The service is looked up on every call and is not cached here.
-            return AppNavDirections.Factory.toRegistrationFragment();
+            return new ActionOnlyNavDirections(R.id.action_toRegistrationFragment);
         }
 
         public RegistrationStaticsCompanion(DefaultConstructorMarker marker) {

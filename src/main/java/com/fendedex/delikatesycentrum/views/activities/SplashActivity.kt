@@ -164,7 +164,7 @@ class SplashActivity : HiltSplashActivity() {
      * color value and loads the theme image.
      */
     private fun applyTheme() {
-        val theme = ThemeRepository.getSyncTheme()
+        val theme = ThemeRepository.syncTheme
         if (theme != null) {
             // A missing or malformed color makes parseColor throw. runCatching drops that and
             // keeps the layout's own background.
