@@ -8,6 +8,6 @@ abstract class BulletinRequests {
         /**
          * page defaults to -1 when omitted; both values go unchanged to the factory.
          */
-        fun fetchBulletin(bulletin: String, page: Int = -1): NavDirections = AppNavDirections.factory.create(bulletin, page)
+        fun fetchBulletin(bulletin: String, page: Int = -1): NavDirections = AppNavDirections.toSingleBulletinFragment(bulletin, page)
     }
 }

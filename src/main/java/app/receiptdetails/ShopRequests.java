@@ -24,7 +24,7 @@ public abstract class ShopRequests {
          * Passes both arguments straight through, with no defaults.
          */
         public final NavDirections create(String deliveryType, boolean expanded) {
-            return AppNavDirections.Companion.toShopSelection(deliveryType, expanded);
+            return AppNavDirections.Factory.toReceiptDetailsFragment(deliveryType, expanded);
         }
     }
 }

@@ -20,7 +20,7 @@ abstract class ShoppingListPageFactory {
             shoppingListId: Int,
             editMode: com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode = com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditMode.Edit
         ): NavDirections =
-            AppNavDirections.factory.toShoppingListEdit(shoppingListId, editMode)
+            AppNavDirections.toShoppingListEditFragment(shoppingListId, editMode)
 
     }
 }

@@ -44,7 +44,7 @@ public abstract class BannerRequests {
         }
 
         public final NavDirections create(String url, String urlLogcat, boolean topNav, boolean internal) {
-            return AppNavDirections.Companion.toBannerWebview(url, urlLogcat, topNav, internal);
+            return AppNavDirections.Factory.toBannerWebViewFragment(url, urlLogcat, topNav, internal);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class NavigationHelper {
      * Returns the navigation direction to the details of the given shopping list id.
      */
     public final NavDirections getNavigationEntry(int shoppingListId) {
-      return AppNavDirections.factory.toShoppingListDetails(shoppingListId);
+      return AppNavDirections.Factory.toShoppingListDetailsFragment(shoppingListId);
     }
   }
 }

@@ -18,10 +18,10 @@ public abstract class PageSizing {
         }
 
         /**
-         * Passes both sizes straight to AppNavDirections.factory.directions.
+         * Passes both sizes straight to AppNavDirections.Factory.toMagazinePagesFragment.
          */
         public final NavDirections create(int itemWidth, int itemHeight) {
-            return AppNavDirections.factory.directions(itemWidth, itemHeight);
+            return AppNavDirections.Factory.toMagazinePagesFragment(itemWidth, itemHeight);
         }
 
         // The second argument falls back to -1 when bit 2 of the mask is set.

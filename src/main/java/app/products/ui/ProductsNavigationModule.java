@@ -23,7 +23,7 @@ public abstract class ProductsNavigationModule {
 
 		public final NavDirections createScreen(int categoryId, int subcategoryId, int productId) {
 			// The ids go through unchanged, in category, subcategory, product order.
-			return AppNavDirections.FACTORY.createDirections(categoryId, subcategoryId, productId);
+			return AppNavDirections.Factory.toProductsInBulletinFragment(categoryId, subcategoryId, productId);
 		}
 	}
 }

@@ -12,7 +12,7 @@ abstract class ProductFilterFactory {
          * filtering.
          */
         fun createFilter(filtering: Filtering): NavDirections {
-            return AppNavDirections.productFilter(filtering)
+            return AppNavDirections.toProductsFiltersFragment(filtering)
         }
     }
 }

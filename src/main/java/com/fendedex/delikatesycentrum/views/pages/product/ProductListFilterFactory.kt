@@ -13,7 +13,7 @@ abstract class ProductListFilterFactory {
          * filtering.
          */
         fun createListFilter(filtering: Filtering): NavDirections {
-            return AppNavDirections.productListFilter(filtering)
+            return AppNavDirections.toProductsSortingFragment(filtering)
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class RecipeDetailRoutes {
         public final NavDirections detailRoute(final int recipeId, final boolean fromGallery) {
             // Both arguments go to the directions factory unchanged. Unlike the query route,
             // neither one has a default.
-            return AppNavDirections.factory.toRecipeDetail(recipeId, fromGallery);
+            return AppNavDirections.Factory.toRecipeIngredientsFragment(recipeId, fromGallery);
         }
 
         private RecipeDetailRoutesCompanion() {

@@ -11,7 +11,7 @@ public abstract class RecipeQueryRoutes {
     public static final class RecipeQueryRoutesCompanion {
 
         public final NavDirections queryRoute(final String query, final boolean favoritesOnly, final String category) {
-            return AppNavDirections.factory.toRecipeQuery(query, favoritesOnly, category);
+            return AppNavDirections.Factory.toRecipesFragment(query, favoritesOnly, category);
         }
 
         // Bits of mask select which arguments fall back to their defaults.

@@ -13,7 +13,7 @@ public abstract class RecipeRoutes {
         public final NavDirections recipeRoute(final int recipeId) {
             // recipeId goes to the shared directions factory unchanged; no range check happens
             // here.
-            return AppNavDirections.factory.toRecipe(recipeId);
+            return AppNavDirections.Factory.toRecipeFragment(recipeId);
         }
 
         private RecipeRoutesCompanion() {
