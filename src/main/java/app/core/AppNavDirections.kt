@@ -39,47 +39,6 @@ sealed class AppNavDirections {
      */
     companion object Factory {
 
-        /** The names under which Java and Kotlin callers reach this companion. */
-        @JvmField val factory = this
-        @JvmField val Companion = this
-        @JvmField val FACTORY = this
-
-        // Other names the navigation holders call; each is one destination below.
-        fun productScreen(productId: String, promoId: Long, promotionType: PromotionType, showAddToListButton: Boolean, iconToHighlight: BottomBarElements) =
-            toProductFragment(productId, promoId, promotionType, showAddToListButton, iconToHighlight)
-        fun bannerScreen(content: String, type: BannerPromotionType) = toBannerPromotionProductsFragment(content, type)
-        fun filteringScreen(filtering: Filtering) = toProductsListFragment(filtering)
-        fun productFilter(filtering: Filtering) = toProductsFiltersFragment(filtering)
-        fun productListFilter(filtering: Filtering) = toProductsSortingFragment(filtering)
-        fun couponScreen(coupon: PrisaLioModel) = toPrisaLioOfferDetails(coupon)
-        fun forWallet(walletId: String) = toQuadaToTransactionHistoryFragment(walletId)
-        fun actionToWallet(walletId: String) = toExtendedQuadaToDetailsFragment(walletId)
-        fun actionToSmsCode(phoneNumber: String, withCard: Boolean, smsCodeMode: SmsCodeMode) = toSmsCodeFragment(phoneNumber, withCard, smsCodeMode)
-        fun actionToShoppingList(wrapper: ShoppingListProductsWrapper) = toAddProductsFragment(wrapper)
-        fun actionGlobalSuccess(success: SuccessObject, mode: SuccessMode, showToolbar: Boolean, phoneNumber: String) =
-            toSuccessFragment(success, mode, showToolbar, phoneNumber)
-        fun toShoppingListDetails(listId: Int) = toShoppingListDetailsFragment(listId)
-        fun toShoppingListEdit(listId: Int, editMode: ShoppingListEditMode) = toShoppingListEditFragment(listId, editMode)
-        fun toRecipe(recipeId: Int) = toRecipeFragment(recipeId)
-        fun toRecipeDetail(recipeId: Int, fromGallery: Boolean) = toRecipeIngredientsFragment(recipeId, fromGallery)
-        fun toRecipeQuery(query: String?, favoritesOnly: Boolean, category: String?) = toRecipesFragment(query, favoritesOnly, category)
-        fun toDelicardDetails(delicardNumber: String) = toRequestNewDelicardFragment(delicardNumber)
-        fun toBannerWebview(url: String?, title: String?, topNav: Boolean, internal: Boolean) = toBannerWebViewFragment(url, title, topNav, internal)
-        fun toRegistrationFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_toRegistrationFragment)
-        fun provideSettingsProvider() = toObtaDexFragment()
-        fun provideService() = toRegulationsFragment()
-        fun delicardRepository() = toDelicardFragment()
-        fun getRepository() = toDiscountsFragment()
-        fun indexedRepository(newspaperId: Int) = toBulletinsFragment(newspaperId)
-        fun createService(scratchCard: ScratchCard) = toScratchV3GameFragment(scratchCard)
-        fun createCouponPage(segmentId: String?, couponId: Int) = toSpecialCouponDetailsFragment(segmentId, couponId)
-        fun createDirections(bulletinPageId: Int, position: Int, bulletinId: Int) = toProductsInBulletinFragment(bulletinPageId, position, bulletinId)
-        fun forPhoneNumber(phoneNumber: String) = toLoginFragment(phoneNumber)
-        fun phonePage(phoneNumber: String) = toPasswordRecoveryFragment(phoneNumber)
-        fun directions(bulletinId: Int, page: Int) = toMagazinePagesFragment(bulletinId, page)
-        fun create(walletId: String) = toQuadaToDetailsFragment(walletId)
-        fun create(bulletin: String, pageId: Int) = toSingleBulletinFragment(bulletin, pageId)
-
         fun toSpecialCouponDetailsFragment(segmentId: String?, couponId: Int): NavDirections = ActionToSpecialCouponDetailsFragment(segmentId, couponId)
 
         /**

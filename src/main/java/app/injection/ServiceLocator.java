@@ -20,7 +20,7 @@ public abstract class ServiceLocator {
 
 		public final NavDirections getRepository() {
 			// Looked up on every call; nothing is cached in this class.
-			NavDirections repository = AppNavDirections.Companion.getRepository();
+			NavDirections repository = AppNavDirections.Factory.toDiscountsFragment();
 			return repository;
 		}
 

@@ -17,7 +17,7 @@ public abstract class ServiceLocator {
          */
         public final NavDirections getRouterInstance() {
 <<<<<<< HEAD
-            return AppNavDirections.factory.provideService();
+            return AppNavDirections.Factory.toRegulationsFragment();
 =======
             return AppNavDirections.Factory.toRegulationsFragment();
 >>>>>>> main

@@ -14,7 +14,7 @@ public abstract class FragmentModule {
         }
 
         public final NavDirections getSettingsProvider() {
-            return AppNavDirections.factory.provideSettingsProvider();
+            return AppNavDirections.Factory.toObtaDexFragment();
         }
 
         /**
