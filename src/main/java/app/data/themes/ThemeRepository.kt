@@ -17,8 +17,8 @@ class ThemeRepository {
 
         // Returns null when no theme matches the placement and date filters.
         return baseQuery
-            .and(AppTheme_Table.dateFrom.lessThanOrEq(currentTime))
-            .and(AppTheme_Table.dateTo.greaterThanOrEq(currentTime))
+            .and(AppTheme_Table.dateFrom.lessThan(currentTime))
+            .and(AppTheme_Table.dateTo.greaterThan(currentTime))
             .and(AppTheme_Table.placement.eq(placement))
             .orderBy(AppTheme_Table.dateFrom, true)
             .querySingle()
