@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Acts as a location listener itself. Passing the shared instance to startListening keeps the
  * static cache fresh.
  */
-public class LocationHelper extends ShoppingListAdapter {
+public class LocationHelper implements LocationListener {
 
     private LocationManager locationManager;
 
@@ -126,7 +126,7 @@ public class LocationHelper extends ShoppingListAdapter {
             final List pendingCancels = new ArrayList<>();
             final Object lock = new Object();
 
-            LocationListener listenerProvider = new ShoppingListAdapter() {
+            LocationListener listenerProvider = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     synchronized (lock) {
