@@ -68,7 +68,7 @@ object UserRegistration {
 
 	/** Returns true if the number is in use, false on 404, null on any other failure. */
 	suspend fun checkPhoneNumberUsed(phone: String): Boolean? {
-		val formattedPhone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val formattedPhone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
 		val result = runCatching { Rest.getUserServiceRestKt().checkIfPhoneNumberIsCurrentlyUsed(formattedPhone) }.getOrNull()
 		return when {
 			// Any 2xx response means the number is in use. Only a 404 means it is free. Other
@@ -84,7 +84,7 @@ object UserRegistration {
 	 * the webview registration flag.
 	 */
 	suspend fun checkAccountStatus(phone: String): AccountStatus {
-		val phone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val phone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
 		val _checkResult = runCatching { Rest.getUserServiceRestKt().checkPhoneNumber(phone) }
 		// Folds the outcome into one value, either the response or the thrown exception, so the
 		// checks below can tell them apart by type.
@@ -126,54 +126,54 @@ object UserRegistration {
 	}
 
 	suspend fun requestSmsAuthorization(phone: String): Boolean {
-		val formattedPhone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val formattedPhone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
 		val body = SmsAuthorizationBody(formattedPhone)
 		// Exceptions and non-2xx responses both yield false.
 		return runCatching { Rest.getUserServiceRestKt().requestSmsAuthorization(body) }.getOrNull()?.isSuccessful == true
 	}
 
 	suspend fun validateSmsCode(phone: String, code: String): Boolean {
-		val formattedPhone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val formattedPhone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
 		return runCatching { Rest.getUserServiceRestKt().validateSmsCode(formattedPhone, code) }.getOrNull()?.isSuccessful == true
 	}
 
 	suspend fun fetchRegistrationData(phone: String, code: String): RegistrationUserData {
-		val phone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val phone = PhoneNumbers.normalize(phone, PhoneNumberFormat.API)
 		val resp = runCatching { Rest.getUserServiceRestKt().fetchUserDataForRegistration(phone, code) }.getOrNull()
 		// A failed call and an empty answer look the same here: both give empty name and dob and a
 		// null gender.
 		return RegistrationUserData(
-			name = resp?.firstName ?: "",
-			dob = resp?.dateOfBirth ?: "",
+			firstName = resp?.firstName ?: "",
+			birthDate = resp?.dateOfBirth ?: "",
 			gender = resp?.gender,
 		)
 	}
 
 	suspend fun registerUser(
-		phone: String,
-		sendCard: Boolean,
-		name: String?,
-		surname: String?,
+		phoneNumber: String,
+		withCard: Boolean,
+		smsCode: String?,
+		firstName: String?,
+		dateOfBirth: String?,
 		email: String?,
-		dob: String?,
 		gender: Gender?,
 		password: String,
-		statuteAccepted: Boolean,
-		infolettersAccepted: Boolean,
-		smsMarketingAccepted: Boolean,
+		smsMarketing: Boolean,
+		emailMarketing: Boolean,
+		alcoholMarketing: Boolean,
 	): RegisterResult {
-		val formattedPhone = PhoneNumbers.format(phone, PhoneNumberFormat.API)
+		val formattedPhone = PhoneNumbers.normalize(phoneNumber, PhoneNumberFormat.API)
 		val body = UserUtils.toRegisterRequestBody(
-			phone = formattedPhone,
-			name = name,
-			surname = surname,
-			email = email,
-			dob = dob,
+			phoneNumber = formattedPhone,
+			smsCode = smsCode,
+			name = firstName.orEmpty(),
+			birthDate = dateOfBirth.orEmpty(),
+			email = email.orEmpty(),
 			gender = gender,
 			password = password,
-			statuteAccepted = statuteAccepted,
-			infolettersAccepted = infolettersAccepted,
-			smsMarketingAccepted = smsMarketingAccepted,
+			smsAgreement = smsMarketing,
+			emailAgreement = emailMarketing,
+			alcoholAgreement = alcoholMarketing,
 		)
 		val userService = Rest.getUserServiceRestKt()
 
@@ -181,7 +181,7 @@ object UserRegistration {
 			val response = when {
 				// The card endpoint takes the formatted phone separately as well as inside the
 				// body.
-				sendCard -> userService.registerUserWithCard(formattedPhone, body)
+				withCard -> userService.registerUserWithCard(formattedPhone, body)
 				else     -> userService.registerUserWithoutCard(body)
 			}
 			// A null response counts as failure. On success the login returned is the
@@ -204,7 +204,7 @@ object UserRegistration {
 	}
 
 	suspend fun activateAccount(login: String, code: String): Boolean {
-		val formattedPhone = PhoneNumbers.format(login, PhoneNumberFormat.API)
+		val formattedPhone = PhoneNumbers.normalize(login, PhoneNumberFormat.API)
 		val body = AccountActivationBody(formattedPhone, code)
 		// The login is stored only after a successful activation. The stored value is the raw
 		// `login` argument, not the formatted one.

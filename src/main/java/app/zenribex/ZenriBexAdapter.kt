@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SpecialCouponItemBinding
-import app.binding.SpecialCouponShowMoreBinding
+import app.binding2.SpecialCouponItemBinding2
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -41,16 +41,16 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
 
     init {
         register(
-            predicate = ::isSpecialCouponData,
-            binder = CouponViewHolder::bindCoupon,
-            create = { CouponViewHolder(it) },
-            layout = R.layout.item_special_coupon
+            ::isSpecialCouponData,
+            CouponViewHolder::bindCoupon,
+            { CouponViewHolder(it) },
+            R.layout.item_special_coupon
         )
         register(
-            predicate = ::isShowMoreItem,
-            binder = ShowMoreViewHolder::bindShowMore,
-            create = { ShowMoreViewHolder(it) },
-            layout = R.layout.item_special_coupon_show_more
+            ::isShowMoreItem,
+            ShowMoreViewHolder::bindShowMore,
+            { ShowMoreViewHolder(it) },
+            R.layout.item_special_coupon_show_more
         )
     }
 
@@ -77,7 +77,7 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
     }
 
     inner class ShowMoreViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        private val binding = SpecialCouponShowMoreBinding.bind(view)
+        private val binding = SpecialCouponItemBinding2.bind(view)
         fun bindShowMore(item: Any, position: Int) {
             // The listener is read at click time, so a listener assigned after binding still
             // receives the click.
@@ -98,7 +98,7 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
             with(binding) {
                 couponName.text = coupon?.productName
                 gramature.text = coupon?.measure
-                itemSpecialCouponLimit.setHtmlText(coupon?.counter.orEmpty())
+                couponLimit.setHtmlText(coupon?.counter.orEmpty())
                 couponValidity.text =
                     IM.resources().getString(
                         R.string.valid_to,
@@ -133,28 +133,28 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
                 dailyBadgeDate.text = DateCalendar.formatDotted(coupon?.validityDate ?: 0L)
 
                 val limitedStores = coupon?.showLimitedStoresUi() ?: false
-                specialCouponLimitedStoresBadge.isVisible = limitedStores
+                limitedStoresBadge.isVisible = limitedStores
 
                 coupon?.let {
-                    couponBadge.bind(coupon, status)
+                    couponBadge.bindCoupon(coupon, status)
                 }
 
                 imageLoader.load(
                     itemView.context,
-                    itemSpecialCouponImage,
+                    couponImage,
                     ImageRequest(
                         image = ImageLoadValue(url = coupon?.smallImg),
                         fallbacks = ImageLoadOptions(R.drawable.no_image)
                     )
                 )
 
-                itemSpecialCouponAlcoholClause.root.isVisible = AppUtils.isBeerCoupon(coupon)
+                alcoholClause.root.isVisible = AppUtils.isBeerCoupon(coupon)
 
                 val colorMatrix = ColorMatrix()
                 // Saturation 0 renders a used coupon's image in greyscale; it is reset to 1 for
                 // reused rows.
                 colorMatrix.setSaturation(if (status == SpecialCouponStatus.USED) 0f else 1f)
-                itemSpecialCouponImage.colorFilter = ColorMatrixColorFilter(colorMatrix)
+                couponImage.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
                 root.setOnClickListener { onDetailsClicked(data, it) }
             }
@@ -180,7 +180,7 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
             // user is unavailable, else the click does nothing.
             when {
                 status == SpecialCouponStatus.TO_ACTIVATE -> listener?.onActivateCoupon(data)
-                data.isUserUnavailable() -> listener?.onUnavailableCoupon()
+                data.isUserUnavailable -> listener?.onUnavailableCoupon()
             }
 
 

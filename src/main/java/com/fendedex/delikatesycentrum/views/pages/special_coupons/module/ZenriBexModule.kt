@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,6 @@ import app.binding2.ZenriBexBinding
 import app.coupons.CouponPageFactory
 import app.coupons2.ShoppingListListener
 import app.coupons2.SpecialCouponRepository
-import home.HomeCoupons
 import app.image3.ImageLoader
 import app.offers.ServiceHolder
 import app.review.RateAppDialog
@@ -27,7 +27,6 @@ import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponState
 import com.inverce.mod.events.Event
 import deeplink.NavigatorAccess
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +38,7 @@ class ZenriBexModule @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseModule(context, attrs, defStyleAttr), CouponActionListener, ShoppingListListener {
+) : FrameLayout(context, attrs, defStyleAttr), CouponActionListener, ShoppingListListener {
 
     /**
      * Declared before the init block so the binding is inflated before readAttributes and
@@ -61,10 +60,8 @@ class ZenriBexModule @JvmOverloads constructor(
         LOADING, FAILURE, LOADED
     }
 
-    override fun bindData(
-        data: SpecialCouponState,
-        scope: CoroutineScope
-    ) {
+    override fun onActivateCoupon(data: SpecialCouponState) {
+        val scope = findViewTreeLifecycleOwner()?.lifecycleScope ?: return
         // Activation runs on Main and the reload on IO. The coupons are reloaded even when
         // activation fails, but the result is shown only after a successful activation.
         scope.launch {
@@ -149,10 +146,10 @@ class ZenriBexModule @JvmOverloads constructor(
                 return
             }
 
-            is ScreenState.SuccessState -> {
+            is ScreenState.Success -> {
                 // A null or empty list hides the whole module and skips the rate dialog and the
                 // adapter update.
-                val e = state.data
+                val e = state.data.filterIsInstance<SpecialCouponState>()
                 setVisibility(
                     if (e == null || e.isEmpty()) {
                         GONE
@@ -173,7 +170,7 @@ class ZenriBexModule @JvmOverloads constructor(
                 }
                 setViewState(ViewState.LOADED)
                 // Resets the progress bar so it starts from zero the next time loading is shown.
-                binding.progressBar.setProgress(0, true)
+                binding.progressBar.animateToProgress(0, true)
 
                 // A limit larger than the list keeps every item. For example, take(3) on 5 coupons
                 // shows 3 of them.
@@ -182,13 +179,13 @@ class ZenriBexModule @JvmOverloads constructor(
                         e.take(specialCouponLimit), showMoreButton
                     )
                 } else {
-                    zenriBexAdapter?.setZenriBex(state.data, showMoreButton)
+                    zenriBexAdapter?.setZenriBex(e, showMoreButton)
                 }
             }
             // LoadingState shows the retry container, not the progress bar.
             ScreenState.LoadingState -> {
                 setViewState(ViewState.FAILURE)
-                binding.progressBar.setProgress(0, true)
+                binding.progressBar.animateToProgress(0, true)
             }
 
             // Shows only a 2500 ms toast and leaves the current views unchanged.
@@ -279,18 +276,18 @@ class ZenriBexModule @JvmOverloads constructor(
     /**
      * Does the same thing as the header icon click in onActionClick.
      */
-    override fun onAnalyticsAction() {
+    override fun onShowMore() {
         analyticsAction?.let {
             Analytics.getInstance().logSelectContent(it)
         }
         NavigatorAccess.get().addPage(ServiceHolder.Companion.getService())
     }
 
-    override fun refreshHome() {
-        HomeCoupons.get().loadCoupons()
+    override fun onUnavailableCoupon() {
+        loadCoupons()
     }
 
-    override fun trackCoupon(data: SpecialCouponState) {
+    override fun onCouponDetails(data: SpecialCouponState) {
         NavigatorAccess.get()
             .addPage(CouponPageFactory.instance.getCoupons(data.coupon?.segmentId ?: "", -1));
 
@@ -300,7 +297,7 @@ class ZenriBexModule @JvmOverloads constructor(
         val viewState = runCatching { mapState(result) }
 
         viewState.getOrNull()?.apply {
-            (this as? ScreenState.SuccessState)?.apply {
+            (this as? ScreenState.Success)?.apply {
                 shouldRateApp = true
             }
             setState(this)
@@ -316,7 +313,7 @@ class ZenriBexModule @JvmOverloads constructor(
     private fun mapState(state: SpecialCouponRepository.CouponsResult): ScreenState {
         return when (state) {
             is SpecialCouponRepository.CouponsResult.Success -> {
-                ScreenState.SuccessState(state.coupons)
+                ScreenState.Success(state.coupons)
             }
             // An empty result is shown as LoadingState, which displays the retry container.
             SpecialCouponRepository.CouponsResult.Empty -> ScreenState.LoadingState
