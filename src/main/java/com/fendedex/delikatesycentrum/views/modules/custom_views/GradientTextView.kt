@@ -26,11 +26,11 @@ class GradientTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         val isEnabled = array.getBoolean(0, false)
         val gradient = if (isEnabled) {
             GradientSettings(
-                    startColor = array.getColor(3, textColors.defaultColor),
-                    endColor = array.getColor(4, textColors.defaultColor),
+                    array.getColor(3, textColors.defaultColor),
+                    array.getColor(4, textColors.defaultColor),
 
-                    startX = array.getFraction(1, 1, 1, 0f),
-                    stopX = array.getFraction(2, 1, 1, 1f)
+                    array.getFraction(1, 1, 1, 0f),
+                    array.getFraction(2, 1, 1, 1f)
             )
         } else {
             null

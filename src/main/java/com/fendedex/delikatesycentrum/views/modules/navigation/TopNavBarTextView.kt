@@ -52,8 +52,8 @@ class TopNavBarTextView @JvmOverloads constructor(
         // The TypedArray must be recycled once the values have been read out of it.
         typedArray.recycle()
         setTitle(title)
-        binding.fragmentTopBarBack.visibility =
+        binding.backButton.visibility =
             if (backVisible) View.VISIBLE else View.GONE
-        binding.fragmentTopBarBack.setOnClickListener { navigateBack() }
+        binding.backButton.setOnClickListener { navigateBack() }
     }
 }

@@ -26,7 +26,7 @@ class BadgeView @JvmOverloads constructor(context : Context?, attrs : AttributeS
             RichTextBuilder.create(this)
                 .appendRobotoBold("${field}x", 14, R.color.white)
                 .appendNewline()
-                .appendText(IM.resources().getString(R.string.more).toLowerCase(Locale.getDefault()))
+                .appendText(IM.resources().getString(R.string.more).lowercase(Locale.getDefault()))
                 .applyWithLinks()
         }
 

@@ -5,9 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Gives access to the views of a coupon badge. Every accessor must return a non-null view.
+ * Gives access to the views of a coupon badge. The price view and the badge icon may be null (a
+ * layout without them).
  */
 public abstract class CouponBadgeViews {
 
@@ -17,10 +19,10 @@ public abstract class CouponBadgeViews {
         @NotNull
         public abstract TextView getLabelView();
 
-        @NotNull
+        @Nullable
         public abstract TextView getPriceView();
 
-        @NotNull
+        @Nullable
         public abstract ImageView getBadgeIcon();
 
         @NotNull

@@ -11,17 +11,17 @@ import app.binding2.SpecialCouponBadgeBinding
  */
 class SpecialCouponBadgeBindingWrapper(private val binding: SpecialCouponBadgeBinding) : CouponBadgeViews() {
 	override val container: ViewGroup
-		get() = binding.viewSpecialCouponBadgeRoot
+		get() = binding.container
 	override val discountView: TextView
-		get() = binding.viewSpecialCouponBadgeInfoText
+		get() = binding.infoText
 	/**
 	 * This layout has no icon, so icon visibility changes are skipped.
 	 */
 	override val badgeIcon: ImageView?
 		get() = null
 	override val labelView: TextView
-		get() = binding.viewSpecialCouponBadgeValueText
+		get() = binding.valueText
 	override val priceView: TextView
-		get() = binding.viewSpecialCouponBadgeAdditionalInfoText
+		get() = binding.additionalInfoText
 
 }

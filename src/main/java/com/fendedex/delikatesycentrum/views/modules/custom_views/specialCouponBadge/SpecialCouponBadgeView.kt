@@ -64,7 +64,7 @@ class SpecialCouponBadgeView(
     // Example: "10" and "zł" give "10 ZŁ". The case-insensitive search from the end finds index 3,
     // so the span covers 3..5. Searching backward avoids matching inside bigText, as in "5%" with
     // "%".
-    val text: String = ("$bigText $smallText").toUpperCase()
+    val text: String = ("$bigText $smallText").uppercase()
     val spannableText = SpannableString(text)
 
     val relativeSpan = RelativeSizeSpan(relativeSize)

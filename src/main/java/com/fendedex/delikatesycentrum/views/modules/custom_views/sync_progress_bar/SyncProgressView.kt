@@ -28,7 +28,7 @@ class SyncProgressView @JvmOverloads constructor(
         )
         try {
             // The first styleable attribute holds the initial sync state
-            setSyncState(SyncState.fromValue(typedArray.getInteger(0, -1)))
+            setSyncState(SyncState.Companion.fromId(typedArray.getInteger(0, -1)))
         } finally {
             // Recycling in finally returns the TypedArray even if reading the state throws.
             typedArray.recycle()
@@ -71,6 +71,6 @@ class SyncProgressView @JvmOverloads constructor(
     }
 
     fun setProgressPercent(i: Int) {
-        binding.progressBar.progress = i
+        binding.progressBar.setProgress(i)
     }
 }
