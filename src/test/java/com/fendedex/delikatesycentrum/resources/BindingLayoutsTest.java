@@ -7,7 +7,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentContainerView;
 import com.fendedex.delikatesycentrum.R;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -32,7 +34,8 @@ public class BindingLayoutsTest {
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
+        inflater.setFactory2(new HostlessFragmentContainers());
         List<String> failures = new ArrayList<>();
         int bound = 0;
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
@@ -57,5 +60,26 @@ public class BindingLayoutsTest {
             }
         }
         assertEquals(bound + " bound; failures:\n" + String.join("\n", failures), 0, failures.size());
+    }
+
+    /**
+     * Without a host activity, a FragmentContainerView that names its fragment can't be inflated;
+     * the container itself (type and id) is what a binding looks up.
+     */
+    private static final class HostlessFragmentContainers implements LayoutInflater.Factory2 {
+        @Override
+        public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+            if (!FragmentContainerView.class.getName().equals(name)) {
+                return null;
+            }
+            FragmentContainerView container = new FragmentContainerView(context);
+            container.setId(attrs.getIdAttributeResourceValue(View.NO_ID));
+            return container;
+        }
+
+        @Override
+        public View onCreateView(String name, Context context, AttributeSet attrs) {
+            return onCreateView(null, name, context, attrs);
+        }
     }
 }

@@ -9,7 +9,8 @@ import com.fendedex.delikatesycentrum.models.user.Wallet
 data class QuadaToUserData(
     val quadaTo: QuadaTo,
     val wallet: Wallet?,
-    val hasHistory: Boolean
+    val hasHistory: Boolean,
+    val inSegment: Boolean = false
 ) {
     // Message type by progress: 1 nothing collected yet, 2 nothing collected again (has history),
     // 3 collecting in progress, 4 award amount reached.

@@ -72,7 +72,7 @@ class SavingsModule : FrameLayout {
                 .appendGothamLink(formatPriceDouble(savings), R.color.grassyGreen, LinkSpan())
                 .text
             binding.savingsValue.text = text
-            binding.savingsValue.isLinksClickable = true
+            binding.savingsValue.linksClickable = true
             // Without LinkMovementMethod the ClickableSpan never receives taps, so the link would
             // not open the shopping page.
             binding.savingsValue.movementMethod = LinkMovementMethod.getInstance()

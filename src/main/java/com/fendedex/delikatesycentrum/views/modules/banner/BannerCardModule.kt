@@ -128,7 +128,7 @@ class BannerCardModule @JvmOverloads constructor(
             setLayoutManager(layoutManager)
             adapter = bannerAdapter
             snapHelper.attachToRecyclerView(this)
-            s1(bannerAdapter.getStartPosition())
+            scrollToPosition(bannerAdapter.getStartPosition())
         }
     }
 }

@@ -58,7 +58,7 @@ public class BadgesView extends RelativeLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         // Screen.dpToPx(1) turns a one-dp gap between badges into pixels for this screen's
         // density.
-        recyclerView.j(new SpacingItemDecoration(Screen.dpToPx(1)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(Screen.dpToPx(1)));
         recyclerView.setAdapter(adapter);
     }
 

@@ -196,7 +196,7 @@ class BannerView : HiltBannerView, View.OnClickListener {
         if (banners == null) {
             this.banners = ArrayList()
         }
-        val filteredBanners: MutableList<Banner?> = Stream.of(this.banners).filter { b ->
+        val filteredBanners: MutableList<Banner?> = Stream.of(this.banners!!).filter { b ->
             b!!.hasValidImgUrl()
         }.toList()
         this.banners = filteredBanners
@@ -289,7 +289,7 @@ class BannerView : HiltBannerView, View.OnClickListener {
     }
 
     private fun openInWebView(deeplink: String?) {
-        NavigatorAccess.get().navigateTo(BannerRequests.create(deeplink, null, false))
+        NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(deeplink, null, false, true))
     }
 
     override fun onDetachedFromWindow() {

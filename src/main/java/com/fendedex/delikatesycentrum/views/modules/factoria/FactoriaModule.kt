@@ -58,7 +58,7 @@ class FactoriaModule : FactoriaModuleFragmentBase() {
         }
     }
 
-    override fun loadUserData(userData: UserData?) {
+    fun loadUserData(userData: UserData?) {
         viewModel.loadUserData(userData)
     }
 }

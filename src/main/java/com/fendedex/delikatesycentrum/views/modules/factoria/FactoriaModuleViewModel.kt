@@ -7,13 +7,14 @@ import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.user.UserData
 import campaign.QuadaToRepository2
+import app.factoria2.FactoriaModuleData
 import kotlinx.coroutines.launch
 
 class FactoriaModuleViewModel : ViewModel() {
-    val liveData: LiveData<List<*>>
+    val liveData: LiveData<List<FactoriaModuleData>>
         get() = mutableLiveData
 
-    private val mutableLiveData = MutableLiveData<List<*>>()
+    private val mutableLiveData = MutableLiveData<List<FactoriaModuleData>>()
     /**
      * Must be assigned before loadUserData, or the launched coroutine throws
      * UninitializedPropertyAccessException.

@@ -56,7 +56,7 @@ class BottomNavBar : BaseFragment(), BottomBarListener {
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }
             BottomBarElements.BulletinButton -> {
-                EventTrackerProvider.get().tracker().trackContentVisit(ContentCategory.BULLETINS)
+                EventTrackerProvider.getInstance().tracker.logContentView(ContentCategory.BULLETINS)
                 NavigatorAccess.get().navigateTo(RepositoryHolder.provider.getRepository())
                 Event.Bus.post(ReloadListener::class.java).onReload()
             }

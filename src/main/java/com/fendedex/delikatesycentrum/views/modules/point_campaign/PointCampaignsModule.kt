@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.campaign.ui.HiltPointCampaignsFragment
 import app.campaign.ui.QuadaToAdapter
-import app.obtadex.FragmentModule
+import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.models.user.UserData
@@ -61,16 +61,16 @@ class PointCampaignsModule : HiltPointCampaignsFragment() {
         observeCampaigns()
     }
 
-    override fun loadUserData(userData: UserData?) {
+    fun loadUserData(userData: UserData?) {
         viewModel.loadCampaigns(userData)
     }
 
     private fun openQuadaTo() {
-        val list = viewModel.campaigns.value ?: emptyList()
+        val list = viewModel.getCampaigns().value ?: emptyList()
         // With no campaigns the icon does nothing. Several campaigns open the list page, and
         // exactly one opens that campaign directly.
         when {
-            list.size > 1 -> NavigatorAccess.get().addPage(FragmentModule.pointCampaignsPage())
+            list.size > 1 -> NavigatorAccess.get().addPage(AppNavDirections.toObtaDexFragment())
             list.size == 1 -> with(list.first()) { navigateToQuadaTo(quadaTo.guidAction, quadaTo.walletName, hasHistory) }
         }
     }
@@ -93,6 +93,6 @@ class PointCampaignsModule : HiltPointCampaignsFragment() {
     private fun observeCampaigns() {
         // Bound to the view lifecycle so updates stop at onDestroyView, before binding becomes
         // null.
-        viewModel.campaigns.observe(viewLifecycleOwner, { campaigns -> showCampaigns(campaigns) })
+        viewModel.getCampaigns().observe(viewLifecycleOwner, { campaigns -> showCampaigns(campaigns) })
     }
 }

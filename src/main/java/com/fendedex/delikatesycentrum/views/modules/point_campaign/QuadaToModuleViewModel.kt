@@ -21,7 +21,7 @@ class QuadaToModuleViewModel : BaseViewModel() {
      * Loads on the IO dispatcher and publishes on the main thread, because the value setter must
      * run on main.
      */
-    fun loadCampaigns(userData: UserData) {
+    fun loadCampaigns(userData: UserData?) {
         viewModelScope.launch(Dispatchers.IO) {
             val userQuadaToData = repository.buildQuadaToUserData(userData)
 

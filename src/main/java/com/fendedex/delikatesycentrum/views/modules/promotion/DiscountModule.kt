@@ -78,7 +78,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
             try {
                 filterState.searchText = getString(3)
                 // Unknown promotion type ids fall back to ANY.
-                filterState.promotionType = PromotionType.opt(getInt(4, 0)).orElse(PromotionType.ANY)
+                filterState.promotionType = PromotionType.opt(getInt(4, 0)).orElse(PromotionType.ANY) ?: PromotionType.ANY
                 filterState.featured = getBoolean(1, false)
                 filterState.criteria = AnalyticsEvent.fromId(getInt(0, -1))
                 filterState.active = getBoolean(2, false)
@@ -92,7 +92,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         binding = DiscountsModuleBinding.bind(view).apply {
             // A null flag counts as off.
-            moduleDiscountDelicardIcon.isVisible = filterState.active == true
+            delicardIcon.isVisible = filterState.active == true
             discountsHeader.text = filterState.searchText
             discountsIcon.setOnClickListener { navigateToDiscounts() }
             discountsRecycler.addItemDecoration(SpacingItemDecoration(10))
@@ -119,7 +119,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
                 LoginBottomSheet.show()
             } else {
                 val wrapper = ShoppingListProductsWrapper(listOf(product.productId), emptyList())
-                NavigatorAccess.get().addPage(ShoppingListRequests.productsPage(wrapper))
+                NavigatorAccess.get().addPage(ShoppingListRequests.create(wrapper))
             }
         }
         adapter.onBadgeClick = { product ->
@@ -136,6 +136,6 @@ class DiscountModule : DiscountModuleFragmentBase() {
         if (filterState.promotionType == PromotionType.ALCOHOL) {
             melvarelAnalytics.logScreens(TrackingScreen.AlcoholScreen.INSTANCE)
         }
-        NavigatorAccess.get().addPage(FilteringScreenFactory.filteringPage(Filtering(filterState.promotionType)))
+        NavigatorAccess.get().addPage(FilteringScreenFactory.createFilteringScreen(Filtering(filterState.promotionType)))
     }
 }

@@ -63,10 +63,10 @@ class PromotionBannerModule : PromotionBannerFragmentBase() {
             // A null banner hides the whole module.
             root.isVisible = banner != null
             banner?.let { b ->
-                header.text = b.title
-                icon.setOnClickListener { onBannerClick(b, it) }
-                image.setOnClickListener { onBannerImageClick(b, it) }
-                imageLoader.load(context, image, ImageRequest(ImageLoadValue(url = b.imgUrl)))
+                modulePromotionBannerHeader.text = b.title
+                modulePromotionBannerIcon.setOnClickListener { onBannerClick(b, it) }
+                modulePromotionBannerImage.setOnClickListener { onBannerImageClick(b, it) }
+                imageLoader.load(root.context, modulePromotionBannerImage, ImageRequest(ImageLoadValue(url = b.imgUrl)))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.fendedex.delikatesycentrum.views.modules.promotion
 import analytics.events.AnalyticsEvent
 import com.fendedex.delikatesycentrum.models.constants.promotions.PromotionType
 
-private class PromotionFilter {
+internal class PromotionFilter {
     var featured: Boolean? = null
     var active: Boolean? = null
     var criteria: AnalyticsEvent? = null

@@ -78,14 +78,14 @@ class RecipeTagModule(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
           // The modulo keeps the dot index within 0..dataSize-1. For example, 7 with 3 items
           // selects dot 1.
-          dotList.setSelected(layoutManager.Y1() % adapter!!.dataSize)
+          dotList.setSelected(layoutManager.findFirstVisibleItemPosition() % adapter!!.dataSize)
           super.onScrolled(recyclerView, dx, dy)
         }
       })
       adapter!!.imageLoader = imageLoader
       adapter!!.setData(items)
       dotList.setData(adapter!!.dataSize)
-      recyclerView.s1(adapter!!.startPosition)
+      recyclerView.scrollToPosition(adapter!!.startPosition)
       PagerSnapHelper().attachToRecyclerView(recyclerView)
     } else {
       visibility = GONE
@@ -122,7 +122,7 @@ class RecipeTagModule(
   }
 
   private fun scrollToNextItem() {
-    recyclerView.B1(layoutManager.c2() + 1)
+    recyclerView.smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() + 1)
   }
 
   fun updateState(paused: Boolean, suspended: Boolean) {

@@ -56,7 +56,8 @@ class VideoModule : BaseFragment() {
     }
 
     private fun observeBanners() {
-        viewModel.getBanners().observe(viewLifecycleOwner) { response ->
+        viewModel.getBanners().observe(viewLifecycleOwner) { banners ->
+            val response = banners?.firstOrNull()
             binding?.root?.also {
                 // The module is hidden when there is no banner or its link is null or empty.
                 val visibility = response?.videoLink.isNullOrEmpty()

@@ -7,8 +7,9 @@ import app.binding2.VideoBinding
 import app.home.VideoLauncher
 import app.home.addPlayerToLifecycle
 import com.fendedex.delikatesycentrum.models.database.banners.Banner
-import listeners.VideoPlayerListener
-import player.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as VideoPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 object VideoPlayerBinder {
     fun bind(
@@ -32,16 +33,21 @@ object VideoPlayerBinder {
         var currentTime = 0f
 
         binding.player.apply {
-            addPlayerToLifecycle(this, lifecycle)
+            addPlayerToLifecycle(lifecycle)
 
-            playerUiController.k {
-                openFullscreen(activity, banner, currentTime, it)
-            }
+            addFullscreenListener(object : FullscreenListener {
+                override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+                    exitFullscreen()
+                    openFullscreen(activity, banner, currentTime, fullscreenView)
+                }
 
-            e(object : VideoPlayerListener() {
+                override fun onExitFullscreen() {}
+            })
+
+            addYouTubePlayerListener(object : VideoPlayerListener() {
                 override fun onReady(youTubePlayer: VideoPlayer) {
                     // Inline playback always starts from 0, whatever currentTime holds.
-                    youTubePlayer.loadVideo(banner.videoLink, 0f)
+                    youTubePlayer.loadVideo(banner.videoLink ?: "", 0f)
                 }
 
                 override fun onCurrentSecond(youTubePlayer: VideoPlayer, second: Float) {

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import productinjection.ProductActionListener_GeneratedInjector;
+import app.products.ProductActionListener;
 
 /**
  * Hilt injection base for product views. The concrete class must be a ProductActionView, or the
@@ -45,7 +45,7 @@ public abstract class BaseProductView extends RelativeLayout implements Generate
 		// The flag makes repeated calls inject only once.
 		if (!injected) {
 			injected = true;
-			((ProductActionListener_GeneratedInjector) generatedComponent())
+			((ProductActionListener) generatedComponent())
 					.injectInto((ProductActionView) UnsafeCasts.unsafeCast(this));
 
 		}

@@ -55,7 +55,7 @@ class ProductActionView @JvmOverloads constructor(context: Context, attributeSet
         // does nothing.
         if (item.actionDeeplink != null &&
                 item.areActionDatesActive()) {
-            view.deeplinkNavigation.openDeeplink(view.resources, item.actionDeeplink ?: "")
+            view.deeplinkNavigation.handleDeeplinkString(view.resources, item.actionDeeplink ?: "")
         }
     }
 
@@ -106,16 +106,16 @@ class ProductActionView @JvmOverloads constructor(context: Context, attributeSet
 
         binding.info.text = item.actionAdditionalDescription
         binding.info.visibility = if (TextUtils.isEmpty(item.actionAdditionalDescription)) View.GONE else View.VISIBLE
-        binding.viewProductActionBadge.visibility = if (TextUtils.isEmpty(item.actionBadge)) View.GONE else View.VISIBLE
+        binding.badge.visibility = if (TextUtils.isEmpty(item.actionBadge)) View.GONE else View.VISIBLE
         // Always reports true first. It then reports false right away when there is no badge, or
         // later when the badge load target is cleared.
         callback?.invoke(true)
 
         item.actionBadge?.let {
-            deliImageLoader.load(binding.root.context, binding.viewProductActionBadge, ImageRequest(
+            deliImageLoader.load(binding.root.context, binding.badge, ImageRequest(
                     ImageLoadValue(url = it),
-                    options = ImageLoadOptions(showPlaceholder = true),
-                    target = ActionBadgeCallback(callback)
+                    fallbacks = ImageLoadOptions(placeholder = R.drawable.no_image),
+                    listener = ActionBadgeCallback(callback)
             ))
         } ?: callback?.invoke(false)
 

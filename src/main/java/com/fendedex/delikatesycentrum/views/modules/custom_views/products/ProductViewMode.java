@@ -34,6 +34,11 @@ public enum ProductViewMode {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    @NotNull
+    public static ProductViewMode fromId(int id) {
+        return Companion.fromId(id);
+    }
+
     public static final class Companion {
 
         /**

@@ -10,18 +10,13 @@ import app.binding2.SpecialCouponBadgeBinding
  * additional info text is the price.
  */
 class SpecialCouponBadgeBindingWrapper(private val binding: SpecialCouponBadgeBinding) : CouponBadgeViews() {
-	override val container: ViewGroup
-		get() = binding.container
-	override val discountView: TextView
-		get() = binding.infoText
+	override fun getContainer(): ViewGroup = binding.container
+	override fun getDiscountView(): TextView = binding.infoText
 	/**
 	 * This layout has no icon, so icon visibility changes are skipped.
 	 */
-	override val badgeIcon: ImageView?
-		get() = null
-	override val labelView: TextView
-		get() = binding.valueText
-	override val priceView: TextView
-		get() = binding.additionalInfoText
+	override fun getBadgeIcon(): ImageView? = null
+	override fun getLabelView(): TextView = binding.valueText
+	override fun getPriceView(): TextView? = binding.additionalInfoText
 
 }

@@ -28,7 +28,7 @@ class SyncProgressView @JvmOverloads constructor(
         )
         try {
             // The first styleable attribute holds the initial sync state
-            setSyncState(SyncState.Companion.fromId(typedArray.getInteger(0, -1)))
+            setSyncState(SyncState.fromValue(typedArray.getInteger(0, -1)))
         } finally {
             // Recycling in finally returns the TypedArray even if reading the state throws.
             typedArray.recycle()

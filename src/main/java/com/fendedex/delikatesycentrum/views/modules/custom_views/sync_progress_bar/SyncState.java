@@ -16,6 +16,12 @@ public enum SyncState
     @NotNull
     public static final Companion Companion = new Companion(null);
 
+    @NotNull
+    public static SyncState fromValue(int id)
+    {
+        return Companion.fromId(id);
+    }
+
     private final int id;
 
     private SyncState(int id)
