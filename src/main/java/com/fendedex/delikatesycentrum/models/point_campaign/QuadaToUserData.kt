@@ -6,7 +6,7 @@ import com.fendedex.delikatesycentrum.models.user.Wallet
  * Pairs a campaign with the user's wallet. A null wallet is treated as a zero balance everywhere
  * below.
  */
-data class QuadaToUserData(
+data class QuadaToUserData @JvmOverloads constructor(
     val quadaTo: QuadaTo,
     val wallet: Wallet?,
     val hasHistory: Boolean,
