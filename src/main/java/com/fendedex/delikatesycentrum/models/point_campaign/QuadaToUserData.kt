@@ -6,10 +6,11 @@ import com.fendedex.delikatesycentrum.models.user.Wallet
  * Pairs a campaign with the user's wallet. A null wallet is treated as a zero balance everywhere
  * below.
  */
-data class QuadaToUserData(
+data class QuadaToUserData @JvmOverloads constructor(
     val quadaTo: QuadaTo,
     val wallet: Wallet?,
-    val hasHistory: Boolean
+    val hasHistory: Boolean,
+    val inSegment: Boolean = false
 ) {
     // Message type by progress: 1 nothing collected yet, 2 nothing collected again (has history),
     // 3 collecting in progress, 4 award amount reached.

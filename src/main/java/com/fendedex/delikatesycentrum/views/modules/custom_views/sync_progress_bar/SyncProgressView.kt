@@ -71,6 +71,6 @@ class SyncProgressView @JvmOverloads constructor(
     }
 
     fun setProgressPercent(i: Int) {
-        binding.progressBar.progress = i
+        binding.progressBar.setProgress(i)
     }
 }
