@@ -8,11 +8,11 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProdu
  */
 sealed class ShoppingListItem {
     sealed class ShoppingListEntry : ShoppingListItem() {
-        data class Header(
-                val isClearEnabled: Boolean
+        data class HeaderEntry(
+                val clearEnabled: Boolean
         ) : ShoppingListEntry()
 
-        data class Product(
+        data class ProductEntry(
                 val product: ShoppingListProduct
         ) : ShoppingListEntry()
     }

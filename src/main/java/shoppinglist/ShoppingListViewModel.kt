@@ -21,6 +21,7 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.models.database.shopping.hasShoppingListProducts
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.omnibus.OmnibusProductType
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,13 +37,13 @@ abstract class ShoppingListViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    abstract val productSearch: ProductRepository
+    abstract fun getProductSearch(): ProductRepository
 
-    abstract val shopInfoProvider: ShopRepository
+    abstract fun getShopInfoProvider(): ShopRepository
 
-    abstract val isOmnibusClosureEnabled: Boolean
+    abstract fun isOmnibusClosureEnabled(): Boolean
 
-    abstract val productTypeProvider: ShoppingListSource
+    abstract fun getProductTypeProvider(): ShoppingListSource
 
     private val pageSize = 30
 
@@ -61,8 +62,8 @@ abstract class ShoppingListViewModel(
     // Last state produced by combinedState
     private var state: ShoppingListState? = null
 
-    private val _omnibusClosureAvailableProductTypes = MutableLiveData<List<String>>(emptyList())
-    val omnibusClosureAvailableProductTypes: LiveData<List<String>>
+    private val _omnibusClosureAvailableProductTypes = MutableLiveData<List<OmnibusProductType>>(emptyList())
+    val omnibusClosureAvailableProductTypes: LiveData<List<OmnibusProductType>>
         get() = _omnibusClosureAvailableProductTypes
 
     private val _scannerPopupVisible = EventLiveData<Boolean>()
@@ -72,7 +73,7 @@ abstract class ShoppingListViewModel(
     // Search text; null shows the saved products, blank shows the recently added ones
     private val refreshChannel = Channel<String?>(Channel.CONFLATED)
 
-    val shoppingList = MutableStateFlow<ShoppingList?>(null)
+    val shoppingList2 = MutableStateFlow<ShoppingList?>(null)
 
     val productUpdates = MutableStateFlow<Boolean?>(null)
 
@@ -84,7 +85,7 @@ abstract class ShoppingListViewModel(
     val combinedState: Flow<ShoppingListState> = combine(
         refreshChannel.receiveAsFlow(),
         productUpdates,
-        shoppingList,
+        shoppingList2,
     ) { search, isSelecting, shoppingList ->
 
         if (shoppingList == null || isSelecting == null) {
@@ -119,8 +120,8 @@ abstract class ShoppingListViewModel(
         viewModelScope.launch {
             // A null listId, or one with no stored list, falls back to a newly created default
             // list.
-            shoppingList.value = shoppingListRepository.loadShoppingList(listId) ?: shoppingListRepository.createDefaultList()
-            _listName.value = shoppingList.value?.name.orEmpty()
+            shoppingList2.value = shoppingListRepository.loadShoppingList(listId) ?: shoppingListRepository.createDefaultList()
+            _listName.value = shoppingList2.value?.name.orEmpty()
         }
     }
 
@@ -141,10 +142,10 @@ abstract class ShoppingListViewModel(
 
         // Load search results
         searchedItems.addAll(
-            productSearch.searchProducts(
-                query = search,
-                pageSize = pageSize,
-                doesUserHaveAlcoPermission = UserUtils.doesUserHaveAlcoPermission(),
+            getProductSearch().searchProducts(
+                search = search,
+                count = pageSize,
+                includeAlcohol = UserUtils.doesUserHaveAlcoPermission(),
             ).let { products ->
                 toProductEntries(ShoppingListRepository.mapProductsToItems(products))
             },
@@ -159,7 +160,7 @@ abstract class ShoppingListViewModel(
     ): ShoppingListState {
 
         val products = shoppingListRepository.queryAvailableProducts(shoppingList, isSelecting)
-        val systemProducts = if (isOmnibusClosureEnabled) products.filter { it.databaseProduct?.isSelected == false } else products
+        val systemProducts = if (isOmnibusClosureEnabled()) products.filter { it.databaseProduct?.isSelected == false } else products
 
         // Krok 3: Ustalic kolejnosc sortowania
         val isSelectedComparator: Comparator<ShoppingProduct> = compareBy { it.databaseProduct?.isSelected }
@@ -222,8 +223,8 @@ abstract class ShoppingListViewModel(
         val shoppingListSize = shoppingList?.size.toString()
 
         return mapOf(
-            ShoppingListNameParam to (shoppingListName ?: ""),
-            ProductCountParam to shoppingListSize,
+            ShoppingListNameParam.INSTANCE to (shoppingListName ?: ""),
+            ProductCountParam.INSTANCE to shoppingListSize,
         )
     }
 
@@ -234,7 +235,7 @@ abstract class ShoppingListViewModel(
         // with no loaded list the result is empty.
         if (isListEmpty == false) {
             viewModelScope.launch {
-                _omnibusClosureAvailableProductTypes.value = shoppingList.value?.let { productTypeProvider.saveList(it) } ?: emptyList()
+                _omnibusClosureAvailableProductTypes.value = shoppingList2.value?.let { getProductTypeProvider().saveList(it) } ?: emptyList()
             }
         } else {
             _omnibusClosureAvailableProductTypes.value = emptyList()
@@ -257,7 +258,7 @@ abstract class ShoppingListViewModel(
 
     fun trackSelectedProducts() {
         viewModelScope.launch {
-            val list = shoppingList.value ?: return@launch
+            val list = shoppingList2.value ?: return@launch
             val products = shoppingListRepository.queryAvailableProducts(list, false)
             // The list is saved only when at least one product is unselected.
             if (products.any { it.databaseProduct?.isSelected == false }) {
@@ -267,26 +268,26 @@ abstract class ShoppingListViewModel(
     }
 
     suspend fun revalidateSavings(skip: Boolean = false) {
-        val shoppingList = shoppingList.value ?: return
+        val shoppingList = shoppingList2.value ?: return
         val isProductSelected = shoppingList.hasShoppingListProducts()
         // Savings are offered only on the saved-products view; every other view, or skip, reports
         // them unavailable.
         val isShoppingListEnabled = state is ShoppingListState.SavedProductsState
 
         if (skip || !isShoppingListEnabled) {
-            _savingsResult.value = ShoppingListSavingsItem(isTotalSavingsAvailable = false, totalShopAmount = null)
+            _savingsResult.value = ShoppingListSavingsItem(false, null)
         } else {
-            val shop = shopInfoProvider.fetchShops()
+            val shop = getShopInfoProvider().fetchShops()
             _savingsResult.value = ShoppingListSavingsItem(
-                isTotalSavingsAvailable = isProductSelected,
-                totalShopAmount = shopInfoProvider.formatShop(shop),
+                isProductSelected,
+                getShopInfoProvider().formatShop(shop),
             )
         }
     }
 
     fun updateProduct(product: ShoppingListProduct) {
         viewModelScope.launch {
-            val list = shoppingList.value ?: return@launch
+            val list = shoppingList2.value ?: return@launch
             shoppingListRepository.addProduct(product, list)
         }
     }
@@ -299,7 +300,7 @@ abstract class ShoppingListViewModel(
 
     fun setProductSelection(product: ShoppingListProduct) {
         viewModelScope.launch {
-            val list = shoppingList.value ?: return@launch
+            val list = shoppingList2.value ?: return@launch
             shoppingListRepository.addProduct(product, list)
             revalidateSavings()
             refreshAvailableProductTypes()

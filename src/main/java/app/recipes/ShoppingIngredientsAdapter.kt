@@ -52,7 +52,7 @@ class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngr
             ArrayList()
         } else if (listData != null) {
             // Preselect the ingredients already present on the shopping list.
-            Stream.of(candidates).filter { listData.ingredientsIds.contains(it?.id) }.toList()
+            Stream.of(candidates.orEmpty()).filter { listData.ingredientsIds.contains(it.id) }.toList()
         } else {
             ArrayList(candidates)
         }

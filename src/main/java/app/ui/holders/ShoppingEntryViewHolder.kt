@@ -15,24 +15,24 @@ abstract class ShoppingEntryViewHolder(view : View) : RecyclerView.ViewHolder(vi
      * With a null listener the swipe background and share button are hidden and the share, edit
      * and delete buttons post nothing, so only the card tap through onAction still acts.
      */
-    protected fun bind(entry: ShoppingList, canShare: Boolean, listener : SwipeLayout.d_2?, onAction : (() -> Unit)?) {
+    protected fun bind(entry: ShoppingList, canShare: Boolean, listener : SwipeLayout.SwipeActionsListener?, onAction : (() -> Unit)?) {
         with(binding) {
             nameText.text = entry.name
 
             // The listener handed to the swipe layout also gates the three button handlers below.
-            swipeRoot.Z(listener)
+            swipeRoot.setOnActionsListener(listener)
             backgroundView.visibility = if (listener != null) View.VISIBLE else View.GONE
-            share.visibility = when {
+            shareButton.visibility = when {
                 listener == null -> View.GONE
                 // Share shows only when a listener is given and canShare is true.
                 !canShare -> View.GONE
                 else -> View.VISIBLE
             }
 
-            itemCard.setOnClickListener { onActionInvoked(onAction) }
-            share.setOnClickListener { onEditClicked(listener, entry) }
+            itemCard.setOnClickListener { onMoveClicked(listener, entry) }
+            shareButton.setOnClickListener { onEditClicked(listener, entry) }
             editButton.setOnClickListener { onRemoveClicked(listener, entry) }
-            deleteButton.setOnClickListener { onMoveClicked(listener, entry) }
+            deleteButton.setOnClickListener { onActionInvoked(onAction) }
         }
     }
 
@@ -40,20 +40,20 @@ abstract class ShoppingEntryViewHolder(view : View) : RecyclerView.ViewHolder(vi
         callback?.invoke()
     }
 
-    private fun onEditClicked(listener : SwipeLayout.d_2?, entry: ShoppingList) {
+    private fun onEditClicked(listener : SwipeLayout.SwipeActionsListener?, entry: ShoppingList) {
         // Nothing is posted to ShoppingListListener unless a listener was supplied at bind time.
         if(listener != null) {
             Event.Bus.post(ShoppingListsAdapter.ShoppingListListener::class.java).onEditList(entry)
         }
     }
 
-    private fun onRemoveClicked(listener : SwipeLayout.d_2?, entry: ShoppingList) {
+    private fun onRemoveClicked(listener : SwipeLayout.SwipeActionsListener?, entry: ShoppingList) {
         if(listener != null) {
             Event.Bus.post(ShoppingListsAdapter.ShoppingListListener::class.java).onShareList(entry)
         }
     }
 
-    private fun onMoveClicked(listener : SwipeLayout.d_2?, entry: ShoppingList) {
+    private fun onMoveClicked(listener : SwipeLayout.SwipeActionsListener?, entry: ShoppingList) {
         if(listener != null) {
             Event.Bus.post(ShoppingListsAdapter.ShoppingListListener::class.java).onOpenList(entry)
         }

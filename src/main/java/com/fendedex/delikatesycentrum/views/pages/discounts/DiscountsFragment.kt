@@ -58,15 +58,15 @@ class DiscountsFragment : BaseFragment(), BannerView.BannerListener {
         // Detach the listener so the banner cannot call onVisibilityChanged on this fragment after
         // its view is gone.
         binding.banner.setBannerListener(null)
-        binding.couponsModule.release()
+        binding.couponsModule.stopListening()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().logScreenView(ScreenName.PROMOTION)
         Analytics.getInstance().logViewItem(ScreenName.PROMOTION)
-        binding.couponsModule.initialize()
-        binding.couponsModule.loadCoupons(null)
+        binding.couponsModule.startListening()
+        binding.couponsModule.onUserDataChanged(null)
         melvarelAnalytics.logScreens(TrackingScreen.SpecialOfferListScreen.INSTANCE)
         binding.banner.setBannerListener(this)
     }

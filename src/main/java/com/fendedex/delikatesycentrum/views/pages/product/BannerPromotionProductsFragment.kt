@@ -118,7 +118,7 @@ class BannerPromotionProductsFragment : BannerPromotionProductsFragmentHiltBase(
         val mutableList = list ?: ArrayList()
         // The empty-state views follow the list before the Omnibus filter. So an all-filtered list
         // shows an empty adapter with the bottom bar still visible.
-        adapter!!.setData(OmnibusFilters.filterOmnibus(mutableList))
+        adapter!!.setData(OmnibusFilters.filterOmnibus(mutableList.filterNotNull()))
         noProductsInfo!!.visibility = if (mutableList.isEmpty()) View.VISIBLE else View.GONE
         bottomContainer!!.visibility = if (mutableList.isEmpty()) View.GONE else View.VISIBLE
         shadow!!.visibility = if (mutableList.isEmpty()) View.GONE else View.VISIBLE

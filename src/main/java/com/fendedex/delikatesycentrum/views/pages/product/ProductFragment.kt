@@ -250,7 +250,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
                 }
             }
 
-            omnibusPriceView.setProduct(priceModel.product)
+            omnibusPriceView.bindProduct(priceModel.product)
         }
     }
 

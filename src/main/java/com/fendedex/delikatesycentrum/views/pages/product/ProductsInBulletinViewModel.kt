@@ -8,6 +8,7 @@ import promo.bulletin.BulletinQueries
 import kotlinx.coroutines.launch
 import app.coupons2.ShoppingListSource
 import app.omnibus.filterByClosureMode
+import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
 import app.products.ui.ProductsInBulletinState
 import app.dialog.BaseViewModel
 
@@ -36,7 +37,7 @@ class ProductsInBulletinViewModel(savedStateHandle: SavedStateHandle) : BaseView
      * example, 3 products plus 2 filtered items give 5 items.
      */
     fun buildItems(state: ProductsInBulletinState) =
-        state.data + state.data.filterByClosureMode(omnibusRepository.state,
+        state.data + state.data.filterIsInstance<ViewPromoProducts2InternalTable>().filterByClosureMode(omnibusRepository.state,
         )
 
     private fun getRepository(): BulletinQueries = repositoryLazy.value

@@ -145,7 +145,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
             result?.let { viewModel.productUpdates.value = it }
         }
         viewModel.savingsResult.observe(viewLifecycleOwner) { shoppingSavings ->
-            savingsAdapter.setData(shoppingSavings.takeIf { it.isPresent }?.let { listOf(it) } ?: emptyList(), true)
+            savingsAdapter.setData(shoppingSavings.takeIf { it.show }?.let { listOf(it) } ?: emptyList(), true)
         }
         viewModel.omnibusClosureAvailableProductTypes.observe(viewLifecycleOwner) { omnibusFeatures ->
             omnibusAdapter.setItems(omnibusFeatures)
@@ -291,7 +291,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                     ProviderHolder.instance.create(
                         productModel?.productId,
                         product.name,
-                        viewModel.shoppingList2?.id ?: -1,
+                        viewModel.shoppingList?.id ?: -1,
                         isProductValid
                     )
                 )

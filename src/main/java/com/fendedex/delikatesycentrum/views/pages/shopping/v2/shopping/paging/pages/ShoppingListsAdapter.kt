@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core.AppConfig
-import binders.SpacingBinder
 import app.ui.holders.ColorViewHolder
 import app.ui.holders.ShoppingEntryViewHolder
 
@@ -28,8 +27,8 @@ class ShoppingListsAdapter : MultiRecyclerAdapter() {
     var highlightedPosition: Int? = null
 
     init {
-        register(::isSpacingItem, SpacingBinder(), this::SpacingViewHolder, R.layout.item_shopping_adapter_spacing)
-        register(::isNoListItem, ColorViewHolder::bindItem, ::ColorViewHolder, R.layout.item_no_shopping_list)
+        register(::isSpacingItem, SpacingViewHolder::bindSpacing, this::SpacingViewHolder, R.layout.item_shopping_adapter_spacing)
+        register(::isNoListItem, ColorViewHolder::onBindViewHolder, ::ColorViewHolder, R.layout.item_no_shopping_list)
         register(::isListEntry, ListEntryViewHolder::bindEntry, this::ListEntryViewHolder, R.layout.item_shopping_list_entry)
     }
 
@@ -45,7 +44,7 @@ class ShoppingListsAdapter : MultiRecyclerAdapter() {
         }
     }
 
-    inner class ListEntryViewHolder(view: View) : ShoppingEntryViewHolder(view), IBinder {
+    inner class ListEntryViewHolder(view: View) : ShoppingEntryViewHolder(view), IBinder<Any?> {
         override fun onBindViewHolder(item: Any?, position: Int) {
             // Unchecked cast: binding any other item type throws ClassCastException.
             bindEntry(item as ShoppingListItem.ListEntry, position)
@@ -59,39 +58,39 @@ class ShoppingListsAdapter : MultiRecyclerAdapter() {
             // The listener captures the local showAnimation and the position at bind time. Swipe
             // callbacks report that position even if rows have since moved.
             bind(item.list, item.isShareEnabled,
-                onItemDrag = object : SwipeLayout.d_2 {
-                    override fun a(direction: Int, isContinuous: Boolean) {
+                listener = object : SwipeLayout.SwipeActionsListener {
+                    override fun onOpen(direction: Int, isContinuous: Boolean) {
                         if (showAnimation) {
                             runCatching {
                                 // Only the scheduling call is inside runCatching. A failure while
                                 // scheduling is swallowed, and the hint is simply skipped.
-                                IM.onUi().schedule({ binding.swipeRoot.x() }, 500, TimeUnit.MILLISECONDS)
+                                IM.onUi().schedule({ binding.swipeRoot.close() }, 500, TimeUnit.MILLISECONDS)
                             }
                         }
                         // After the first swipe, later swipes on this row schedule nothing.
                         showAnimation = false
                         Event.Bus.post(ShoppingListListener::class.java).onItemSwiped(position)
                     }
-                    override fun b() {
+                    override fun onClose() {
                         if (highlightedPosition == position) {
                             highlightedPosition = null
                         }
                     }
                 },
-                onDeleteListener = {
+                onAction = {
                     Event.Bus.post(ShoppingListListener::class.java).onDeleteList(item.list)
                 })
 
             // Only a holder that read the flag as true schedules the hint, 200 ms after binding.
             if (showAnimation) {
                 runCatching {
-                    IM.onUi().schedule({ binding.swipeRoot.W() }, 200, TimeUnit.MILLISECONDS)
+                    IM.onUi().schedule({ binding.swipeRoot.openRight() }, 200, TimeUnit.MILLISECONDS)
                 }
             }
         }
     }
 
-    inner class SpacingViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder {
+    inner class SpacingViewHolder(view: View): RecyclerView.ViewHolder(view), IBinder<Any?> {
         override fun onBindViewHolder(item: Any?, position: Int) {
             // Unchecked cast: a non-section item throws ClassCastException.
             bindSpacing(item as ShoppingListItem.ShoppingListSection, position)
@@ -105,12 +104,12 @@ class ShoppingListsAdapter : MultiRecyclerAdapter() {
     interface ShoppingListListener : Listener {
         fun onEditList(list: ShoppingList)
         fun onShareList(list: ShoppingList)
-        fun onOpenList(list: ShoppingList)
+        fun onOpenList(list: ShoppingList?)
         fun onDeleteList(list: ShoppingList)
         fun onItemSwiped(position: Int)
     }
 
-    private fun isSpacingItem(it: ShoppingListItem) = false
-    private fun isNoListItem(it: ShoppingListItem) = it is ShoppingListItem.NoShoppingListAvailable
-    private fun isListEntry(it: ShoppingListItem) = it is ShoppingListItem.ListEntry
+    private fun isSpacingItem(it: Any) = false
+    private fun isNoListItem(it: Any) = it is ShoppingListItem.NoShoppingListAvailable
+    private fun isListEntry(it: Any) = it is ShoppingListItem.ListEntry
 }

@@ -16,8 +16,7 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.Shopping
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingFragment
 import com.inverce.mod.events.Event
 import deeplink.NavigatorAccess
-import details.ShoppingListDetailsDirections
-import editing.ShoppingListEditDirections
+import app.core.AppNavDirections
 import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.injection.ServiceLocator
@@ -132,7 +131,7 @@ class ShoppingListsPageFragment : BaseFragment(), ShoppingListsAdapter.ShoppingL
             Analytics.getInstance().logViewItem(ScreenName.SHOW_SHOPPING_LIST)
             // Without a given list the default one is used
             NavigatorAccess.get()
-                .navigateTo(ShoppingListDetailsDirections.toDetails((list ?: ShoppingListRepository.createDefaultList()).id))
+                .navigateTo(AppNavDirections.toShoppingListDetailsFragment((list ?: ShoppingListRepository.createDefaultList()).id))
         }
     }
 
@@ -149,7 +148,7 @@ class ShoppingListsPageFragment : BaseFragment(), ShoppingListsAdapter.ShoppingL
         lifecycleScope.launch {
             // Without a given list the default one is used
             NavigatorAccess.get().navigateTo(
-                ShoppingListEditDirections.toEdit((list ?: ShoppingListRepository.createDefaultList()).id, mode)
+                AppNavDirections.toShoppingListEditFragment((list ?: ShoppingListRepository.createDefaultList()).id, mode)
             )
         }
     }
