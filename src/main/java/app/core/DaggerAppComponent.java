@@ -14,9 +14,23 @@ import com.fendedex.delikatesycentrum.functional.rest.interfaces.UserInterfaceKt
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.activities.SplashActivity;
+import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment;
+import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment;
+import com.fendedex.delikatesycentrum.views.modules.bulletins.BulletinModule;
+import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModule;
+import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModuleViewModel;
+import com.fendedex.delikatesycentrum.views.modules.point_campaign.PointCampaignsModule;
+import com.fendedex.delikatesycentrum.views.modules.promotion.DiscountModule;
+import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerModule;
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,6 +43,28 @@ import app.barcode.DelicardBarcodeDialog;
 import app.barcode.DelicardBarcodeDialogInjector;
 import app.desktop.DesktopFragmentInjector;
 import app.desktop.DesktopFragmentListener;
+import app.campaign.ui.PointCampaignsFragmentComponent;
+import app.campaign.ui.PointCampaignsModuleInjector;
+import app.factoria2.FactoriaModuleBinder;
+import app.factoria2.FactoriaModuleInjector;
+import app.factoria2.FactoriaModuleViewModelClassName;
+import app.factoria2.FactoriaModuleViewModelProvider;
+import app.factoria2.FactoriaModuleViewModelWiring;
+import app.image3.ImageTransformationsFactory;
+import bulletin.BulletinModuleInjector;
+import bulletin.BulletinModuleSetters;
+import promo.DiscountModuleFieldInjector;
+import promo.DiscountModuleInjector;
+import promo.PromotionBannerFieldInjector;
+import promo.PromotionBannerInjector;
+import app.legal.FragmentFieldInjector;
+import app.legal.RegulationsInjector;
+import app.login3.LoginFragmentBinder;
+import app.login3.LoginFragmentInjector;
+import app.login3.LoginViewModelBinder;
+import app.login3.LoginViewModelClassName;
+import app.login3.LoginViewModelFactory;
+import app.screen.AboutUsFragmentInjector;
 import app.image3.ImageLoader;
 import app.model.DateHelper;
 import app.model.ValueProvider;
@@ -58,6 +94,7 @@ import app.torneria.ProvideQuizManagerProvider;
 import app.torneria.ProvideQuizRewardsProvider;
 import app.torneria.ProvideUserInterfaceProvider;
 import app.torneria.ProvideUserRepositoryProvider;
+import app.torneria.ProvideUserCacheProvider;
 import app.torneria.ProvidePrisaLioRepositoryProvider;
 import app.torneria.ProvideUserSessionProvider;
 import app.torneria.SessionTimerModule;
@@ -88,6 +125,8 @@ import app.torneria.StorageModule;
 import app.torneria.UserCacheModule;
 import app.torneria.UserModule;
 import components.MainActivityComponent;
+import renrarix.ContactFragmentBinder;
+import renrarix.ContactFragmentInjector;
 import components.SplashActivityComponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -302,6 +341,9 @@ public final class DaggerAppComponent {
             DesktopFragmentListener,
             DelicardBarcodeDialogInjector,
             MeatEncyclopediaFragmentInjector,
+            RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
+            BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
+            PointCampaignsFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -335,6 +377,55 @@ public final class DaggerAppComponent {
             target.manager = singletonCImpl.prisaLioManagerProvider.get();
             target.couponRepository = singletonCImpl.prisaLioRepositoryProvider.get();
             target.userRepository = singletonCImpl.valueProvider();
+        }
+
+        @Override
+        public void injectBulletinModule(BulletinModule module) {
+            BulletinModuleSetters.assignFirstDependency(module, singletonCImpl.imageLoaderProvider.get());
+            BulletinModuleSetters.assignSecondDependency(module, new ImageTransformationsFactory());
+        }
+
+        @Override
+        public void injectFactoriaModule(FactoriaModule module) {
+            FactoriaModuleBinder.setModuleCallback(module, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectDiscountModule(DiscountModule discountModule) {
+            DiscountModuleFieldInjector.setNavigator(discountModule, singletonCImpl.imageLoaderProvider.get());
+            DiscountModuleFieldInjector.setPresenter(discountModule, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectPromotionBanner(PromotionBannerModule promotionBannerModule) {
+            PromotionBannerFieldInjector.setBannerSource(promotionBannerModule, singletonCImpl.deeplinkNavigationProvider.get());
+            PromotionBannerFieldInjector.setNavigator(promotionBannerModule, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(PointCampaignsModule fragment) {
+            PointCampaignsModuleInjector.injectInterceptor(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectRegulationsFragment(RegulationsFragment fragment) {
+            FragmentFieldInjector.setPresenter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectAboutUsFragment(AboutUsFragment fragment) {
+            fragment.melvarelAnalytics = singletonCImpl.eventLoggerProvider.get();
+        }
+
+        @Override
+        public void inject(ContactFragment fragment) {
+            ContactFragmentBinder.setDataSource(fragment, singletonCImpl.eventLoggerProvider.get());
+            ContactFragmentBinder.setCallback(fragment, singletonCImpl.valueProvider());
+        }
+
+        @Override
+        public void injectFragment(LoginFragment loginFragment) {
+            LoginFragmentBinder.bind(loginFragment, singletonCImpl.userCallbackProvider.get());
         }
 
         @Override
@@ -464,7 +555,8 @@ public final class DaggerAppComponent {
      * View model level: the @HiltViewModel classes by name, each made from its factory.
      */
     private static final class ViewModelCImpl extends BaseBottomSheet {
-        static final Set<String> KEYS = Collections.emptySet();
+        static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
+                FactoriaModuleViewModelClassName.getViewModelClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -476,7 +568,24 @@ public final class DaggerAppComponent {
 
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-            return Collections.emptyMap();
+            Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put(LoginViewModelClassName.getClassName(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    LoginFragmentViewModel viewModel = LoginViewModelFactory.create(savedStateHandle);
+                    LoginViewModelBinder.bind(viewModel, singletonCImpl.melvarelManagerProvider.get());
+                    return viewModel;
+                }
+            });
+            map.put(FactoriaModuleViewModelClassName.getViewModelClassName(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    FactoriaModuleViewModel viewModel = FactoriaModuleViewModelProvider.createViewModel();
+                    FactoriaModuleViewModelWiring.injectCallback(viewModel, ProvideUserCacheProvider.get(singletonCImpl.userModule));
+                    return viewModel;
+                }
+            });
+            return map;
         }
 
         @Override

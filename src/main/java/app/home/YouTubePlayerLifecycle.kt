@@ -7,6 +7,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Helper function to easily add [YouTubePlayerView] to lifecycle.
  */
 fun YouTubePlayerView.addPlayerToLifecycle(lifecycle: Lifecycle) {
-    lifecycle.d(this)
-    lifecycle.a(this)
+    lifecycle.removeObserver(this)
+    lifecycle.addObserver(this)
 }
