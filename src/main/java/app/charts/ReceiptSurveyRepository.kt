@@ -21,7 +21,7 @@ object ReceiptSurveyRepository {
         val response = withContext(Dispatchers.IO) {
             // A receipt without an id is still checked, sent as an empty string; any thrown error
             // becomes null here.
-            runCatching { Rest.appsoupApi.checkIfReceiptHasBeenRated(receipt.id ?: "") }
+            runCatching { Rest.getAppsoupApi().checkIfReceiptHasBeenRated(receipt.id ?: "") }
         }.getOrNull()
         // A failed call and a missing status both map to Error; otherwise status becomes
         // hasBeenRated.
@@ -33,13 +33,13 @@ object ReceiptSurveyRepository {
      */
     suspend fun fetchReceipts(offset: Int): ReceiptsResponse? =
         runCatching {
-            Rest.userServiceRestKt.fetchReceipts("2016-01-01", offset)
+            Rest.getUserServiceRestKt().fetchReceipts("2016-01-01", offset)
         }.getOrNull()
 
     suspend fun fetchReceiptDiscounts(): ReceiptDiscountsResult {
         val response = withContext(Dispatchers.IO) {
             runCatching {
-                Rest.userServiceRestKt.fetchReceiptDiscountsResponse("2016-01-01", null)
+                Rest.getUserServiceRestKt().fetchReceiptDiscountsResponse("2016-01-01", null)
             }
         }.getOrNull()
 
@@ -52,7 +52,7 @@ object ReceiptSurveyRepository {
 
     suspend fun fetchReceipt(id: String): ReceiptResult {
         val receipt = withContext(Dispatchers.IO) {
-            runCatching { Rest.userServiceRestKt.fetchReceipt(id) }
+            runCatching { Rest.getUserServiceRestKt().fetchReceipt(id) }
         }.getOrNull()
 
         return receipt?.let(ReceiptResult::Success) ?: ReceiptResult.Error
@@ -60,9 +60,9 @@ object ReceiptSurveyRepository {
 
     suspend fun completeReceiptSurvey(receipt: Receipt): Outcome {
         // No request is made when no survey params can be built.
-        val params = SurveyItem.Factory.create(receipt) ?: return Outcome.Failure.instance
+        val params = SurveyItem.Factory.fromReceipt(receipt) ?: return Outcome.Failure.instance
         val response = withContext(Dispatchers.IO) {
-            runCatching { Rest.appsoupApi.completeSurvey(params) }
+            runCatching { Rest.getAppsoupApi().completeSurvey(params) }
         }.getOrNull() ?: return Outcome.Failure.instance
         // Anything but true counts as failure.
         return when (response.status) {

@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.utils.user
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
+import app.login.CardNumberFormatter
 
 class PhoneEditText @JvmOverloads constructor(
         context: Context,
@@ -13,19 +14,19 @@ class PhoneEditText @JvmOverloads constructor(
     /**
      * One lazy instance, so detach removes the same listener that attach added.
      */
-    private val phoneCardListener by lazy { PhoneCardListener() }
+    private val phoneCardListener by lazy { CardNumberFormatter() }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Attached here and cleared on detach.
-        phoneCardListener.editText = this@PhoneEditText
+        phoneCardListener.setEditText(this@PhoneEditText)
         addTextChangedListener(phoneCardListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cleared so the listener keeps no reference to a detached view.
-        phoneCardListener.editText = null
+        phoneCardListener.setEditText(null)
         removeTextChangedListener(phoneCardListener)
     }
 

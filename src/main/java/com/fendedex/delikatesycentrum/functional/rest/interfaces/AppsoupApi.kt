@@ -81,7 +81,7 @@ interface AppsoupApi {
      * "shopcode" query value.
      */
     @GET("/centrum/purchases")
-    suspend fun fetchProductsAvailabilityForShop(@Query("shopcode") shopId: String): ProductsAvailabilityResponse
+    suspend fun fetchProductsAvailabilityForShop(@Query("shopcode") shopId: String?): ProductsAvailabilityResponse
 
     @GET("/centrum/promotions/syncro-list")
     suspend fun fetchPromotions(): PromotionsListResponse
