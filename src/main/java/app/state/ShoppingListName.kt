@@ -1,7 +1,7 @@
 package app.state
 
 /**
- * One row of the query that reads only a shopping list's name, selected as "value".
+ * Query model of a shopping list's name, selected under the alias "value".
  */
 class ShoppingListName {
     var value: String? = null

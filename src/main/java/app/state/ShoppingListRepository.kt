@@ -183,7 +183,7 @@ object ShoppingListRepository {
 
     suspend fun fetchAvailabilityForShop(shopId: String?): ProductsAvailabilityResponse? {
         // Any failure of the call yields null rather than throwing.
-        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId!!) }
+        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId) }
 
         return productsAvailability.getOrNull()
     }
@@ -289,7 +289,7 @@ object ShoppingListRepository {
             LastAddedProduct(shoppingListProduct.name).apply {
                 product = shoppingListProduct.product
                 // Items without a product are never flagged as strong alcohol.
-                isStrongAlcohol = (shoppingListProduct.product?.let { AppUtils.containsStrongAlcohol(it) } ?: false)
+                isStrongAlcohol = shoppingListProduct.product?.let { AppUtils.containsStrongAlcohol(it) } ?: false
             }.save()
         }
     }
@@ -322,7 +322,7 @@ object ShoppingListRepository {
         SQLite.selectCountOf().from(ShoppingListProduct::class.java)
             .where(ShoppingListProduct_Table.shoppingList_id.eq(list?.id))
             .and(ShoppingListProduct_Table.isSelected.eq(false))
-            .longValue() > 0
+            .hasData()
     }
 
     suspend fun deleteProduct(product: ShoppingListProduct) {
