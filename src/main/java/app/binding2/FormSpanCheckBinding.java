@@ -20,14 +20,14 @@ public final class FormSpanCheckBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
-  public final TextView titleText;
+  public final TextView title;
 
   private FormSpanCheckBinding(ConstraintLayout rootView, CheckedTextView checkbox,
       TextView subtitleText, TextView titleText) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.title = titleText;
   }
 
   @Override

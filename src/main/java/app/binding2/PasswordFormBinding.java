@@ -13,10 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fendedex.delikatesycentrum.R;
+import com.fendedex.delikatesycentrum.views.pages.registration.forms.views.FormPasswordView;
 
 /**
  * Binds the input field, message, reveal toggle and title of view_password_form under a
  * ConstraintLayout root.
+ *
+ * Handles to the password form: a description and three FormPasswordView fields. oldPassword is
+ * required like the others.
  */
 public final class PasswordFormBinding implements ViewBinding {
   @NonNull
@@ -34,13 +38,31 @@ public final class PasswordFormBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final FormPasswordView oldPassword;
+
+  @NonNull
+  public final FormPasswordView password;
+
+  @NonNull
+  public final FormPasswordView repeatPassword;
+
   private PasswordFormBinding(@NonNull ConstraintLayout rootView, @NonNull EditText field,
-      @NonNull TextView message, @NonNull TextView revealPassword, @NonNull TextView title) {
+      @NonNull TextView message, @NonNull TextView revealPassword, @NonNull TextView title,
+      TextView description, FormPasswordView oldPassword, FormPasswordView password,
+      FormPasswordView repeatPassword) {
     this.rootView = rootView;
     this.field = field;
     this.message = message;
     this.revealPassword = revealPassword;
     this.title = title;
+    this.description = description;
+    this.oldPassword = oldPassword;
+    this.password = password;
+    this.repeatPassword = repeatPassword;
   }
 
   @Override
@@ -51,6 +73,10 @@ public final class PasswordFormBinding implements ViewBinding {
 
   @NonNull
   public static PasswordFormBinding bind(@NonNull View rootView) {
+    // The password form holds three FormPasswordView fields instead of one input.
+    if (ViewBindings.findChildViewById(rootView, R.id.password) != null) {
+      return bindPasswordForm(rootView);
+    }
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -82,7 +108,7 @@ public final class PasswordFormBinding implements ViewBinding {
       }
 
       return new PasswordFormBinding((ConstraintLayout) rootView, field, message, revealPassword,
-          title);
+          title, null, null, null, null);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -99,5 +125,61 @@ public final class PasswordFormBinding implements ViewBinding {
     }
     // If bind throws, a root already added to parent stays attached.
     return bind(root);
+  }
+
+  @NonNull
+  private static PasswordFormBinding bindPasswordForm(@NonNull View rootView) {
+    // Lookup order decides which ID is reported when several are missing.
+    int viewId = R.id.description;
+
+    TextView description;
+    FormPasswordView oldPassword;
+    FormPasswordView password;
+    FormPasswordView repeatPassword;
+
+    missingId_viewId:
+    {
+      description = ViewBindings.findChildViewById(rootView, viewId);
+      if (description == null) {
+        break missingId_viewId;
+      }
+
+      viewId = R.id.oldPassword;
+
+      // Each found view is cast to FormPasswordView on assignment. Another view class under
+      // these IDs throws ClassCastException.
+      oldPassword = ViewBindings.findChildViewById(rootView, viewId);
+      if (oldPassword == null) {
+        break missingId_viewId;
+      }
+
+      viewId = R.id.password;
+
+      password = ViewBindings.findChildViewById(rootView, viewId);
+      if (password == null) {
+        break missingId_viewId;
+      }
+
+      viewId = R.id.repeatPassword;
+
+      repeatPassword = ViewBindings.findChildViewById(rootView, viewId);
+      if (repeatPassword == null) {
+        break missingId_viewId;
+      }
+
+      // The root must be a ConstraintLayout. That cast is checked only after all four
+      // lookups succeed.
+      return new PasswordFormBinding(
+          (ConstraintLayout) rootView,
+          null, null, null, null,
+          description,
+          oldPassword,
+          password,
+          repeatPassword
+      );
+    }
+    // Reached only by break, with viewId still set to the ID that was not found.
+    String missingId = rootView.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -32,7 +32,7 @@ public final class PasswordRegistrationBinding implements ViewBinding {
   public final Guideline endGuideline;
 
   @NonNull
-  public final ChangePasswordBinding passwordForm;
+  public final PasswordFormBinding passwordForm;
 
   @NonNull
   public final RegistrationFormBinding registrationForm;
@@ -57,7 +57,7 @@ public final class PasswordRegistrationBinding implements ViewBinding {
 
   private PasswordRegistrationBinding(@NonNull MotionLayout rootView,
       @NonNull View bottomBarShadow, @NonNull TextView close, @NonNull Guideline endGuideline,
-      @NonNull ChangePasswordBinding passwordForm,
+      @NonNull PasswordFormBinding passwordForm,
       @NonNull RegistrationFormBinding registrationForm,
       @NonNull ConstraintLayout scrollContent, @NonNull ScrollView scrollView,
       @NonNull Guideline startGuideline, @NonNull TextView title,
@@ -113,7 +113,7 @@ public final class PasswordRegistrationBinding implements ViewBinding {
       }
       // The form's own bind can still throw for a view missing inside it, even though its
       // container was found.
-      ChangePasswordBinding binding_passwordForm = ChangePasswordBinding.bind(passwordForm);
+      PasswordFormBinding binding_passwordForm = PasswordFormBinding.bind(passwordForm);
 
       id = R.id.registrationForm;
       View registrationForm = ViewBindings.findChildViewById(rootView, id);

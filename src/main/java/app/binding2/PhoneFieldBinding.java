@@ -29,10 +29,10 @@ public final class PhoneFieldBinding implements ViewBinding {
   public final ConstraintLayout phoneFieldContainer;
 
   @NonNull
-  public final TextView phoneFieldMessage;
+  public final TextView message;
 
   @NonNull
-  public final TextView phoneFieldTitle;
+  public final TextView title;
 
   private PhoneFieldBinding(@NonNull ConstraintLayout rootView, @NonNull PhoneEditText field,
       @NonNull ConstraintLayout phoneFieldContainer, @NonNull TextView phoneFieldMessage,
@@ -40,8 +40,8 @@ public final class PhoneFieldBinding implements ViewBinding {
     this.rootView = rootView;
     this.field = field;
     this.phoneFieldContainer = phoneFieldContainer;
-    this.phoneFieldMessage = phoneFieldMessage;
-    this.phoneFieldTitle = phoneFieldTitle;
+    this.message = phoneFieldMessage;
+    this.title = phoneFieldTitle;
   }
 
   @Override

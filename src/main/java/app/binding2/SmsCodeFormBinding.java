@@ -14,30 +14,30 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 
 /**
- * Six inputs plus a title. codeInput1 to codeInput6 map to ids text1 to text6 in that order, so
- * input position follows the field number.
+ * Six inputs plus a title. text1 to text6 are the ids text1 to text6 in that order, so input
+ * position follows the field number.
  */
 public final class SmsCodeFormBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText codeInput1;
+  public final EditText text1;
 
   @NonNull
-  public final EditText codeInput2;
+  public final EditText text2;
 
   @NonNull
-  public final EditText codeInput3;
+  public final EditText text3;
 
   @NonNull
-  public final EditText codeInput4;
+  public final EditText text4;
 
   @NonNull
-  public final EditText codeInput5;
+  public final EditText text5;
 
   @NonNull
-  public final EditText codeInput6;
+  public final EditText text6;
 
   @NonNull
   public final TextView titleText;
@@ -46,12 +46,12 @@ public final class SmsCodeFormBinding implements ViewBinding {
       @NonNull EditText codeInput2, @NonNull EditText codeInput3, @NonNull EditText codeInput4,
       @NonNull EditText codeInput5, @NonNull EditText codeInput6, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.codeInput1 = codeInput1;
-    this.codeInput2 = codeInput2;
-    this.codeInput3 = codeInput3;
-    this.codeInput4 = codeInput4;
-    this.codeInput5 = codeInput5;
-    this.codeInput6 = codeInput6;
+    this.text1 = codeInput1;
+    this.text2 = codeInput2;
+    this.text3 = codeInput3;
+    this.text4 = codeInput4;
+    this.text5 = codeInput5;
+    this.text6 = codeInput6;
     this.titleText = titleText;
   }
 

@@ -68,17 +68,17 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
             binding?.setNewPassword?.isEnabled = isValid
         }
         viewModel.passwordLiveData.observe(viewLifecycleOwner) { form ->
-            binding?.passwordForm?.password?.setForm(form) {
+            binding?.passwordForm?.password?.bind(form) {
                 viewModel.validateUserPassword()
             }
         }
 
         viewModel.repeatPasswordLiveData.observe(viewLifecycleOwner) { form ->
-            binding?.passwordForm?.repeatPassword?.setForm(form, viewModel::validateUserPassword)
+            binding?.passwordForm?.repeatPassword?.bind(form, viewModel::validateUserPassword)
         }
 
         viewModel.oldPasswordLiveData.observe(viewLifecycleOwner) {
-            binding?.passwordForm?.oldPassword?.setForm(it, viewModel::validateUserPassword)
+            binding?.passwordForm?.oldPassword?.bind(it, viewModel::validateUserPassword)
         }
 
         // While this is true a loading overlay is shown. False hides it again.
@@ -90,7 +90,7 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
             }
         }
 
-        Analytics.get().logScreen(ScreenName.PASSWORD_CHANGE)
+        Analytics.getInstance().logScreen(ScreenName.PASSWORD_CHANGE)
 
         // Registering here and unregistering in onDestroyView keeps the bus from holding this
         // fragment after its view is gone.

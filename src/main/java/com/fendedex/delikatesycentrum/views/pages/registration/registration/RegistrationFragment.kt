@@ -12,9 +12,10 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.interfaces.DatePickerInteractions
 import com.inverce.mod.events.Event
 import app.binding2.PasswordRegistrationBinding
+import app.core.AppNavDirections
 import app.datepicker.DatePickerHelper
 import app.ui.dialogs.ErrorDialogFragment
-import dialogs.FormValidationError
+import app.ui.dialogs.ErrorObject
 import fonts.FontStyle
 import home.HomeScreens
 import app.legal.Event2
@@ -35,7 +36,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
 
     // The view model decides first whether leaving is allowed; otherwise the back press is consumed.
     override fun handleBackPressed(): Boolean {
-        return if (viewModel.canGoBack()) {
+        return if (viewModel.onBackPressed()) {
             super.handleBackPressed()
         } else {
             true
@@ -48,12 +49,12 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
             // Once the fragment is detached there is no context, so no picker is shown.
             val context = context ?: return
             // Calendar.MONTH is zero-based (January = 0). The value goes to the picker unchanged,
-            // and onDateSet passes the picker's month straight to setDate.
+            // and onDateSet passes the picker's month straight to onDateSelected.
             DatePickerHelper.showDatePicker(
                 context,
-                viewModel.selectedDate.get(Calendar.YEAR),
-                viewModel.selectedDate.get(Calendar.MONTH),
-                viewModel.selectedDate.get(Calendar.DAY_OF_MONTH)
+                viewModel.birthDateCalendar.get(Calendar.YEAR),
+                viewModel.birthDateCalendar.get(Calendar.MONTH),
+                viewModel.birthDateCalendar.get(Calendar.DAY_OF_MONTH)
             )
         }
     }
@@ -107,8 +108,8 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
         binding = PasswordRegistrationBinding.bind(view)
         binding?.apply {
             close.setOnClickListener { handleBackPressed() }
-            validateUserData.setOnClickListener { viewModel.onUserDataConfirmed() }
-            validateUserPassword.setOnClickListener { viewModel.onPasswordConfirmed() }
+            validateUserData.setOnClickListener { viewModel.onContinueClicked() }
+            validateUserPassword.setOnClickListener { viewModel.submitRegistration() }
             registrationForm.privacyPolicy.enableLinks()
             registrationForm.privacyPolicy.text = RichTextBuilder.create(null)
                 .appendRes(R.string.privacy_policy_registration_part_1_2022)
@@ -117,16 +118,16 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
                     override fun onClick(widget: View) {
                         open(Event2.Stopped.instance)
                     }
-                }).build()
+                }).text
         }
 
-        viewModel.error.observe(viewLifecycleOwner) { error: FormValidationError ->
+        viewModel.errorEvents.observe(viewLifecycleOwner) { error: ErrorObject ->
             ErrorDialogFragment.newInstance(error).showIfResumed()
         }
         viewModel.state.observe(viewLifecycleOwner) { state: RegistrationState ->
             updateFormVisibility(state)
         }
-        viewModel.userDataButtonEnabled.observe(viewLifecycleOwner) { isEnabled: Boolean ->
+        viewModel.buttonEnabled.observe(viewLifecycleOwner) { isEnabled: Boolean ->
             binding?.validateUserData?.isEnabled = isEnabled
         }
         viewModel.passwordButtonEnabled.observe(viewLifecycleOwner) { isEnabled: Boolean ->
@@ -134,16 +135,16 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
         }
         // The loader is hidden before any navigation. A null or unrecognised value falls back to
         // the login screen.
-        viewModel.navigation.observe(viewLifecycleOwner) { navigation: RegistrationNavigation? ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { navigation: RegistrationNavigation? ->
             NavigatorAccess.get().clearStack()
             val directions = when (navigation) {
-                RegistrationNavigation.Summary -> RegistrationScreens.toSummary()
+                RegistrationNavigation.Summary -> AppNavDirections.toRegistrationSummaryFragment()
                 RegistrationNavigation.Login -> HomeScreens.toLogin()
                 else -> HomeScreens.toLogin()
             }
             NavigatorAccess.get().navigateTo(directions)
         }
-        viewModel.loaderVisible.observe(viewLifecycleOwner) { show: Boolean ->
+        viewModel.loading.observe(viewLifecycleOwner) { show: Boolean ->
             if (show) {
                 NavigatorAccess.get().showDialog()
             } else {
@@ -152,11 +153,11 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
         }
         // The screen is logged on every view creation, including after returning from the back
         // stack.
-        Analytics.getInstance().logScreen(viewModel.screenName)
+        Analytics.getInstance().logScreen(viewModel.analyticsScreen)
     }
 
     override fun onDateSet(year: Int, month: Int, day: Int) {
-        viewModel.setDate(year, month, day)
+        viewModel.onDateSelected(year, month, day)
     }
 
     private fun updateFormVisibility(registrationState: RegistrationState) {
@@ -169,14 +170,14 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
             RegistrationState.UserData -> binding?.apply {
                 title.setText(R.string.registration_user_info_title)
                 registrationForm.apply {
-                    // Only name, email and the agreement are bound with validateUserData; the
+                    // Only name, email and the agreement are bound with updateSubmitState; the
                     // other fields are bound without a validation callback.
-                    name.bind(viewModel.nameField, viewModel::validateUserData)
+                    name.bind(viewModel.firstNameField, viewModel::updateSubmitState)
                     birthDate.bind(viewModel.birthDateField)
-                    email.bind(viewModel.emailField, viewModel::validateUserData)
+                    email.bind(viewModel.emailField, viewModel::updateSubmitState)
                     gender.bind(viewModel.genderField)
 
-                    aggrementDcUsage.bind(viewModel.agreementField, viewModel.agreementSpan, viewModel::validateUserData)
+                    aggrementDcUsage.bindField(viewModel.termsField, viewModel.agreementText, viewModel::updateSubmitState)
                     smsMarketing.bind(viewModel.smsMarketingField)
                     emailMarketing.bind(viewModel.emailMarketingField)
                     alcoholMarketing.bind(viewModel.alcoholMarketingField)
@@ -187,10 +188,10 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
             RegistrationState.Password -> binding?.apply {
                 title.setText(R.string.registration_user_password_title)
                 passwordForm.apply {
-                    // Both password fields rerun validateUserPassword, so a change to either one
+                    // Both password fields rerun updatePasswordsState, so a change to either one
                     // is checked against the other.
-                    password.bind(viewModel.passwordField, viewModel::validateUserPassword)
-                    repeatPassword.bind(viewModel.repeatPasswordField, viewModel::validateUserPassword)
+                    password.bind(viewModel.passwordField, viewModel::updatePasswordsState)
+                    repeatPassword.bind(viewModel.repeatPasswordField, viewModel::updatePasswordsState)
                 }
                 registrationForm.root.visibility = View.GONE
                 passwordForm.root.visibility = View.VISIBLE

@@ -25,8 +25,7 @@ import livedata.EventLiveData
 import app.analytics.MelvarelManager
 import app.coupons2.UserRegistration
 import app.coupons2.UserRegistration.RegisterResult
-import app.analytics2.EventTracker
-import tracking.TrackedEvent
+import app.analytics3.AppsFlyerTracker
 import fonts.FontStyle
 import enums.Gender
 import app.util.RichTextBuilder
@@ -121,14 +120,14 @@ class RegistrationFragmentViewModel(
         .appendRes(R.string.agreement_dc_usage_1)
         .appendSpace()
         .appendFontResLink(
-            stringRes = R.string.agreement_dc_usage_2,
-            colorRes = R.color.grassyGreen,
-            fontStyle = FontStyle.HELVETICA_BOLD,
-            clickableSpan = TermsClickableSpan()
+            R.string.agreement_dc_usage_2,
+            R.color.grassyGreen,
+            FontStyle.HELVETICA_BOLD,
+            TermsClickableSpan()
         )
         .appendSpace()
         .appendRes(R.string.agreement_dc_usage_3)
-        .build()
+        .text
 
     /* Form fields */
 
@@ -257,13 +256,13 @@ class RegistrationFragmentViewModel(
         _buttonEnabled.value = firstNameField.validity == true
                 && termsField.validity == true
                 && birthDateField.validity == true
-                && birthDateField.value.isNotEmpty()
+                && birthDateField.value.orEmpty().isNotEmpty()
     }
 
     fun updatePasswordsState() {
         // Only requires both fields to be non-blank. Strength and matching are checked on submit.
-        _passwordButtonEnabled.value = passwordField.value
-            .isNotBlank() && repeatPasswordField.value
+        _passwordButtonEnabled.value = passwordField.value.orEmpty()
+            .isNotBlank() && repeatPasswordField.value.orEmpty()
             .isNotBlank()
     }
 
@@ -299,12 +298,12 @@ class RegistrationFragmentViewModel(
 
             when {
                 // Strength is checked before matching, and nothing is sent until both pass.
-                !Validators.isStrongPassword(passwordField.value) -> {
+                !Validators.isStrongPassword(passwordField.value.orEmpty()) -> {
                     passwordField.validity = false
                     _state.value = RegistrationState.Password
                 }
 
-                !Validators.passwordsMatch(passwordField.value, repeatPasswordField.value) -> {
+                !Validators.passwordsMatch(passwordField.value.orEmpty(), repeatPasswordField.value.orEmpty()) -> {
                     repeatPasswordField.validity = false
                     _state.value = RegistrationState.Password
                 }
@@ -322,7 +321,7 @@ class RegistrationFragmentViewModel(
                         dateOfBirth = birthDateField.value,
                         email = emailField.value,
                         gender = genderField.value,
-                        password = passwordField.value,
+                        password = passwordField.value.orEmpty(),
                         smsMarketing = smsMarketingField.value ?: false,
                         emailMarketing = emailMarketingField.value ?: false,
                         alcoholMarketing = alcoholMarketingField.value ?: false,
@@ -331,7 +330,7 @@ class RegistrationFragmentViewModel(
                     if (result is RegisterResult.Success) {
                         // Set before the login attempt, so it stays set even if login fails.
                         AppConfig.Prefs.registerProcessInProgress.set(true)
-                        EventTracker.logEvent(TrackedEvent.REGISTER_FORM_FILL)
+                        AppsFlyerTracker.logEvent2(app.analytics3.AnalyticsEvent.REGISTER_FORM_FILL)
                         CardAvailabilityUtils.setAvailable()
                         // Logs in with the credentials from the register result, not with the form
                         // fields.

@@ -108,7 +108,7 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
 
     private fun showCardSummary(delicardNumber: String, plasticCard: DelicardAdvantagesBinding) {
         val delicardCard: CardView = plasticCard.delicardView.delicardCard
-        imageLoader.load(context, plasticCard.delicardView.barcodeImage, ImageRequest(image = ImageLoadValue(bitmap = AppUtils.createBarcodeBitmap(AppUtils.Dimensions.dpToPx(72), Screen.dpToPx(302), delicardNumber))))
+        imageLoader.load(context, plasticCard.delicardView.barcodeImage, ImageRequest(image = ImageLoadValue(bitmap = AppUtils.createBarcodeBitmap(AppUtils.DisplayUtils.dpToPx(72), Screen.dpToPx(302), delicardNumber))))
         // Shows the digits in groups with two spaces between them; the barcode above encodes the
         // raw number.
         plasticCard.delicardView.numberText.text = AppUtils.groupDigits(delicardNumber, "  ")
@@ -120,7 +120,7 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
 
     private fun showNoCardSummary(delicardNumber: String, noCardBinding: DelicardAdvantagesBinding2) {
         val delicardCard: CardView = noCardBinding.delicardView.delicardCard
-        imageLoader.load(context, noCardBinding.delicardView.barcodeImage, ImageRequest(image = ImageLoadValue(bitmap = AppUtils.createBarcodeBitmap(AppUtils.Dimensions.dpToPx(72), Screen.dpToPx(302), delicardNumber))))
+        imageLoader.load(context, noCardBinding.delicardView.barcodeImage, ImageRequest(image = ImageLoadValue(bitmap = AppUtils.createBarcodeBitmap(AppUtils.DisplayUtils.dpToPx(72), Screen.dpToPx(302), delicardNumber))))
         noCardBinding.delicardView.numberText.text = AppUtils.groupDigits(delicardNumber, "  ")
         noCardBinding.delicardView.notifyCardMissing.visibility = View.GONE
         noCardBinding.delicardView.notifyText.setTextColor(ResourcesCompat.getColor(IM.resources(), R.color.pumpkinOrange, null))

@@ -114,7 +114,7 @@ class RegistrationWebviewFragment : HiltRegistrationWebviewFragment(), RefreshLi
                     if (url.startsWith("delicentrum://", ignoreCase = true)) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(url)
-                        deeplinkNavigation.routeIntent(resources, intent)
+                        deeplinkNavigation.handleIntent(resources, intent)
                         return true
                     }
                     // PDF links go back through loadUrl so they get the viewer wrapping and the

@@ -153,7 +153,7 @@ class FormSmsCodeView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         runCatching {
             binding.titleText.setText(formField.resource?.title ?: R.string.empty)
-            formField.value.let {
+            formField.value?.let {
                 // The fields are filled only when isSmsCodeValid accepts the value. Otherwise
                 // their current text is left as it is.
                 if (!UserUtils.isSmsCodeValid(it)) return@let
