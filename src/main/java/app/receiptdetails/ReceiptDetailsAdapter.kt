@@ -4,9 +4,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemViewHolder as ErrorRefreshViewHolder
-import app.app.binding2.CostSummaryBinding
+import app.binding2.CostSummaryBinding
 import app.binding2.ProductRowBinding
-import app.app.binding2.StoreInfoBinding
+import app.binding2.StoreInfoBinding
 import app.holder.ItemViewHolder as ProgressViewHolder
 import app.prefs.AppUtils.formatMoney
 import app.prefs.AppUtils.formatPriceFraction

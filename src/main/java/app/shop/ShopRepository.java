@@ -12,7 +12,7 @@ public interface ShopRepository {
      * Kotlin suspend shape: this returns either the result or a suspension marker, and resumes the
      * continuation later.
      */
-    Object fetchShop(String shopId, Continuation continuation);
+    Object fetchShop(String shopId, Continuation<? super Shop> continuation);
 
     String formatShop(Shop shop);
 

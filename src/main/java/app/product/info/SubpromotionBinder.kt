@@ -310,7 +310,7 @@ private fun applyBadge(
 
     // The price under the badge is shown only to agent users, and only when the badge reports a
     // price difference.
-    val isStrikedPriceVisibled = isAgentUser && (badge?.isShouldShowPriceUnderBadge == true)
+    val isStrikedPriceVisibled = isAgentUser && (badge?.shouldShowPriceUnderBadge == true)
     binding.strikedPrice.isVisible = isStrikedPriceVisibled
     binding.strikedPrice.text = buildSpannedString {
         // A null badge leaves this view hidden by the check above, so this text is never shown in
@@ -318,7 +318,7 @@ private fun applyBadge(
         val text = "${badge?.priceUnderBadge} ${badge?.unitUnderBadge}"
         // Only Bulletin sets this. Its under-badge price is the price before promotion, so it is
         // drawn struck through.
-        if (badge?.isOldPriceStriked == true) {
+        if (badge?.oldPriceStriked == true) {
             inSpans(StrikethroughSpan()) {
                 append(text)
             }

@@ -24,7 +24,7 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
     private var lastValue: String = ""
 
     init {
-        binding.quantityValue.addTextChangedListener(object : TextWatcher {
+        binding.value.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -39,15 +39,15 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
                         is QuantityState.Store -> {
                             binding.minus.isEnabled = false
                             binding.plus.isEnabled = true
-                            setCursorAtTheEnd(binding.quantityValue)
+                            setCursorAtTheEnd(binding.value)
                         }
                         QuantityState.Empty -> {
                             // Text that does not parse falls back to the last accepted value, so
                             // an invalid keystroke is undone.
-                            binding.quantityValue.setText(lastValue)
+                            binding.value.setText(lastValue)
                         }
                         is QuantityState.Replace -> {
-                            binding.quantityValue.setText(value)
+                            binding.value.setText(value)
                         }
                         is QuantityState.Show -> {
                             binding.minus.isEnabled = value > 1.0
@@ -57,10 +57,10 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
                                 // Out-of-range values are rewritten, and the clamped text comes
                                 // back as Show and is reported on that pass.
                                 value < 0.0 -> {
-                                    binding.quantityValue.setText("0".replace(".", ","))
+                                    binding.value.setText("0".replace(".", ","))
                                 }
                                 value > 999.99 -> {
-                                    binding.quantityValue.setText("999.99".replace(".", ","))
+                                    binding.value.setText("999.99".replace(".", ","))
                                 }
                                 else -> {
                                     // Only in-range numbers update lastValue and reach the
@@ -93,11 +93,11 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
             onUpdate?.invoke(product, false)
         }
 
-        binding.quantityValue.setText(if (product != null) formatNumber(product.quantity.toDouble()) else null)
+        binding.value.setText(if (product != null) formatNumber(product.quantity.toDouble()) else null)
     }
 
     private fun onPlusClick() {
-        parseQuantity(binding.quantityValue.text).let { value ->
+        parseQuantity(binding.value.text).let { value ->
             val number = when (value) {
                 is QuantityState.Show -> value.value
                 is QuantityState.Store -> if (value.considerAsZero) 0.0 else null
@@ -105,17 +105,17 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
             }
 
             if (number != null) {
-                binding.quantityValue.setText(formatNumber(number + 1.0))
-                setCursorAtTheEnd(binding.quantityValue)
+                binding.value.setText(formatNumber(number + 1.0))
+                setCursorAtTheEnd(binding.value)
             }
         }
     }
 
     private fun onMinusClick() {
-        parseQuantity(binding.quantityValue.text).let { value ->
+        parseQuantity(binding.value.text).let { value ->
             if (value is QuantityState.Show) {
-                binding.quantityValue.setText(formatNumber(value.value - 1.0))
-                setCursorAtTheEnd(binding.quantityValue)
+                binding.value.setText(formatNumber(value.value - 1.0))
+                setCursorAtTheEnd(binding.value)
             }
         }
     }

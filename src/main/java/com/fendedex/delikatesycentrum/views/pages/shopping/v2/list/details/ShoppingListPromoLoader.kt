@@ -34,20 +34,20 @@ class ShoppingListPromoLoader : ShoppingListFormatter() {
         val badge = buildBadge(promotion, productInfo)
 
         return listOf(
-            EventParam.PriceParam to
+            EventParam.PriceParam.INSTANCE to
                 formatQuantity(
                     productInfo,
                     product,
                     lowestPrice,
                     badge,
-                    promotion?.getSubpromotionType()
+                    promotion?.subpromotionType
                 ),
-            EventParam.ShoppingListNameParam to
+            EventParam.ShoppingListNameParam.INSTANCE to
                 getListName(shoppingList).orEmpty(),
             EventParam.ProductIdParam.INSTANCE to getProductSapId(ProductRepository, product),
-            EventParam.PriceDescriptionParam to
+            EventParam.PriceDescriptionParam.INSTANCE to
                 getPromotionBadgeText(badge),
-            EventParam.BadgeTypeParam to
+            EventParam.BadgeTypeParam.INSTANCE to
                 getSubpromotionLabel(product).orEmpty()
         )
     }
