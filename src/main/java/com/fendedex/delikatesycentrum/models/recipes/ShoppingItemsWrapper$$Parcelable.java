@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.fendedex.delikatesycentrum.models.database.products.Product;
 import com.fendedex.delikatesycentrum.models.database.products.Product$$Parcelable;
 import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient;
-import com.fendedex.delikatesycentrum.models.database.recipes.RecipeIngredient$$Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +67,7 @@ public class ShoppingItemsWrapper$$Parcelable
             } else {
                 parcel$$1.writeInt(shoppingItemsWrapper$$1.ingredients.size());
                 for (RecipeIngredient recipeIngredient$$0 : shoppingItemsWrapper$$1.ingredients) {
-                    // Nested items share this identity collection, so a RecipeIngredient or
-                    // Product that appears twice is written once and read back as the same object.
-                    RecipeIngredient$$Parcelable.write(recipeIngredient$$0, parcel$$1, flags, identity$$1);
+                    parcel$$1.writeParcelable(recipeIngredient$$0, flags);
                 }
             }
             parcel$$1.writeInt(shoppingItemsWrapper$$1.listType);
@@ -136,7 +133,7 @@ public class ShoppingItemsWrapper$$Parcelable
         } else {
             arrayList$$1 = new ArrayList(int$$1);
             for (int i$$1 = 0; i$$1 < int$$1; i$$1++) {
-                RecipeIngredient recipeIngredient$$2 = RecipeIngredient$$Parcelable.read(parcel$$7, identity$$3);
+                RecipeIngredient recipeIngredient$$2 = parcel$$7.readParcelable(RecipeIngredient.class.getClassLoader());
                 arrayList$$1.add(recipeIngredient$$2);
             }
         }
