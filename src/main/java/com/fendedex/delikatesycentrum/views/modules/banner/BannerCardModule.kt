@@ -112,7 +112,7 @@ class BannerCardModule @JvmOverloads constructor(
             .handleBannerClick(activity, banner, deeplinkNavigation)
         melvarelAnalytics.logScreens(
             TrackingScreen.BannerDetailsScreen.INSTANCE,
-            EventParam.BannerIdParam to banner.id.toString()
+            EventParam.BannerIdParam.INSTANCE to banner.id.toString()
         )
     }
 

@@ -79,7 +79,7 @@ class BulletinModule : BulletinFragmentBase() {
             imageLoader.load(
                 context, target, ImageRequest(
                     ImageLoadValue(url = url),
-                    transformations = setOf(imageTransformationsFactory.square())
+                    transformations = listOf(imageTransformationsFactory.square())
                 )
             )
         }
@@ -96,7 +96,7 @@ class BulletinModule : BulletinFragmentBase() {
     private fun observeBulletins() {
         // Using the view lifecycle stops delivery after onDestroyView; an empty list hides the
         // whole module.
-        viewModel.bulletins.observe(viewLifecycleOwner) { data ->
+        viewModel.getBulletins().observe(viewLifecycleOwner) { data ->
             binding?.root?.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
             adapter.setData(data)
         }
@@ -114,10 +114,10 @@ class BulletinModule : BulletinFragmentBase() {
         }
         val bulletinTypes = BulletinQueries.getBulletinTypes()
         if (bulletinTypes.contains(bulletinType.lowercase(Locale.getDefault()))) {
-            NavigatorAccess.get().navigateTo(PageSizing.create(bulletin.id))
+            NavigatorAccess.get().navigateTo(PageSizing.companion.create(bulletin.id, -1))
         } else {
-            EventTrackerProvider.getInstance().getTracker().setContentCategory(ContentCategory.BULLETINS)
-            NavigatorAccess.get().navigateTo(IndexedRepositoryHolder.provide(bulletin.id))
+            EventTrackerProvider.getInstance().getTracker().logContentView(ContentCategory.BULLETINS)
+            NavigatorAccess.get().navigateTo(IndexedRepositoryHolder.provider.getIndexedRepository(bulletin.id))
         }
     }
 
@@ -128,7 +128,7 @@ class BulletinModule : BulletinFragmentBase() {
          * Declared in the companion, so it uses no fragment state.
          */
         private fun onBulletinBarClick(view: View) {
-            EventTrackerProvider.getInstance().getTracker().setContentCategory(ContentCategory.BULLETINS)
+            EventTrackerProvider.getInstance().getTracker().logContentView(ContentCategory.BULLETINS)
             Analytics.getInstance().logSelectContent(AnalyticsEvent.CLICK_BULLETIN_BAR)
             NavigatorAccess.get().navigateTo(RepositoryHolder.provider.getRepository())
         }

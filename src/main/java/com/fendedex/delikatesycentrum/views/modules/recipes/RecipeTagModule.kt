@@ -52,7 +52,7 @@ class RecipeTagModule(
   }
 
   private fun updateContent() {
-    items = RecipeTagQueries.items()
+    items = RecipeTagQueries.getActiveRecipeTags()
     // A null or empty list hides the whole module instead of showing an empty carousel.
     if (Conditions.notNullOrEmpty(items)) {
       visibility = VISIBLE
