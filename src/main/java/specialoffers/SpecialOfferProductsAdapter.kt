@@ -122,11 +122,11 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                                         error = R.drawable.no_image)))
             }
             binding.desc1.text = basePricelabel
-            binding.price.text = formatPrice(basePrice, AppUtils.toMeasureText(quantityUnit))
+            binding.price.text = formatPrice(basePrice, AppUtils.unitLabel(quantityUnit))
 
             binding.priceMultipackInfo.text = product?.priceDescription ?: ""
-            binding.deliPriceValue.text = formatPrice(promotionPrice, AppUtils.toMeasureText(quantityUnit))
-            binding.omnibusView.setProduct(product)
+            binding.deliPriceValue.text = formatPrice(promotionPrice, AppUtils.unitLabel(quantityUnit))
+            binding.omnibusView.bindProduct(product)
             binding.deliPriceMultipackInfo.text = product?.deliDescription ?: ""
 
             // A zero base price hides the regular price, while the deli price can still show
@@ -184,7 +184,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                     binding.productActionView.apply {
                         (binding.productActionView.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // In ConstraintLayout params, 0 is the parent id and -1 means unset.
-                            t = if (onlyOneActionVisible) 0 else R.id.item_special_offer_product_container
+                            startToStart = if (onlyOneActionVisible) 0 else R.id.item_special_offer_product_container
                             // Reassigning the params makes the view pick up the changed
                             // constraint.
                             binding.productActionView.layoutParams = this
@@ -192,8 +192,8 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                     }
                     binding.image.apply {
                         (binding.image.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            k = if (onlyOneActionVisible) R.id.item_special_offer_product_action_view else -1
-                            l = if (!onlyOneActionVisible) 0 else -1
+                            bottomToTop = if (onlyOneActionVisible) R.id.item_special_offer_product_action_view else -1
+                            bottomToBottom = if (!onlyOneActionVisible) 0 else -1
                             // Height 0 lets the constraints size the image when one action is
                             // visible. Otherwise it is fixed at 100dp.
                             height = if (!onlyOneActionVisible) AppUtils.DisplayUtils.dpToPx(100) else 0
@@ -244,7 +244,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                                         placeholder = R.drawable.no_image,
                                         error = R.drawable.no_image)))
             }
-            binding.itemSpecialOfferOmnibusView.setProduct(product)
+            binding.itemSpecialOfferOmnibusView.bindProduct(product)
             binding.itemSpecialOfferProductCheckbox.isChecked = selectedProductIds.contains(item.productId)
             binding.itemSpecialOfferProductCheckbox.setOnClickListener {
                 when {

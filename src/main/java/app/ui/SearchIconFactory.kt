@@ -7,7 +7,7 @@ import com.fendedex.delikatesycentrum.R
 import fonts.FontStyle
 
 fun buildSearchIcon(hasSuggestion: Boolean, hint: Int = R.string.search_product): Spannable {
-    val builder = RichTextBuilder.on(null)
+    val builder = RichTextBuilder.create(null)
 
     // The search glyph and its space are left out when a suggestion is shown.
     if (!hasSuggestion) {
@@ -20,5 +20,5 @@ fun buildSearchIcon(hasSuggestion: Boolean, hint: Int = R.string.search_product)
         builder.appendSpace()
     }
     builder.appendRes(hint)
-    return builder.makeSpannable()
+    return builder.text
 }
