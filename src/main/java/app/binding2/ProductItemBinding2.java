@@ -62,10 +62,10 @@ public final class ProductItemBinding2 implements ViewBinding {
   public final OmnibusPriceView omnibusPriceView;
 
   @NonNull
-  public final PriceLayoutBinding priceLayout;
+  public final PriceTagBinding priceLayout;
 
   @NonNull
-  public final ProductAvailabilityBinding productAvailability;
+  public final IconMessageBinding productAvailability;
 
   @NonNull
   public final ImageView productImage;
@@ -95,8 +95,8 @@ public final class ProductItemBinding2 implements ViewBinding {
       @NonNull Guideline endGuideline, @NonNull Barrier infoBarrier,
       @NonNull View infoSeparator, @NonNull CheckedTextView isBoughtCheck,
       @NonNull TextView nameText, @NonNull OmnibusPriceView omnibusPriceView,
-      @NonNull PriceLayoutBinding priceLayout,
-      @NonNull ProductAvailabilityBinding productAvailability, @NonNull ImageView productImage,
+      @NonNull PriceTagBinding priceLayout,
+      @NonNull IconMessageBinding productAvailability, @NonNull ImageView productImage,
       @NonNull TextView quantityText, @NonNull TextView quantityLabelText,
       @NonNull ConstraintLayout contentLayout, @NonNull Guideline startGuideline,
       @NonNull SwipeLayout swipeRoot) {
@@ -210,23 +210,23 @@ public final class ProductItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // Found as a plain View and then wrapped by PriceLayoutBinding.bind. This method only
+      // Found as a plain View and then wrapped by PriceTagBinding.bind. This method only
       // reports a missing include root.
       id = R.id.priceLayout;
       View priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
-      PriceLayoutBinding binding_priceLayout = PriceLayoutBinding.bind(priceLayout);
+      PriceTagBinding binding_priceLayout = PriceTagBinding.bind(priceLayout);
 
       // Follows the same pattern as priceLayout: the include root is checked here, and its inner
-      // views are bound by ProductAvailabilityBinding.
+      // views are bound by IconMessageBinding.
       id = R.id.productAvailability;
       View productAvailability = ViewBindings.findChildViewById(rootView, id);
       if (productAvailability == null) {
         break missingId;
       }
-      ProductAvailabilityBinding binding_productAvailability = ProductAvailabilityBinding.bind(productAvailability);
+      IconMessageBinding binding_productAvailability = IconMessageBinding.bind(productAvailability);
 
       id = R.id.productImage;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);

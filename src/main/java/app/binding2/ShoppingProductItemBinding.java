@@ -54,10 +54,10 @@ public final class ShoppingProductItemBinding implements ViewBinding {
    * through this object.
    */
   @NonNull
-  public final PriceLayoutBinding priceLayout;
+  public final PriceTagBinding priceLayout;
 
   @NonNull
-  public final ProductAvailabilityBinding productAvailability;
+  public final IconMessageBinding productAvailability;
 
   @NonNull
   public final Barrier productAvailabilityBarrier;
@@ -96,8 +96,8 @@ public final class ShoppingProductItemBinding implements ViewBinding {
       @NonNull Guideline centerGuideline, @NonNull ImageView deleteView,
       @NonNull TextView descriptionView, @NonNull Guideline endGuideline,
       @NonNull Barrier infoBarrier, @NonNull View infoSeparator, @NonNull TextView nameView,
-      @NonNull OmnibusPriceView omnibusPriceView, @NonNull PriceLayoutBinding priceLayout,
-      @NonNull ProductAvailabilityBinding productAvailability,
+      @NonNull OmnibusPriceView omnibusPriceView, @NonNull PriceTagBinding priceLayout,
+      @NonNull IconMessageBinding productAvailability,
       @NonNull Barrier productAvailabilityBarrier, @NonNull ImageView productImage,
       @NonNull ShoppingProductQuantityView quantityView, @NonNull Barrier quantityBarrier,
       @NonNull TextView quantityLabel, @NonNull View quantitySeparator,
@@ -201,14 +201,14 @@ public final class ShoppingProductItemBinding implements ViewBinding {
       }
       // Binds the included layout at once, so a failure inside its own bind surfaces before the
       // remaining lookups here run.
-      PriceLayoutBinding binding_priceLayout = PriceLayoutBinding.bind(priceLayout);
+      PriceTagBinding binding_priceLayout = PriceTagBinding.bind(priceLayout);
 
       id = R.id.productAvailability;
       View productAvailability = ViewBindings.findChildViewById(rootView, id);
       if (productAvailability == null) {
         break missingId;
       }
-      ProductAvailabilityBinding binding_productAvailability = ProductAvailabilityBinding.bind(productAvailability);
+      IconMessageBinding binding_productAvailability = IconMessageBinding.bind(productAvailability);
 
       id = R.id.productAvailabilityBarrier;
       Barrier productAvailabilityBarrier = ViewBindings.findChildViewById(rootView, id);
