@@ -25,6 +25,14 @@ import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerMod
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog;
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationViewModel;
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragmentViewModel;
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment;
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationWebviewFragment;
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment;
 
 import java.util.Arrays;
@@ -57,6 +65,12 @@ import promo.DiscountModuleFieldInjector;
 import promo.DiscountModuleInjector;
 import promo.PromotionBannerFieldInjector;
 import promo.PromotionBannerInjector;
+import app.inject.delicard.DeleteAccountViewModelClassName;
+import app.inject.delicard.DeleteAccountViewModelFactory;
+import app.inject.delicard.DeleteAccountViewModelInjector;
+import app.inject.delicard.DelicardComponentInjector;
+import app.inject.delicard.DelicardFragmentFieldInjector;
+import app.inject.delicard.DelicardFragmentInjector;
 import app.legal.FragmentFieldInjector;
 import app.legal.RegulationsInjector;
 import app.login3.LoginFragmentBinder;
@@ -125,6 +139,16 @@ import app.torneria.StorageModule;
 import app.torneria.UserCacheModule;
 import app.torneria.UserModule;
 import components.MainActivityComponent;
+import lorvatix.PasswordChangeFragmentBinder;
+import lorvatix.PasswordChangeFragmentInjector;
+import registration.injection.RegistrationFragmentComponent;
+import registration.injection.RegistrationFragmentViewModelClassName;
+import registration.injection.RegistrationFragmentViewModelFactory;
+import registration.injection.RegistrationFragmentViewModelInjector;
+import registration.injection.RegistrationSummaryFragmentComponent;
+import registration.injection.RegistrationSummaryFragmentInjector;
+import registration.injection.RegistrationWebviewFragmentComponent;
+import registration.injection.RegistrationWebviewFragmentInjector;
 import renrarix.ContactFragmentBinder;
 import renrarix.ContactFragmentInjector;
 import components.SplashActivityComponent;
@@ -344,6 +368,8 @@ public final class DaggerAppComponent {
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
             BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
             PointCampaignsFragmentComponent,
+            RegistrationFragmentComponent, RegistrationSummaryFragmentComponent, RegistrationWebviewFragmentComponent,
+            PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -426,6 +452,35 @@ public final class DaggerAppComponent {
         @Override
         public void injectFragment(LoginFragment loginFragment) {
             LoginFragmentBinder.bind(loginFragment, singletonCImpl.userCallbackProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationFragment(RegistrationFragment fragment) {
+        }
+
+        @Override
+        public void injectRegistrationSummaryFragment(RegistrationSummaryFragment fragment) {
+            RegistrationSummaryFragmentInjector.injectDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationWebviewFragment(RegistrationWebviewFragment fragment) {
+            RegistrationWebviewFragmentInjector.injectDependency(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+        }
+
+        @Override
+        public void inject(PasswordChangeFragment fragment) {
+            PasswordChangeFragmentBinder.setValidator(fragment, singletonCImpl.melvarelManagerProvider.get());
+        }
+
+        @Override
+        public void inject(DelicardFragment fragment) {
+            DelicardFragmentFieldInjector.injectEventHandler(fragment, singletonCImpl.imageLoaderProvider.get());
+            DelicardFragmentFieldInjector.injectDataRepository(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(DeleteAccountConfirmationDialog dialog) {
         }
 
         @Override
@@ -556,7 +611,8 @@ public final class DaggerAppComponent {
      */
     private static final class ViewModelCImpl extends BaseBottomSheet {
         static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
-                FactoriaModuleViewModelClassName.getViewModelClassName()));
+                FactoriaModuleViewModelClassName.getViewModelClassName(),
+                RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -582,6 +638,22 @@ public final class DaggerAppComponent {
                 public ViewModel get() {
                     FactoriaModuleViewModel viewModel = FactoriaModuleViewModelProvider.createViewModel();
                     FactoriaModuleViewModelWiring.injectCallback(viewModel, ProvideUserCacheProvider.get(singletonCImpl.userModule));
+                    return viewModel;
+                }
+            });
+            map.put(RegistrationFragmentViewModelClassName.getViewModelClassName(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    RegistrationFragmentViewModel viewModel = RegistrationFragmentViewModelFactory.createViewModel(savedStateHandle);
+                    RegistrationFragmentViewModelInjector.injectDependency(viewModel, singletonCImpl.melvarelManagerProvider.get());
+                    return viewModel;
+                }
+            });
+            map.put(DeleteAccountViewModelClassName.getClassName(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    DeleteAccountConfirmationViewModel viewModel = DeleteAccountViewModelFactory.create(savedStateHandle);
+                    DeleteAccountViewModelInjector.injectDependency(viewModel, singletonCImpl.melvarelManagerProvider.get());
                     return viewModel;
                 }
             });

@@ -211,7 +211,7 @@ public final class BackendStandIn {
         if (p.equals("customers/authorization/sms") || p.equals("customers/retrieve-password")) {
             String phone = digits(JsonParser.parseString(body).getAsJsonObject().get("PhoneNumber").getAsString());
             if (p.equals("customers/retrieve-password") && !customers.containsKey(phone)) return json(404, error("NotFound", phone));
-            smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+            smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
             return json(200, new JsonObject());
         }
         if ((m = match("customers/authorization/sms/sms_(\\w+)_(\\w+)", p)) != null) {
@@ -443,7 +443,7 @@ public final class BackendStandIn {
         customers.put(phone, customer);
         String token = UUID.randomUUID().toString();
         customer.addProperty("ActivationToken", token);
-        smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
         JsonObject answer = new JsonObject();
         answer.addProperty("CustomerGuid", customer.get("Guid").getAsString());
         answer.addProperty("ActivationToken", token);
