@@ -302,6 +302,7 @@ public final class DaggerAppComponent {
             DesktopFragmentListener,
             DelicardBarcodeDialogInjector,
             MeatEncyclopediaFragmentInjector,
+            shopbinding.ShopSelectionListener,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -335,6 +336,11 @@ public final class DaggerAppComponent {
             target.manager = singletonCImpl.prisaLioManagerProvider.get();
             target.couponRepository = singletonCImpl.prisaLioRepositoryProvider.get();
             target.userRepository = singletonCImpl.valueProvider();
+        }
+
+        @Override
+        public void onShopSelected(com.fendedex.delikatesycentrum.local.shops.ShopInfoFragment fragment) {
+            shopbinding.ShopBinder.bindModel(fragment, singletonCImpl.eventLoggerProvider.get());
         }
 
         @Override

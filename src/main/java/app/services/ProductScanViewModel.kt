@@ -43,7 +43,7 @@ class ProductScanViewModel : ViewModel() {
             .sortedBy { it.second }
             .filter { it.second >= 1 }
         val mostCommon = productOccurrence.map { it.first }
-        val products = ProductRepository.getProductsByCodes(mostCommon)
+        val products = ProductRepository.findProductsByBarcodes(mostCommon)
         // With no match, any requested codes yield ProductNotFound; with no codes, the current
         // result is kept, or ProductNotFound if unset.
         val product = products
@@ -59,7 +59,7 @@ class ProductScanViewModel : ViewModel() {
     private fun handleUrlCodes(codes: List<String>) {
         // Only the first http or https value is used; without one nothing is posted.
         val url = codes.find { URLUtil.isNetworkUrl(it) }
-        url?.let { resultLiveData.postValue(UrlResult(it)) }
+        url?.let { resultLiveData.postValue(NetworkUrlEvent(it)) }
     }
 
     private val analyzer = BarcodeAnalyzer(

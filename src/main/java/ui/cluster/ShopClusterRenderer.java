@@ -17,7 +17,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
 import com.google.maps.android.ui.IconGenerator;
 
@@ -27,12 +26,12 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Draws each shop as a pin and groups of at least five shops as a cluster icon labelled with the
  * shop count.
  */
-public class ShopClusterRenderer extends DefaultClusterRenderer {
+public class ShopClusterRenderer extends DefaultClusterRenderer<Shop> {
     private IconGenerator clusterIconGenerator;
     private int minClusterSize;
     private BitmapDescriptor pinIcon = BitmapDescriptorFactory.fromResource(R.drawable.pin);
 
-    public ShopClusterRenderer(Context context, GoogleMap map, ClusterManager clusterManager) {
+    public ShopClusterRenderer(Context context, GoogleMap map, ClusterManager<Shop> clusterManager) {
         super(context, map, clusterManager);
         setupClusterIcon(context, 5);
     }
@@ -44,7 +43,7 @@ public class ShopClusterRenderer extends DefaultClusterRenderer {
 
     // Cluster marker shows the number of shops it contains
     @Override
-    protected void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
+    protected void onBeforeClusterRendered(Cluster<Shop> cluster, MarkerOptions markerOptions) {
         // The label is the decimal form of cluster.getSize(); concatenating with "" turns the int into a
         // string.
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(clusterIconGenerator.makeIcon("" + cluster.getSize())));
@@ -74,13 +73,13 @@ public class ShopClusterRenderer extends DefaultClusterRenderer {
 
     // Single shop marker
     @Override
-    protected void onBeforeClusterItemRendered(ClusterItem shop, MarkerOptions markerOptions) {
-        updateShopMarker((Shop) shop, markerOptions);
+    protected void onBeforeClusterItemRendered(Shop shop, MarkerOptions markerOptions) {
+        updateShopMarker(shop, markerOptions);
     }
 
     // Only groups of at least minClusterSize shops are drawn as a cluster
     @Override
-    protected boolean shouldRenderAsCluster(Cluster cluster) {
+    protected boolean shouldRenderAsCluster(Cluster<Shop> cluster) {
         return cluster.getSize() >= minClusterSize;
     }
 }

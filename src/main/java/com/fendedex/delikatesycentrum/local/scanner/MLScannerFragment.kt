@@ -12,7 +12,6 @@ import app.base.BaseFragment
 import app.binding2.ScannerBinding
 import app.core.AppConfig
 import deeplink.NavigatorAccess
-import app.parcel.ParcelWrapper
 import app.prefs.ResourceUtils
 import app.permissions.PermissionUtils
 import app.services.NetworkUrlEvent
@@ -23,6 +22,7 @@ import app.util.RichTextBuilder
 import banner.webview.BannerRequests
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.products.Product
+import org.parceler.Parcels
 
 class MLScannerFragment : BaseFragment() {
 
@@ -71,7 +71,7 @@ class MLScannerFragment : BaseFragment() {
         this.binding = binding
 
         binding.torchButton.setOnClickListener { onTorchClicked(it) }
-        binding.closeButton.setOnClickListener { onBackClick(it) }
+        binding.close.setOnClickListener { onBackClick(it) }
         binding.closeScanner.setOnClickListener { onCloseClick(it) }
         binding.scan.setOnClickListener { onRetryClick(it) }
         // Starts the camera at once when permission is already held. Otherwise it waits for the
@@ -97,23 +97,23 @@ class MLScannerFragment : BaseFragment() {
         )
     }
 
-    private fun handleScanEvent(event: Any){
+    private fun handleScanEvent(event: Any?){
         if(event is Product) {
             // Hands the scanned product to the screen that opened the scanner, then closes the
             // scanner.
             setFragmentResult(
                 "scan_request_key",
-                bundleOf("scan_result_key" to ParcelWrapper.wrap(event))
+                bundleOf("scan_result_key" to Parcels.wrap(event))
             )
             NavigatorAccess.get().pop()
         } else if (event is NetworkUrlEvent){
             // Pops the scanner first, so the banner screen opens in its place rather than on top
             // of it.
             NavigatorAccess.get().pop()
-            NavigatorAccess.get().navigateTo(BannerRequests.create(event.url))
+            NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(event.url, null, false, true))
         } else if (event is ScanFailure) {
             // Pauses scanning and shows the error panel. onRetryClick reverses both steps.
-            viewModel.active = false
+            viewModel.isAllowed = false
             binding?.errorContainer?.visibility = View.VISIBLE
         }
     }
@@ -140,7 +140,7 @@ class MLScannerFragment : BaseFragment() {
 
     private fun onRetryClick(v: View) {
         binding?.errorContainer?.visibility = View.GONE
-        viewModel.active = true
+        viewModel.isAllowed = true
     }
 
     /**

@@ -16,8 +16,8 @@ import app.analytics2.TrackingEvent
 import app.analytics3.AppsFlyerTracker
 import app.binding2.ShopMapInfoWindowBinding
 import app.prefs.AppUtils
-import sync.ProductSyncEvent
-import sync.SyncType
+import sync.DataVersionListener
+import sync.SyncDataKind
 import androidx.lifecycle.lifecycleScope
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
@@ -79,7 +79,7 @@ class ShopInfoFragment : BaseHiltFragment(), View.OnClickListener {
             view == binding.additionalServices -> {
                 if (shop != null && Conditions.notNullOrEmpty(shop?.additionalServices)) {
                     InfoDialogFragment.showInfo(shop?.additionalServices, IM.resources().getString(R.string.additional_services))
-                    Analytics.get().logSelectContent(AnalyticsEvent.SELECT_ADDITIONAL_SHOP_INFO)
+                    Analytics.getInstance().logSelectContent(AnalyticsEvent.SELECT_ADDITIONAL_SHOP_INFO)
                 }
             }
             // Without a shop this branch does not match and the tap is ignored.
@@ -92,13 +92,13 @@ class ShopInfoFragment : BaseHiltFragment(), View.OnClickListener {
                 // Availability cached for the previous shop is dropped, then a product
                 // availability sync is requested for the new one.
                 SyncInfo.get(SyncInfo.SyncItem.PRODUCT_AVAILABILITY).clear()
-                Event.Bus.post(ProductSyncEvent::class.java).send(SyncType.ProductAvailability, null)
+                Event.Bus.post(DataVersionListener::class.java).onDataVersionChanged(SyncDataKind.ProductAvailability, null)
 
-                Analytics.get().logSelectContent(AnalyticsEvent.SEARCH_SHOPS)
+                Analytics.getInstance().logSelectContent(AnalyticsEvent.SEARCH_SHOPS)
 
-                AppsFlyerTracker.logEvent(tracking.AnalyticsEvent.SHOP_SELECTION)
-                melvarelAnalytics.logEvents(TrackingEvent.StoreSelected,
-                    EventParam.StoreIdParam to shop?.id.toString())
+                AppsFlyerTracker.logEvent2(app.analytics3.AnalyticsEvent.SHOP_SELECTION)
+                melvarelAnalytics.logEvents(TrackingEvent.StoreSelected.INSTANCE,
+                    EventParam.StoreIdParam.INSTANCE to shop?.id.toString())
 
                 // This runs on lifecycleScope, so if the fragment is destroyed within the 500 ms,
                 // neither the toast nor the navigation happens.

@@ -36,14 +36,14 @@ import com.inverce.mod.core.Screen
 import com.inverce.mod.core.verification.Conditions
 import com.inverce.mod.events.Event
 import app.core.AppConfig
-import database.Database
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import dialogs.LocationServicesPrompt
 import events.BottomBarListener
 import app.map.ShopInfoWindowAdapter
 import app.location.LocationHelper
 import deeplink.NavigatorAccess
-import permissions.PermissionHelper
-import app.navigation.ForwardNavigationRouter
+import app.permissions.PermissionUtils
+import app.core.AppNavDirections
 import analytics.events.ScreenName
 import app.prefs.AppUtils
 import java.util.ArrayList
@@ -86,7 +86,7 @@ class ShopsMapFragment :
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
-            PermissionHelper.handlePermissionResult(activity, isGranted ?: false) {
+            PermissionUtils.handlePermissionResult(activity, isGranted ?: false) {
                 AlertDialog.Builder(IM.context())
                     .setMessage(R.string.blocked_location_permissions)
                     .setPositiveButton(R.string.yes) { _, _ ->
@@ -145,7 +145,7 @@ class ShopsMapFragment :
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().logScreenView(ScreenName.SHOPS)
         Analytics.getInstance().logViewItem(ScreenName.SHOPS)
-        PermissionHelper.requestPermission(
+        PermissionUtils.requestPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION,
             permissionLauncher
@@ -187,10 +187,10 @@ class ShopsMapFragment :
         showBottomBar = getBooleanArgument("showBottomBar", false)
         // The navigation argument is required. A missing or mistyped value throws here.
         navigation = requireArguments().get("navigation") as ForwardNavigation
-        shops = Database.instance().select(Shop::class.java)
-            .orderBy(Shop_Table.lat.t("0"))
-            .thenBy(Shop_Table.lon.t("0"))
-            .list()
+        shops = SQLite.select().from(Shop::class.java)
+            .orderBy(Shop_Table.lat, true)
+            .orderBy(Shop_Table.lon, true)
+            .queryList()
         // The flags are reset because the fragment instance can outlive its view and build a new
         // one.
         initialLoadDone = false
@@ -230,15 +230,15 @@ class ShopsMapFragment :
                 Collections.sort(allShops) { shop1: Shop?, shop2: Shop? ->
                     val distance: Double =
                         AppUtils.distanceKm(
-                            shop1?.lat ?: 0.0,
-                            shop1?.lon ?: 0.0,
+                            shop1?.getLat() ?: 0.0,
+                            shop1?.getLon() ?: 0.0,
                             currentLocation.latitude,
                             currentLocation.longitude
                         )
                     val distance2: Double =
                         AppUtils.distanceKm(
-                            shop2?.lat ?: 0.0,
-                            shop2?.lon ?: 0.0,
+                            shop2?.getLat() ?: 0.0,
+                            shop2?.getLon() ?: 0.0,
                             currentLocation.latitude,
                             currentLocation.longitude
                         )
@@ -248,7 +248,7 @@ class ShopsMapFragment :
                 // of padding.
                 val boundsBuilder = LatLngBounds.Builder()
                 val shop = allShops[0]
-                boundsBuilder.include(LatLng(shop?.lat ?: 0.0, shop?.lon ?: 0.0))
+                boundsBuilder.include(LatLng(shop?.getLat() ?: 0.0, shop?.getLon() ?: 0.0))
                 boundsBuilder.include(currentLocation)
                 val bounds = boundsBuilder.build()
                 map?.moveCamera(
@@ -297,18 +297,18 @@ class ShopsMapFragment :
         forceUpdate: Boolean,
         detectLocationOff: Boolean
     ) {
-        if (map == null || !PermissionHelper.hasPermissions(
+        if (map == null || !PermissionUtils.hasPermissions(
                 AppConfig.Permissions.LOCATION,
                 activity
             )
         ) {
             if (askForPermissions) {
                 moveCameraToLocation(null as android.location.Location?)
-                if (!PermissionHelper.hasPermissions(
+                if (!PermissionUtils.hasPermissions(
                         AppConfig.Permissions.LOCATION, activity
                     )
                 ) {
-                    PermissionHelper.requestPermission(
+                    PermissionUtils.requestPermission(
                         this, Manifest.permission.ACCESS_FINE_LOCATION, permissionLauncher
                     )
                 }
@@ -377,8 +377,7 @@ class ShopsMapFragment :
     private fun openShopsList() {
         NavigatorAccess.get()
             .navigateTo(
-                ForwardNavigationRouter.getFactory()
-                    .create(showBottomBar, false, navigation, true)
+                AppNavDirections.toShopsListFragment(showBottomBar, false, navigation, true)
             )
     }
 
@@ -387,7 +386,7 @@ class ShopsMapFragment :
      */
     private fun setLocationTracking(enable: Boolean) {
         if (enable) {
-            if (PermissionHelper.hasPermissions(
+            if (PermissionUtils.hasPermissions(
                     AppConfig.Permissions.LOCATION,
                     activity
                 )
@@ -500,7 +499,7 @@ class ShopsMapFragment :
                 ShopInfoFragment.Companion.newInstance(shop, navigation)
             )
             infoWindowManager?.show(infoWindow, true)
-            val pos = LatLng(shop.lat, shop.lon)
+            val pos = LatLng(shop.getLat(), shop.getLon())
             map?.animateCamera(CameraUpdateFactory.newLatLng(pos), 300, null)
         }
         return true

@@ -21,7 +21,7 @@ import com.fendedex.delikatesycentrum.models.database.pushwoosh.VisitedSection
 import com.fendedex.delikatesycentrum.models.interfaces.AppInternetStateCheckListener
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.inverce.mod.events.Event
-import database.Database
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.image3.ImageLoader
@@ -80,7 +80,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         setupList()
         setupSearch()
 
-        PushTagsProvider.getInstance().addVisitedSection(VisitedSection.VisitedSectionValue.SHOPS)
+        PushTagsProvider.getInstance().recordVisitedSection(VisitedSection.VisitedSectionValue.SHOPS)
         return view
     }
 
@@ -96,9 +96,9 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showBottomBar = getBooleanExtra(EXTRA_SHOW_BOTTOM_BAR, false)
-        showOnlyList = getBooleanExtra(EXTRA_SHOW_ONLY_LIST, false)
-        isFromMapFragment = getBooleanExtra(EXTRA_IS_FROM_MAP_FRAGMENT, false)
+        showBottomBar = getBooleanArgument(EXTRA_SHOW_BOTTOM_BAR, false)
+        showOnlyList = getBooleanArgument(EXTRA_SHOW_ONLY_LIST, false)
+        isFromMapFragment = getBooleanArgument(EXTRA_IS_FROM_MAP_FRAGMENT, false)
         // Arguments and the navigation extra are required: a missing bundle, or a missing or
         // non-ForwardNavigation value, throws here.
         navigation = requireArguments().get(EXTRA_NAVIGATION) as ForwardNavigation
@@ -119,7 +119,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         // bar and navigation settings.
         if(isFromMapFragment){
             NavigatorAccess.get().pop()
-            NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(showBottomBar, navigation))
+            NavigatorAccess.get().navigateTo(AppNavDirections.toShopsMapFragment(showBottomBar, navigation!!))
         }else{
             NavigatorAccess.get().pop()
         }
@@ -129,16 +129,16 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
         // After a selection, back no longer returns through the map route and falls to the default
         // handling.
         isFromMapFragment = false
-        melvarelAnalytics.logEvents(TrackingEvent.StoreSelected, EventParam.StoreIdParam to shopId)
+        melvarelAnalytics.logEvents(TrackingEvent.StoreSelected.INSTANCE, EventParam.StoreIdParam.INSTANCE to shopId)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         return when {
             isFromMapFragment -> {
                 navigateBack()
                 true
             }
-            else -> super.onBackPressed()
+            else -> super.handleBackPressed()
         }
     }
 
@@ -160,7 +160,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
     }
 
     private fun setupList() {
-        val data = Database.select().from(Shop::class.java).queryList()
+        val data = SQLite.select().from(Shop::class.java).queryList()
         if (navigation != null) {
             adapter = ShopsAdapter(data, recyclerView!!, showOnlyList, navigation!!)
                     .also { it.setImageLoader(imageLoader) }
