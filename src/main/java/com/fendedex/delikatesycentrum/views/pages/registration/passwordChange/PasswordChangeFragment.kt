@@ -108,12 +108,12 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
 
     }
 
-    companion object
-
     override fun navigateToHome() {
         // Replaces the whole navigation stack with the platform flow, so back does not return
         // here.
         NavigatorAccess.get().navigateTo(PlatformFlowFactory.instance.createFlow(false, false))
     }
+
+    companion object
 
 }
