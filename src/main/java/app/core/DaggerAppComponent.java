@@ -31,7 +31,6 @@ import com.fendedex.delikatesycentrum.views.pages.registration.delicard.Delicard
 import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragmentViewModel;
-import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationWebviewFragment;
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment;
 
@@ -145,8 +144,6 @@ import registration.injection.RegistrationFragmentComponent;
 import registration.injection.RegistrationFragmentViewModelClassName;
 import registration.injection.RegistrationFragmentViewModelFactory;
 import registration.injection.RegistrationFragmentViewModelInjector;
-import registration.injection.RegistrationSummaryFragmentComponent;
-import registration.injection.RegistrationSummaryFragmentInjector;
 import registration.injection.RegistrationWebviewFragmentComponent;
 import registration.injection.RegistrationWebviewFragmentInjector;
 import renrarix.ContactFragmentBinder;
@@ -368,7 +365,7 @@ public final class DaggerAppComponent {
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
             BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
             PointCampaignsFragmentComponent,
-            RegistrationFragmentComponent, RegistrationSummaryFragmentComponent, RegistrationWebviewFragmentComponent,
+            RegistrationFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -456,11 +453,6 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectRegistrationFragment(RegistrationFragment fragment) {
-        }
-
-        @Override
-        public void injectRegistrationSummaryFragment(RegistrationSummaryFragment fragment) {
-            RegistrationSummaryFragmentInjector.injectDependency(fragment, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
