@@ -16,12 +16,9 @@ import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.activities.SplashActivity;
 import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment;
 import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment;
-import com.fendedex.delikatesycentrum.views.modules.bulletins.BulletinModule;
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModule;
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModuleViewModel;
 import com.fendedex.delikatesycentrum.views.modules.point_campaign.PointCampaignsModule;
-import com.fendedex.delikatesycentrum.views.modules.promotion.DiscountModule;
-import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerModule;
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
@@ -50,13 +47,6 @@ import app.factoria2.FactoriaModuleInjector;
 import app.factoria2.FactoriaModuleViewModelClassName;
 import app.factoria2.FactoriaModuleViewModelProvider;
 import app.factoria2.FactoriaModuleViewModelWiring;
-import app.image3.ImageTransformationsFactory;
-import bulletin.BulletinModuleInjector;
-import bulletin.BulletinModuleSetters;
-import promo.DiscountModuleFieldInjector;
-import promo.DiscountModuleInjector;
-import promo.PromotionBannerFieldInjector;
-import promo.PromotionBannerInjector;
 import app.legal.FragmentFieldInjector;
 import app.legal.RegulationsInjector;
 import app.login3.LoginFragmentBinder;
@@ -342,8 +332,7 @@ public final class DaggerAppComponent {
             DelicardBarcodeDialogInjector,
             MeatEncyclopediaFragmentInjector,
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
-            BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
-            PointCampaignsFragmentComponent,
+            FactoriaModuleInjector, PointCampaignsFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -380,26 +369,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectBulletinModule(BulletinModule module) {
-            BulletinModuleSetters.assignFirstDependency(module, singletonCImpl.imageLoaderProvider.get());
-            BulletinModuleSetters.assignSecondDependency(module, new ImageTransformationsFactory());
-        }
-
-        @Override
         public void injectFactoriaModule(FactoriaModule module) {
             FactoriaModuleBinder.setModuleCallback(module, singletonCImpl.imageLoaderProvider.get());
-        }
-
-        @Override
-        public void injectDiscountModule(DiscountModule discountModule) {
-            DiscountModuleFieldInjector.setNavigator(discountModule, singletonCImpl.imageLoaderProvider.get());
-            DiscountModuleFieldInjector.setPresenter(discountModule, singletonCImpl.eventLoggerProvider.get());
-        }
-
-        @Override
-        public void injectPromotionBanner(PromotionBannerModule promotionBannerModule) {
-            PromotionBannerFieldInjector.setBannerSource(promotionBannerModule, singletonCImpl.deeplinkNavigationProvider.get());
-            PromotionBannerFieldInjector.setNavigator(promotionBannerModule, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
