@@ -16,9 +16,12 @@ import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.activities.SplashActivity;
 import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment;
 import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment;
+import com.fendedex.delikatesycentrum.views.modules.bulletins.BulletinModule;
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModule;
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModuleViewModel;
 import com.fendedex.delikatesycentrum.views.modules.point_campaign.PointCampaignsModule;
+import com.fendedex.delikatesycentrum.views.modules.promotion.DiscountModule;
+import com.fendedex.delikatesycentrum.views.modules.promotion.PromotionBannerModule;
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel;
@@ -55,6 +58,13 @@ import app.factoria2.FactoriaModuleInjector;
 import app.factoria2.FactoriaModuleViewModelClassName;
 import app.factoria2.FactoriaModuleViewModelProvider;
 import app.factoria2.FactoriaModuleViewModelWiring;
+import app.image3.ImageTransformationsFactory;
+import bulletin.BulletinModuleInjector;
+import bulletin.BulletinModuleSetters;
+import promo.DiscountModuleFieldInjector;
+import promo.DiscountModuleInjector;
+import promo.PromotionBannerFieldInjector;
+import promo.PromotionBannerInjector;
 import app.inject.delicard.DeleteAccountViewModelClassName;
 import app.inject.delicard.DeleteAccountViewModelFactory;
 import app.inject.delicard.DeleteAccountViewModelInjector;
@@ -356,9 +366,11 @@ public final class DaggerAppComponent {
             DelicardBarcodeDialogInjector,
             MeatEncyclopediaFragmentInjector,
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
-            FactoriaModuleInjector, PointCampaignsFragmentComponent,
+            BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
+            PointCampaignsFragmentComponent,
             RegistrationFragmentComponent, RegistrationSummaryFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
+            shopbinding.ShopSelectionListener,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -395,8 +407,31 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void onShopSelected(com.fendedex.delikatesycentrum.local.shops.ShopInfoFragment fragment) {
+            shopbinding.ShopBinder.bindModel(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectBulletinModule(BulletinModule module) {
+            BulletinModuleSetters.assignFirstDependency(module, singletonCImpl.imageLoaderProvider.get());
+            BulletinModuleSetters.assignSecondDependency(module, new ImageTransformationsFactory());
+        }
+
+        @Override
         public void injectFactoriaModule(FactoriaModule module) {
             FactoriaModuleBinder.setModuleCallback(module, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectDiscountModule(DiscountModule discountModule) {
+            DiscountModuleFieldInjector.setNavigator(discountModule, singletonCImpl.imageLoaderProvider.get());
+            DiscountModuleFieldInjector.setPresenter(discountModule, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectPromotionBanner(PromotionBannerModule promotionBannerModule) {
+            PromotionBannerFieldInjector.setBannerSource(promotionBannerModule, singletonCImpl.deeplinkNavigationProvider.get());
+            PromotionBannerFieldInjector.setNavigator(promotionBannerModule, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
