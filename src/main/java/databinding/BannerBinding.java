@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
+import com.fendedex.delikatesycentrum.views.modules.custom_views.BannerView;
 
 /**
  * Binding for R.layout.banner: a FrameLayout root holding banner.
@@ -17,9 +18,9 @@ public final class BannerBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.view.View banner;
+  public final BannerView banner;
 
-  private BannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.View banner) {
+  private BannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull BannerView banner) {
     this.rootView = rootView;
     this.banner = banner;
   }
@@ -50,7 +51,7 @@ public final class BannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      android.view.View banner = ViewBindings.findChildViewById(rootView, id);
+      BannerView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

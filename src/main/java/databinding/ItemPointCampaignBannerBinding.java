@@ -20,9 +20,9 @@ public final class ItemPointCampaignBannerBinding implements ViewBinding {
   public final android.widget.ImageView itemQuadaToBannerImage;
 
   @NonNull
-  public final android.view.View itemQuadaToBadge;
+  public final android.widget.ImageView itemQuadaToBadge;
 
-  private ItemPointCampaignBannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView itemQuadaToBannerImage, @NonNull android.view.View itemQuadaToBadge) {
+  private ItemPointCampaignBannerBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView itemQuadaToBannerImage, @NonNull android.widget.ImageView itemQuadaToBadge) {
     this.rootView = rootView;
     this.itemQuadaToBannerImage = itemQuadaToBannerImage;
     this.itemQuadaToBadge = itemQuadaToBadge;
@@ -60,7 +60,7 @@ public final class ItemPointCampaignBannerBinding implements ViewBinding {
       }
 
       id = R.id.itemQuadaToBadge;
-      android.view.View itemQuadaToBadge = ViewBindings.findChildViewById(rootView, id);
+      android.widget.ImageView itemQuadaToBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToBadge == null) {
         break missingId;
       }

@@ -17,10 +17,10 @@ public final class PointCampaignDetailsBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.view.View syncProgress;
+  public final com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView syncProgress;
 
   @NonNull
-  public final android.view.View topBar;
+  public final com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView topBar;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView campaignDetails;
@@ -28,7 +28,7 @@ public final class PointCampaignDetailsBinding implements ViewBinding {
   @NonNull
   public final com.google.android.material.tabs.TabLayout fragmentQuadaToDetailsTabLayout;
 
-  private PointCampaignDetailsBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.View syncProgress, @NonNull android.view.View topBar, @NonNull androidx.recyclerview.widget.RecyclerView campaignDetails, @NonNull com.google.android.material.tabs.TabLayout fragmentQuadaToDetailsTabLayout) {
+  private PointCampaignDetailsBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView syncProgress, @NonNull com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView topBar, @NonNull androidx.recyclerview.widget.RecyclerView campaignDetails, @NonNull com.google.android.material.tabs.TabLayout fragmentQuadaToDetailsTabLayout) {
     this.rootView = rootView;
     this.syncProgress = syncProgress;
     this.topBar = topBar;
@@ -62,13 +62,13 @@ public final class PointCampaignDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.syncProgress;
-      android.view.View syncProgress = ViewBindings.findChildViewById(rootView, id);
+      com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView syncProgress = ViewBindings.findChildViewById(rootView, id);
       if (syncProgress == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      android.view.View topBar = ViewBindings.findChildViewById(rootView, id);
+      com.fendedex.delikatesycentrum.views.modules.navigation.TopNavBarTextView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

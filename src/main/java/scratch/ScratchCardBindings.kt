@@ -20,9 +20,9 @@ import com.fendedex.delikatesycentrum.R
  * Any other event gets no label, so the button keeps whatever text it had.
  */
 fun OutcomeFlagged.getActionLabelRes(): Int? = when (this) {
-    OutcomeFlagged.CloseButton, OutcomeFlagged.CloseOverlay -> R.string.close
-    OutcomeFlagged.UseAnotherCard -> R.string.use_another_scratch_card
-    OutcomeFlagged.MainAwardOne, OutcomeFlagged.MainAwardTwo -> R.string.get_scratch_card_main_award
+    OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE, OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE -> R.string.close
+    OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE -> R.string.use_another_scratch_card
+    OutcomeFlagged.OutcomeFlaggedDisabledFirst.INSTANCE, OutcomeFlagged.OutcomeFlaggedDisabledSecond.INSTANCE -> R.string.get_scratch_card_main_award
     else -> null
 }
 
@@ -32,19 +32,19 @@ fun ActionButtonsBinding.bindActionButtons(
     navigationAction: (OutcomeFlagged) -> Unit
 ) {
     // A null title leaves the text empty.
-    actionButtonsTextView.text = titleStringRes?.let(::getString).orEmpty()
+    infoTextView.text = titleStringRes?.let(::getString).orEmpty()
 
     // The label is set only for events with a label, so an earlier text can remain.
     actionsNavEvents.first?.getActionLabelRes()?.let { action1Button.setText(it) }
     action1Button.isVisible = actionsNavEvents.first != null
     // A missing event counts as enabled, but a click on it does nothing.
-    action1Button.setEnabledClick(actionsNavEvents.first?.enabled ?: true) {
+    action1Button.setEnabledClick(actionsNavEvents.first?.isEnabled ?: true) {
         actionsNavEvents.first?.let { navigationAction(it) }
     }
 
     actionsNavEvents.second?.getActionLabelRes()?.let { action2Button.setText(it) }
     action2Button.isVisible = actionsNavEvents.second != null
-    action2Button.setEnabledClick(actionsNavEvents.second?.enabled ?: true) {
+    action2Button.setEnabledClick(actionsNavEvents.second?.isEnabled ?: true) {
         actionsNavEvents.second?.let { navigationAction(it) }
     }
 }
@@ -54,14 +54,14 @@ fun AwardItemBinding.bindAwardInfo(
     awardInfo: AwardInfo,
     currentFragment: Fragment
 ) {
-    headingText.setText(awardInfo.heading)
-    nameText.setText(awardInfo.name)
+    awardHeadingTextView.setText(awardInfo.heading)
+    awardNameTextView.setText(awardInfo.name)
     awardDetailsTextView.setHtmlText(awardInfo.details.orEmpty())
 
     // Only the rebate drawable is stretched with 20dp padding, cropped to that padding. All other
     // images are reset to FIT_CENTER with zero padding on every bind.
     val (resizeOptions, imagePadding) = when (awardInfo.imageRes) {
-        R.drawable.image_scratch_v3_delicard_rebate -> ImageView.ScaleType.FIT_XY to AppUtils.dpToPx(20)
+        R.drawable.image_scratch_v3_delicard_rebate -> ImageView.ScaleType.FIT_XY to AppUtils.DisplayUtils.dpToPx(20)
         else -> ImageView.ScaleType.FIT_CENTER to 0
     }
     awardImageView.apply {
@@ -72,9 +72,9 @@ fun AwardItemBinding.bindAwardInfo(
 
     val image = when {
         // A local resource takes precedence over a URL.
-        awardInfo.imageRes != null -> ImageLoadValue(resId = awardInfo.imageRes)
+        awardInfo.imageRes != null -> ImageLoadValue(res = awardInfo.imageRes)
         awardInfo.imageUrl != null -> ImageLoadValue(url = awardInfo.imageUrl)
-        else -> ImageLoadValue(resId = R.drawable.image_placeholder)
+        else -> ImageLoadValue(res = R.drawable.image_placeholder)
     }
     with(imageLoader) {
         // An empty request first clears whatever the view showed before

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -126,7 +127,7 @@ public final class ScratchCardErrorBinding implements ViewBinding {
 
   @NonNull
   public static ScratchCardErrorBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added, so the binding's root is always the error view itself.
     View root = inflater.inflate(R.layout.fragment_scratch_card_error, parent, false);
     if (attachToParent) {

@@ -13,13 +13,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.CampaignBadgeBinding
 import app.binding2.CampaignDatesAndShopsBinding
 import app.binding2.ClauseInfoItemBinding
 import app.binding2.PointBrandSlidesItemBinding
 import app.binding2.QuadaToContentBinding
 import app.binding2.QuadaToDelicardBinding
-import app.binding2.QuadaToDetailsBinding
+import app.binding2.QuadaToDetailsBinding4
+import databinding.ItemPointCampaignBannerBinding
 import app.binding2.QuadaToMessageBinding
 import app.binding2.QuadaToMultiplierBinding
 import app.binding2.QuadaToStatuteBinding
@@ -104,7 +104,7 @@ class QuadaToAdapter :
     init {
         register(
             {isPlaceholder(it)},
-            {vh, item, position -> bindSpacing(vh, item, position)},
+            ::bindSpacing,
             ::SpacingViewHolder,
             R.layout.item_point_campaign_spacing
         )
@@ -181,7 +181,7 @@ class QuadaToAdapter :
     private class TextSizeRunnable(
         private val itemView: View?,
         private val anchor: View,
-        private val binding: QuadaToDetailsBinding,
+        private val binding: QuadaToDetailsBinding4,
     ) : Runnable {
         override fun run() {
             // Any failure, including an anchor that is not a TextView, is swallowed and leaves the
@@ -192,7 +192,7 @@ class QuadaToAdapter :
                 val px = (anchor as TextView).textSize.toInt()
                 binding.completionInfoMidLeft.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
-                    AppUtils.DisplayUtils.pxToDp(px)
+                    AppUtils.DisplayUtils.pxToDp(px).toFloat()
                 )
             }
         }
@@ -256,7 +256,7 @@ class QuadaToAdapter :
     }
 
     fun bindBanner(vh: BannerViewHolder, item: BannerItem, position: Int) {
-        val binding = CampaignBadgeBinding.bind(vh.itemView)
+        val binding = ItemPointCampaignBannerBinding.bind(vh.itemView)
         imageLoader.load(
             binding.root.context,
             binding.itemQuadaToBannerImage,
@@ -293,7 +293,7 @@ class QuadaToAdapter :
         val binding = QuadaToContentBinding.bind(vh.itemView)
         imageLoader.load(
             binding.root.context,
-            binding.itemQuadaToContentImage,
+            binding.contentImage,
             ImageRequest(
                 image = ImageLoadValue(
                     url = item.imgPath
@@ -302,7 +302,7 @@ class QuadaToAdapter :
         )
         binding.contentLine1.text = item.textBold
         // Null small text is shown as empty.
-        binding.itemQuadaToContentLine2.setHtmlText(item.textSmall ?: "")
+        binding.contentLine2.setHtmlText(item.textSmall ?: "")
     }
 
     fun bindUserData(
@@ -311,17 +311,17 @@ class QuadaToAdapter :
         position: Int
     ) {
         val rootView = vh.itemView
-        val binding = QuadaToDetailsBinding.bind(rootView)
+        val binding = QuadaToDetailsBinding4.bind(rootView)
         binding.titleText.text = item.quadaTo.headline1
 
-        binding.itemQuadaToUserDataGauge.setGaugeValue(
+        binding.gauge.setGaugeValue(
             item.wallet?.balance ?: 0.0,
             item.quadaTo.award?.amount?.toDouble() ?: 0.0
         )
 
         binding.completionInfoBottom.text = item.getProgressUnitsPluralString()
 
-        val completionInfoMidRight = binding.itemQuadaToUserDataCompletionInfoMidRight
+        val completionInfoMidRight = binding.completionInfoMidRight
 
         // The award text's size is final only after layout. If the view is not laid out yet, this
         // waits for its next layout pass, and the listener removes itself so it fires once. In
@@ -355,13 +355,13 @@ class QuadaToAdapter :
         // The balance is truncated, not rounded, so 12.9 shows as "12". A missing wallet or award
         // shows 0.
         binding.completionInfoMidLeft.text = (item.wallet?.balance?.toInt() ?: 0).toString()
-        binding.itemQuadaToUserDataCompletionInfoMidRight.text = (item.quadaTo.award?.amount?:0).toString()
+        binding.completionInfoMidRight.text = (item.quadaTo.award?.amount?:0).toString()
 
         val actionCurrencyValue = AppUtils.getColorHex(R.color.baseOrange)
 
-        binding.itemQuadaToUserDataActionCurrencyStatus.setHtmlText(item.getMessageHtml(actionCurrencyValue))
+        binding.actionCurrencyStatus.setHtmlText(item.getMessageHtml(actionCurrencyValue))
 
-        binding.actionEndsTimer.setTextColor(if(item.quadaTo.isQuadaToEndingSoon) highlightColor else normalColor)
+        binding.actionEndsTimer.setTextColor(if(item.quadaTo.isQuadaToEndingSoon()) highlightColor else normalColor)
         // The adapter keeps a single refresh task. Binding a user-data row cancels the previous
         // one, so the 30-second tick, which first runs at once, only updates the most recently
         // bound row.
@@ -384,14 +384,14 @@ class QuadaToAdapter :
     }
 
     private fun refreshValidity(
-        binding: QuadaToDetailsBinding,
+        binding: QuadaToDetailsBinding4,
         userData: QuadaToUserData,
         adapter: QuadaToAdapter,
         rootView: View
     ) {
         // The colour is recomputed on every tick along with the remaining time. A missing validity
         // date is passed as 0.
-        binding.actionEndsTimer.setTextColor(if (userData.quadaTo.isQuadaToEndingSoon) adapter.highlightColor else adapter.normalColor)
+        binding.actionEndsTimer.setTextColor(if (userData.quadaTo.isQuadaToEndingSoon()) adapter.highlightColor else adapter.normalColor)
         binding.actionEndsTimer.text = RemainingTimeFormatter.formatTimeUntil(rootView.resources, userData.quadaTo.validityDate ?: 0L)
     }
 
@@ -405,10 +405,10 @@ class QuadaToAdapter :
         position: Int
     ) {
         val binding = QuadaToMessageBinding.bind(vh.itemView)
-        binding.itemQuadaToMessageText.setHtmlText(item.line1 ?: "")
+        binding.messageText.setHtmlText(item.line1 ?: "")
         imageLoader.load(
             binding.root.context,
-            binding.itemQuadaToMessageImage,
+            binding.messageImage,
             ImageRequest(
                 image = ImageLoadValue(
                     url = item.imgPath
@@ -423,8 +423,8 @@ class QuadaToAdapter :
         position: Int
     ) {
         val binding = QuadaToMultiplierBinding.bind(viewHolder.itemView)
-        binding.multiplierBadge.setMultiplierValue(multiplier.factor)
-        binding.itemQuadaToMultiplierText.setHtmlText(multiplier.description ?: "")
+        binding.multiplierBadge.multiplierValue = multiplier.factor
+        binding.multiplierText.setHtmlText(multiplier.description ?: "")
     }
 
     private fun bindDelicard(
@@ -465,15 +465,15 @@ class QuadaToAdapter :
             }
 
             binding.infoTitle.text = delicardToBind?.headline
-            binding.itemQuadaToDelicardInfoText1.setHtmlText(delicardToBind?.point1Text ?: "")
-            binding.itemQuadaToDelicardInfoText2.setHtmlText(delicardToBind?.point2Text ?: "")
-            binding.itemQuadaToDelicardInfoText3.setHtmlText(delicardToBind?.point3Text ?: "")
-            binding.itemQuadaToDelicardInfoText4.setHtmlText(delicardToBind?.point4Text ?: "")
+            binding.infoText1.setHtmlText(delicardToBind?.point1Text ?: "")
+            binding.infoText2.setHtmlText(delicardToBind?.point2Text ?: "")
+            binding.infoText3.setHtmlText(delicardToBind?.point3Text ?: "")
+            binding.infoText4.setHtmlText(delicardToBind?.point4Text ?: "")
             binding.infoButton.text = delicardToBind?.textButton
 
             imageLoader.load(
                 binding.root.context,
-                binding.itemQuadaToDelicardInfoImg1, ImageRequest(
+                binding.infoImg1, ImageRequest(
                     image = ImageLoadValue(
                         url = delicardToBind?.point1Img
                     ),
@@ -484,7 +484,7 @@ class QuadaToAdapter :
             )
             imageLoader.load(
                 binding.root.context,
-                binding.itemQuadaToDelicardInfoImg2, ImageRequest(
+                binding.infoImg2, ImageRequest(
                     image = ImageLoadValue(
                         url = delicardToBind?.point2Img
                     ),
@@ -495,7 +495,7 @@ class QuadaToAdapter :
             )
             imageLoader.load(
                 binding.root.context,
-                binding.itemQuadaToDelicardInfoImg3, ImageRequest(
+                binding.infoImg3, ImageRequest(
                     image = ImageLoadValue(
                         url = delicardToBind?.point3Img
                     ),
@@ -506,7 +506,7 @@ class QuadaToAdapter :
             )
             imageLoader.load(
                 binding.root.context,
-                binding.itemQuadaToDelicardInfoImg4, ImageRequest(
+                binding.infoImg4, ImageRequest(
                     image = ImageLoadValue(
                         url = delicardToBind?.point4Img
                     ),
@@ -589,8 +589,8 @@ class QuadaToAdapter :
         // Null products give an empty slider.
         val modules =
             item.getCampaign().products?.let {
-                it.toList()
-        }?: emptyList()
+                it.toMutableList()
+        }?: mutableListOf()
         binding.module.setItems(modules)
     }
 
@@ -673,7 +673,7 @@ class QuadaToAdapter :
         val filter = Filtering()
         // Products are filtered by the campaign's walletName, which may be null.
         filter.pointsCampaignWalletId = adapter.userData?.quadaTo?.walletName
-        NavigatorAccess.get().addPage(FilteringScreenFactory.create(filter))
+        NavigatorAccess.get().addPage(FilteringScreenFactory.createFilteringScreen(filter))
     }
 
     private fun onStatuteClick(multiplierItem: MultiplierItem, view: View) {

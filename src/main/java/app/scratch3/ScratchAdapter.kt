@@ -48,7 +48,7 @@ import java.util.Locale
  * User actions are not returned to the caller directly; holders post them to ScratchListener on
  * Event.Bus. The one exception is ChangeRootColor, which goes through itemClickListener.
  */
-class ScratchAdapter : MultiRecyclerAdapter<ScratchItem>() {
+class ScratchAdapter : MultiRecyclerAdapter() {
     /**
      * Must be assigned before the first AwardsListHolder is constructed. Its init builds the
      * AwardsAdapter, which reads this property at that moment. Image holders also read it on every

@@ -27,15 +27,13 @@ import app.font.TabFontApplier
 import app.prefs.AppUtils.DisplayUtils
 import app.prefs.ResourceUtils
 import com.fendedex.delikatesycentrum.utils.onTabSelected
-import app.settings.AppSettings
+import scratch2.ScratchConfig
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.scratch.util.createTab
-import app.ui.award.AwardMapper
+import app.core.AppNavDirections
 import banner.webview.BannerRequests
-import app.session.SessionManager
-import app.scratch.history.ScratchAwardMapper
 import app.base.BaseFragment
 import home.HomeScreens
 import scratch.ScratchCardMapper
@@ -60,7 +58,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
      */
     private val adapter by lazy {
         ScratchAdapter().also {
-            it.setImageLoader(imageLoader)
+            it.imageLoader = imageLoader
         }
     }
 
@@ -89,7 +87,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
     }
 
     private fun selectTab(tab: ScratchTab, resetProgress: Boolean) {
-        binding?.tabsLayout?.let {
+        binding?.tabs?.let {
             it.selectTab(it.getTabAt(tab.position))
         }
         if (resetProgress) {
@@ -102,7 +100,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
     }
 
     override fun onAwardHistoryLoaded(award: HistoricalOnePennyAward) {
-        NavigatorAccess.get().addPage(AwardMapper.map(award))
+        NavigatorAccess.get().addPage(AppNavDirections.toOnePennyAwardDetailsFragment(award))
     }
 
     /**
@@ -117,10 +115,10 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 selectTab(ScratchTab.RULES, false)
             }
             ScratchAction.AwardsHistory -> {
-                NavigatorAccess.get().addPage(ScratchAwardMapper.map(ScratchCardAwardType.ONE_PENNY))
+                NavigatorAccess.get().addPage(AppNavDirections.toScratchV3HistoryFragment(ScratchCardAwardType.ONE_PENNY))
             }
             ScratchAction.DiscountHistory -> {
-                NavigatorAccess.get().addPage(ScratchAwardMapper.map(ScratchCardAwardType.DISCOUNT))
+                NavigatorAccess.get().addPage(AppNavDirections.toScratchV3HistoryFragment(ScratchCardAwardType.DISCOUNT))
             }
             ScratchAction.YourScratches -> {
                 selectTab(ScratchTab.SCRATCHES, false)
@@ -132,7 +130,8 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 selectTab(ScratchTab.AWARDS, true)
             }
             ScratchAction.TakePart -> {
-                SessionManager.instance.refreshWallet()
+                // Taking part changes the user's scratch wallet: the screen state is loaded again.
+                viewModel.refresh()
             }
             ScratchAction.Login -> {
                 NavigatorAccess.get().addPage(HomeScreens.toLogin())
@@ -143,7 +142,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                         Filtering().apply {
                             // Product filtering is limited to the promotion wallet id read at
                             // click time.
-                            this.pointsCampaignWalletId = AppSettings.promotionWalletId.get()
+                            this.pointsCampaignWalletId = ScratchConfig.promotionWalletId.get()
                         }
                     )
                 )
@@ -157,7 +156,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                 saveRecyclerState()
                 NavigatorAccess.get().addPage(
                     BannerRequests.Companion.create(
-                        AppSettings.userNormalScratchWalletId.get(), null, true, true
+                        ScratchConfig.userNormalScratchWalletId.get(), null, true, true
                     )
                 )
             }
@@ -191,13 +190,13 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ScratchFragmentBinding.bind(view)
-        binding?.closeText?.setOnClickListener { onBackClicked(it) }
+        binding?.close?.setOnClickListener { onBackClicked(it) }
 
-        binding?.tabsLayout?.apply {
+        binding?.tabs?.apply {
             val rulesTab = this.createTab(ScratchTab.RULES)
             val scratchesTab = this.createTab(ScratchTab.SCRATCHES)
             val awardTab = this.createTab(ScratchTab.AWARDS)
-            addOnTabSelectedListener(TabFontApplier.listener())
+            addOnTabSelectedListener(TabFontApplier.create())
             onTabSelected {
                 // Matches the selected tab by its displayed title against each localized title. No
                 // match, including a null tab, falls back to RULES.
@@ -221,7 +220,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
             }
         }
 
-            adapter.setImageLoader(imageLoader)
+            adapter.imageLoader = imageLoader
         binding?.recyclerView?.apply {
             this.adapter = this@ScratchV3LPFragment.adapter
             this.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -257,8 +256,8 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                     ImageRequest(
                         image = ImageLoadValue(file = file),
                         size = Size(
-                            DisplayUtils.displaySize.x,
-                            (DisplayUtils.displaySize.x * 1.0666667f).toInt()
+                            DisplayUtils.getDisplaySize().x,
+                            (DisplayUtils.getDisplaySize().x * 1.0666667f).toInt()
                         )
                     )
                 )
@@ -272,7 +271,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
             val action = result.second
             binding?.let { binding ->
                 binding.buttonContainer.visibility = if (visible) View.VISIBLE else View.GONE
-                val button = binding.actionButton
+                val button = binding.button
                 button.setOnClickListener {
                     action?.let {
                         onActionSelected(
@@ -280,13 +279,13 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                         )
                     }
                 }
-                button.text = action?.let { ResourceUtils.getString(it.title) } ?: ""
+                button.setText(action?.let { ResourceUtils.getString(it.title) } ?: "")
                 val padding = if (!visible) {
                     resources.getDimension(R.dimen.default_scratch_timer_margin)
                 } else {
                     resources.getDimension(R.dimen.expanded_scratch_timer_margin)
                 }
-                binding.timerView.setPadding(0, 0, 0, padding.toInt())
+                binding.timer.setPadding(0, 0, 0, padding.toInt())
             }
         }
 
@@ -306,7 +305,7 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
                     // Runs after setData so the restored position refers to items already in the
                     // adapter.
                     restoreRecyclerState()
-                    binding?.tabsLayout?.visibility = if (it.tabsVisible) View.VISIBLE else View.GONE
+                    binding?.tabs?.visibility = if (it.tabsVisible) View.VISIBLE else View.GONE
                 }
                 is ScratchV3LPState.Progress -> {
                     adapter.setData(it.data)
@@ -320,11 +319,11 @@ class ScratchV3LPFragment : BaseFragment(), ScratchListener {
 
         viewModel.info.observe(viewLifecycleOwner) {
             // Any info emission hides the timer; nothing in this screen shows it again.
-            binding?.timerView?.visibility = View.GONE
+            binding?.timer?.visibility = View.GONE
         }
 
         // The clicked item supplies a colour resource that becomes the list background.
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             setBackgroundColor(it)
         }
 

@@ -11,7 +11,7 @@ import app.analytics2.EventParam
 import app.analytics2.TrackingScreen
 import databinding.PointCampaignDetailsBinding
 import app.image3.ImageLoader
-import quadato.QuadaToAdapter
+import app.quadato.QuadaToAdapter
 import app.quadato.QuadaToDetailsFragmentBase
 import app.points.QuadaToRepository
 import com.fendedex.delikatesycentrum.R
@@ -72,7 +72,7 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
         loadCampaign()
         // Runs after loadCampaign, which assigns campaign synchronously; with no matching campaign
         // the name param is "".
-        melvarelAnalytics.logScreens(TrackingScreen.For1GroszScreen.INSTANCE, EventParam.For1GroszCampaignNameParam to (campaign?.name ?: ""))
+        melvarelAnalytics.logScreens(TrackingScreen.For1GroszScreen.INSTANCE, EventParam.For1GroszCampaignNameParam.INSTANCE to (campaign?.name ?: ""))
     }
 
     private fun setupRefresh() {
@@ -86,10 +86,10 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
      */
     private fun loadCampaign(scope: CoroutineScope = MainScope()) {
         binding.syncProgress.visibility = View.GONE
-        campaign = repository.getQuadaToByWallet(getArgumentString(ARG_WALLET_ID, ""))
+        campaign = repository.getQuadaToByWallet(getStringArgument(ARG_WALLET_ID, ""))
         // With no matching campaign, the title, tabs and list stay untouched.
         campaign?.let { campaign ->
-            binding.topBar.title = campaign.name
+            binding.topBar.setTitle(campaign.name)
             if (User.isLoggedIn()) {
                 scope.launch {
                     // Any failure of the fetch lands here, so exactly one of the two branches
@@ -127,26 +127,26 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
 
     private fun setupRecycler() {
         adapter = QuadaToAdapter()
-        adapter.setImageLoader(deliImageLoader)
+        adapter.imageLoader = deliImageLoader
 
         binding.campaignDetails.layoutManager = LinearLayoutManager(IM.context(), RecyclerView.VERTICAL, false)
         binding.campaignDetails.adapter = adapter
-        binding.campaignDetails.n(object : RecyclerView.OnScrollListener() {
+        binding.campaignDetails.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // These casts hold because setupRecycler installs a LinearLayoutManager.
-                    val currentPosition = (recyclerView.layoutManager as LinearLayoutManager).c2()
-                    val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).e2()
+                    val currentPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
-                    binding.fragmentQuadaToDetailsTabLayout.r()
+                    binding.fragmentQuadaToDetailsTabLayout.clearOnTabSelectedListeners()
                     // select the tab of the section now in view
                     if (lastVisibleItemPosition == adapter.itemCount - 1) {
-                        binding.fragmentQuadaToDetailsTabLayout.B(2)?.l()
+                        binding.fragmentQuadaToDetailsTabLayout.getTabAt(2)?.select()
                     } else if (adapter.getItemViewType(currentPosition) > adapter.headerCount) {
-                        binding.fragmentQuadaToDetailsTabLayout.B(1)?.l()
+                        binding.fragmentQuadaToDetailsTabLayout.getTabAt(1)?.select()
                     } else {
-                        binding.fragmentQuadaToDetailsTabLayout.B(0)?.l()
+                        binding.fragmentQuadaToDetailsTabLayout.getTabAt(0)?.select()
                     }
 
                     setupTabListener()
@@ -157,11 +157,11 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
 
     private fun setupTabs(campaign: QuadaTo?) {
         binding.fragmentQuadaToDetailsTabLayout.apply {
-            addTab(newTab().r(IM.resources().getString(R.string.point_campaign_about_action_tab)))
+            addTab(newTab().setText(IM.resources().getString(R.string.point_campaign_about_action_tab)))
             // Tab 1 shows headline1, or "" if it is null, for logged-in users, and the enter_game
             // text otherwise.
-            addTab(newTab().r(if (User.isLoggedIn()) campaign?.headline1 ?: "" else IM.resources().getString(R.string.enter_game)))
-            addTab(newTab().r(IM.resources().getString(R.string.point_campaign_brands_promotions_tab)))
+            addTab(newTab().setText(if (User.isLoggedIn()) campaign?.headline1 ?: "" else IM.resources().getString(R.string.enter_game)))
+            addTab(newTab().setText(IM.resources().getString(R.string.point_campaign_brands_promotions_tab)))
             tabGravity = TabLayout.GRAVITY_FILL
         }
         // The tab order 0, 1, 2 must match the indices used by the scroll and tab listeners.
@@ -169,14 +169,14 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
     }
 
     private fun setupTabListener() {
-        binding.fragmentQuadaToDetailsTabLayout.h(object : TabLayout.d_2 {
-            override fun c(tab: TabLayout.Tab?) {}
+        binding.fragmentQuadaToDetailsTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun a(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-            override fun b(tab: TabLayout.Tab?) {
-                when (tab?.g()) {
-                    0 -> binding.campaignDetails.B1(0)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
+                    0 -> binding.campaignDetails.smoothScrollToPosition(0)
                     1 -> {
                         // first item past the header section
                         var groupScrollIndex = 0
@@ -185,10 +185,10 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
                         while (adapter.getItemViewType(groupScrollIndex) <= adapter.headerCount) {
                             groupScrollIndex++
                         }
-                        binding.campaignDetails.layoutManager?.M1(GroupScroller(context).apply { p(groupScrollIndex) })
+                        binding.campaignDetails.layoutManager?.startSmoothScroll(GroupScroller(context).apply { targetPosition = groupScrollIndex })
                     }
                     2 -> {
-                        binding.campaignDetails.layoutManager?.M1(TopScroller(context).apply { p(adapter.getFooterStart()) })
+                        binding.campaignDetails.layoutManager?.startSmoothScroll(TopScroller(context).apply { targetPosition = adapter.getFooterStart() })
                     }
                 }
             }

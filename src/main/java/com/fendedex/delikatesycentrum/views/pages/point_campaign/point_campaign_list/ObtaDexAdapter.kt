@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import databinding.BannerBinding
 import databinding.PointCampaignListInfoBinding
-import app.binding2.ObtaDexItemBinding
+import app.binding2.ObtaDexQuadaToBinding
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -106,7 +106,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is QuadaToHolder) {
-            with(ObtaDexItemBinding.bind(holder.itemView)) {
+            with(ObtaDexQuadaToBinding.bind(holder.itemView)) {
                 completionInfoMidRight.text = ""
                 completionInfoMidLeft.text = ""
             }
@@ -153,19 +153,19 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             val typefaceSpan = TypefaceSpan("roboto_medium.ttf", typeface)
 
-            val info1 = AppUtils.Spans.applySpan(
+            val info1 = AppUtils.SpannableUtils.applySpan(
                 itemView.context.getString(R.string.point_campaign_info_1_2),
                 itemView.context.getString(R.string.point_campaign_info_1_2_bold),
                 typefaceSpan
             )
             binding.info1.text = info1
-            val info2 = AppUtils.Spans.applySpan(
+            val info2 = AppUtils.SpannableUtils.applySpan(
                 itemView.context.getString(R.string.point_campaign_info_2_2),
                 itemView.context.getString(R.string.point_campaign_info_2_2_bold),
                 typefaceSpan
             )
             binding.info2.text = info2
-            val info3 = AppUtils.Spans.applySpan(
+            val info3 = AppUtils.SpannableUtils.applySpan(
                 itemView.context.getString(R.string.point_campaign_info_3_2),
                 itemView.context.getString(R.string.point_campaign_info_3_2_bold),
                 typefaceSpan
@@ -175,7 +175,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class QuadaToHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = ObtaDexItemBinding.bind(itemView)
+        private val binding = ObtaDexQuadaToBinding.bind(itemView)
 
         fun bind(item: QuadaToUserData) {
 
@@ -196,7 +196,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         imageView,
                         ImageRequest(
                             ImageLoadValue(url = imageUrl),
-                            options = ImageLoadOptions(R.drawable.no_image)
+                            fallbacks = ImageLoadOptions(R.drawable.no_image)
                         )
                     )
                 }
@@ -219,7 +219,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         this,
                         ImageRequest(
                             ImageLoadValue(url = item.quadaTo.badgePath),
-                            options = ImageLoadOptions(R.drawable.no_image)
+                            fallbacks = ImageLoadOptions(R.drawable.no_image)
                         )
                     )
                 } else {
@@ -232,7 +232,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.image,
                 ImageRequest(
                     ImageLoadValue(url = item.quadaTo.bannerMobilePath),
-                    options = ImageLoadOptions(R.drawable.no_image)
+                    fallbacks = ImageLoadOptions(R.drawable.no_image)
                 )
             )
             binding.completionInfoBottom.text = item.getProgressUnitsPluralString()
@@ -324,7 +324,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun run() {
                 // textSize holds the right counter's size in pixels. It goes through pxToDp and is
                 // then applied as an SP size.
-                binding.completionInfoMidLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppUtils.Units.pxToDp(textSize))
+                binding.completionInfoMidLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppUtils.DisplayUtils.pxToDp(textSize).toFloat())
             }
         }
     }

@@ -8,6 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ObtaDexFragmentBinding
 import app.image3.ImageLoader
+import app.factoria2.dispatchWalletAction
+import app.factoria2.isTypeTwo
 import app.points.QuadaToRepository
 import banner.BannerType
 import com.fendedex.delikatesycentrum.R
@@ -38,7 +40,7 @@ class ObtaDexFragment : BaseHiltFragment(), OnQuadaToClickListener {
 
     private val adapter: ObtaDexAdapter by lazy {
         ObtaDexAdapter().apply {
-            setImageLoader(imageLoader)
+            imageLoader = this@ObtaDexFragment.imageLoader
         }
     }
 
@@ -64,7 +66,10 @@ class ObtaDexFragment : BaseHiltFragment(), OnQuadaToClickListener {
 
     override fun onQuadaToClick(quadaTo: QuadaTo) {
         lifecycleScope.launch {
-            campaign_details.showCampaignDetails(quadaTo, this@ObtaDexFragment)
+            // The details page depends on the user's history in the campaign's wallet; a failed
+            // fetch counts as no history.
+            val hasHistory = runCatching { repository.fetchQuadaToUserData(quadaTo) }.getOrNull()?.hasHistory ?: false
+            quadaTo.walletName?.let { dispatchWalletAction(isTypeTwo(quadaTo), quadaTo.guidAction, it, hasHistory) }
         }
     }
 
@@ -92,7 +97,7 @@ class ObtaDexFragment : BaseHiltFragment(), OnQuadaToClickListener {
             // Stored campaigns are rendered synchronously with no user points (eurs null) and
             // marked as not from the API.
             val items = campaigns.map { campaign ->
-                QuadaToUserData(camp = campaign, eurs = null, fromApi = false)
+                QuadaToUserData(quadaTo = campaign, wallet = null, hasHistory = false)
             }.toMutableList()
             renderCampaigns(items, error = false)
         }
@@ -128,7 +133,7 @@ class ObtaDexFragment : BaseHiltFragment(), OnQuadaToClickListener {
     private fun setupRecyclerView() {
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     private fun setupRefresh() {

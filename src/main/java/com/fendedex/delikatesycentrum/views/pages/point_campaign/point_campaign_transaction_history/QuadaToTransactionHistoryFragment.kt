@@ -37,14 +37,14 @@ class QuadaToTransactionHistoryFragment : BaseFragment() {
         binding.syncProgressView.visibility = View.GONE
         binding.noDataInfo.visibility = View.GONE
         setLoading(true)
-        val walletId = this.getSerializableArgument<String>("walletId") ?: ""
+        val walletId = this.getSerializableArgument("walletId") as? String ?: ""
         // The campaign is looked up before the fetch. If none matches, a successful fetch still
         // ends in the error state.
         val quadaTo = repository.getQuadaToByWallet(walletId)
         scope.launch {
             runCatching {
                 withContext(Dispatchers.Main) {
-                    QuadaToRepository().fetchWalletTransactions(walletId)
+                    QuadaToRepository().fetchUserQuadaToHistoryCoroutines(walletId)
                 }
             }.onSuccess {
                 setLoading(false)
@@ -71,7 +71,7 @@ class QuadaToTransactionHistoryFragment : BaseFragment() {
 
             // Exactly one of the empty-info view and the list ends up visible.
             binding.noDataInfo.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.fragmentQuadaToTransactionHistoryRecycler.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.recycler.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             adapter.updateData(it.sortedWith(TimestampComparator()), quadaTo)
         }
     }
@@ -85,11 +85,11 @@ class QuadaToTransactionHistoryFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.fragmentQuadaToTransactionHistoryRecycler.layoutManager = LinearLayoutManager(requireContext())
-        val divider = PaddedDividerDecoration(binding.fragmentQuadaToTransactionHistoryRecycler, R.drawable.separator_point_campaign_history, emptyList(), emptyList(), showDefault = true)
-        binding.fragmentQuadaToTransactionHistoryRecycler.addItemDecoration(divider)
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        val divider = PaddedDividerDecoration(binding.recycler, R.drawable.separator_point_campaign_history, emptyList(), emptyList(), skipLastItem = true)
+        binding.recycler.addItemDecoration(divider)
         adapter = QuadaToTransactionAdapter(requireContext())
-        binding.fragmentQuadaToTransactionHistoryRecycler.adapter = adapter
+        binding.recycler.adapter = adapter
     }
 
     override fun onCreateView(

@@ -26,8 +26,8 @@ fun toGameState(game: ScratchCardGame): ScratchGameState.GameState {
     return ScratchGameState.GameState(
         config = ScratchV3ViewStateConfig(titleImageDrawable = R.drawable.scratch_v3_card_logo),
         gameViewConfig = ScratchCardGameView.Config(
-            activeFields = game.fieldsToWon,
-            winnerCount = 3, // always 3 active items
+            fieldsToWon = game.fieldsToWon,
+            columnsCount = 3, // always 3 active items
             fields = game.fields,
         ),
         hasPrize = game.award != null,
@@ -48,13 +48,13 @@ fun toLoserState(game: ScratchCardGame): ScratchGameState.LoserState {
     // Pair of actions: the first prefers Remaining when cards are left, then Won if another award
     // is available, else Neutral.
     val navEvents = when {
-        game.availableScratchCards > 0 -> Outcome.OutcomeFlagged.Remaining.value
-        game.anyAwardAvailable == true -> Outcome.OutcomeFlagged.Won.value
-        else -> Outcome.OutcomeFlagged.Neutral.value
+        game.availableScratchCards > 0 -> Outcome.OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE
+        game.isAnyAwardAvailableToCollectAfterLastScratch == true -> Outcome.OutcomeFlagged.OutcomeFlaggedDisabledFirst.INSTANCE
+        else -> Outcome.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE
     } to when {
-        game.availableScratchCards > 0 -> Outcome.OutcomeFlagged.Neutral.value
-        game.anyAwardAvailable == true -> Outcome.OutcomeFlagged.Neutral.value
-        game.anyAwardAvailable == false -> Outcome.OutcomeFlagged.Lost.value
+        game.availableScratchCards > 0 -> Outcome.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE
+        game.isAnyAwardAvailableToCollectAfterLastScratch == true -> Outcome.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE
+        game.isAnyAwardAvailableToCollectAfterLastScratch == false -> Outcome.OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE
         else -> null
     }
 
@@ -79,13 +79,13 @@ fun toWinnerState(game: ScratchCardGame, award: Award): ScratchGameState.WinnerS
     // First action is MainAward for a main award, else Won; second is Remaining while cards are
     // left, else Neutral.
     val navEvents = if (award.isMainAward) {
-        Outcome.OutcomeFlagged.MainAward.value
+        Outcome.OutcomeFlagged.OutcomeFlaggedDisabledSecond.INSTANCE
     } else {
-        Outcome.OutcomeFlagged.Won.value
+        Outcome.OutcomeFlagged.OutcomeFlaggedDisabledFirst.INSTANCE
     } to if (game.availableScratchCards > 0) {
-        Outcome.OutcomeFlagged.Remaining.value
+        Outcome.OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE
     } else {
-        Outcome.OutcomeFlagged.Neutral.value
+        Outcome.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE
     }
 
     // Award types not listed map to null, so the winner screen gets no award details. Only the

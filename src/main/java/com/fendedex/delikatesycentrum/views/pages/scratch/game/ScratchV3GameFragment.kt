@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard.ScratchCardGameView
 import app.events.ModEventListener
-import com.fendedex.delikatesycentrum.views.pages.scratch.card.ScratchCardNavigation.NavEvent
+import app.events.Outcome as NavEvent
 import com.fendedex.delikatesycentrum.views.pages.scratch.card.error.ScratchCardError
 import com.fendedex.delikatesycentrum.views.pages.scratch.pages.lp.tabs.ScratchTab
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
@@ -23,14 +23,13 @@ import com.inverce.mod.events.Event
 import com.inverce.mod.events.annotation.Listener
 import app.binding2.ScratchCardGameBinding
 import deeplink.NavigatorAccess
-import errorpage.ScratchErrorPage
+import app.core.AppNavDirections
 import scratch2.ScratchConfig
 import fonts.FontStyle
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
-import landing.ScratchLandingPage
-import login.LoginRegisterFlowSimpl
+import home.HomeScreens
 import app.player.PlayerUtils
 import scratch.AwardInfo
 import scratch.ScratchGameFragmentBase
@@ -41,7 +40,7 @@ import app.util.RichTextBuilder
 import app.prefs.ResourceUtils
 import app.prefs.setDurationAndDelay
 
-class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.GameListener {
+class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.Listener2 {
     private val viewModel: ScratchV3GameViewModel by viewModels()
     /**
      * Must be assigned before the first state is delivered, or bindState throws an
@@ -67,57 +66,56 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
                 PlayerUtils
             ) {
                 // First run loads the video, later runs rewind and replay it
-                if (!hasMediaItems(this@apply)) {
+                if (!hasMediaItems()) {
                     setRawResourceItem(
-                        player = this@apply,
-                        rawId = R.raw.scratch_v3_map_unfold_video
+                        resId = R.raw.scratch_v3_map_unfold_video
                     )
-                    this@apply.f()
+                    this@apply.prepare()
                 } else {
-                    this@apply.h0(0L)
-                    this@apply.a()
+                    this@apply.seekTo(0L)
+                    this@apply.pause()
                 }
             }
         }
     }
 
     private fun releasePlayer() {
-        player?.r0()
+        player?.release()
         player = null
     }
 
     private fun setupGameView(config: ScratchCardGameView.Config) {
         binding?.run {
-            scratchCardGameView.setup(
+            scratchCardGameView.startGame(
                 config,
-                listener = this@ScratchV3GameFragment
+                this@ScratchV3GameFragment
             )
             // A null flag counts as unavailable. Touches reach the particle overlay only while it
             // is shown.
             if (ScratchConfig.particlesAvailable.get() == true) {
-                scratchCardParticleOverlay.visibility = View.VISIBLE
-                scratchCardGameView.propagateTouchEvent = scratchCardParticleOverlay::sendTouchEvent
+                particleOverlayView.visibility = View.VISIBLE
+                scratchCardGameView.propagateTouchEvent = particleOverlayView::spawnParticles
             } else {
-                scratchCardParticleOverlay.visibility = View.GONE
+                particleOverlayView.visibility = View.GONE
             }
         }
 
     }
 
     private fun setupSymbolsText() {
-        RichTextBuilder.of(binding?.gameHintText)
+        RichTextBuilder.create(binding?.gameHintText)
             .appendFont(
-                text = ResourceUtils.getString(R.string.scratch_v3_symbols_part_first),
-                size = 16,
-                style = FontStyle.GOTHAM_BOLD,
-                color = R.color.scratch_card_red
+                ResourceUtils.getString(R.string.scratch_v3_symbols_part_first),
+                16,
+                FontStyle.GOTHAM_BOLD,
+                R.color.scratch_card_red
             )
             .appendSpace()
             .appendFont(
-                text = ResourceUtils.getString(R.string.scratch_v3_symbols_part_second),
-                size = 16,
-                style = FontStyle.GOTHAM_BOLD,
-                color = R.color.chocolate
+                ResourceUtils.getString(R.string.scratch_v3_symbols_part_second),
+                16,
+                FontStyle.GOTHAM_BOLD,
+                R.color.chocolate
             )
             .applyWithLinks()
     }
@@ -128,19 +126,19 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
                 requireContext(), R.animator.anim_alpha_from_0_to1
             ) as ObjectAnimator
             val scaleX =
-                ObjectAnimator.ofFloat(scratchCardTryAgain, View.SCALE_X, 0f, 1f)
+                ObjectAnimator.ofFloat(scratchCardTryAgainImage, View.SCALE_X, 0f, 1f)
             val scaleY =
-                ObjectAnimator.ofFloat(scratchCardTryAgain, View.SCALE_Y, 0f, 1f)
+                ObjectAnimator.ofFloat(scratchCardTryAgainImage, View.SCALE_Y, 0f, 1f)
             AnimatorSet().apply {
                 // Each use clones the inflated animator because one ObjectAnimator holds a single
                 // target. The title fades while the button scales, then the footer fades in.
                 play(alpha.clone().apply {
-                    target = titleTextView
+                    target = titleText
                 })
                     .with(scaleX)
                     .with(scaleY)
                     .before(alpha.clone().apply {
-                        target = buttonsAndTextViewLayout.root
+                        target = buttonsAndTextBinding.root
                     })
             }.start()
         }
@@ -152,16 +150,16 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
                 requireContext(),
                 R.animator.anim_alpha_from_0_to1
             ) as ObjectAnimator).apply {
-                target = titleImageView
+                target = titleImage
                 start()
             }
             // Assuming duration 500 and delay 1000, the award finishes growing at 1500 ms. The
             // footer fade below starts at that moment.
-            ObjectAnimator.ofFloat(mainAwardLayout.root, View.SCALE_Y, 0f, 1f)
+            ObjectAnimator.ofFloat(mainAwardBinding.root, View.SCALE_Y, 0f, 1f)
                 .setDurationAndDelay(500, 1000)
                 .start()
             alpha.clone().apply {
-                target = buttonsAndTextViewLayout.root
+                target = buttonsAndTextBinding.root
                 startDelay = 1500
                 start()
             }
@@ -181,33 +179,33 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
         awardInfo: AwardInfo? = null
     ) {
         binding?.run {
-            titleImageView.visibility =
+            titleImage.visibility =
                 if (config.titleImageDrawable != null) View.VISIBLE else View.GONE
             imageLoader.load(
-                context = titleImageView.context,
-                target = titleImageView,
-                ImageRequest(image = ImageLoadValue(resId = config.titleImageDrawable))
+                titleImage.context,
+                titleImage,
+                ImageRequest(image = ImageLoadValue(res = config.titleImageDrawable))
             )
-            titleTextView.visibility =
+            titleText.visibility =
                 if (config.titleStringRes != null) View.VISIBLE else View.GONE
             config.titleStringRes?.let {
-                titleTextView.setText(it)
+                titleText.setText(it)
             }
             gameGroup.visibility = if (viewState is ScratchGameState.GameState) View.VISIBLE else View.GONE
             if (gameGroup.isVisible) {
                 scratchCardGameView.scaleX = 1f
             }
             // Views about to appear start collapsed so their entry animation can grow them
-            mainAwardLayout.root.scaleY =
-                if (mainAwardLayout.root.isVisible || viewState !is ScratchGameState.WinnerState)
+            mainAwardBinding.root.scaleY =
+                if (mainAwardBinding.root.isVisible || viewState !is ScratchGameState.WinnerState)
                     1f else 0f
             // Must stay after the scale check above, which relies on the previous visibility.
-            mainAwardLayout.root.visibility =
+            mainAwardBinding.root.visibility =
                 if (viewState is ScratchGameState.WinnerState) View.VISIBLE else View.GONE
             if (awardInfo != null) {
-                mainAwardLayout.bindAwardInfo(imageLoader, awardInfo, this@ScratchV3GameFragment)
+                mainAwardBinding.bindAwardInfo(imageLoader, awardInfo, this@ScratchV3GameFragment)
             }
-            with(scratchCardTryAgain) {
+            with(scratchCardTryAgainImage) {
                 // Same rule as the award view. The button collapses only when it is hidden now and
                 // about to show for LoserState.
                 scaleX =
@@ -218,13 +216,13 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
             }
             // Fades in from zero only when the footer is hidden now and about to be shown. Must
             // run before the visibility change below.
-            buttonsAndTextViewLayout.root.alpha =
-                if (buttonsAndTextViewLayout.root.isVisible
-                    || !config.isFooterVisible
+            buttonsAndTextBinding.root.alpha =
+                if (buttonsAndTextBinding.root.isVisible
+                    || !config.footerIsVisible
                 ) 1f else 0f
-            buttonsAndTextViewLayout.root.visibility =
-                if (config.isFooterVisible) View.VISIBLE else View.GONE
-            buttonsAndTextViewLayout.bindActionButtons(
+            buttonsAndTextBinding.root.visibility =
+                if (config.footerIsVisible) View.VISIBLE else View.GONE
+            buttonsAndTextBinding.bindActionButtons(
                 config.footerText,
                 config.actionsNavEvents,
                 ::navigate
@@ -236,28 +234,28 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
         }
     }
 
-    override fun navigate(
+    fun navigate(
         navEvent: NavEvent
     ) {
         when {
-            navEvent == NavEvent.OutcomeFlagged.Reload -> viewModel.reloadScratchGame()
-            navEvent == NavEvent.OutcomeFlagged.ShowAwards
-            || navEvent == NavEvent.OutcomeFlagged.ClaimAwards -> {
+            navEvent == NavEvent.OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE -> viewModel.play()
+            navEvent == NavEvent.OutcomeFlagged.OutcomeFlaggedDisabledFirst.INSTANCE
+            || navEvent == NavEvent.OutcomeFlagged.OutcomeFlaggedDisabledSecond.INSTANCE -> {
                 // Pops this page before adding the landing page, so the awards tab replaces the
                 // game rather than stacking on it.
                 NavigatorAccess.get().pop()
-                NavigatorAccess.get().addPage(ScratchLandingPage.create(ScratchTab.AWARDS))
+                NavigatorAccess.get().addPage(AppNavDirections.toScratchV3LPFragment(ScratchTab.AWARDS))
             }
-            navEvent == NavEvent.OutcomeGroup.OutcomeGroupSecond -> {
+            navEvent == NavEvent.OutcomeGroup.OutcomeGroupSecond.INSTANCE -> {
                 // Handled the same as Reload.
-                viewModel.reloadScratchGame()
+                viewModel.play()
             }
-            navEvent == NavEvent.OutcomeNone
-            || navEvent == NavEvent.OutcomeFlagged.Dismiss
-            || navEvent == NavEvent.OutcomeGroup.OutcomeGroupFirst -> {
+            navEvent == NavEvent.OutcomeNone.INSTANCE
+            || navEvent == NavEvent.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE
+            || navEvent == NavEvent.OutcomeGroup.OutcomeGroupFirst.INSTANCE -> {
                 NavigatorAccess.get().pop()
             }
-            navEvent == NavEvent.OutcomeFlagged.Back -> {
+            navEvent == NavEvent.OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE -> {
                 // Navigates back first, then also removes this page.
                 NavigatorAccess.get().navigateBack()
                 NavigatorAccess.get().pop()
@@ -309,11 +307,11 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
     }
 
     private fun observeViewModel() {
-        viewModel.viewState.observe(viewLifecycleOwner, Observer { present ->
+        viewModel.gameState.observe(viewLifecycleOwner, Observer { present ->
             when (present) {
                 is ScratchGameState.ErrorState -> {
                     NavigatorAccess.get().addPage(
-                        ScratchErrorPage.create(present.error ?: ScratchCardError.UNKNOWN)
+                        AppNavDirections.toScratchCardErrorFragment(present.error ?: ScratchCardError.UNKNOWN)
                     )
                 }
                 is ScratchGameState.GameState -> {
@@ -326,7 +324,7 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
                 }
                 is ScratchGameState.WinnerState -> {
                     bindState(imageLoader, present, present.config, present.award)
-                    player?.d()
+                    player?.play()
                 }
                 is ScratchGameState.LoserState -> {
                     bindState(imageLoader, present, present.config)
@@ -336,14 +334,14 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
                 }
             }
         })
-        viewModel.canPlay.observe(viewLifecycleOwner, Observer { canPlay ->
+        viewModel.hasAcceptedRegulations.observe(viewLifecycleOwner, Observer { canPlay ->
             if (!canPlay) {
-                // Starts the login flow and leaves this page through OutcomeNone, which pops it.
-                LoginRegisterFlowSimpl.instance.start()
-                navigate(NavEvent.OutcomeNone)
+                // Leaves this page through OutcomeNone, which pops it, and opens the login page.
+                navigate(NavEvent.OutcomeNone.INSTANCE)
+                NavigatorAccess.get().addPage(HomeScreens.toLogin())
             }
         })
-        viewModel.showProgress.observe(viewLifecycleOwner, Observer { present ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { present ->
             binding?.progressBar?.visibility = if (present) View.VISIBLE else View.GONE
         })
     }

@@ -71,13 +71,13 @@ class ScratchV3GameViewModel(
     val gameState: LiveData<ScratchGameState> = rawState.map { state ->
         when {
             state.game != null && state.game.cardIsScratched && state.game.award != null -> {
-                ScratchCardStateMapper.toWinnerState(state.game, state.game.award)
+                toWinnerState(state.game, state.game.award)
             }
             state.game != null && state.game.cardIsScratched && state.game.award == null -> {
-                ScratchCardStateMapper.toLoserState(state.game)
+                toLoserState(state.game)
             }
             state.game != null -> {
-                ScratchCardStateMapper.toGameState(state.game)
+                toGameState(state.game)
             }
             else -> {
                 ScratchGameState.ErrorState(state.error)

@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.binding2.ScratchCardErrorBinding
 import app.events.Outcome
 import deeplink.NavigatorAccess
-import destinations.ExAccess
+import app.core.AppNavDirections
 import app.prefs.setEnabledClick
 import scratch2.ScratchConfig
 
@@ -59,10 +59,10 @@ class ScratchCardErrorFragment : BaseFragment() {
             // here.
             val (buttonLabel, buttonAction) = when (error2) {
                 ScratchCardError.NO_INTERNET,
-                ScratchCardError.UNKNOWN -> R.string.scratch_card_error_scratch_again to Outcome.OutcomeGroup.OutcomeGroupSecond
-                ScratchCardError.DAILY_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
-                ScratchCardError.FREE_CARDS_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
-                ScratchCardError.SCRATCH_UNAVAILABLE -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst
+                ScratchCardError.UNKNOWN -> R.string.scratch_card_error_scratch_again to Outcome.OutcomeGroup.OutcomeGroupSecond.INSTANCE
+                ScratchCardError.DAILY_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst.INSTANCE
+                ScratchCardError.FREE_CARDS_LIMIT_REACHED -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst.INSTANCE
+                ScratchCardError.SCRATCH_UNAVAILABLE -> R.string.close to Outcome.OutcomeGroup.OutcomeGroupFirst.INSTANCE
             }
             this?.button?.setText(buttonLabel)
             this?.button?.setEnabledClick(true) {
@@ -77,22 +77,22 @@ class ScratchCardErrorFragment : BaseFragment() {
      */
     fun onNavEvent(navEvent: Outcome) {
         when (navEvent) {
-            Outcome.OutcomeGroup.OutcomeGroupSecond -> onDismiss()
-            Outcome.OutcomeFlagged.OutcomeFlaggedFirst -> onDismiss()
-            Outcome.OutcomeFlagged.OutcomeFlaggedSecond -> NavigatorAccess.get().addPage(
-                ExAccess.forTab(ScratchTab.AWARDS)
+            Outcome.OutcomeGroup.OutcomeGroupSecond.INSTANCE -> onDismiss()
+            Outcome.OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE -> onDismiss()
+            Outcome.OutcomeFlagged.OutcomeFlaggedDisabledFirst.INSTANCE -> NavigatorAccess.get().addPage(
+                AppNavDirections.toScratchV3LPFragment(ScratchTab.AWARDS)
             )
-            Outcome.OutcomeFlagged.OutcomeFlaggedThird -> NavigatorAccess.get().addPage(
-                ExAccess.forTab(ScratchTab.AWARDS)
+            Outcome.OutcomeFlagged.OutcomeFlaggedDisabledSecond.INSTANCE -> NavigatorAccess.get().addPage(
+                AppNavDirections.toScratchV3LPFragment(ScratchTab.AWARDS)
             )
-            Outcome.OutcomeNone,
-            Outcome.OutcomeFlagged.OutcomeFlaggedFourth,
-            Outcome.OutcomeGroup.OutcomeGroupFirst -> {
+            Outcome.OutcomeNone.INSTANCE,
+            Outcome.OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE,
+            Outcome.OutcomeGroup.OutcomeGroupFirst.INSTANCE -> {
                 NavigatorAccess.get().pop()
                 NavigatorAccess.get().pop()
             }
 
-            Outcome.OutcomeFlagged.OutcomeFlaggedFifth -> {
+            Outcome.OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE -> {
                 NavigatorAccess.get().reset()
                 NavigatorAccess.get().pop()
             }
