@@ -3,4 +3,4 @@ package app.awards.items
 /**
  * Data class equality includes id, typed Any, so it relies on id's equals.
  */
-data class ItemDiscountAwardImpl(val id: Any, val discount: Int?, val used: Boolean, val date: String?)
+data class ItemDiscountAward(val id: Any, val discount: Int?, val used: Boolean, val date: String?)

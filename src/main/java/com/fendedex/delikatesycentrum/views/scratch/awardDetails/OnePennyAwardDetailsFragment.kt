@@ -15,7 +15,6 @@ import app.image3.ImageLoadValue
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.image3.ThumborOptions
-import app.parcel.ParcelUnwrapper
 import app.prefs.ResourceUtils
 import app.ui.award.HiltFragmentBase
 import app.ui.scratch.bindRegulations
@@ -69,7 +68,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
         // A missing argument, or one that fails to unwrap or cast, becomes null instead of
         // crashing.
         val config = runCatching {
-            ParcelUnwrapper.unwrap(arguments?.getParcelable<Parcelable>("award")) as HistoricalOnePennyAward?
+            arguments?.getParcelable<Parcelable>("awardArg") as HistoricalOnePennyAward?
         }.getOrNull()
 
         // With no award or no logged-in user, this screen is popped and nothing is bound.
@@ -101,7 +100,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
             val awardBlackColour =
                 ContextCompat.getColor(root.context, R.color.black_text)
 
-            with(rewardBadge.badgeText) {
+            with(rewardBadge.awardTypeText) {
                 setText(R.string.fragment_scratch_rewards_one_penny)
                 setTextColor(awardOrangeColour)
             }
@@ -115,7 +114,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
             val collectText = if (User.doesUserHaveValidDelicardNumber()) {
                 getString(
                     R.string.fragment_scratch_awards_details_collect_logged,
-                    User.current?.delicardNumber.orEmpty(),
+                    User.getCurrent()?.delicardNumber.orEmpty(),
                     formatDayMonth(ScratchConfig.actionEndDate.get().toLong())
                 )
             } else {
@@ -147,7 +146,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
 
             regulation.apply {
                 bindRegulations()
-                regulationsTitle.setText(ScratchConfig.regulationsText)
+                regulationsTitle.setText(ScratchConfig.regulationsText())
                 // The handler lives in the companion object, so the listener never captures this
                 // fragment.
                 regulationsAction.setOnClickListener(::onRulesClick)

@@ -29,7 +29,7 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
    */
   private val adapter: ScratchAdapter by lazy {
     ScratchAdapter().apply {
-      setImageLoader(imageLoader)
+      imageLoader = this@ScratchV3HistoryFragment.imageLoader
     }
   }
 
@@ -39,7 +39,7 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
     super.onCreate(savedInstanceState)
     // A missing argument falls back to ONE_PENNY, but an unrecognised name makes valueOf throw
     // IllegalArgumentException.
-    viewModel.setAwardType(
+    viewModel.type = (
       ScratchCardAwardType.valueOf(
         arguments?.getString(
           "scratchCardAwardType"
@@ -69,7 +69,7 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
     binding = HistoryMotionBinding.bind(view)
 
     binding?.historyTypeTextView?.setText(
-      when (viewModel.getAwardType()) {
+      when (viewModel.type) {
         // Every award type other than DISCOUNT gets the one-penny title.
         ScratchCardAwardType.DISCOUNT -> R.string.scratch_card_discounts_history_title
         else -> R.string.scratch_card_one_penny_awards_history_title
@@ -80,7 +80,7 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
     binding?.closeView?.setOnClickListener { onBackClick(it) }
 
     // Header: first is the background color, second the image file
-    viewModel.getHeader().observe(viewLifecycleOwner) {
+    viewModel.theme.observe(viewLifecycleOwner) {
       binding?.let { binding ->
         binding.imageView.setBackgroundColor(
           ResourceUtils.parseColor(
@@ -96,12 +96,12 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
       }
     }
 
-    viewModel.getHistory().observe(viewLifecycleOwner) {
+    viewModel.history.observe(viewLifecycleOwner) {
       adapter.setData(it)
     }
 
     // Called after both observers are registered.
-    viewModel.loadHistory()
+    viewModel.loadAll()
   }
 
   private fun onBackClick(view: View) {

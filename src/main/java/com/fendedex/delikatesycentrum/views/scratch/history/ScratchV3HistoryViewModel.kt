@@ -16,6 +16,7 @@ import app.util.RichTextBuilder
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.theme.AppThemePlacement
 import com.fendedex.delikatesycentrum.models.other.LoadState
+import com.fendedex.delikatesycentrum.models.scratchcard.HistoricalOnePennyAward
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardAwardType
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 import livedata.EventLiveData
@@ -58,7 +59,7 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
     private suspend fun loadTheme() =
         viewModelScope.launch {
             val pair = withContext(Dispatchers.IO) {
-                val theme = ThemeRepository.instance.getTheme(AppThemePlacement.SCRATCH_V3_LP)
+                val theme = ThemeRepository.getTheme(AppThemePlacement.SCRATCH_V3_LP)
                 val file = OnlineMediaManager("theme_images").getCachedFile(theme?.image)
                 // Built as (file, colour) here and swapped below, because theme exposes (bgColor,
                 // file).
@@ -91,7 +92,7 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
         historyLiveData.value = items
     }
 
-    private suspend fun loadDiscountHistory(): LoadState<List<ScratchItem>> {
+    private suspend fun loadDiscountHistory(): LoadState<List<ScratchItem>, Any> {
         // A null result means the fetch failed and is shown as an error, not as an empty history.
         val results = transactionRepository.fetchWalletTransactionsSince(
             ScratchConfig.discountWalletId.get(),
@@ -110,13 +111,13 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
                 // order.
                 results.sortedByDescending { it.transactionTimestamp }.mapIndexed { idx, it ->
                     val value = it.transactionValue?.toInt() ?: -1
-                    val decrement = it.isDecrement() == true
+                    val decrement = it.isDecrement == true
                     val timestamp = it.transactionTimestamp ?: -1L
 
                     ItemDiscountAward(
                         id = idx,
                         discount = if (value >= 0) value else null,
-                        decrement = decrement,
+                        used = decrement,
                         date = if (timestamp > 0) DateCalendar.formatDotted(timestamp) else null
                     )
                 }.map {
@@ -133,7 +134,7 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
     /**
      * Every state other than Success is reported as Error.
      */
-    private suspend fun loadFreeAwards(): LoadState<List<ScratchItem>> {
+    private suspend fun loadFreeAwards(): LoadState<List<ScratchItem>, Any> {
         val state = scratchRepository.submitScratch(
             freeCardId = ScratchConfig.freeScratchId.get(),
             normalCardId = ScratchConfig.normalScratchId.get()
@@ -145,11 +146,11 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
 
         val historicalAwards = state.result
         val awards = withContext(Dispatchers.Default) {
-            (historicalAwards.available + historicalAwards.used).mapIndexed { idx, it ->
+            (historicalAwards.available + historicalAwards.used).filterIsInstance<HistoricalOnePennyAward>().mapIndexed { idx, it ->
                 ItemOnePennyAward(
                     id = idx,
-                    title = it.awardName,
-                    description = it.awardDetails,
+                    name = it.awardName,
+                    details = it.awardDetails,
                     amount = it.amount,
                     used = it.used
                 )
@@ -162,12 +163,12 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
     }
 
     private fun emptyState(): LoadState.Success<List<ScratchItem>> {
-        val spannable = RichTextBuilder.on(null)
+        val spannable = RichTextBuilder.create(null)
             .appendFont(
                 ResourceUtils.getString(R.string.scratch_card_awards_history_no_history),
                 12, FontStyle.GOTHAM_BOLD, R.color.black_text
             )
-            .makeSpannable()
+            .text
 
         return LoadState.Success(
             listOf<ScratchItem>(

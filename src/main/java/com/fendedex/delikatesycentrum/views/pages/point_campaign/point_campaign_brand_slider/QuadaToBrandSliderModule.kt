@@ -45,7 +45,7 @@ class QuadaToBrandSliderModule(context: Context, attrs: AttributeSet) :
         }
         this.adapter = adapter
         layoutManager = SmoothScrollLinearLayoutManager(IM.context())
-        binding.brandsRecycler.run {
+        binding.moduleCampaignBrandAdapter.run {
             setAdapter(adapter)
             layoutManager = this@QuadaToBrandSliderModule.layoutManager
             // Any drag or settle stops the timer, and a return to idle restarts it. The smooth
@@ -63,7 +63,7 @@ class QuadaToBrandSliderModule(context: Context, attrs: AttributeSet) :
                 }
             })
         }
-        PagerSnapHelper().attachToRecyclerView(binding.brandsRecycler)
+        PagerSnapHelper().attachToRecyclerView(binding.moduleCampaignBrandAdapter)
     }
 
     private fun startAutoScroll() {
@@ -95,7 +95,7 @@ class QuadaToBrandSliderModule(context: Context, attrs: AttributeSet) :
     }
 
     private fun QuadaToBrandSliderModule.scrollToNext() {
-        binding.brandsRecycler.B1((layoutManager?.c2() ?: 0) + 1)
+        binding.moduleCampaignBrandAdapter.smoothScrollToPosition((layoutManager?.findFirstVisibleItemPosition() ?: 0) + 1)
     }
 
     private fun cancelAutoScroll() {
