@@ -370,6 +370,7 @@ public final class DaggerAppComponent {
             PointCampaignsFragmentComponent,
             RegistrationFragmentComponent, RegistrationSummaryFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
+            shopbinding.ShopSelectionListener,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -403,6 +404,11 @@ public final class DaggerAppComponent {
             target.manager = singletonCImpl.prisaLioManagerProvider.get();
             target.couponRepository = singletonCImpl.prisaLioRepositoryProvider.get();
             target.userRepository = singletonCImpl.valueProvider();
+        }
+
+        @Override
+        public void onShopSelected(com.fendedex.delikatesycentrum.local.shops.ShopInfoFragment fragment) {
+            shopbinding.ShopBinder.bindModel(fragment, singletonCImpl.eventLoggerProvider.get());
         }
 
         @Override
