@@ -64,7 +64,7 @@ public abstract class BulletinDeepLink {
         }
 
 
-        Shop shop = ShopRepository.instance.getCurrentShop().getShop();
+        Shop shop = ShopRepository.getInstance().getCurrentShop();
         // Picks one bulletin from all parsed ids. The target page is looked up only for that root
         // id.
         Bulletin root = Bulletin.getBulletinForIdsSet(destination.keySet());
@@ -73,7 +73,7 @@ public abstract class BulletinDeepLink {
             return;
         }
         // Bulletin-only types skip the shop type check entirely.
-        boolean shouldUseBulletinOnly = BulletinQueries.instance.getBulletinTypes().contains(root.getBulletinType());
+        boolean shouldUseBulletinOnly = BulletinQueries.INSTANCE.getBulletinTypes().contains(root.getBulletinType());
         // True when there is no current shop, or it has no type list, or none of its type entries
         // is a non-empty string.
         boolean noMatchingTypes = shop == null ||
@@ -99,8 +99,8 @@ public abstract class BulletinDeepLink {
 
 
         NavDirections page = shouldUseBulletinOnly
-                ? PageSizing.Companion.newInstance(root.getId(), deepLinkTarget)
-                : BulletinRequests.fetcher.newInstance(Rest.getGson().r(root), deepLinkTarget);
+                ? PageSizing.companion.create(root.getId(), deepLinkTarget)
+                : BulletinRequests.Fetcher.fetchBulletin(Rest.getGson().toJson(root), deepLinkTarget);
         NavigatorAccess.get().addPage(page);
     }
 

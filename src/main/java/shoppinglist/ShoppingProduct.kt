@@ -65,9 +65,9 @@ class ShoppingProduct :
         return (stock ?: 0) > 0
     }
 
-    override fun getOmnibusPrice(): String = AppUtils.toMoneyTextWithoutCurrency(omnibusPriceValue)
+    override fun getOmnibusPrice(): String = AppUtils.formatAmount(omnibusPriceValue)
 
-    override fun getOmnibusPriceUnit(): String = AppUtils.toMeasureText(quantityUnit)
+    override fun getOmnibusPriceUnit(): String = AppUtils.unitLabel(quantityUnit)
 
     override fun getOmnibusProductKind(): OmnibusProductType =
             OmnibusProductType.values()[omnibusProductKindOrdinal]

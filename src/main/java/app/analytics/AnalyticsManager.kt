@@ -32,10 +32,10 @@ class AnalyticsManager(
      * values, hence the empty-string fallback.
      */
     private fun addCommonParams(params: Hashtable<String, String>) {
-        params.putParam(CommonParam.IdParam, UUID.randomUUID().toString())
-        params.putParam(CommonParam.TimestampParam, timeEngine.formatNow(dateFormat))
-        params.putParam(CommonParam.PerspectivUserIdParam, userRepository.subtitle ?: "")
-        params.putParam(CommonParam.DeviceIdParam, SMManager.getInstance().deviceId)
+        params.putParam(CommonParam.IdParam.INSTANCE, UUID.randomUUID().toString())
+        params.putParam(CommonParam.TimestampParam.INSTANCE, timeEngine.formatNow(dateFormat))
+        params.putParam(CommonParam.PerspectivUserIdParam.INSTANCE, userRepository.subtitle ?: "")
+        params.putParam(CommonParam.DeviceIdParam.INSTANCE, SMManager.getInstance().deviceId)
     }
 
     private fun sendEvent(params: Hashtable<String, String>, eventType: Event2) {
@@ -53,10 +53,10 @@ class AnalyticsManager(
 
     fun trackEvent(eventType: Event2, params: Map<Param, String>) {
         val hashParams = toHashtable(params)
-        hashParams.putParam(EventParam.EventTypeParam, eventType.name)
+        hashParams.putParam(EventParam.EventTypeParam.INSTANCE, eventType.name)
         // A null date drops the whole event before common params are built or anything is
         // sent.
-        hashParams.putParam(CommonParam.VersionParam, eventType.date ?: return)
+        hashParams.putParam(CommonParam.VersionParam.INSTANCE, eventType.date ?: return)
         addCommonParams(hashParams)
         sendEvent(hashParams, eventType)
     }
@@ -67,16 +67,16 @@ class AnalyticsManager(
      */
     fun trackPageView(pageViewType: Screen2, params: Map<Param, String>) {
         val hashParams = toHashtable(params)
-        val eventType = TrackingEvent.PageView
-        hashParams.putParam(EventParam.EventTypeParam, eventType.name)
-        hashParams.putParam(CommonParam.VersionParam, pageViewType.eventName)
+        val eventType = TrackingEvent.PageView.INSTANCE
+        hashParams.putParam(EventParam.EventTypeParam.INSTANCE, eventType.name)
+        hashParams.putParam(CommonParam.VersionParam.INSTANCE, pageViewType.eventName)
         addCommonParams(hashParams)
         // Set after the common params, so it overrides any caller-supplied page type.
-        hashParams.putParam(EventParam.PageTypeParam, pageViewType.pageType)
+        hashParams.putParam(EventParam.PageTypeParam.INSTANCE, pageViewType.name)
         sendEvent(hashParams, eventType)
     }
 
-    private fun MutableMap<String, String>.putParam(key: Param, value: String) = put(key.key, value)
+    private fun MutableMap<String, String>.putParam(key: Param, value: String) = put(key.name, value)
 
     /**
      * Only logs the outcome; failed events are not retried.

@@ -19,7 +19,7 @@ object ReviewRepository {
         // Exceptions and unsuccessful responses both end up as Failure, so callers cannot tell
         // them apart.
         val response = runCatching {
-            Rest.delicardRest.sendReview(postBody)
+            Rest.getDelicardRest().sendReview(postBody)
         }.getOrNull()
 
         return if (response?.isSuccessful == true) {

@@ -16,11 +16,7 @@ public abstract class ServiceLocator {
          * Asks the shared factory on every call; nothing is cached here.
          */
         public final NavDirections getRouterInstance() {
-<<<<<<< HEAD
             return AppNavDirections.Factory.toRegulationsFragment();
-=======
-            return AppNavDirections.Factory.toRegulationsFragment();
->>>>>>> main
         }
     }
 }

@@ -5,7 +5,7 @@ import app.analytics2.Analytics
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils.cleanName as formatProductName
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.functional.database.views.PromoProductsViewColumns
+import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2Adapter
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.products.ProductsAvailabilityResponse
@@ -28,7 +28,6 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import shoppinglist.ShoppingProduct
-import com.raizlabs.android.dbflow.sql.language.OperatorGroup
 
 /**
  * Database and network access for shopping lists.
@@ -80,7 +79,7 @@ object ShoppingListRepository {
             .limit(count)
             .queryList()
             .map { lastAdded ->
-                ShoppingListProduct(lastAdded.getProduct(), null).apply {
+                ShoppingListProduct(lastAdded.product, null).apply {
                     // The name comes from the stored LastAddedProduct, not the product. Quantity
                     // always starts at 1.
                     name = lastAdded.productName
@@ -117,11 +116,11 @@ object ShoppingListRepository {
         }
 
         val products = query.leftOuterJoin(ViewPromoProducts2InternalTable::class.java)
-            .on(ShoppingListProduct_Table.product_productId.withTable().eq(PromoProductsViewColumns.PRODUCTID.withTable()))
+            .on(ShoppingListProduct_Table.product_productId.withTable().eq(ViewPromoProducts2Adapter.productIdProperty.withTable()))
             .where(OperatorGroup.clause(ShoppingListProduct_Table.id.eq(id), ShoppingListProduct_Table.shoppingList_id.eq(list?.id)))
             .and(
-                OperatorGroup.clause(PromoProductsViewColumns.SHOPTYPENUMBER.`in`(Shop.getShopTypes()))
-                    .or(PromoProductsViewColumns.SHOPTYPENUMBER.isNull())
+                OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes()))
+                    .or(ViewPromoProducts2Adapter.mutationProperty.isNull())
             )
             .filterOutAlcoholProductsIfNeeded()
             .queryCustomList(ShoppingProduct::class.java)
@@ -131,7 +130,7 @@ object ShoppingListRepository {
         for (product in products) {
             // Joins on availability and the promo view can return a product more than once. Only
             // the first row for each getDbId() is kept, and input order is preserved.
-            if (shape.add(product.getDbId())) {
+            if (shape.add(product.dbId)) {
                 distinctProducts.add(product)
             }
         }
@@ -157,7 +156,7 @@ object ShoppingListRepository {
      * or brand, or it is missing from the local product table.
      */
     private fun markProductsAvailability(shoppingProducts: List<ShoppingProduct>): List<ShoppingProduct> {
-        val ids: List<String?> = shoppingProducts.map { it.getSku() }
+        val ids: List<String?> = shoppingProducts.map { it.sku }
         val productsList = SQLite.select().from(
             Product::class.java
         ).where(Product_Table.productId.`in`(ids)).queryList()
@@ -166,17 +165,17 @@ object ShoppingListRepository {
             var isPromoted: Boolean
             // The category prefix is checked first. A product whose category has the uploads
             // prefix is promoted whatever its id or brand.
-            if (shoppingProduct.getCategory()?.startsWith("https://appapi.shop.example/uploads/shop") == true) {
+            if (shoppingProduct.category?.startsWith("https://appapi.shop.example/uploads/shop") == true) {
                 isPromoted = true
-            } else if (shoppingProduct.getProductId() == 0L || shoppingProduct.getBrand() == null) {
+            } else if (shoppingProduct.productId == 0L || shoppingProduct.brand == null) {
                 isPromoted = true
             } else {
                 // Local products are matched on productId against the item's SKU, not its product
                 // id.
-                isPromoted = productsList.none { it.productId == shoppingProduct.getSku() }
+                isPromoted = productsList.none { it.productId == shoppingProduct.sku }
             }
 
-            shoppingProduct.setPromoted(isPromoted)
+            shoppingProduct.promoted = isPromoted
         }
 
         return shoppingProducts
@@ -184,7 +183,7 @@ object ShoppingListRepository {
 
     suspend fun fetchAvailabilityForShop(shopId: String?): ProductsAvailabilityResponse? {
         // Any failure of the call yields null rather than throwing.
-        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId) }
+        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId!!) }
 
         return productsAvailability.getOrNull()
     }
@@ -288,13 +287,14 @@ object ShoppingListRepository {
     private suspend fun saveLastAddedProduct(shoppingListProduct: ShoppingListProduct): Boolean {
         return withContext(Dispatchers.IO) {
             LastAddedProduct(shoppingListProduct.name).apply {
-                setProduct(shoppingListProduct.product)
+                product = shoppingListProduct.product
                 // Items without a product are never flagged as strong alcohol.
-                setStrongAlcohol(shoppingListProduct.product?.let { AppUtils.containsStrongAlcohol(it) } ?: false)
+                isStrongAlcohol = shoppingListProduct.product?.let { AppUtils.containsStrongAlcohol(it) } ?: false
             }.save()
         }
     }
 
+    @JvmName("defaultListNameValue")
     private fun getDefaultListName(): String = defaultListName
 
     suspend fun createDefaultList(): ShoppingList = withContext(Dispatchers.IO) {
@@ -323,7 +323,7 @@ object ShoppingListRepository {
         SQLite.delete().from(ShoppingListProduct::class.java)
             .where(ShoppingListProduct_Table.shoppingList_id.eq(list?.id))
             .and(ShoppingListProduct_Table.isSelected.eq(false))
-            .execute()
+            .executeUpdateDelete() > 0
     }
 
     suspend fun deleteProduct(product: ShoppingListProduct) {

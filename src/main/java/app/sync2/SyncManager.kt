@@ -262,6 +262,7 @@ class SyncManager(
         currentTaskTitles = null
     }
 
+    @JvmName("updateProgress")
     private fun setProgress(value: Int) {
         progress = value
     }

@@ -23,9 +23,9 @@ import com.fendedex.delikatesycentrum.models.receipts.ReceiptDiscount;
 import app.core.AppConfig;
 import app.dialog.BaseDialogFragment;
 import app.prefs.AppUtils;
-import app.update.UpdateLauncher;
+import app.utils.AppMarketKt;
 
-import app.stream.ReceiptStream;
+import com.annimon.stream.Stream;
 
 public class LoyaltyCardDialog extends BaseDialogFragment
 {
@@ -55,7 +55,7 @@ public class LoyaltyCardDialog extends BaseDialogFragment
 
 		// Sums the loyalty discounts over all receipts; for example, 2.50 and 1.20 give 3.70. A
 		// total of zero hides the label and the value, though the text is still set.
-		double savings = ReceiptStream.of(response.getReceipts())
+		double savings = Stream.of(response.getReceipts())
 				.mapToDouble(ReceiptDiscount::getLoyaltyDiscountValue)
 				.sum();
 		savingsValue.setText(AppUtils.formatPriceDouble(savings));
@@ -66,7 +66,7 @@ public class LoyaltyCardDialog extends BaseDialogFragment
 	private void onUpdateClicked(View view) {
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
-			UpdateLauncher.openStore(activity);
+			AppMarketKt.launchAppMarket(activity);
 		}
 	}
 
