@@ -75,5 +75,5 @@ class ShoppingProduct :
     /**
      * Falls back to fallbackName, then to an empty string.
      */
-    fun getResolvedName(): String = databaseProduct?.name ?: fallbackName.orEmpty()
+    val resolvedName: String get() = databaseProduct?.name ?: fallbackName.orEmpty()
 }

@@ -1,7 +1,7 @@
 package app.state
 
 /**
- * Query model of one shopping list's name, read from the "value" column.
+ * Query model of a shopping list's name, selected under the alias "value".
  */
 class ShoppingListName {
     var value: String? = null

@@ -320,10 +320,10 @@ object ShoppingListRepository {
     }
 
     suspend fun countSelectedProducts(list: ShoppingList?): Boolean = withContext(Dispatchers.IO) {
-        SQLite.delete().from(ShoppingListProduct::class.java)
+        SQLite.selectCountOf().from(ShoppingListProduct::class.java)
             .where(ShoppingListProduct_Table.shoppingList_id.eq(list?.id))
             .and(ShoppingListProduct_Table.isSelected.eq(false))
-            .executeUpdateDelete() > 0
+            .hasData()
     }
 
     suspend fun deleteProduct(product: ShoppingListProduct) {
