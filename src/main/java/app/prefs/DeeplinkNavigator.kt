@@ -79,7 +79,7 @@ object DeeplinkNavigator {
             }
 
             DeeplinkType.WEBVIEW -> {
-                val factoryRequest = BannerRequests.create(deeplink)
+                val factoryRequest = BannerRequests.Companion.create(deeplink, null, false, true)
                 NavigatorAccess.get().navigateTo(factoryRequest)
             }
 
