@@ -1,7 +1,8 @@
 package utils
 
-import androidx.fragment.app.Fragment
 import app.prefs.AdapterListener
 
-/** The product listener a module fragment hands to its adapter. */
-fun Fragment.createProductListener(): AdapterListener = object : AdapterListener {}
+/**
+ * The listener that the desktop discount module gives its product adapter.
+ */
+fun createProductListener(): AdapterListener = object : AdapterListener {}

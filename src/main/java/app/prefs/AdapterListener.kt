@@ -1,6 +1,6 @@
 package app.prefs
 
 /**
- * Listener a product adapter holds for its items' actions; the adapters call none of its members yet.
+ * Listener that a product adapter holds for its rows; the desktop discount module hands one in.
  */
 interface AdapterListener
