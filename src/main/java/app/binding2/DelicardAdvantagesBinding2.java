@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 
 /**
- * Binding with eighteen looked-up views plus a nested DelicardBinding. The instance is built only
+ * Binding with eighteen looked-up views plus a nested DelicardViewBinding. The instance is built only
  * once every lookup has succeeded.
  */
 public final class DelicardAdvantagesBinding2 implements ViewBinding {
@@ -73,7 +73,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
   public final TextView titleMsg;
 
   @NonNull
-  public final DelicardBinding delicardView;
+  public final DelicardViewBinding delicardView;
 
   private DelicardAdvantagesBinding2(@NonNull ConstraintLayout rootView, @NonNull View benefitsBg,
       @NonNull ConstraintLayout delicardAdvantagesContainer, @NonNull Guideline endGuideline,
@@ -82,7 +82,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
       @NonNull Guideline startGuidelineDelicardAdvantages, @NonNull TextView subtitle,
       @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3,
       @NonNull TextView text4, @NonNull TextView title, @NonNull TextView titleMsg,
-      @NonNull DelicardBinding delicardView) {
+      @NonNull DelicardViewBinding delicardView) {
     this.rootView = rootView;
     this.benefitsBg = benefitsBg;
     this.delicardAdvantagesContainer = delicardAdvantagesContainer;
@@ -222,7 +222,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
       }
 
       // The included card is first found as a plain View, so a missing one reports viewDelicard.
-      // Only then is it bound as a DelicardBinding.
+      // Only then is it bound as a DelicardViewBinding.
       id = R.id.viewDelicard;
       View viewDelicard = ViewBindings.findChildViewById(rootView, id);
       if (viewDelicard == null) {
@@ -230,7 +230,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
       }
       // Any exception thrown by the nested bind propagates out of this method and does not go
       // through the missingId path.
-      DelicardBinding delicardView = DelicardBinding.bind(viewDelicard);
+      DelicardViewBinding delicardView = DelicardViewBinding.bind(viewDelicard);
 
       // Requires a ConstraintLayout root. Any other type fails here with ClassCastException after
       // all lookups pass.

@@ -108,7 +108,7 @@ class PasswordChangeFragment : PasswordChangeFragmentBase(), DialogEvents {
 
     }
 
-    companion object
+    companion object {}
 
     override fun navigateToHome() {
         // Replaces the whole navigation stack with the platform flow, so back does not return
