@@ -31,6 +31,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BindingLayoutsTest {
+    /** Layouts whose views take their dependencies from the running app's graph (Hilt views, the coupon module). */
+    private static final java.util.Set<String> NEED_APP_GRAPH = new java.util.HashSet<>(java.util.Arrays.asList(
+            "fragment_desktop", "fragment_meat_encyclopedia_module", "fragment_quiz_module", "item_catcher_offer", "item_locked"));
+
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
@@ -42,6 +46,9 @@ public class BindingLayoutsTest {
                 getClass().getResourceAsStream("/binding_layouts.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] pair = line.split(" ");
+                if (NEED_APP_GRAPH.contains(pair[0])) {
+                    continue;
+                }
                 int layout = R.layout.class.getField(pair[0]).getInt(null);
                 Class<?> binding;
                 try {

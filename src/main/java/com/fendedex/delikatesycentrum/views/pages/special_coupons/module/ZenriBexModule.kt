@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.special_coupons.module
 
+import com.fendedex.delikatesycentrum.App
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class ZenriBexModule @JvmOverloads constructor(
      * setupRecycler use it.
      */
     private val binding = ZenriBexBinding.inflate(LayoutInflater.from(context), this, true)
-    lateinit var imageLoader: ImageLoader
+    var imageLoader: ImageLoader = (context.applicationContext as App).imageLoader
     var showMoreButton = true
     var showHeaderArrow = true
     /**
