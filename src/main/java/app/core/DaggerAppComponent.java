@@ -704,7 +704,7 @@ public final class DaggerAppComponent {
     /**
      * Singleton level: the modules of app.torneria and the application-wide objects.
      */
-    private static final class SingletonCImpl extends BaseInjectableActivity {
+    private static final class SingletonCImpl extends BaseInjectableActivity implements app.shops.ShopsFragmentInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule = new CoreModule();
         private final UserModule userModule = new UserModule();
@@ -725,6 +725,12 @@ public final class DaggerAppComponent {
         final Provider<deeplink.DeeplinkNavigation> deeplinkNavigationProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.DeeplinkNavigation>(this, 6));
         final Provider<UserCallback> userCallbackProvider = DoubleCheck.provider(new SwitchingProvider<UserCallback>(this, 7));
         final Provider<IPrisaLioRepository> prisaLioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IPrisaLioRepository>(this, 8));
+
+        @Override
+        public void injectShopsListFragment(com.fendedex.delikatesycentrum.views.pages.shops.ShopsListFragment fragment) {
+            fragment.melvarelAnalytics = eventLoggerProvider.get();
+            fragment.imageLoader = imageLoaderProvider.get();
+        }
 
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;

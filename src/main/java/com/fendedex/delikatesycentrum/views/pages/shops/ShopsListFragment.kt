@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.views.pages.shops
 import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.TrackingEvent
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -33,6 +34,8 @@ import retrofit2.Call
 import app.core.AppNavDirections
 import app.ui.decoration.HideKeyboardOnEnterListener
 import app.prefs.NetworkUtils
+import app.shops.ShopsFragmentInjector
+import dagger.hilt.EntryPoints
 
 class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, VisibilityListener {
 
@@ -67,6 +70,12 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
     private var showOnlyList = false
     private var navigation: ForwardNavigation? = ForwardNavigation.POP
     private var searchText = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt fragment: the application's component hands in the logger and the image loader.
+        EntryPoints.get(context.applicationContext, ShopsFragmentInjector::class.java).injectShopsListFragment(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
         val view = inflater.inflate(R.layout.fragment_shops_list_fragment, container, false)
