@@ -31,7 +31,6 @@ import com.fendedex.delikatesycentrum.views.pages.registration.delicard.Delicard
 import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.PasswordChangeFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragmentViewModel;
-import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment;
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationWebviewFragment;
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment;
 
@@ -145,8 +144,6 @@ import registration.injection.RegistrationFragmentComponent;
 import registration.injection.RegistrationFragmentViewModelClassName;
 import registration.injection.RegistrationFragmentViewModelFactory;
 import registration.injection.RegistrationFragmentViewModelInjector;
-import registration.injection.RegistrationSummaryFragmentComponent;
-import registration.injection.RegistrationSummaryFragmentInjector;
 import registration.injection.RegistrationWebviewFragmentComponent;
 import registration.injection.RegistrationWebviewFragmentInjector;
 import renrarix.ContactFragmentBinder;
@@ -368,7 +365,7 @@ public final class DaggerAppComponent {
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
             BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
             PointCampaignsFragmentComponent,
-            RegistrationFragmentComponent, RegistrationSummaryFragmentComponent, RegistrationWebviewFragmentComponent,
+            RegistrationFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             shopbinding.ShopSelectionListener,
             DefaultViewModelFactories.FragmentEntryPoint,
@@ -462,11 +459,6 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectRegistrationFragment(RegistrationFragment fragment) {
-        }
-
-        @Override
-        public void injectRegistrationSummaryFragment(RegistrationSummaryFragment fragment) {
-            RegistrationSummaryFragmentInjector.injectDependency(fragment, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
@@ -704,7 +696,7 @@ public final class DaggerAppComponent {
     /**
      * Singleton level: the modules of app.torneria and the application-wide objects.
      */
-    private static final class SingletonCImpl extends BaseInjectableActivity {
+    private static final class SingletonCImpl extends BaseInjectableActivity implements app.shops.ShopsFragmentInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule = new CoreModule();
         private final UserModule userModule = new UserModule();
@@ -725,6 +717,12 @@ public final class DaggerAppComponent {
         final Provider<deeplink.DeeplinkNavigation> deeplinkNavigationProvider = DoubleCheck.provider(new SwitchingProvider<deeplink.DeeplinkNavigation>(this, 6));
         final Provider<UserCallback> userCallbackProvider = DoubleCheck.provider(new SwitchingProvider<UserCallback>(this, 7));
         final Provider<IPrisaLioRepository> prisaLioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<IPrisaLioRepository>(this, 8));
+
+        @Override
+        public void injectShopsListFragment(com.fendedex.delikatesycentrum.views.pages.shops.ShopsListFragment fragment) {
+            fragment.melvarelAnalytics = eventLoggerProvider.get();
+            fragment.imageLoader = imageLoaderProvider.get();
+        }
 
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {
             this.applicationContextModule = applicationContextModule;

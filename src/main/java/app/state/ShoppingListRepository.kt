@@ -183,7 +183,7 @@ object ShoppingListRepository {
 
     suspend fun fetchAvailabilityForShop(shopId: String?): ProductsAvailabilityResponse? {
         // Any failure of the call yields null rather than throwing.
-        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId) }
+        val productsAvailability = runCatching { Rest.getAppsoupApi().fetchProductsAvailabilityForShop(shopId!!) }
 
         return productsAvailability.getOrNull()
     }
@@ -294,6 +294,7 @@ object ShoppingListRepository {
         }
     }
 
+    @JvmName("defaultListNameValue")
     private fun getDefaultListName(): String = defaultListName
 
     suspend fun createDefaultList(): ShoppingList = withContext(Dispatchers.IO) {
