@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentContainerView;
 import com.fendedex.delikatesycentrum.R;
+import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
@@ -20,24 +21,21 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 
 /**
  * Each layout that a view-binding class binds (binding_layouts.txt: layout, binding class) inflates
- * with the app theme, and the binding's bind() finds every view it needs there (for each binding
- * class that the build compiles).
+ * with the app theme in the app's own MainActivity (whose graph the Hilt views and modules take
+ * their dependencies from), and the binding's bind() finds every view it needs there (for each
+ * binding class that the build compiles).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BindingLayoutsTest {
-    /** Layouts whose views take their dependencies from the running app's graph (Hilt views, the coupon module). */
-    private static final java.util.Set<String> NEED_APP_GRAPH = new java.util.HashSet<>(java.util.Arrays.asList(
-            "fragment_desktop", "fragment_meat_encyclopedia_module", "fragment_quiz_module", "item_catcher_offer", "item_locked"));
 
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Context context = new ContextThemeWrapper(
+                Robolectric.buildActivity(MainActivity.class).create().get(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
         inflater.setFactory2(new HostlessFragmentContainers());
         List<String> failures = new ArrayList<>();
@@ -46,9 +44,6 @@ public class BindingLayoutsTest {
                 getClass().getResourceAsStream("/binding_layouts.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 String[] pair = line.split(" ");
-                if (NEED_APP_GRAPH.contains(pair[0])) {
-                    continue;
-                }
                 int layout = R.layout.class.getField(pair[0]).getInt(null);
                 Class<?> binding;
                 try {
@@ -58,15 +53,24 @@ public class BindingLayoutsTest {
                 }
                 try {
                     View root = inflater.inflate(layout, new FrameLayout(context), false);
+                    if (pair[0].equals("fragment_desktop")) dump(root, "");
                     assertNotNull(binding.getMethod("bind", View.class).invoke(null, root));
                     bound++;
                 } catch (InvocationTargetException | RuntimeException | Error e) {
                     Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
                     failures.add(line + ": " + cause);
                 }
             }
         }
         assertEquals(bound + " bound; failures:\n" + String.join("\n", failures), 0, failures.size());
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getName() + " " + (v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId())));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     /**
