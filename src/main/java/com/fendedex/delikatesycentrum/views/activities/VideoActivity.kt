@@ -2,7 +2,6 @@ package com.fendedex.delikatesycentrum.views.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.fendedex.delikatesycentrum.R
 import app.binding2.VideoActivityBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -28,8 +27,8 @@ class VideoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_video)
         binding = VideoActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         // Without a VIDEO_ID extra the activity finishes at once and no player is set up.
         intent.getStringExtra(VIDEO_ID)?.let { videoId ->
             val currentVideoTime = intent.getFloatExtra(CURRENT_VIDEO_TIME, 0f)

@@ -1,0 +1,31 @@
+package com.fendedex.delikatesycentrum.campaign
+
+import android.app.Activity
+import app.home.VideoLauncher
+import com.fendedex.delikatesycentrum.views.activities.VideoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The full-screen video: the desktop's video module hands a YouTube id to VideoActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoTest {
+
+    @Test
+    fun fullScreenVideoPlaysTheGivenIdAndClosesWithoutOne() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoLauncher.startVideo(host, "yt-id", 42f)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
+
+        assertFalse(Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get().isFinishing)
+        assertTrue(Robolectric.buildActivity(VideoActivity::class.java).setup().get().isFinishing)
+    }
+}
