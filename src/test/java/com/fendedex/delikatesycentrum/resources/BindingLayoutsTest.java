@@ -53,7 +53,6 @@ public class BindingLayoutsTest {
                 }
                 try {
                     View root = inflater.inflate(layout, new FrameLayout(context), false);
-                    if (pair[0].equals("fragment_desktop")) dump(root, "");
                     assertNotNull(binding.getMethod("bind", View.class).invoke(null, root));
                     bound++;
                 } catch (InvocationTargetException | RuntimeException | Error e) {
@@ -68,11 +67,6 @@ public class BindingLayoutsTest {
         assertEquals(bound + " bound; failures:\n" + String.join("\n", failures), 0, failures.size());
     }
 
-    private static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getName() + " " + (v.getId() == View.NO_ID ? "-" : v.getResources().getResourceEntryName(v.getId())));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /**
      * Without a host activity, a FragmentContainerView that names its fragment can't be inflated;
      * the container itself (type and id) is what a binding looks up.
@@ -84,7 +78,9 @@ public class BindingLayoutsTest {
                 return null;
             }
             FragmentContainerView container = new FragmentContainerView(context);
-            container.setId(attrs.getIdAttributeResourceValue(View.NO_ID));
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.id});
+            container.setId(a.getResourceId(0, View.NO_ID));
+            a.recycle();
             return container;
         }
 
