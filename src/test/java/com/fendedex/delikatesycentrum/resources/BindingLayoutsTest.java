@@ -25,9 +25,9 @@ import org.robolectric.Robolectric;
 
 /**
  * Each layout that a view-binding class binds (binding_layouts.txt: layout, binding class) inflates
- * with the app theme in the app's own MainActivity (whose graph the Hilt views and modules take
- * their dependencies from), and the binding's bind() finds every view it needs there (for each
- * binding class that the build compiles).
+ * with the app theme in the app's own MainActivity (whose Hilt component the views and modules
+ * take their dependencies from; not started, so the start chain's screens stay out of it), and the
+ * binding's bind() finds every view it needs there (for each binding class that the build compiles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -35,7 +35,7 @@ public class BindingLayoutsTest {
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
         Context context = new ContextThemeWrapper(
-                Robolectric.buildActivity(MainActivity.class).create().get(), R.style.AppTheme);
+                Robolectric.buildActivity(MainActivity.class).get(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
         inflater.setFactory2(new HostlessFragmentContainers());
         List<String> failures = new ArrayList<>();
