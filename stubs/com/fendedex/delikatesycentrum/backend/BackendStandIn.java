@@ -142,17 +142,21 @@ public final class BackendStandIn {
             case "/news/get":
                 return data(content.get("regulations"));
             case "/poll/send-transaction": {
-                JsonObject result = JsonParser.parseString(body).getAsJsonObject();
-                String transaction = result.has("transaction_id") ? result.get("transaction_id").getAsString() : UUID.randomUUID().toString();
-                surveys.add(transaction, result);
+                JsonObject receipt = JsonParser.parseString(body).getAsJsonObject();
+                String transaction = receipt.has("id") ? receipt.get("id").getAsString() : UUID.randomUUID().toString();
+                JsonObject rated = pick(receipt, "number", "date_time", "store");
+                rated.addProperty("transaction_id", transaction);
+                rated.addProperty("id", surveys.size() + 1);
+                surveys.add(transaction, rated);
                 JsonObject answer = new JsonObject();
-                answer.addProperty("status", "ok");
+                answer.addProperty("status", true);
+                answer.add("data", rated);
                 return json(200, answer);
             }
             default:
                 if (path.startsWith("/poll-transaction/")) {
                     JsonObject answer = new JsonObject();
-                    answer.addProperty("status", surveys.has(path.substring("/poll-transaction/".length())) ? "rated" : "not_rated");
+                    answer.addProperty("status", surveys.has(path.substring("/poll-transaction/".length())));
                     return json(200, answer);
                 }
                 return json(404, error("NotFound", path));

@@ -1,0 +1,43 @@
+package com.fendedex.delikatesycentrum.functional.repositories
+
+import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.LoginResult
+import com.fendedex.delikatesycentrum.functional.rest.modules.ForcomModule
+import com.raizlabs.android.dbflow.config.FlowManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Login through UserRepository and the loyalty module against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class UserRepositoryLoginTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun setUp() {
+        backend = BackendStandIn.start()
+        FlowManager.init(RuntimeEnvironment.getApplication())
+        ForcomModule.build()
+    }
+
+    @After
+    fun tearDown() {
+        backend.shutdown()
+        FlowManager.destroy()
+    }
+
+    @Test
+    fun rightPasswordSignsInAndWrongOneOrAnInactiveAccountIsRefused() = runBlocking {
+        assertTrue(UserRepository.login("500100200", "Secret123!") is LoginResult.Success)
+        assertEquals(LoginResult.InvalidCredentials, UserRepository.login("500100200", "Secret124!"))
+        assertEquals(LoginResult.AccountLocked, UserRepository.login("500100300", "Secret123!"))
+    }
+}
