@@ -18,7 +18,7 @@ abstract class ShoppingListFormatter {
     fun formatQuantity(availability: ProductAvailabilityInfo, product: ShoppingListProduct?, quantity: Double?, subpromotionBadge: SubpromotionBadge?, subpromotionType: ProductSubpromotionType?): String {
         return when {
             // Nothing to report for an unavailable product without a subpromotion
-            !availability.isAvailableInShop && (subpromotionType == null || subpromotionType == ProductSubpromotionType.None) -> {
+            !availability.availableInShop && (subpromotionType == null || subpromotionType == ProductSubpromotionType.None) -> {
                 ""
             }
             else -> subpromotionBadge?.getFirstPricePart()?.replace(",", ".")?.replace("<", "")?.replace(">", "")
