@@ -1,0 +1,99 @@
+package com.fendedex.delikatesycentrum.functional.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.navigation.NavDirections;
+
+import com.fendedex.delikatesycentrum.R;
+import com.fendedex.delikatesycentrum.backend.BackendStandIn;
+import com.fendedex.delikatesycentrum.models.database.user.User;
+import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.google.firebase.messaging.RemoteMessage;
+import com.inverce.mod.events.Event;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.DateHelper;
+import app.torneria.AnalyticsModule2;
+import deeplink.DeeplinkNavigation;
+import deeplink.NavigationListener;
+import phone.SessionProvider;
+
+/** FCM messages as the app's push service routes them, in the manifest's App. */
+@RunWith(RobolectricTestRunner.class)
+public class PushRouterServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendStandIn backend;
+    private PushRouterService service;
+    private NotificationManager notifications;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start();
+        service = Robolectric.buildService(PushRouterService.class).get();
+        notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    private static RemoteMessage push(String type, String deeplink) {
+        return new RemoteMessage.Builder("sender").addData("type", type).addData("title", "Fresh bread")
+                .addData("message", "Now in store").addData("deeplink", deeplink).build();
+    }
+
+    @Test
+    public void cmsPushWithDeeplinkReachesItsScreensRoute() {
+        new User().setSessionId("session-1").save();
+        service.onMessageReceived(push("CMS", "deli://open?destination=regulation"));
+
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Fresh bread", shadowOf(shown).getContentTitle());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+
+        // MainActivity hands the tapped intent to the app's deeplink navigation and is its navigator
+        List<NavDirections> pages = new ArrayList<>();
+        Event.Bus.register(NavigationListener.class, (NavigationListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{NavigationListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addPage")) pages.add((NavDirections) args[0]);
+                    return null;
+                }));
+        AnalyticsModule2 analytics = new AnalyticsModule2();
+        new DeeplinkNavigation(app, analytics.createAnalyticsTracker(analytics.createBaseAnalyticsManager(
+                new DateHelper(), new SessionProvider()))).handleIntent(app.getResources(), tap, null);
+        assertEquals(R.id.action_toRegulationsFragment, pages.get(0).getActionId());
+    }
+
+    @Test
+    public void onlyCmsPushesOfALoggedInUserAreShown() {
+        service.onMessageReceived(push("CMS", "deli://open?destination=regulation"));
+        new User().setSessionId("session-1").save();
+        service.onMessageReceived(push("OTHER", "deli://open?destination=regulation"));
+        service.onMessageReceived(new RemoteMessage.Builder("sender").addData("type", "CMS")
+                .addData("af-uinstall-tracking", "1").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender").addData("type", "CMS")
+                .addData("pw_msg", "1").build());
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+}
