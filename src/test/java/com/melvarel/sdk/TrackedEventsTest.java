@@ -3,11 +3,14 @@ package com.melvarel.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.fendedex.delikatesycentrum.models.database.user.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +37,18 @@ public class TrackedEventsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AnalyticsModule2 module = new AnalyticsModule2();
 
+    private final EventLogger tracker = module.createAnalyticsTracker(module.createBaseAnalyticsManager(new DateHelper(), new SessionProvider()));
+
     @Before
     public void setUp() {
         WebServiceManager.receivedEvents.clear();
     }
 
-    private final EventLogger tracker = module.createAnalyticsTracker(module.createBaseAnalyticsManager(new DateHelper(), new SessionProvider()));
+    @After
+    public void tearDown() {
+        // delivers what the SDKs started by App.onCreate posted, so no value stays pending in their singletons
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void openedDeeplinkReachesTheMarketingServer() {

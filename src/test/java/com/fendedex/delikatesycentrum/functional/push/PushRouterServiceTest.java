@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.navigation.NavDirections;
 
@@ -54,6 +55,8 @@ public class PushRouterServiceTest {
 
     @After
     public void tearDown() throws Exception {
+        // delivers what the SDKs started by App.onCreate posted, so no value stays pending in their singletons
+        shadowOf(Looper.getMainLooper()).idle();
         backend.shutdown();
     }
 
