@@ -1,0 +1,108 @@
+package com.fendedex.delikatesycentrum.views.pages.registration
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.coupons2.UserRegistration
+import com.fendedex.delikatesycentrum.App
+import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RegistrationSmsCodeViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import registration.injection.RegistrationFragmentViewModelFactory
+import registration.injection.RegistrationFragmentViewModelInjector
+
+/**
+ * The account jobs with the manifest's App, against the backend stand-in (started before App.onCreate
+ * builds the REST modules on it): the SMS code, then the registration form.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationJobsTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    @Test
+    fun smsCodeIsSentAndOnlyTheRightCodePasses() {
+        val phone = "600700800"
+        val viewModel = RegistrationSmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to phone)))
+        viewModel.onConfirm()
+        awaitUntil { viewModel.results.value == false }
+        val code = backend.lastSmsCode("48$phone")
+        assertNotNull(code)
+
+        receiveSmsTo(viewModel, if (code == "000000") "111111" else "000000")
+        viewModel.onBack()
+        awaitUntil { viewModel.events.value != null }
+        assertTrue(viewModel.events.value is SmsCodeResult.Failure)
+
+        receiveSmsTo(viewModel, code)
+        viewModel.onBack()
+        awaitUntil { viewModel.events.value === SmsCodeResult.Idle }
+        assertEquals(SmsCodeResult.Idle, viewModel.events.value)
+    }
+
+    /** The code as the app reads it from the received SMS. */
+    private fun receiveSmsTo(viewModel: RegistrationSmsCodeViewModel, code: String?) {
+        viewModel.onSmsCodeChanged(UserUtils.searchForSmsCode("Your code is $code."))
+    }
+
+    @Test
+    fun filledFormRegistersAnInactiveUserAndAWeakPasswordStaysOnThePasswordStep() {
+        val phone = "600700950"
+        val viewModel = RegistrationFragmentViewModelFactory.createViewModel(
+            SavedStateHandle(mapOf("phoneNumber" to phone, "smsCode" to "123456"))
+        )
+        RegistrationFragmentViewModelInjector.injectDependency(viewModel, app.melvarelManager)
+        viewModel.firstNameField.updateValue("Anna")
+        viewModel.emailField.updateValue("anna@example.com")
+        viewModel.onDateSelected(1990, 4, 17)
+        viewModel.onContinueClicked()
+        assertEquals(RegistrationState.Password, viewModel.state.value)
+
+        viewModel.passwordField.updateValue("weak")
+        viewModel.repeatPasswordField.updateValue("weak")
+        viewModel.submitRegistration()
+        awaitUntil { viewModel.passwordField.validity == false }
+        assertEquals(false, viewModel.passwordField.validity)
+
+        viewModel.passwordField.updateValue("Secret123!")
+        viewModel.repeatPasswordField.updateValue("Secret123!")
+        viewModel.submitRegistration()
+        awaitUntil { viewModel.navigationEvents.value != null }
+        assertEquals(RegistrationNavigation.Login, viewModel.navigationEvents.value)
+        assertEquals(true, runBlocking { UserRegistration.checkPhoneNumberUsed(phone) })
+    }
+}
