@@ -1,0 +1,87 @@
+package com.fendedex.delikatesycentrum.campaign
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.events.Outcome.OutcomeFlagged
+import app.scratch2.ScratchRepository
+import app.scratchcard.model.ScratchCardGame
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.models.other.LoadState
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardDraw
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardType
+import com.fendedex.delikatesycentrum.models.scratchcard.SmallGoldBarAwardImpl
+import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
+import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchGameState
+import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameViewModel
+import com.fendedex.delikatesycentrum.views.pages.scratch.game.toLoserState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The scratch-card game: the repository the app hands out, the game view model, its states. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ScratchGameTest {
+
+    private fun play(repo: ScratchRepository): ScratchV3GameViewModel {
+        val viewModel = ScratchV3GameViewModel(SavedStateHandle())
+        viewModel.repo = repo
+        viewModel.gameState.observeForever {}
+        viewModel.hasAcceptedRegulations.observeForever {}
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return viewModel
+    }
+
+    @Test
+    fun withoutAnOpenCampaignTheGameAsksForTheRegulations() {
+        assertEquals(false, play(ScratchRepository.FACTORY.create()).hasAcceptedRegulations.value)
+    }
+
+    @Test
+    fun aWinningDrawShowsThreeWinningFieldsOfSix() {
+        val award = SmallGoldBarAwardImpl(id = "gold")
+        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScratchRepository::class.java)) { _, method, _ ->
+            when (method.name) {
+                "fetchScratchPeriods" -> LoadState.Success(true)
+                "scratchCardWithDraw" -> LoadState.Success(ScratchCard(ScratchCardType.NORMAL))
+                "fetchScratchCardsForId" -> LoadState.Success(ScratchCardDraw.Win("gold"))
+                "saveDraw" -> LoadState.Success(listOf(award))
+                "getCurrentPeriod" -> ScratchPeriod.AVAILABLE
+                "markScratchCardUsed" -> LoadState.Success(listOf("next card"))
+                else -> null
+            }
+        } as ScratchRepository
+
+        val game = play(repo).gameState.value as ScratchGameState.GameState
+
+        val fields = game.gameViewConfig.fields
+        assertEquals(6, fields.size)
+        assertEquals(3, fields.count { it.won && it.award === award })
+        assertEquals(true, game.hasPrize)
+    }
+
+    @Test
+    fun aLostCardOffersAnotherOneOnlyWhileCardsAreLeft() {
+        fun lost(cardsLeft: Int, awardLeft: Boolean?) =
+            toLoserState(ScratchCardGame(true, cardsLeft, null, emptyList(), 3, awardLeft)).config
+
+        val cardsLeft = lost(2, null)
+        assertEquals(R.string.scratch_v3_card_try_another_one, cardsLeft.footerText)
+        assertEquals(
+            OutcomeFlagged.OutcomeFlaggedEnabledFirst.INSTANCE to OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE,
+            cardsLeft.actionsNavEvents
+        )
+        val nothingLeft = lost(0, false)
+        assertEquals(R.string.scratch_card_no_more_scratches, nothingLeft.footerText)
+        assertEquals(
+            OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE to OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE,
+            nothingLeft.actionsNavEvents
+        )
+    }
+}
