@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.events.Outcome.OutcomeFlagged
 import app.scratch2.ScratchRepository
+import app.scratchcard.ScratchCardField
 import app.scratchcard.model.ScratchCardGame
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.other.LoadState
@@ -62,7 +63,7 @@ class ScratchGameTest {
 
         val fields = game.gameViewConfig.fields
         assertEquals(6, fields.size)
-        assertEquals(3, fields.count { it.won && it.award === award })
+        assertEquals(3, fields.count { it is ScratchCardField && it.won && it.award === award })
         assertEquals(true, game.hasPrize)
     }
 

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config;
 public class BindingLayoutsTest {
     /** Layouts whose views take their dependencies from the running app's graph (Hilt views, the coupon module). */
     private static final java.util.Set<String> NEED_APP_GRAPH = new java.util.HashSet<>(java.util.Arrays.asList(
-            "fragment_desktop", "fragment_meat_encyclopedia_module", "fragment_quiz_module", "item_catcher_offer", "item_locked"));
+            "fragment_desktop", "fragment_meat_encyclopedia_module", "fragment_quiz_module", "item_catcher_offer", "item_locked",
+            "binding_point_brand_slides_item"));
 
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
