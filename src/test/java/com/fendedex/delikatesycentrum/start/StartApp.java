@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +24,16 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-    private BackendStandIn backend;
+    private static BackendStandIn backend;
 
-    @Before
-    public void startBackend() throws Exception {
+    /** Before the test's Application is created, so App.onCreate builds its REST modules on it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         backend = BackendStandIn.start();
     }
 
-    @After
-    public void stopBackend() throws Exception {
+    @AfterClass
+    public static void stopBackend() throws Exception {
         backend.shutdown();
     }
 
