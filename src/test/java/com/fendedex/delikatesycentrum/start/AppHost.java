@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fendedex.delikatesycentrum.backend.BackendStandIn;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +39,14 @@ import java.util.List;
 final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
+    /**
+     * Before the Application is created (a test's @BeforeClass): starts the backend stand-in, which
+     * App.onCreate's REST modules then point at.
+     */
+    static BackendStandIn beforeApplication() throws IOException {
+        return BackendStandIn.start();
+    }
+
     /** Starts the launcher activity; a non-empty deeplink is given to it as ACTION_VIEW data. */
     Activity launch(String deeplink) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
@@ -47,6 +57,7 @@ final class AppHost {
         if (deeplink != null && !deeplink.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deeplink));
         }
+        shadowOf(Looper.getMainLooper()).idle(); // what App.onCreate posted runs before the launch, as on a device
         start(intent);
         return current();
     }

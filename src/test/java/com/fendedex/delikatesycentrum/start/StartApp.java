@@ -26,10 +26,9 @@ import java.io.File;
 public class StartApp {
     private static BackendStandIn backend;
 
-    /** Before the test's Application is created, so App.onCreate builds its REST modules on it. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.start();
+        backend = AppHost.beforeApplication();
     }
 
     @AfterClass
