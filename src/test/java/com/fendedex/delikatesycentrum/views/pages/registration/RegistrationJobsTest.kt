@@ -2,18 +2,29 @@ package com.fendedex.delikatesycentrum.views.pages.registration
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.coupons2.UserRegistration
+import app.login3.LoginViewModelBinder
+import app.session.UserCallback
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.user.UserData
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RecoverySmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RegistrationSmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +37,7 @@ import registration.injection.RegistrationFragmentViewModelInjector
 
 /**
  * The account jobs with the manifest's App, against the backend stand-in (started before App.onCreate
- * builds the REST modules on it): the SMS code, then the registration form.
+ * builds the REST modules on it): login, the SMS code, the registration form, password recovery.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
@@ -104,5 +115,44 @@ class RegistrationJobsTest {
         awaitUntil { viewModel.navigationEvents.value != null }
         assertEquals(RegistrationNavigation.Login, viewModel.navigationEvents.value)
         assertEquals(true, runBlocking { UserRegistration.checkPhoneNumberUsed(phone) })
+    }
+
+    @Test
+    fun loginRejectsAWeakPasswordBeforeAskingAndAWrongOneWithTheServersAnswer() {
+        val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100200")))
+        LoginViewModelBinder.bind(viewModel, app.melvarelManager)
+        val password = viewModel.passwordFormState.value!!
+        // Reached only after a successful login.
+        val notLoggedIn = object : UserCallback {
+            override fun onStart() = Unit
+            override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
+            override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
+        }
+
+        password.updateValue("weak")
+        viewModel.login(viewModel.viewModelScope, notLoggedIn)
+        awaitUntil { password.validity == false }
+        assertEquals(app.getString(R.string.registration_user_password_message), password.errorMessage)
+        assertNull(viewModel.loading.value)
+
+        password.updateValue("Wrong123!")
+        viewModel.login(viewModel.viewModelScope, notLoggedIn)
+        awaitUntil { viewModel.loading.value == false }
+        assertEquals(app.getString(R.string.error_invalid_credentials), password.errorMessage)
+        assertFalse(User.isLoggedIn())
+    }
+
+    @Test
+    fun passwordRecoveryFailsForAnUnknownNumberAndTextsAKnownOne() {
+        val unknown = RecoverySmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to "600111222")))
+        unknown.onConfirm()
+        awaitUntil { unknown.events.value != null }
+        assertTrue(unknown.events.value is SmsCodeResult.Failure)
+
+        val known = RecoverySmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100200")))
+        known.onConfirm()
+        awaitUntil { known.results.value == false }
+        assertNull(known.events.value)
+        assertNotNull(backend.lastSmsCode("48500100200"))
     }
 }
