@@ -205,6 +205,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
             fragmentDesktopCardHintBg.setOnClickListener { hideDesktopSections() }
             fragmentDesktopCardDialog.isVisible = UserUtils.doesUserHaveValidCardNumber()
             fragmentDesktopCardDialog.setOnClickListener { onCardClick() }
+            fragmentDesktopSpecialCouponModule?.melvarelAnalytics = melvarelAnalytics
         }
     }
 
