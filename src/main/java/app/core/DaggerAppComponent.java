@@ -1,5 +1,8 @@
 package app.core;
 
+import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_brand_slider.QuadaToBrandSliderModule;
+import home.brandslider.QuadaToBrandSliderFieldInjector;
+import home.brandslider.QuadaToBrandSliderInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -498,7 +501,7 @@ public final class DaggerAppComponent {
     private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
             QuizModuleInjector, PrisaLioHeaderInjector, GlobalErrorViewInjector, PrisaLioOfferViewInjector,
             QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
-            QuizCardSundayInjector, UserNotLoggedViewInjector {
+            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector {
         private final SingletonCImpl singletonCImpl;
 
         private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
@@ -554,6 +557,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectUserNotLoggedView(UserNotLoggedModule target) {
             target.navigation = singletonCImpl.prisaLioNavigation();
+        }
+
+        @Override
+        public void injectBrandSlider(QuadaToBrandSliderModule target) {
+            QuadaToBrandSliderFieldInjector.setNavigator(target, singletonCImpl.imageLoaderProvider.get());
         }
     }
 

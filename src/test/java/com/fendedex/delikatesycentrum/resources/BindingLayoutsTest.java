@@ -2,8 +2,10 @@ package com.fendedex.delikatesycentrum.resources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,12 @@ import org.robolectric.Robolectric;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
+
+    /** Work the inflated views posted runs here, so that no later test of this JVM receives it. */
+    @After
+    public void runPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception {
