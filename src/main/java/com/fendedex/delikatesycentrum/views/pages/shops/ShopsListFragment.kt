@@ -41,7 +41,7 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
 
     companion object {
         private const val EXTRA_NAVIGATION = "navigation"
-        private const val EXTRA_SHOW_ONLY_LIST = "showOnlyList"
+        private const val EXTRA_SHOW_ONLY_LIST = "showListOnly"
         private const val EXTRA_SHOW_BOTTOM_BAR = "showBottomBar"
         private const val EXTRA_IS_FROM_MAP_FRAGMENT = "isFromMapFragment"
     }

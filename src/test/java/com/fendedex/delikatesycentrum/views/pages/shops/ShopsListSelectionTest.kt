@@ -1,10 +1,11 @@
 package com.fendedex.delikatesycentrum.views.pages.shops
 
-import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.models.database.user.User
@@ -46,14 +47,17 @@ class ShopsListSelectionTest {
     }
 
     @After
-    fun tearDown() = Event.Bus.unregister(NavigationListener::class.java, navigation)
+    fun tearDown() {
+        Event.Bus.unregister(NavigationListener::class.java, navigation)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun shop(id: Int, name: String, postCode: String) =
         Shop().apply { this.id = id; this.name = name; street = "Main 1"; this.postCode = postCode; city = "Town" }.save()
 
-    private fun openList(navigation: ForwardNavigation): ShopsListFragment {
+    private fun openList(navigation: ForwardNavigation, listOnly: Boolean = false): ShopsListFragment {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = ShopsListFragment().apply { arguments = Bundle().apply { putSerializable("navigation", navigation) } }
+        val fragment = ShopsListFragment().apply { arguments = AppNavDirections.toShopsListFragment(false, listOnly, navigation, false).arguments }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
@@ -91,5 +95,12 @@ class ShopsListSelectionTest {
         assertEquals("03-", fragment.type("03").text.toString())
         fragment.type("03-7")
         assertEquals(listOf("Deli Praga"), fragment.shown())
+    }
+
+    @Test
+    fun listOnlyModeShowsTheTopBarInsteadOfTheMapToolbar() {
+        val view = openList(ForwardNavigation.POP, listOnly = true).requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fragment_shop_map_topbar).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.fragment_shop_map_toolbar).visibility)
     }
 }
