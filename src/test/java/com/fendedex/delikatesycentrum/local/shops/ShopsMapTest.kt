@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.shops.Shop
@@ -19,8 +20,10 @@ import deeplink.NavigationListener
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +35,17 @@ import org.robolectric.shadows.ShadowDialog
 /** The shop map's own parts that run without the map renderer: its shop info and its location permission. */
 @RunWith(RobolectricTestRunner::class)
 class ShopsMapTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Before the manifest's App: its REST modules and the marketing SDK point at the backend stand-in. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = BackendStandIn.start() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
     private val forwarded = mutableListOf<ForwardNavigation>()
     private val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { p, m, a ->
         when (m.name) {
@@ -48,14 +62,19 @@ class ShopsMapTest {
         Event.Bus.register(NavigationListener::class.java, navigation)
     }
 
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
+    /** MainActivity leaves the event bus (other tests' navigator) as it is destroyed. */
     @After
     fun tearDown() {
         Event.Bus.unregister(NavigationListener::class.java, navigation)
+        main.stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The app's MainActivity hosts the fragment, started only (its resume registers the marketing SDK's user). */
     private fun show(fragment: Fragment): AppCompatActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.create().start().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
     }
