@@ -79,6 +79,11 @@ public final class BackendStandIn {
         server.shutdown();
     }
 
+    /** Ends every session, as the servers do when sessions expire. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     /** The SMS code last sent to the number, as the phone would receive it. */
     public synchronized String lastSmsCode(String phoneNumber) {
         return smsCodes.get(phoneNumber);
