@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first value from its delegate and returns it on every later call.
@@ -19,7 +20,7 @@ public final class SingletonProvider implements Factory {
   @SuppressWarnings("unchecked")
   public static Factory wrap(
       Factory delegate) {
-    ProviderChecks.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     // An already wrapped provider is returned as is, so wrapping twice adds no second cache.
     if (delegate instanceof SingletonProvider) {
       return delegate;

@@ -13,8 +13,6 @@ public final class PlaceholderProvider {
         return new ImageLoadOptions(
                 R.drawable.image_shopping_list_product_placeholder,
                 R.drawable.image_shopping_list_product_placeholder,
-                null,
-                4,
                 null
         );
     }
