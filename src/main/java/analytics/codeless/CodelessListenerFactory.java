@@ -4,15 +4,14 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import analytics.events.FacebookEventLogger;
-
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.codeless.CodelessMatcher;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
 
 import java.lang.ref.WeakReference;
-
-import app.config.NumberParser;
-import app.input.CodelessEventBinding;
-import app.input.CodelessViewUtils;
 
 /**
  * This class provides logic to acquire Listener instances for codeless event triggering
@@ -27,7 +26,7 @@ public abstract class CodelessListenerFactory {
      * @param rootView     the root view.
      * @return the touch listener.
      */
-    public static CodelessTouchListener createListener(CodelessEventBinding eventBinding, View rootView, View hostView) {
+    public static CodelessTouchListener createListener(EventBinding eventBinding, View rootView, View hostView) {
         return new CodelessTouchListener(eventBinding, rootView, hostView);
     }
 
@@ -35,11 +34,11 @@ public abstract class CodelessListenerFactory {
         private boolean initialized = false;
         private WeakReference<View> rootViewRef;
         private WeakReference<View> targetViewRef;
-        private CodelessEventBinding eventMapping;
+        private EventBinding eventMapping;
         private View.OnTouchListener originalListener;
 
         public CodelessTouchListener(
-                final CodelessEventBinding eventBinding,
+                final EventBinding eventBinding,
                 final View rootView,
                 final View hostView
         ) {
@@ -51,7 +50,7 @@ public abstract class CodelessListenerFactory {
 
             // This is read before this listener replaces it, so the earlier touch handling keeps
             // running and decides onTouch's result.
-            originalListener = CodelessViewUtils.getExistingOnTouchListener(hostView);
+            originalListener = ViewHierarchy.getExistingOnTouchListener(hostView);
 
             eventMapping = eventBinding;
             // Weak references keep the listener from holding views alive. Either view may already
@@ -68,7 +67,7 @@ public abstract class CodelessListenerFactory {
             }
 
             final String eventName = eventMapping.getEventName();
-            final Bundle parameters = CodelessEventParameters.extractParameters(
+            final Bundle parameters = CodelessMatcher.getParameters(
                     eventMapping,
                     rootViewRef.get(),
                     targetViewRef.get());
@@ -76,7 +75,7 @@ public abstract class CodelessListenerFactory {
             // The value arrives as a string and is stored back as a double under the same key so
             // it can be summed.
             if (parameters.containsKey("_valueToSum")) {
-                double numValue = NumberParser.parseDouble(parameters.getString("_valueToSum"));
+                double numValue = AppEventUtility.normalizePrice(parameters.getString("_valueToSum"));
                 parameters.putDouble("_valueToSum", numValue);
             }
             // This marks the event as coming from a codeless binding rather than an explicit
@@ -88,7 +87,7 @@ public abstract class CodelessListenerFactory {
             FacebookSdk.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    FacebookEventLogger facebookEventLogger = FacebookEventLogger.getInstance(FacebookSdk.getApplicationContext());
+                    AppEventsLogger facebookEventLogger = AppEventsLogger.newLogger(FacebookSdk.getApplicationContext());
                     facebookEventLogger.logEvent(eventName, parameters);
                 }
             });

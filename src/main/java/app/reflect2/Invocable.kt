@@ -12,10 +12,10 @@ interface Invocable {
     fun getParameters(): List<Type>
 
     /**
-     * Throws IllegalArgumentException when the count from ParameterCounter differs from args.size.
+     * Throws IllegalArgumentException when the count of getParameters() differs from args.size.
      */
     fun checkArgumentCount(args: Array<*>) {
-        ParameterCounter.argumentCount(this).let {
+        getParameters().size.let {
             require(it == args.size) {
                 "Callable expects $it arguments, but ${args.size} were provided."
             }
