@@ -1,13 +1,17 @@
 package pl.mivolix.messageexpertcore
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +29,7 @@ import pl.mivolix.messageexpertcore.data.model.subscriber.Subscriber
 import pl.mivolix.messageexpertcore.domain.MessageExpertServiceLocator
 import pl.mivolix.messageexpertcore.domain.inbox.MessageExpertInbox
 import pl.mivolix.messageexpertcore.domain.service.notification.MessageExpertMessagingService
+import pl.mivolix.messageexpertcore.domain.service.notification.NotificationClickBroadcastReceiver
 import pl.mivolix.messageexpertgoogle.GoogleMessageExpert
 import pl.mivolix.messageexpertgoogle.domain.service.MyFirebaseMessagingService
 
@@ -59,12 +64,8 @@ class MessageExpertTest {
         MessageExpert.instance = GoogleMessageExpert(app, config)
     }
 
-    @Test
-    fun firebasePushOfTheSdkIsShownAsNotification() {
-        val push = RemoteMessage.Builder("sender").addData("pushData", """{"title":"Fresh bread","body":"Now in store"}""").build()
-        assertTrue(GoogleMessageExpert.isMessageExpertMessage(push))
-        assertFalse(GoogleMessageExpert.isMessageExpertMessage(RemoteMessage.Builder("sender").addData("other", "x").build()))
-
+    /** Hands the push to the SDK's Firebase service as FCM does and waits for its notification. */
+    private fun showPush(push: RemoteMessage): Notification {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).get().onMessageReceived(push)
         val started = shadowOf(app).nextStartedService
         Robolectric.buildService(MessageExpertMessagingService::class.java, started).create().startCommand(0, 1)
@@ -75,7 +76,33 @@ class MessageExpertTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("Fresh bread", shadowOf(notifications.allNotifications.single()).contentTitle)
+        return notifications.allNotifications.single()
+    }
+
+    @Test
+    fun firebasePushOfTheSdkIsShownAsNotification() {
+        val push = RemoteMessage.Builder("sender").addData("pushData", """{"title":"Fresh bread","body":"Now in store"}""").build()
+        assertTrue(GoogleMessageExpert.isMessageExpertMessage(push))
+        assertFalse(GoogleMessageExpert.isMessageExpertMessage(RemoteMessage.Builder("sender").addData("other", "x").build()))
+
+        assertEquals("Fresh bread", shadowOf(showPush(push)).contentTitle)
+    }
+
+    @Test
+    fun tappedNotificationOpensItsDeepLinkAndHttpsLinksOpenInTheBrowser() {
+        val push = RemoteMessage.Builder("sender")
+            .addData("pushData", """{"title":"Fresh bread","deeplink":"deli://open?destination=regulation"}""").build()
+        showPush(push).contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(AppCompatActivity::class.java.name, opened.component!!.className)
+        assertEquals("deli://open?destination=regulation", opened.getStringExtra("deepLink"))
+
+        NotificationClickBroadcastReceiver().onReceive(app, Intent()
+            .putExtra(NotificationClickBroadcastReceiver.ARG_DEEP_LINK, "https://example.com/offer"))
+        val browser = shadowOf(app).nextStartedActivity
+        assertNull(browser.component)
+        assertEquals(Uri.parse("https://example.com/offer"), browser.data)
     }
 
     @Test
