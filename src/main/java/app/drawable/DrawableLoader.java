@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import compat.AppCompatDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class DrawableLoader {
   /**
@@ -66,7 +66,7 @@ public abstract class DrawableLoader {
       // The theme is wrapped in only when one is given. Otherwise the context's own theme applies.
       context = new ContextThemeWrapper(context, theme);
     }
-    result = AppCompatDrawables.getDrawable(context, id);
+    result = AppCompatResources.getDrawable(context, id);
     return result;
   }
 

@@ -3,9 +3,9 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import render.ResourceDrawable;
-import resource.Initializable;
+import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.Preconditions;
 
 /**
@@ -23,8 +23,8 @@ public abstract class DrawableResource implements Resource, Initializable {
     // Prepares bitmaps ahead of the first draw. Drawables of other types are left as they are.
     if (this.drawable instanceof BitmapDrawable) {
       ((BitmapDrawable) this.drawable).getBitmap().prepareToDraw();
-    } else if (this.drawable instanceof ResourceDrawable) {
-      ((ResourceDrawable) this.drawable).getBitmap().prepareToDraw();
+    } else if (this.drawable instanceof GifDrawable) {
+      ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
     }
   }
 

@@ -2,8 +2,7 @@ package app.image2;
 
 import android.content.Context;
 
-import app.options.Transformation;
-
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;

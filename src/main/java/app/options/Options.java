@@ -2,6 +2,7 @@ package app.options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
 import androidx.collection.SimpleArrayMap;
@@ -15,7 +16,7 @@ public final class Options implements Key {
     private final SimpleArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Entries go to the digest in the map's index order, one update per entry.
         for (int i = 0; i < values.size(); i++) {
             applyOption((Option) values.keyAt(i), values.valueAt(i), messageDigest);

@@ -4,13 +4,12 @@ import com.bumptech.glide.util.MultiClassKey;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.collection.ArrayMap;
-
-import transcoders.IdentityTranscoder;
 
 /**
  * Caches LoadPath lookups keyed by data, resource and transcode class; every map access holds the
@@ -21,7 +20,7 @@ public class LoadPathCache {
     private static final LoadPath EMPTY = new LoadPath(Object.class, Object.class, Object.class,
             Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
                     Collections.emptyList(),
-                    new IdentityTranscoder(), null)), null);
+                    new UnitTranscoder(), null)), null);
     private final ArrayMap cache = new ArrayMap();
     private final AtomicReference reusableKey = new AtomicReference();
 

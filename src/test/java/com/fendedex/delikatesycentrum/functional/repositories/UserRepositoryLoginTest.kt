@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.functional.repositories
 import android.os.Looper
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.LoginResult
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository.NewPasswordState
 import com.fendedex.delikatesycentrum.functional.rest.modules.ForcomModule
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
@@ -62,5 +63,18 @@ class UserRepositoryLoginTest {
         assertEquals(UserRepository.UserDataResult.NoData, UserRepository.fetchUserData())
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(User.getCurrent())
+    }
+
+    @Test
+    fun aPasswordChangeIsRefusedWithTheServersReasonOrKeptForTheNextSignIn() = runBlocking {
+        val session = (UserRepository.login("500100200", "Secret123!") as LoginResult.Success).sessionId!!
+        UserUtils.loginUser("48500100200", "Secret123!", session, null)
+
+        assertEquals(NewPasswordState.InvalidOldPassword, UserRepository.changePassword("Secret124!", "Secret125!"))
+        assertEquals(NewPasswordState.NewPasswordSameAsOld, UserRepository.changePassword("Secret123!", "Secret123!"))
+        assertEquals(NewPasswordState.Success, UserRepository.changePassword("Secret123!", "Secret125!"))
+
+        backend.expireSessions()
+        assertTrue(UserRepository.fetchUserData() is UserRepository.UserDataResult.Success)
     }
 }
