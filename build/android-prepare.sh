@@ -12,6 +12,7 @@ command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
 # copy-dependencies put the .aar files in target/aar-files/{main,test}; unzip each
+rm -f "$TARGET/aar-files/main/lottie-6.3.0.aar" # left beside lottie-6.4.0 in targets built before the version change
 for scope in main test; do
   rm -rf "$TARGET/aar/$scope"; mkdir -p "$TARGET/aar/$scope"
   for f in "$TARGET/aar-files/$scope"/*.aar; do

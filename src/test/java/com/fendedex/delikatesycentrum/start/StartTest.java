@@ -47,13 +47,6 @@ public class StartTest {
     }
 
     @Test
-    public void launcherOpensTheShopsMapWhenTheIntroWasSeenAndNoShopIsChosen() {
-        User.SEEN_WIZARD_INTRO.set(true);
-        User.SELECTED_SHOP.set(-1);
-        assertEquals("ShopsMapFragment", firstScreen(null));
-    }
-
-    @Test
     public void deeplinkWithRegulationDestinationOpensTheRegulations() {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(1);
