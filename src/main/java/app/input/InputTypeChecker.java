@@ -6,6 +6,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+
 /**
  * A set of Input Type checking helper methods.
  */
@@ -40,7 +42,7 @@ public abstract class InputTypeChecker {
     private static boolean isCardNumber(TextView textView) {
         // Whitespace is stripped first, so grouped digits like "1234 5678 ..." are counted as one
         // number.
-        final String cardNumber = CodelessViewUtils.getText(textView).replaceAll("\\s", "");
+        final String cardNumber = ViewHierarchy.getTextOfView(textView).replaceAll("\\s", "");
         final int length = cardNumber.length();
         // Only 12 to 19 digits are accepted, counted after spaces are removed.
         if (length < 12 || length > 19) {
@@ -81,7 +83,7 @@ public abstract class InputTypeChecker {
         boolean result = false;
         // Otherwise the text itself is tested against Patterns.EMAIL_ADDRESS. Null or empty text
         // counts as not an email.
-        String text = CodelessViewUtils.getText(textView);
+        String text = ViewHierarchy.getTextOfView(textView);
         if (text != null && text.length() != 0)
             result = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches();
         return result;

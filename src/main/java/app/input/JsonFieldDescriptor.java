@@ -1,5 +1,7 @@
 package app.input;
 
+import com.facebook.appevents.codeless.internal.PathComponent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class JsonFieldDescriptor {
     public final String name;
     public final String value;
     public final String pathType;
-    public final List<FontFamily> path;
+    public final List<PathComponent> path;
 
     public JsonFieldDescriptor(JSONObject object) throws JSONException {
         // "name" is required, and getString throws JSONException if it is missing. A missing
@@ -23,14 +25,14 @@ public final class JsonFieldDescriptor {
         name = object.getString("name");
         value = object.optString("value");
 
-        List<FontFamily> path = new ArrayList<>();
+        List<PathComponent> path = new ArrayList<>();
         // A missing "path" gives an empty list, never null. Every element must be an object, or
         // getJSONObject throws.
         JSONArray pathArray = object.optJSONArray("path");
         if (pathArray != null) {
             for (int i = 0; i < pathArray.length(); i++) {
                 JSONObject pathObj = pathArray.getJSONObject(i);
-                FontFamily descriptor = new FontFamily(pathObj);
+                PathComponent descriptor = new PathComponent(pathObj);
                 path.add(descriptor);
             }
         }
