@@ -432,7 +432,7 @@ public final class BackendStandIn {
         if (customers.containsKey(phone)) return json(409, error("DuplicateCustomerPhoneNumber", phone));
         JsonObject customer = data.deepCopy();
         customer.addProperty("PhoneNumber", phone);
-        customer.addProperty("Status", "Inactive");
+        customer.addProperty("Status", "NotActivated");
         customer.addProperty("Guid", UUID.randomUUID().toString());
         JsonObject card = new JsonObject();
         card.addProperty("CardNumber", "29" + String.format("%011d", Math.abs(random.nextLong()) % 100000000000L));

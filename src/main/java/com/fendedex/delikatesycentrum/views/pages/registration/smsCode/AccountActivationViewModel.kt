@@ -51,9 +51,9 @@ class AccountActivationViewModel(state: SavedStateHandle) : SmsCodeViewModel(sta
     override fun onBack() {
         viewModelScope.launch {
             resultsMutable.value = true
-            // Expects form.value to hold the code as a String. Idle lets the fragment call
-            // onResend.
-            eventsMutable.value = if (api.validateSmsCode(phoneNumber, form.value as String)) {
+            // Expects form.value to hold the code as a String; the code activates the account.
+            // Idle lets the fragment call onResend.
+            eventsMutable.value = if (api.activateAccount(phoneNumber, form.value as String)) {
                 SmsCodeResult.Idle
             } else {
                 // Only rejected codes are logged to analytics.
