@@ -44,6 +44,8 @@ public final class BackendStandIn {
     private final Map<String, JsonObject> customers = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Codes already checked, which a phone number change then confirms. */
+    private final Map<String, String> verifiedCodes = new HashMap<>();
     private final Map<String, Integer> etags = new HashMap<>();
     private final JsonArray contactMessages = new JsonArray();
     private final JsonObject surveys = new JsonObject();
@@ -82,6 +84,11 @@ public final class BackendStandIn {
     /** Ends every session, as the servers do when sessions expire. */
     public synchronized void expireSessions() {
         sessions.clear();
+    }
+
+    /** The messages sent through the contact form (reviews included), oldest first. */
+    public synchronized JsonArray sentContactForms() {
+        return contactMessages.deepCopy();
     }
 
     /** The SMS code last sent to the number, as the phone would receive it. */
@@ -275,8 +282,19 @@ public final class BackendStandIn {
                 case "GET":
                     return json(200, userData(customer)).addHeader("ETag", etag(phone));
                 case "PATCH":
-                    for (Map.Entry<String, JsonElement> field : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                        if (!field.getKey().equals("PhoneNumber")) customer.add(field.getKey(), field.getValue());
+                    JsonObject patch = JsonParser.parseString(body).getAsJsonObject();
+                    if (patch.has("VerificationCode")) {
+                        String moved = digits(patch.get("PhoneNumber").getAsString());
+                        if (customers.containsKey(moved)) return json(409, error("DuplicateCustomerPhoneNumber", moved));
+                        if (!patch.get("VerificationCode").getAsString().equals(verifiedCodes.remove(moved))) {
+                            return json(400, error("InvalidSmsCode", "Wrong code"));
+                        }
+                        customers.put(moved, customers.remove(phone));
+                        customer.addProperty("PhoneNumber", moved);
+                        sessions.replaceAll((id, owner) -> owner.equals(phone) ? moved : owner);
+                    }
+                    for (Map.Entry<String, JsonElement> field : patch.entrySet()) {
+                        if (!field.getKey().equals("PhoneNumber") && !field.getKey().equals("VerificationCode")) customer.add(field.getKey(), field.getValue());
                     }
                     etags.merge(phone, 1, Integer::sum);
                     JsonObject saved = new JsonObject();
@@ -470,7 +488,7 @@ public final class BackendStandIn {
     /** A code is good once: a right guess uses it up. */
     private boolean checkSms(String phone, String code) {
         boolean ok = code.equals(smsCodes.get(digits(phone)));
-        if (ok) smsCodes.remove(digits(phone));
+        if (ok) verifiedCodes.put(digits(phone), smsCodes.remove(digits(phone)));
         return ok;
     }
 

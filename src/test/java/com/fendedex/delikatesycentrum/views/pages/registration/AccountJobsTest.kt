@@ -3,7 +3,19 @@ package com.fendedex.delikatesycentrum.views.pages.registration
 import android.os.Looper
 import java.time.Duration
 import androidx.lifecycle.SavedStateHandle
+import app.coupons2.UserRegistration
 import app.login2.AccountCheckViewModel
+import app.profile.EditUserDataViewModel
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.success.DelicardVirtualActivationViewModel
+import enums.Gender
+import phone.PhoneNumbers
+import phonechange.PhoneNumberChangeViewModel
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
@@ -14,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +88,68 @@ class AccountJobsTest {
         awaitUntil { smsCode.events.value != null }
         assertEquals(SmsCodeResult.Idle, smsCode.events.value)
         assertTrue(runBlocking { UserRepository.login(phone, "Secret123!") } is UserRepository.LoginResult.Success)
+    }
+
+    /** A new account, registered and activated by SMS, signed in as the login screen leaves it. */
+    private fun signInNewAccount(phone: String) = runBlocking {
+        UserRegistration.registerUser(phone, false, null, "Ewa", "1991-02-03", "ewa@mail.example", Gender.Female,
+            "Secret123!", false, false, false)
+        assertTrue(UserRegistration.activateAccount(phone, backend.lastSmsCode("48$phone")!!))
+        val session = UserRepository.login(phone, "Secret123!") as UserRepository.LoginResult.Success
+        UserUtils.loginUser(PhoneNumbers.normalize(phone, PhoneNumberFormat.API), "Secret123!", session.sessionId!!,
+            UserRepository.fetchUserDataWithEtag()?.second)
+    }
+
+    @Test
+    fun phoneNumberChangesAfterTheCodeSentToTheNewNumber() {
+        signInNewAccount("600300400")
+        val newNumber = PhoneNumberChangeViewModel()
+        newNumber.phoneField.updateValue("600300401")
+        newNumber.onProceedClick()
+        awaitUntil { newNumber.loading.value == false }
+        assertNull(newNumber.dialog.value)
+
+        val smsCode = PhoneChangeSmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to "600300401")))
+        smsCode.onSmsCodeChanged(backend.lastSmsCode("48600300401"))
+        smsCode.onBack()
+        awaitUntil { smsCode.events.value != null }
+        assertEquals(SmsCodeResult.Idle, smsCode.events.value)
+        assertEquals("48600300401", User.getCurrent()!!.login)
+        assertTrue(runBlocking { UserRepository.login("600300401", "Secret123!") } is UserRepository.LoginResult.Success)
+    }
+
+    @Test
+    fun editedPersonalDataAndAlcoholConsentAreSavedAndLoadedBack() {
+        signInNewAccount("600300500")
+        val profile = EditUserDataViewModel(SavedStateHandle())
+        profile.refresh()
+        awaitUntil { profile.dataState.value == UserDataFragmentState.Data }
+        assertEquals("Ewa", profile.firstNameField.value)
+        assertEquals(false, profile.alcoholMarketingField.value)
+
+        profile.cityField.updateValue("Gdansk")
+        profile.alcoholMarketingField.updateValue(true)
+        profile.submitChanges()
+        awaitUntil { profile.saving.value == false && profile.dataState.value == UserDataFragmentState.Data }
+        assertEquals("Gdansk", profile.cityField.value)
+        assertEquals(true, profile.alcoholMarketingField.value)
+    }
+
+    @Test
+    fun aNewVirtualCardReplacesTheOldOneAndTheAccountCanBeDeleted() {
+        signInNewAccount("600300600")
+        val oldCard = User.getCurrent()!!.delicardNumber
+        val newCard = DelicardVirtualActivationViewModel(SavedStateHandle(mapOf("PhoneNumberArg" to "600300600")))
+        newCard.onPrimaryAction()
+        awaitUntil { newCard.liveData.value == false }
+        assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
+
+        val etag = runBlocking { UserRepository.fetchUserDataWithEtag()?.first }
+        val delete = DeleteAccountConfirmationViewModel(SavedStateHandle(mapOf("EtagArg" to etag)))
+        delete.melvarelManager = app.melvarelManager
+        delete.deleteAccount()
+        awaitUntil { User.getCurrent() == null }
+        assertNull(User.getCurrent())
+        assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300600", "Secret123!") })
     }
 }

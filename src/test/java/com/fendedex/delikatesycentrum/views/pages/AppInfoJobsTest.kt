@@ -1,0 +1,107 @@
+package com.fendedex.delikatesycentrum.views.pages
+
+import android.os.Looper
+import androidx.navigation.NavDirections
+import app.legal.Event2
+import app.legal.open
+import app.review.ReviewViewModel
+import app.review.UiState
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
+import com.fendedex.delikatesycentrum.models.contact.ContactUserModel
+import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
+import com.inverce.mod.events.Event
+import deeplink.NavigationListener
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** The contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppInfoJobsTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendStandIn.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun awaitUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    @Test
+    fun contactFormMessageReachesTheServer() {
+        val message = ContactUserModel().apply {
+            name = "Anna"
+            email = "anna@mail.example"
+            cardNumber = "2900000000017"
+            this.message = "Where is the nearest shop?"
+        }
+        var sent: Boolean? = null
+        UserReqeuestHelper.sendMessage(message) { success, _, _, _ -> sent = success }
+        awaitUntil { sent != null }
+        assertEquals(true, sent)
+        assertEquals("Where is the nearest shop?", backend.sentContactForms()[0].asJsonObject.get("message").asString)
+    }
+
+    @Test
+    fun regulationsLoadTheirTextAndTheLinksOpenThem() {
+        val regulations = RegulationsViewModel()
+        regulations.loadRegulations()
+        awaitUntil { regulations.stateLiveData.value is RegulationsSuccessState }
+        assertEquals("Terms of the loyalty programme.", (regulations.stateLiveData.value as RegulationsSuccessState).regulation)
+
+        val opened = mutableListOf<Int>()
+        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "navigateTo" -> opened += (args[0] as NavDirections).actionId
+                "equals" -> return@newProxyInstance proxy === args[0]
+            }
+            null
+        } as NavigationListener
+        Event.Bus.register(NavigationListener::class.java, navigator)
+        open(Event2.Started.instance)
+        open(Event2.Stopped.instance)
+        Event.Bus.unregister(NavigationListener::class.java, navigator)
+        assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened)
+    }
+
+    @Test
+    fun aReviewOfASignedInUserIsSent() {
+        val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
+        UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
+        val review = ReviewViewModel()
+        review.submitReview("Handy app, the coupons work well.")
+        awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
+        assertEquals(UiState.Retry.INSTANCE, review.state.value)
+        assertTrue(backend.sentContactForms().toString().contains("Handy app, the coupons work well."))
+    }
+}
