@@ -23,9 +23,9 @@ public final class ItemExtendedPointCampaignDetailsBrandsSliderBinding implement
   public final android.widget.Button itemQuadaToDetailsBrandsSliderButton;
 
   @NonNull
-  public final android.view.View itemQuadaToDetailsBrandsSliderModule;
+  public final com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_brand_slider.QuadaToBrandSliderModule itemQuadaToDetailsBrandsSliderModule;
 
-  private ItemExtendedPointCampaignDetailsBrandsSliderBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView itemQuadaToDetailsBrandsSliderHeader, @NonNull android.widget.Button itemQuadaToDetailsBrandsSliderButton, @NonNull android.view.View itemQuadaToDetailsBrandsSliderModule) {
+  private ItemExtendedPointCampaignDetailsBrandsSliderBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView itemQuadaToDetailsBrandsSliderHeader, @NonNull android.widget.Button itemQuadaToDetailsBrandsSliderButton, @NonNull com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_brand_slider.QuadaToBrandSliderModule itemQuadaToDetailsBrandsSliderModule) {
     this.rootView = rootView;
     this.itemQuadaToDetailsBrandsSliderHeader = itemQuadaToDetailsBrandsSliderHeader;
     this.itemQuadaToDetailsBrandsSliderButton = itemQuadaToDetailsBrandsSliderButton;
@@ -70,7 +70,7 @@ public final class ItemExtendedPointCampaignDetailsBrandsSliderBinding implement
       }
 
       id = R.id.itemQuadaToDetailsBrandsSliderModule;
-      android.view.View itemQuadaToDetailsBrandsSliderModule = ViewBindings.findChildViewById(rootView, id);
+      com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_brand_slider.QuadaToBrandSliderModule itemQuadaToDetailsBrandsSliderModule = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToDetailsBrandsSliderModule == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class ItemExtendedPointCampaignUserDataBinding implements ViewBindi
   public final android.widget.TextView itemQuadaToUserDataCompletionInfoLabel;
 
   @NonNull
-  public final android.view.View itemQuadaToUserDataGauge;
+  public final pl.pawelkleczkowski.customgauge.CustomGauge itemQuadaToUserDataGauge;
 
   @NonNull
   public final android.widget.TextView itemQuadaToUserDataCompletionInfoSeparator;
@@ -46,7 +46,7 @@ public final class ItemExtendedPointCampaignUserDataBinding implements ViewBindi
   @NonNull
   public final android.widget.TextView itemQuadaToUserDataTimeLeft;
 
-  private ItemExtendedPointCampaignUserDataBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView itemQuadaToUserDataHeader, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoLabel, @NonNull android.view.View itemQuadaToUserDataGauge, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoSeparator, @NonNull android.widget.TextView itemQuadaToUserDataProgressUnits, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoMidRight, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoMidLeft, @NonNull android.widget.TextView itemQuadaToUserDataActionCurrencyHeader, @NonNull android.widget.TextView itemQuadaToUserDataActionCurrencyStatus, @NonNull android.widget.TextView itemQuadaToUserDataTimeLeft) {
+  private ItemExtendedPointCampaignUserDataBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView itemQuadaToUserDataHeader, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoLabel, @NonNull pl.pawelkleczkowski.customgauge.CustomGauge itemQuadaToUserDataGauge, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoSeparator, @NonNull android.widget.TextView itemQuadaToUserDataProgressUnits, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoMidRight, @NonNull android.widget.TextView itemQuadaToUserDataCompletionInfoMidLeft, @NonNull android.widget.TextView itemQuadaToUserDataActionCurrencyHeader, @NonNull android.widget.TextView itemQuadaToUserDataActionCurrencyStatus, @NonNull android.widget.TextView itemQuadaToUserDataTimeLeft) {
     this.rootView = rootView;
     this.itemQuadaToUserDataHeader = itemQuadaToUserDataHeader;
     this.itemQuadaToUserDataCompletionInfoLabel = itemQuadaToUserDataCompletionInfoLabel;
@@ -98,7 +98,7 @@ public final class ItemExtendedPointCampaignUserDataBinding implements ViewBindi
       }
 
       id = R.id.itemQuadaToUserDataGauge;
-      android.view.View itemQuadaToUserDataGauge = ViewBindings.findChildViewById(rootView, id);
+      pl.pawelkleczkowski.customgauge.CustomGauge itemQuadaToUserDataGauge = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToUserDataGauge == null) {
         break missingId;
       }

@@ -17,12 +17,12 @@ public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.view.View itemQuadaToMultiplierValue;
+  public final com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue;
 
   @NonNull
   public final android.widget.TextView itemQuadaToMultiplierText;
 
-  private ItemPointCampaignMultiplierBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.View itemQuadaToMultiplierValue, @NonNull android.widget.TextView itemQuadaToMultiplierText) {
+  private ItemPointCampaignMultiplierBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue, @NonNull android.widget.TextView itemQuadaToMultiplierText) {
     this.rootView = rootView;
     this.itemQuadaToMultiplierValue = itemQuadaToMultiplierValue;
     this.itemQuadaToMultiplierText = itemQuadaToMultiplierText;
@@ -54,7 +54,7 @@ public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemQuadaToMultiplierValue;
-      android.view.View itemQuadaToMultiplierValue = ViewBindings.findChildViewById(rootView, id);
+      com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToMultiplierValue == null) {
         break missingId;
       }

@@ -10,6 +10,6 @@ public abstract class ScratchGameViewModelFieldInjector {
      */
     public static void setEventHandler(ScratchV3GameViewModel receiver,
             ScratchRepository eventHandler) {
-        receiver.repository = eventHandler;
+        receiver.repo = eventHandler;
     }
 }

@@ -367,7 +367,9 @@ public final class DaggerAppComponent {
             MeatEncyclopediaFragmentInjector,
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
             BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
-            PointCampaignsFragmentComponent,
+            PointCampaignsFragmentComponent, app.syvovik.ExtendedQuadaToDetailsFragmentInjector, app.ui.award.AwardDetailsInjector,
+            app.factoria.FactoriaLPFragmentInjector, app.obtadex.ObtaDexInjector, app.prisalio.PrisaLioOfferDetailsMembersInjector,
+            app.quadato.QuadaToInjector, scratch.ScratchGameInjector,
             RegistrationFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             shopbinding.ShopSelectionListener,
@@ -440,6 +442,49 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.extended_point_campaign.ExtendedQuadaToDetailsFragment fragment) {
+            app.syvovik.ExtendedQuadaToDetailsFragmentInjections.injectViewModel(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.scratch.awardDetails.OnePennyAwardDetailsFragment fragment) {
+            app.ui.award.PresenterInjector.injectPresenter(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserFragment fragment) {
+            app.factoria.FactoriaLPFragmentFieldInjector.injectPresenter(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_list.ObtaDexFragment fragment) {
+            app.obtadex.ObtaDexFieldInjector.setTracker(fragment, singletonCImpl.imageLoaderProvider.get());
+            app.obtadex.ObtaDexFieldInjector.setHelper(fragment, new app.points.QuadaToRepository());
+        }
+
+        @Override
+        public void injectOfferDetails(com.fendedex.delikatesycentrum.views.app_catcher.PrisaLioOfferDetails fragment) {
+            app.prisalio.PrisaLioOfferDetailsInjections.setTracker(fragment, singletonCImpl.imageLoaderProvider.get());
+            app.prisalio.PrisaLioOfferDetailsInjections.setManager(fragment, singletonCImpl.prisaLioManagerProvider.get());
+            app.prisalio.PrisaLioOfferDetailsInjections.setDelegate(fragment, singletonCImpl.prisaLioNavigation());
+            app.prisalio.PrisaLioOfferDetailsInjections.setRepository(fragment, singletonCImpl.prisaLioRepositoryProvider.get());
+            app.prisalio.PrisaLioOfferDetailsInjections.setNavigator(fragment, singletonCImpl.timeModule());
+            app.prisalio.PrisaLioOfferDetailsInjections.setEventBus(fragment, singletonCImpl.valueProvider());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.QuadaToDetailsFragment fragment) {
+            app.quadato.QuadaToDetailsFragment_MembersInjector.injectPresenter(fragment, singletonCImpl.imageLoaderProvider.get());
+            app.quadato.QuadaToDetailsFragment_MembersInjector.injectTracker(fragment, new app.points.QuadaToRepository());
+            app.quadato.QuadaToDetailsFragment_MembersInjector.injectSettings(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectScratchGame(com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameFragment fragment) {
+            scratch.ScratchGameFieldInjector.setNavigator(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
         public void injectRegulationsFragment(RegulationsFragment fragment) {
             FragmentFieldInjector.setPresenter(fragment, singletonCImpl.eventLoggerProvider.get());
         }
@@ -501,7 +546,7 @@ public final class DaggerAppComponent {
     private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
             QuizModuleInjector, PrisaLioHeaderInjector, GlobalErrorViewInjector, PrisaLioOfferViewInjector,
             QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
-            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector {
+            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector, app.views.BannerListener {
         private final SingletonCImpl singletonCImpl;
 
         private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
@@ -563,6 +608,12 @@ public final class DaggerAppComponent {
         public void injectBrandSlider(QuadaToBrandSliderModule target) {
             QuadaToBrandSliderFieldInjector.setNavigator(target, singletonCImpl.imageLoaderProvider.get());
         }
+
+        @Override
+        public void setupView(com.fendedex.delikatesycentrum.views.modules.custom_views.BannerView bannerView) {
+            app.views.BannerViewInjector.setModel(bannerView, singletonCImpl.deeplinkNavigationProvider.get());
+            app.views.BannerViewInjector.setController(bannerView, singletonCImpl.imageLoaderProvider.get());
+        }
     }
 
     /**
@@ -618,7 +669,8 @@ public final class DaggerAppComponent {
     private static final class ViewModelCImpl extends BaseBottomSheet {
         static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
                 FactoriaModuleViewModelClassName.getViewModelClassName(),
-                RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName()));
+                RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName(),
+                scratch.ScratchGameViewModelNames.getViewModelClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -631,6 +683,12 @@ public final class DaggerAppComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameViewModel viewModel =
+                        scratch.ScratchGameViewModelProvider.createViewModel(savedStateHandle);
+                scratch.ScratchGameViewModelFieldInjector.setEventHandler(viewModel, app.scratch2.ScratchRepository.ScratchRepositoryFactory.INSTANCE.create());
+                return viewModel;
+            });
             map.put(LoginViewModelClassName.getClassName(), new Provider<ViewModel>() {
                 @Override
                 public ViewModel get() {

@@ -7,7 +7,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import coil.size.Size
 import coil.transform.Transformation
-import coil.util.safeConfig
 import kotlin.math.min
 
 class CircleCropTransformation : Transformation {
@@ -21,7 +20,7 @@ class CircleCropTransformation : Transformation {
 
         // The output is a square of the shorter side. For a 200x100 input, minSize is 100 and
         // radius is 50.
-        val scaledBitmap = Bitmap.createBitmap(minSize, minSize, input.safeConfig)
+        val scaledBitmap = Bitmap.createBitmap(minSize, minSize, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(scaledBitmap)
 
         canvas.drawCircle(radius, radius, radius, paint)

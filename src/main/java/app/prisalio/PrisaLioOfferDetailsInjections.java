@@ -15,22 +15,22 @@ import app.model.ValueProvider;
  */
 public abstract class PrisaLioOfferDetailsInjections {
   public static void setTracker(PrisaLioOfferDetails instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.deliImageLoader = imageLoader;
   }
 
   public static void setManager(PrisaLioOfferDetails instance,
       IPrisaLioManager prisaLioManager) {
-    instance.prisaLioManager = prisaLioManager;
+    instance.manager = prisaLioManager;
   }
 
   public static void setDelegate(PrisaLioOfferDetails instance,
       AppCatcherNavigation prisaLioDelegate) {
-    instance.prisaLioNavigation = prisaLioDelegate;
+    instance.navigation = prisaLioDelegate;
   }
 
   public static void setRepository(PrisaLioOfferDetails instance,
       IPrisaLioRepository prisaLioRepository) {
-    instance.prisaLioRepository = prisaLioRepository;
+    instance.repository = prisaLioRepository;
   }
 
   public static void setNavigator(PrisaLioOfferDetails instance, TimeModule appNavigator) {
@@ -38,6 +38,6 @@ public abstract class PrisaLioOfferDetailsInjections {
   }
 
   public static void setEventBus(PrisaLioOfferDetails instance, ValueProvider appModel) {
-    instance.valueProvider = appModel;
+    instance.user = appModel;
   }
 }

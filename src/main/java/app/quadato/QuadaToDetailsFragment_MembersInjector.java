@@ -14,15 +14,15 @@ import app.points.QuadaToRepository;
  */
 public abstract class QuadaToDetailsFragment_MembersInjector {
   public static void injectPresenter(QuadaToDetailsFragment instance, ImageLoader presenter) {
-    instance.imageLoader = presenter;
+    instance.deliImageLoader = presenter;
   }
 
   public static void injectTracker(QuadaToDetailsFragment instance,
       QuadaToRepository tracker) {
-    instance.quadaToRepository = tracker;
+    instance.repository = tracker;
   }
 
   public static void injectSettings(QuadaToDetailsFragment instance, EventLogger settings) {
-    instance.eventLogger = settings;
+    instance.melvarelAnalytics = settings;
   }
 }

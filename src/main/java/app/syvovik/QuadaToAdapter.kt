@@ -16,6 +16,7 @@ import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToContent
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToMessage
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToMultiplier
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToProduct
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.models.shopping.Filtering
 import com.inverce.mod.core.IM
@@ -39,15 +40,17 @@ import databinding.ItemPointCampaignMultiplierBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.image3.ImageLoadValue
-import navigation.Navigation
-import products.ProductListPage
+import deeplink.NavigatorAccess
+import app.core.AppNavDirections
+import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
+import app.products.ui.FilteringScreenFactory
 import app.util.TypefaceSpan
-import richtext.HtmlText
-import shops.ShopListPage
-import time.TimeLeftFormatter
-import utils.ViewUtils
-import wallet.WalletHistoryPage
-import web.WebPage
+import app.util.setHtmlText
+import app.factoria2.RemainingTimeFormatter
+import app.prefs.ResourceUtils
+import app.prefs.setGaugeValue
+import app.wallet.WalletServiceFactory
+import banner.webview.BannerRequests
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -259,7 +262,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         // The button is shown only when history exists and the wallet has a non-empty id. The
         // click handler's orEmpty() therefore never passes an empty id from a visible button.
         binding.itemQuadaToShowHistoryButton.visibility =
-            if (it.userData.getHasHistory() && !it.userData.getWallet()?.id.isNullOrEmpty()) {
+            if (it.userData.hasHistory && !it.userData.wallet?.id.isNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -269,8 +272,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     }
 
     private fun onShowHistoryClick(it: QuadaToAdapter.ShowHistoryItem, v: View?) {
-        Navigation.controller()
-            .open(WalletHistoryPage.newInstance(it.userData.getWallet()?.id.orEmpty()))
+        NavigatorAccess.get().addPage(WalletServiceFactory.getWallet(it.userData.wallet?.id.orEmpty()))
     }
 
     private fun bindLine2List(
@@ -279,8 +281,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int
     ) {
         val binding = ItemExtendedPointCampaignListBinding.bind(item.itemView)
-        val line2List = it.message.getLine2List()
-        val textColor = userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall()
+        val line2List = it.message.line2List
+        val textColor = userData?.quadaTo?.colors?.appColorContentTextSmall
         // The adapter is set to null when either the list or the text color is missing. This also
         // clears bullets left behind by a recycled holder.
         binding.itemObtaDexRecycler.adapter =
@@ -296,8 +298,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     ) {
         val binding = ItemExtendedPointCampaignListBinding.bind(item.itemView)
         val layoutParams = binding.itemObtaDexContainer.layoutParams as ViewGroup.MarginLayoutParams
-        val line1List = it.message.getLine1List()
-        val textColor = userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall()
+        val line1List = it.message.line1List
+        val textColor = userData?.quadaTo?.colors?.appColorContentTextSmall
         binding.itemObtaDexRecycler.adapter =
             if (line1List != null && textColor != null) {
                 BulletListAdapter(line1List, textColor, false)
@@ -316,18 +318,18 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         val binding = ItemExtendedPointCampaignSpacingBinding.bind(it.itemView)
         binding.itemQuadaToSpacingDivider.setBackgroundColor(
             Color.parseColor(
-                userData?.getQuadaTo()?.getColors()?.getAppColorDivider()
+                userData?.quadaTo?.colors?.appColorDivider
             )
         )
         binding.itemQuadaToSpacingTop.setBackgroundColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorBackgroundPage(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorBackgroundPage,
                 R.color.white
             )
         )
         binding.itemQuadaToSpacingBottom.setBackgroundColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorBackgroundPage(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorBackgroundPage,
                 R.color.white
             )
         )
@@ -345,8 +347,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
             SpannableStringBuilder(
                 it.itemView.context.getString(
                     R.string.item_point_campaign_details_dates_and_shops_dates,
-                    dateFormat.format(Date(item.quadaTo.getStartDate() ?: 0L)),
-                    dateFormat.format(Date(item.quadaTo.getValidityDate() ?: 0L))
+                    dateFormat.format(Date(item.quadaTo.startDate ?: 0L)),
+                    dateFormat.format(Date(item.quadaTo.validityDate ?: 0L))
                 )
             )
         val customTypeface = ResourcesCompat.getFont(IM.context(), R.font.gotham_book)
@@ -357,14 +359,14 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
 
         binding.itemQuadaToStatuteDates.text = spannableString
         binding.itemQuadaToStatuteDates.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline3(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline3,
                 R.color.factoria_headline
             )
         )
         binding.itemQuadaToStatuteButton.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorButton1Font(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorButton1Font,
                 R.color.factoria_headline
             )
         )
@@ -372,8 +374,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     }
 
     private fun onStatuteClick(item: QuadaToAdapter.StatuteItem, v: View?) {
-        Navigation.controller()
-            .open(WebPage.newInstance(item.quadaTo.getStatutePDFPath().orEmpty()))
+        NavigatorAccess.get().addPage(BannerRequests.Companion.create(item.quadaTo.statutePDFPath.orEmpty(), null, false, true))
     }
 
     private fun bindWhiteSpace(
@@ -390,32 +391,32 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int
     ) {
         val binding = ItemExtendedPointCampaignDetailsBrandsSliderBinding.bind(it.itemView)
-        HtmlText.setHtml(binding.itemQuadaToDetailsBrandsSliderHeader, item.quadaTo.getLogHeadline3())
+        binding.itemQuadaToDetailsBrandsSliderHeader.setHtmlText(item.quadaTo.logHeadline3)
         binding.itemQuadaToDetailsBrandsSliderHeader.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline3(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline3,
                 R.color.factoria_headline
             )
         )
         binding.itemQuadaToDetailsBrandsSliderButton.setBackgroundColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorButtonCheckProducts(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorButtonCheckProducts,
                 R.color.factoria_headline
             )
         )
         binding.itemQuadaToDetailsBrandsSliderButton.setOnClickListener { v -> onBrandsCheckProductsClick(v) }
         // A null product list becomes an empty one, so the slider drops items left from a previous
         // bind rather than keeping them.
-        binding.itemQuadaToDetailsBrandsSliderModule.setItems(item.quadaTo.getProducts()?.toList() ?: emptyList())
+        binding.itemQuadaToDetailsBrandsSliderModule.setItems(item.quadaTo.products?.toMutableList() ?: mutableListOf<QuadaToProduct>())
     }
 
     private fun onBrandsCheckProductsClick(v: View?) {
         // The product filter takes its wallet name from the adapter's current userData, not from
         // the bound BrandsSliderItem.
         Filtering().apply {
-            setPointsCampaignWalletId(userData?.getQuadaTo()?.getWalletName())
-        }.let { ProductListPage.newInstance(it) }.also {
-            Navigation.controller().open(it)
+            pointsCampaignWalletId = userData?.quadaTo?.walletName
+        }.let { FilteringScreenFactory.createFilteringScreen(it) }.also {
+            NavigatorAccess.get().addPage(it)
         }
     }
 
@@ -426,14 +427,14 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     ) {
         val binding = ItemExtendedPointCampaignClauseBinding.bind(it.itemView)
         binding.itemQuadaToClauseText.apply {
-            HtmlText.setHtml(this, item.quadaTo.getClause() ?: "")
+            this.setHtmlText(item.quadaTo.clause ?: "")
             // LinkMovementMethod is what lets taps on links inside the clause HTML open them.
             // Without it the links render but do not react.
             setLinksClickable(true)
             movementMethod = LinkMovementMethod.getInstance()
             setTextColor(
-                ViewUtils.colorOrDefault(
-                    userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+                ResourceUtils.parseColor(
+                    userData?.quadaTo?.colors?.appColorContentTextSmall,
                     R.color.factoria_text_small
                 )
             )
@@ -446,18 +447,16 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int
     ) {
         val binding = ItemExtendedPointCampaignStatuteBinding.bind(it.itemView)
-        binding.itemQuadaToStatuteButton.text = item.multiplier.getButtonText()
+        binding.itemQuadaToStatuteButton.text = item.multiplier.buttonText
         binding.itemQuadaToStatuteButton.setOnClickListener { v -> onMultiplierStatuteClick(item, v) }
     }
 
     private fun onMultiplierStatuteClick(item: MultiplierStatuteItem, v: View?) {
         // When the statute URL is null or empty the click does nothing, so the button can stay
         // visible with no link.
-        if (Conditions.notNullOrEmpty(item.multiplier.getStatuteUrl())) {
-            Navigation.controller().open(
-                WebPage.newInstance(
-                    item.multiplier.getStatuteUrl().orEmpty()
-                )
+        if (Conditions.notNullOrEmpty(item.multiplier.statuteUrl)) {
+            NavigatorAccess.get().addPage(
+                BannerRequests.Companion.create(item.multiplier.statuteUrl.orEmpty(), null, false, true)
             )
         }
     }
@@ -468,42 +467,41 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int
     ) {
         val binding = ItemExtendedPointCampaignUserDataBinding.bind(holder.itemView)
-        binding.itemQuadaToUserDataHeader.text = it.getQuadaTo().getLogHeadline1()
+        binding.itemQuadaToUserDataHeader.text = it.quadaTo.logHeadline1
         binding.itemQuadaToUserDataHeader.setTextColor(
             Color.parseColor(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline1()
+                userData?.quadaTo?.colors?.appColorLogHeadline1
             )
         )
         binding.itemQuadaToUserDataCompletionInfoLabel.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
         // The gauge compares the wallet balance against the award amount. Either one missing
         // counts as 0.0.
         binding.itemQuadaToUserDataGauge.apply {
-            ViewUtils.setGaugeValue(
-                this,
+            setGaugeValue(
                 it.wallet?.balance
                     ?: 0.0,
-                it.getQuadaTo()
-                    .getAward()
-                    ?.getAmount()
+                it.quadaTo
+                    .award
+                    ?.amount
                     ?.toDouble()
                     ?: 0.0
             )
         }
         binding.itemQuadaToUserDataCompletionInfoSeparator.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
         binding.itemQuadaToUserDataProgressUnits.text = it.getProgressUnitsPluralString()
         binding.itemQuadaToUserDataProgressUnits.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
@@ -526,26 +524,26 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         binding.itemQuadaToUserDataCompletionInfoMidLeft.text =
             it.wallet?.balance?.toInt()?.toString() ?: 0.toString()
         binding.itemQuadaToUserDataCompletionInfoMidRight.text =
-            (it.getQuadaTo()
-                .getAward()?.getAmount() ?: 0).toString()
+            (it.quadaTo
+                .award?.amount ?: 0).toString()
 
-        HtmlText.setHtml(binding.itemQuadaToUserDataActionCurrencyHeader, it.getExtendedHeaderMessageHtml())
+        binding.itemQuadaToUserDataActionCurrencyHeader.setHtmlText(it.extendedHeaderMessageHtml)
         binding.itemQuadaToUserDataActionCurrencyHeader.setTextColor(
             Color.parseColor(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline2()
+                userData?.quadaTo?.colors?.appColorLogHeadline2
             )
         )
-        HtmlText.setHtml(binding.itemQuadaToUserDataActionCurrencyStatus, it.getExtendedMessageHtml())
+        binding.itemQuadaToUserDataActionCurrencyStatus.setHtmlText(it.extendedMessageHtml)
         binding.itemQuadaToUserDataActionCurrencyStatus.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
         // This sets the initial color. updateEndingSoon recomputes both the color and the
         // time-left text on every scheduled run.
         binding.itemQuadaToUserDataTimeLeft.setTextColor(
-            if (it.getQuadaTo().isQuadaToEndingSoon()) {
+            if (it.quadaTo.isQuadaToEndingSoon()) {
                 errorColor
             } else {
                 baseGreenColor
@@ -566,14 +564,14 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         thisView: View,
     ) {
         binding.itemQuadaToUserDataTimeLeft.setTextColor(
-            if (item.getQuadaTo().isQuadaToEndingSoon()) {
+            if (item.quadaTo.isQuadaToEndingSoon()) {
                 adapter.errorColor
             } else {
                 adapter.baseGreenColor
             }
         )
         binding.itemQuadaToUserDataTimeLeft.text =
-            TimeLeftFormatter.format(thisView.resources, item.getQuadaTo().getValidityDate() ?: 0L)
+            RemainingTimeFormatter.formatTimeUntil(thisView.resources, item.quadaTo.validityDate ?: 0L)
     }
 
     private fun bindBanner(
@@ -630,20 +628,20 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 ImageLoadValue(
                     null,
                     null,
-                    it.getImgPath()
+                    it.imgPath
                 )
             )
         )
-        binding.itemQuadaToContentLine1.text = it.getTextBold()
+        binding.itemQuadaToContentLine1.text = it.textBold
         binding.itemQuadaToContentLine1.setTextColor(
             Color.parseColor(
-                userData?.getQuadaTo()?.getColors()?.getAppColorSubTitle()
+                userData?.quadaTo?.colors?.appColorSubTitle
             )
         )
-        HtmlText.setHtml(binding.itemQuadaToContentLine2, it.getTextSmall() ?: "")
+        binding.itemQuadaToContentLine2.setHtmlText(it.textSmall ?: "")
         binding.itemQuadaToContentLine2.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
@@ -669,15 +667,15 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         )
         binding.itemQuadaToDetailsDates.setOnClickListener { v -> onDatesClick(v) }
         binding.itemQuadaToDetailsDates.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline3(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline3,
                 R.color.black
             )
         )
     }
 
     private fun onDatesClick(v: View?) {
-        Navigation.controller().open(ShopListPage.newInstance(true))
+        NavigatorAccess.get().addPage(AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP))
     }
 
     private fun bindTextField(
@@ -687,11 +685,11 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     ) {
         val binding = ItemExtendedPointCampaignTextFieldBinding.bind(it.itemView)
 
-        HtmlText.setHtml(binding.itemQuadaToTextFieldMessage, item.message.getLine2())
+        binding.itemQuadaToTextFieldMessage.setHtmlText(item.message.line2)
 
         binding.itemQuadaToTextFieldMessage.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorSubTitle(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorSubTitle,
                 R.color.factoria_text_small
             )
         )
@@ -704,17 +702,17 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     ) {
         val binding = ItemExtendedPointCampaignGuideHeaderBinding.bind(it.itemView)
 
-        HtmlText.setHtml(binding.itemExtendedQuadaToGuideHeadLine, item.message.getLine1())
+        binding.itemExtendedQuadaToGuideHeadLine.setHtmlText(item.message.line1)
         binding.itemExtendedQuadaToGuideHeadLine.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorLogHeadline2(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline2,
                 R.color.factoria_headline
             )
         )
-        HtmlText.setHtml(binding.itemExtendedQuadaToGuideSubLine, item.message.getLine1SubTitle())
+        binding.itemExtendedQuadaToGuideSubLine.setHtmlText(item.message.line1SubTitle)
         binding.itemExtendedQuadaToGuideSubLine.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorSubTitle(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorSubTitle,
                 R.color.factoria_text_small
             )
         )
@@ -728,8 +726,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         val binding = ItemExtendedPointCampaignListBinding.bind(item.itemView)
         val layoutParams = binding.itemObtaDexContainer.layoutParams as ViewGroup.MarginLayoutParams
 
-        val line1List = it.message.getLine1List()
-        val textColor = userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall()
+        val line1List = it.message.line1List
+        val textColor = userData?.quadaTo?.colors?.appColorContentTextSmall
         binding.itemObtaDexRecycler.adapter =
             if (line1List != null && textColor != null) {
                 BulletListAdapter(line1List, textColor, true)
@@ -743,10 +741,10 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int
     ) {
         val binding = ItemExtendedPointCampaignMessageBinding.bind(it.itemView)
-        HtmlText.setHtml(binding.itemQuadaToMessageText, item.getLine1().orEmpty())
+        binding.itemQuadaToMessageText.setHtmlText(item.line1.orEmpty())
         binding.itemQuadaToMessageText.setTextColor(
-            ViewUtils.colorOrDefault(
-                userData?.getQuadaTo()?.getColors()?.getAppColorContentTextSmall(),
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorContentTextSmall,
                 R.color.factoria_text_small
             )
         )
@@ -758,7 +756,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 ImageLoadValue(
                     null,
                     null,
-                    item.getImgPath()
+                    item.imgPath
                 )
             )
         )
@@ -770,8 +768,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         pos: Int,
     ) {
         val binding = ItemPointCampaignMultiplierBinding.bind(it.itemView)
-        binding.itemQuadaToMultiplierValue.setMultiplierValue(item.getFactor())
-        HtmlText.setHtml(binding.itemQuadaToMultiplierText, item.getDescription().orEmpty())
+        binding.itemQuadaToMultiplierValue.multiplierValue = item.factor
+        binding.itemQuadaToMultiplierText.setHtmlText(item.description.orEmpty())
     }
 
     /**
@@ -804,15 +802,15 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         it?.let { data ->
             items.add(
                 BannerItem(
-                    data.getQuadaTo().getBannerPath(),
-                    data.getQuadaTo().getBadgePath()
+                    data.quadaTo.bannerPath,
+                    data.quadaTo.badgePath
                 )
             )
 
             // every content entry except the first one
             items.addAll(
-                data.getQuadaTo().getContent()
-                    ?.minus(data.getQuadaTo().getContent()?.firstOrNull())
+                data.quadaTo.content
+                    ?.minus(data.quadaTo.content?.firstOrNull())
                     ?: emptyList()
             )
             items.add(spacingMarker)
@@ -824,11 +822,11 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 // Messages are wrapped first and then filtered on the wrapped message, so only
                 // type-1 messages become Line2ListItem rows, in their original order.
                 items.addAll(
-                    data.getQuadaTo().getMessages()
+                    data.quadaTo.messages
                         ?.map {
                             Line2ListItem(it)
                         }
-                        ?.filter { it.message.getType() == 1 }
+                        ?.filter { it.message.type == 1 }
                         .orEmpty()
                 )
                 items.add(ShowHistoryItem(data))
@@ -838,18 +836,18 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 // The first three type-0 messages are added unwrapped, so isMessageItem matches
                 // them and bindMessage renders each with its image and line1 text.
                 items.addAll(
-                    data.getQuadaTo().getMessages()
-                        ?.filter { it.getType() == 0 }
+                    data.quadaTo.messages
+                        ?.filter { it.type == 0 }
                         ?.toList()
                         ?.take(3)
                         .orEmpty()
                 )
 
                 items.add(
-                    data.getQuadaTo().getMessages()?.map {
+                    data.quadaTo.messages?.map {
                         Line1ListItem(it)
                     }?.filter {
-                        it.message.getType() == 0
+                        it.message.type == 0
                     }
                         ?.get(2)
                 )
@@ -857,46 +855,46 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                 items.add(whiteSpaceMarker)
                 items.add(whiteSpaceMarker)
                 items.add(spacingMarker)
-                items.addAll(data.getQuadaTo().getMultiplier().orEmpty())
+                items.addAll(data.quadaTo.multiplier.orEmpty())
 
                 // The last type-0 message is emitted three times, as a guide header, a bullet list
                 // and a text field. Each wrapper class routes it to a different view type. With no
                 // type-0 messages, takeLast(1) is empty and all three rows are skipped.
                 items.addAll(
-                    data.getQuadaTo().getMessages()?.map {
+                    data.quadaTo.messages?.map {
                         GuideHeaderItem(it)
                     }
-                        ?.filter { it.message.getType() == 0 }
+                        ?.filter { it.message.type == 0 }
                         ?.takeLast(1)
                         .orEmpty()
                 )
 
                 items.addAll(
-                    data.getQuadaTo().getMessages()
+                    data.quadaTo.messages
                         ?.map { MessageListItem(it) }
-                        ?.filter { it.message.getType() == 0 }
+                        ?.filter { it.message.type == 0 }
                         ?.takeLast(1)
                         .orEmpty()
                 )
 
                 items.addAll(
-                    data.getQuadaTo().getMessages()?.map {
+                    data.quadaTo.messages?.map {
                         TextFieldItem(it)
                     }
-                        ?.filter { it.message.getType() == 0 }
+                        ?.filter { it.message.type == 0 }
                         ?.takeLast(1)
                         .orEmpty()
                 )
-                items.add(DatesItem(data.getQuadaTo().getStartDate(), data.getQuadaTo().getValidityDate()))
+                items.add(DatesItem(data.quadaTo.startDate, data.quadaTo.validityDate))
             }
             items.add(spacingMarker)
-            items.add(BrandsSliderItem(data.getQuadaTo()))
-            items.add(StatuteItem(data.getQuadaTo()))
+            items.add(BrandsSliderItem(data.quadaTo))
+            items.add(StatuteItem(data.quadaTo))
             items.addAll(
-                data.getQuadaTo().getMultiplier()?.map { MultiplierStatuteItem(it) }
+                data.quadaTo.multiplier?.map { MultiplierStatuteItem(it) }
                     .orEmpty()
             )
-            items.add(ClauseItem(data.getQuadaTo()))
+            items.add(ClauseItem(data.quadaTo))
         }
 
         setData(items.toTypedArray().toList())
@@ -909,8 +907,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
      * = 15. The multiplier count must come from the same userData that built the list. With no
      * data the list is empty and this returns -3.
      */
-    fun getTrailingOffset() =
-        itemCount - 3 - (userData?.getQuadaTo()?.getMultiplier()?.size ?: 0)
+    val trailingOffset get() =
+        itemCount - 3 - (userData?.quadaTo?.multiplier?.size ?: 0)
 
     /**
      * Banner and badge paths are copied out of the campaign when the list is built, so this row

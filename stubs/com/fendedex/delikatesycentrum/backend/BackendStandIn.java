@@ -471,6 +471,14 @@ public final class BackendStandIn {
 
     private JsonObject userData(JsonObject customer) {
         JsonObject data = customer.deepCopy();
+        // the card lists each wallet with the balance that balance-change calls keep
+        JsonArray cardWallets = data.getAsJsonObject("LoyaltyCard").getAsJsonArray("Wallets");
+        for (Map.Entry<String, JsonElement> stored : customer.getAsJsonObject("wallets").entrySet()) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("Id", stored.getKey());
+            wallet.add("Balance", stored.getValue());
+            cardWallets.add(wallet);
+        }
         for (String internal : new String[]{"Password", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
             data.remove(internal);
         }

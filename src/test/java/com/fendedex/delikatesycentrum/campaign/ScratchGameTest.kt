@@ -1,6 +1,10 @@
 package com.fendedex.delikatesycentrum.campaign
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.GridLayout
 import androidx.lifecycle.SavedStateHandle
 import app.events.Outcome.OutcomeFlagged
 import app.scratch2.ScratchRepository
@@ -12,6 +16,7 @@ import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardDraw
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardType
 import com.fendedex.delikatesycentrum.models.scratchcard.SmallGoldBarAwardImpl
+import com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard.ScratchCardGameView
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
 import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchGameState
 import com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameViewModel
@@ -20,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
@@ -84,5 +90,28 @@ class ScratchGameTest {
             OutcomeFlagged.OutcomeFlaggedEnabledSecond.INSTANCE to OutcomeFlagged.OutcomeFlaggedDisabledThird.INSTANCE,
             nothingLeft.actionsNavEvents
         )
+    }
+
+    @Test
+    fun theGameViewLaysTheFieldsOutUnderACoverThatTouchesScratch() {
+        val view = ScratchCardGameView(RuntimeEnvironment.getApplication(), null)
+        val fields = List(6) { ScratchCardField("$it", it < 3, SmallGoldBarAwardImpl(id = "gold")) }
+        view.startGame(ScratchCardGameView.Config(3, 3, fields), object : ScratchCardGameView.Listener2 {})
+
+        val grid = view.findViewById<GridLayout>(R.id.grid_layout)
+        assertEquals(6, grid.childCount)
+        assertEquals(3, grid.columnCount)
+        assertEquals(View.VISIBLE, grid.visibility)
+        val cover = view.findViewById<FrameLayout>(R.id.view_scratch_overlay_wrapper).getChildAt(0)
+        assertEquals(grid.measuredWidth to grid.measuredHeight, cover.layoutParams.width to cover.layoutParams.height)
+        var touches = 0
+        view.propagateTouchEvent = { touches++ }
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50f, 50f, 0))
+        assertEquals(2, touches)
+
+        view.stopGame()
+        assertEquals(0, grid.childCount)
+        assertEquals(View.INVISIBLE, grid.visibility)
     }
 }

@@ -102,7 +102,7 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
         val repository = QuadaToRepository()
         val campaign = repository.getQuadaToByWallet(getStringArgument("walletId", ""))
         if (campaign != null) {
-            binding.topBarView.title = campaign.name
+            binding.topBarView.setTitle(campaign.name)
 
             if (User.isLoggedIn()) {
                 // MainScope delivers the result on the main thread, so updateUserData can touch
@@ -111,7 +111,7 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
                 scope.launch {
                     runCatching {
                         withContext(Dispatchers.IO) {
-                            QuadaToRepository().tryFetchUserData(campaign)
+                            QuadaToRepository().fetchQuadaToUserData(campaign)
                         }
                     }.fold({
                         updateUserData(it, false)
@@ -140,38 +140,38 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
      */
     private fun updateUserData(data: QuadaToUserData?, isError: Boolean) {
         if (isError) {
-            binding.syncProgressView.syncState = SyncState.ERROR
+            binding.syncProgressView.setSyncState(SyncState.ERROR)
         } else {
             setupTabs(data?.quadaTo)
-            binding.syncProgressView.syncState = SyncState.FINISHED
+            binding.syncProgressView.setSyncState(SyncState.FINISHED)
             adapter.setUserData(data)
         }
     }
 
     private fun setupRecyclerView() {
         adapter = QuadaToAdapter().also {
-            it.setImageLoader(imageLoader)
+            it.imageLoader = imageLoader
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(IM.context(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Select the tab matching the last visible item once scrolling stops
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val firstVisibleIndex = (recyclerView.layoutManager as LinearLayoutManager).c2()
-                    val lastVisibleIndex = (recyclerView.layoutManager as LinearLayoutManager).e2()
-                    binding.tabLayout.r()
+                    val firstVisibleIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val lastVisibleIndex = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    binding.tabLayout.clearOnTabSelectedListeners()
 
                     // Example: itemCount 10, middleOffset 4: last visible 9 gives tab 2, 6 gives
                     // tab 1, 3 gives tab 0. The indices follow the order the tabs are added in
                     // setupTabs.
                     when {
-                        lastVisibleIndex == adapter.itemCount - 1 -> binding.tabLayout.getTabAt(2)?.l()
-                        lastVisibleIndex > adapter.middleOffset -> binding.tabLayout.getTabAt(1)?.l()
-                        else -> binding.tabLayout.getTabAt(0)?.l()
+                        lastVisibleIndex == adapter.itemCount - 1 -> binding.tabLayout.getTabAt(2)?.select()
+                        lastVisibleIndex > adapter.findUserDataIndex() -> binding.tabLayout.getTabAt(1)?.select()
+                        else -> binding.tabLayout.getTabAt(0)?.select()
                     }
                     setupTabSelectionListener()
                 }
@@ -181,30 +181,30 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
 
     private fun setupTabs(campaign: QuadaTo?) {
         binding.tabLayout.run {
-            i(newTab().r(IM.resources().getString(R.string.point_campaign_about_action_tab)))
+            addTab(newTab().setText(IM.resources().getString(R.string.point_campaign_about_action_tab)))
             // The second tab shows the campaign headline for logged-in users, or empty if there is
             // none, and the enter_game string otherwise.
-            i(newTab().r(if (User.isLoggedIn()) campaign?.logHeadline1 ?: "" else IM.resources().getString(R.string.enter_game)))
-            i(newTab().r(IM.resources().getString(R.string.point_campaign_brands_promotions_tab)))
+            addTab(newTab().setText(if (User.isLoggedIn()) campaign?.logHeadline1 ?: "" else IM.resources().getString(R.string.enter_game)))
+            addTab(newTab().setText(IM.resources().getString(R.string.point_campaign_brands_promotions_tab)))
             tabGravity = TabLayout.GRAVITY_FILL
         }
         setupTabSelectionListener()
     }
 
     /**
-     * Tab positions map to list positions: 0 to the top, 1 to adapter.middleOffset, 2 to
+     * Tab positions map to list positions: 0 to the top, 1 to adapter.findUserDataIndex(), 2 to
      * adapter.trailingOffset, mirroring the thresholds in the scroll listener.
      */
     private fun setupTabSelectionListener() {
-        binding.tabLayout.h(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.g_2?) {
-                when (tab?.g()){
-                    0 -> binding.recyclerView.B1(0)
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position){
+                    0 -> binding.recyclerView.scrollToPosition(0)
                     1 -> {
                         val smoothScroller = object : LinearSmoothScroller(context) {
                             override fun getVerticalSnapPreference(): Int { return -1 }
                         }
-                        smoothScroller.setTargetPosition(adapter.middleOffset)
+                        smoothScroller.setTargetPosition(adapter.findUserDataIndex())
                         binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
                     }
                     2 -> {
@@ -217,9 +217,9 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
                 }
             }
 
-            override fun a(tab: TabLayout.g_2?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun c(tab: TabLayout.g_2?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
     }
 

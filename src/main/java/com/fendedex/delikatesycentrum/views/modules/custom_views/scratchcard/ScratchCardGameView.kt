@@ -2,6 +2,11 @@ package com.fendedex.delikatesycentrum.views.modules.custom_views.scratchcard
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.Size
@@ -9,9 +14,18 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.GridLayout
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
 import app.binding2.ScratchCardGameBinding2
+import app.scratchcard.ScratchCardField
+import com.fendedex.delikatesycentrum.models.scratchcard.Award
+import com.fendedex.delikatesycentrum.models.scratchcard.BigGoldBarAwardImpl
+import com.fendedex.delikatesycentrum.models.scratchcard.DiscountAwardImpl
+import com.fendedex.delikatesycentrum.models.scratchcard.OnePennyAwardImpl
+import com.fendedex.delikatesycentrum.models.scratchcard.SmallGoldBarAwardImpl
 
 class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -72,22 +86,92 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
   interface Listener2
 
+  private var listener: Listener2? = null
+
+  /**
+   * Lays the card's fields out in [Config.columnsCount] columns, each framed and showing its award,
+   * and covers the grid with a layer that the user's touches scratch away.
+   */
   fun startGame(config: Config, listener: Listener2) {
-    throw NotImplementedError("An operation is not implemented: " +
-      "Skasowane z powodu zamiany metod Rx na Coroutines"
-    )
+    stopGame()
+    this.listener = listener
+    val fieldSize = resources.getDimensionPixelSize(R.dimen.scratch_card_field_size)
+    binding.gridLayout.columnCount = config.columnsCount
+    config.fields.forEach { field ->
+      val cell = if (layoutResId != 0) {
+        LayoutInflater.from(context).inflate(layoutResId, binding.gridLayout, false)
+      } else {
+        ImageView(context)
+      }
+      cell.layoutParams = GridLayout.LayoutParams().apply { width = fieldSize; height = fieldSize }
+      cell.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+      if (frameResId != 0) cell.setBackgroundResource(frameResId)
+      (cell as? ImageView)?.setImageResource(awardImage((field as? ScratchCardField)?.award))
+      binding.gridLayout.addView(cell)
+    }
+    binding.gridLayout.visibility = View.VISIBLE
+    val size = getGridLayoutSize()
+    binding.scratchOverlayWrapper.addView(ScratchCover(context, size), LayoutParams(size.width, size.height))
+  }
+
+  private fun awardImage(award: Award?): Int = when (award) {
+    is BigGoldBarAwardImpl -> R.drawable.image_scratch_v3_gold_bar
+    is SmallGoldBarAwardImpl -> R.drawable.small_gold_bar
+    is DiscountAwardImpl -> R.drawable.image_scratch_v3_delicard_rebate
+    is OnePennyAwardImpl -> R.drawable.image_scratch_v3_one_penny_awards
+    else -> R.drawable.image_placeholder
   }
 
   private fun getGridLayoutSize() : Size {
-    throw NotImplementedError("An operation is not implemented: " +
-      "Skasowane z powodu zamiany metod Rx na Coroutines"
-    )
+    val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+    binding.gridLayout.measure(unspecified, unspecified)
+    return Size(binding.gridLayout.measuredWidth, binding.gridLayout.measuredHeight)
   }
 
 
   fun stopGame() {
-    throw NotImplementedError("An operation is not implemented: " +
-      "Skasowane z powodu zamiany metod Rx na Coroutines"
-    )
+    listener = null
+    binding.scratchOverlayWrapper.removeAllViews()
+    binding.gridLayout.removeAllViews()
+    binding.gridLayout.visibility = View.INVISIBLE
+  }
+
+  /** The scratchable cover: a bitmap of the cover drawable, cleared along the user's touches. */
+  private inner class ScratchCover(context: Context, size: Size) : View(context) {
+    private val bitmap = Bitmap.createBitmap(maxOf(size.width, 1), maxOf(size.height, 1), Bitmap.Config.ARGB_8888)
+    private val canvas = Canvas(bitmap)
+    private val eraser = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+      xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+      style = Paint.Style.STROKE
+      strokeCap = Paint.Cap.ROUND
+      strokeWidth = 2f * horizontalPadding + 1
+    }
+    private var lastX = 0f
+    private var lastY = 0f
+
+    init {
+      val cover = if (coverResId != 0) ContextCompat.getDrawable(context, coverResId) else null
+      if (cover != null) {
+        cover.setBounds(0, 0, bitmap.width, bitmap.height)
+        cover.draw(canvas)
+      } else {
+        canvas.drawColor(ContextCompat.getColor(context, R.color.alabasterGrey))
+      }
+    }
+
+    override fun onDraw(canvas: Canvas) {
+      canvas.drawBitmap(bitmap, 0f, 0f, null)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+      if (event.actionMasked == MotionEvent.ACTION_MOVE) {
+        canvas.drawLine(lastX, lastY, event.x, event.y, eraser)
+        invalidate()
+      }
+      lastX = event.x
+      lastY = event.y
+      propagateTouchEvent(event)
+      return true
+    }
   }
 }
