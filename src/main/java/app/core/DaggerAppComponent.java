@@ -670,7 +670,7 @@ public final class DaggerAppComponent {
         static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
                 FactoriaModuleViewModelClassName.getViewModelClassName(),
                 RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName(),
-                scratch.ScratchGameViewModelNames.getViewModelClassName()));
+                scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -683,6 +683,12 @@ public final class DaggerAppComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put(app.campaign.ui.QuadaToModuleViewModelName.getClassName(), () -> {
+                com.fendedex.delikatesycentrum.views.modules.point_campaign.QuadaToModuleViewModel viewModel =
+                        app.campaign.ui.QuadaToModuleViewModelFactory.create();
+                app.campaign.ui.QuadaToModuleViewModelInjector.injectModel(viewModel, new app.points.QuadaToRepository());
+                return viewModel;
+            });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {
                 com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameViewModel viewModel =
                         scratch.ScratchGameViewModelProvider.createViewModel(savedStateHandle);

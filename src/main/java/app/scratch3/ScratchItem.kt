@@ -5,6 +5,7 @@ import android.view.Gravity
 import app.awards.items.ItemDiscountAward
 import app.awards.items.ItemOnePennyAward
 import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.models.scratchcard.Award
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 
