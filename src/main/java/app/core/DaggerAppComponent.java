@@ -501,11 +501,40 @@ public final class DaggerAppComponent {
     private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
             QuizModuleInjector, PrisaLioHeaderInjector, GlobalErrorViewInjector, PrisaLioOfferViewInjector,
             QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
-            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector {
+            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector,
+            app.views.BannerListener, app.products.ProductActionListener, recipetag.RecipeTagComponent,
+            app.banners.BannerCardModuleInjector {
         private final SingletonCImpl singletonCImpl;
+        private final ActivityCImpl activityCImpl;
 
         private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
             this.singletonCImpl = singletonCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public void setupView(com.fendedex.delikatesycentrum.views.modules.custom_views.BannerView target) {
+            app.views.BannerViewInjector.setModel(target, singletonCImpl.deeplinkNavigationProvider.get());
+            app.views.BannerViewInjector.setController(target, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectInto(com.fendedex.delikatesycentrum.views.modules.custom_views.products.ProductActionView target) {
+            app.products.ProductActionViewBinder.setModel(target, singletonCImpl.deeplinkNavigationProvider.get());
+            app.products.ProductActionViewBinder.setCartManager(target, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.modules.recipes.RecipeTagModule target) {
+            recipetag.RecipeTagInjection.injectLoader(target, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.modules.banner.BannerCardModule target) {
+            app.banners.BannerCardMembersInjector.injectActivity(target, activityCImpl.activity);
+            app.banners.BannerCardMembersInjector.injectNavigator(target, singletonCImpl.deeplinkNavigationProvider.get());
+            app.banners.BannerCardMembersInjector.injectImageLoader(target, singletonCImpl.imageLoaderProvider.get());
+            app.banners.BannerCardMembersInjector.injectTracker(target, singletonCImpl.eventLoggerProvider.get());
         }
 
         @Override
@@ -572,10 +601,12 @@ public final class DaggerAppComponent {
     private static final class ActivityCImpl extends BaseActivity {
         private final SingletonCImpl singletonCImpl;
         private final ActivityRetainedCImpl activityRetainedCImpl;
+        private final Activity activity;
 
         private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, Activity activity) {
             this.singletonCImpl = singletonCImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activity = activity;
         }
 
         @Override

@@ -38,7 +38,7 @@ public abstract class HiltBannerView extends RelativeLayout implements dagger.hi
     // The flag makes repeat calls do nothing. The cast only holds for BannerView.
     if (!injected) {
       injected = true;
-      ((BannerListener) generatedComponent()).bindBanner(((BannerView) UnsafeCasts.unsafeCast(this)));
+      ((BannerListener) generatedComponent()).setupView(((BannerView) UnsafeCasts.unsafeCast(this)));
     }
   }
 
