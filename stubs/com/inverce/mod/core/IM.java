@@ -29,13 +29,18 @@ public final class IM {
     }
 
     public static synchronized Application application() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No running application", e);
-            }
+        Application current;
+        try {
+            current = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
+        }
+        // A host that starts a new Application in the same process (Robolectric, one per test)
+        // gets its activities tracked too.
+        if (current != null && current != application) {
+            application = current;
+            activity = new WeakReference<>(null);
             application.registerActivityLifecycleCallbacks(new Tracker());
         }
         return application;
