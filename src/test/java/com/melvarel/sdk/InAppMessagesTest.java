@@ -39,6 +39,7 @@ public class InAppMessagesTest {
         SMSettings settings = new SMSettings();
         settings.InAppMessageRefreshType = SMInAppRefreshType.Hourly;
         sm = SMManager.getInstance();
+        sm.getEventManager().eventQueue.clear(); // events an earlier test's app queued on the singleton
         sm.start(settings, app);
         shadowOf(Looper.getMainLooper()).idle();
     }
