@@ -695,7 +695,8 @@ public final class DaggerAppComponent {
         static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
                 FactoriaModuleViewModelClassName.getViewModelClassName(),
                 RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName(),
-                scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName()));
+                scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
+                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -712,6 +713,15 @@ public final class DaggerAppComponent {
                 com.fendedex.delikatesycentrum.views.modules.point_campaign.QuadaToModuleViewModel viewModel =
                         app.campaign.ui.QuadaToModuleViewModelFactory.create();
                 app.campaign.ui.QuadaToModuleViewModelInjector.injectModel(viewModel, new app.points.QuadaToRepository());
+                return viewModel;
+            });
+            map.put(com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(), () -> {
+                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel viewModel =
+                        new com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel();
+                viewModel.setShoppingRepository(app.state.ShoppingListRepository.INSTANCE);
+                viewModel.setShopRepository(app.shop.ShopRepositoryImpl.INSTANCE);
+                viewModel.setSyncRepository(app.api.ApiVersionRepository.INSTANCE);
+                viewModel.setDataParser(singletonCImpl.responseSaver());
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {
