@@ -18,6 +18,6 @@ public abstract class FactoriaAgreementsViewModelInjector {
 
   public static void injectUserRepository(FactoriaAgreementsViewModel hiltBase,
       UserRepository userRepository) {
-    hiltBase.userRepository = userRepository;
+    hiltBase.userRepo = userRepository;
   }
 }

@@ -20,6 +20,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.Registrat
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +55,9 @@ class RegistrationJobsTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
+
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun awaitUntil(done: () -> Boolean) {
         repeat(500) {
