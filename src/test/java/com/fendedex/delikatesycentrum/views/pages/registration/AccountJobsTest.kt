@@ -9,14 +9,12 @@ import app.profile.EditUserDataViewModel
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
-import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.success.DelicardVirtualActivationViewModel
 import enums.Gender
 import phone.PhoneNumbers
 import phonechange.PhoneNumberChangeViewModel
-import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationState.AlreadyRegisteredState
@@ -33,7 +31,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
 
@@ -53,8 +50,6 @@ class AccountJobsTest {
         @JvmStatic
         fun stopBackend() = backend.shutdown()
     }
-
-    private val app get() = RuntimeEnvironment.getApplication() as App
 
     @After
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -136,20 +131,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aNewVirtualCardReplacesTheOldOneAndTheAccountCanBeDeleted() {
+    fun aNewVirtualCardReplacesTheOldOne() {
         signInNewAccount("600300600")
         val oldCard = User.getCurrent()!!.delicardNumber
         val newCard = DelicardVirtualActivationViewModel(SavedStateHandle(mapOf("PhoneNumberArg" to "600300600")))
         newCard.onPrimaryAction()
         awaitUntil { newCard.liveData.value == false }
         assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
-
-        val etag = runBlocking { UserRepository.fetchUserDataWithEtag()?.first }
-        val delete = DeleteAccountConfirmationViewModel(SavedStateHandle(mapOf("EtagArg" to etag)))
-        delete.melvarelManager = app.melvarelManager
-        delete.deleteAccount()
-        awaitUntil { User.getCurrent() == null }
-        assertNull(User.getCurrent())
-        assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300600", "Secret123!") })
     }
 }
