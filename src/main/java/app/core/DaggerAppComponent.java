@@ -3,6 +3,60 @@ package app.core;
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_brand_slider.QuadaToBrandSliderModule;
 import home.brandslider.QuadaToBrandSliderFieldInjector;
 import home.brandslider.QuadaToBrandSliderInjector;
+import app.bulletin.BulletinFragmentFieldInjector;
+import app.bulletin.BulletinFragmentInjector;
+import app.bulletin.BulletinsFragmentFieldInjector;
+import app.bulletin.BulletinsFragmentInjector;
+import app.coupons.SpecialCouponDetailsInjector;
+import app.coupons.SpecialCouponDetailsListener;
+import app.coupons.SpecialCouponDetailsViewModelClassName;
+import app.coupons.SpecialCouponDetailsViewModelFactory;
+import app.coupons.SpecialCouponDetailsViewModelInjector;
+import app.offers.UserOffersFragmentFieldInjector;
+import app.offers.UserOffersFragmentInjector;
+import app.products.ui.BannerPromotionProductsFragmentComponent;
+import app.products.ui.BannerPromotionProductsFragmentInjections;
+import app.products.ui.ProductFragmentComponent;
+import app.products.ui.ProductFragmentInjections;
+import app.products.ui.ProductFragmentViewModelClassName;
+import app.products.ui.ProductFragmentViewModelFactory;
+import app.products.ui.ProductFragmentViewModelInjections;
+import app.products.ui.ProductsInBulletinFragmentComponent;
+import app.products.ui.ProductsInBulletinFragmentInjections;
+import app.products.ui.ProductsInBulletinViewModelClassName;
+import app.products.ui.ProductsInBulletinViewModelFactory;
+import app.products.ui.ProductsInBulletinViewModelInjections;
+import app.products.ui.ProductsListFragmentComponent;
+import app.products.ui.ProductsListFragmentInjections;
+import app.products.ui.ProductsListViewModelClassName;
+import app.products.ui.ProductsListViewModelFactory;
+import app.products.ui.ProductsListViewModelInjections;
+import app.torneria.ProvideSessionProvider;
+import app.torneria.SessionModule;
+import com.fendedex.delikatesycentrum.views.modules.recipes.RecipeTagModule;
+import com.fendedex.delikatesycentrum.views.pages.bulletins.BulletinFragment;
+import com.fendedex.delikatesycentrum.views.pages.bulletins.BulletinsFragment;
+import com.fendedex.delikatesycentrum.views.pages.product.BannerPromotionProductsFragment;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductFragment;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductFragmentViewModel;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductsInBulletinFragment;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductsInBulletinViewModel;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductsListFragment;
+import com.fendedex.delikatesycentrum.views.pages.product.ProductsListViewModel;
+import com.fendedex.delikatesycentrum.views.pages.recipes.RecipesFragment;
+import com.fendedex.delikatesycentrum.views.pages.recipes.RecipesFragmentFieldInjector;
+import com.fendedex.delikatesycentrum.views.pages.recipes.RecipesFragmentInjector;
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.SpecialCouponDetailsFragment;
+import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.SpecialCouponDetailsViewModel;
+import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragment;
+import recipetag.RecipeTagComponent;
+import recipetag.RecipeTagInjection;
+import app.products.ProductActionListener;
+import app.products.ProductActionViewBinder;
+import app.views.BannerListener;
+import app.views.BannerViewInjector;
+import com.fendedex.delikatesycentrum.views.modules.custom_views.BannerView;
+import com.fendedex.delikatesycentrum.views.modules.custom_views.products.ProductActionView;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -371,6 +425,9 @@ public final class DaggerAppComponent {
             RegistrationFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             shopbinding.ShopSelectionListener,
+            BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
+            BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
+            ProductsListFragmentComponent, RecipesFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -485,6 +542,56 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(BulletinFragment fragment) {
+            BulletinFragmentFieldInjector.injectEventHandler(fragment, singletonCImpl.imageLoaderProvider.get());
+            BulletinFragmentFieldInjector.injectDataRepository(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(BulletinsFragment fragment) {
+            BulletinsFragmentFieldInjector.injectDataRepository(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(SpecialCouponDetailsFragment target) {
+            SpecialCouponDetailsInjector.injectRouter(target, singletonCImpl.imageLoaderProvider.get());
+            SpecialCouponDetailsInjector.injectRepository(target, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(UserOffersFragment fragment) {
+            UserOffersFragmentFieldInjector.injectPresenter(fragment, singletonCImpl.imageLoaderProvider.get());
+            UserOffersFragmentFieldInjector.injectNavigator(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectFragment(BannerPromotionProductsFragment fragment) {
+            BannerPromotionProductsFragmentInjections.setOfferHelper(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(ProductFragment fragment) {
+            ProductFragmentInjections.setOfferHelper(fragment, singletonCImpl.imageLoaderProvider.get());
+            ProductFragmentInjections.setPriceFormatter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectFragment(ProductsInBulletinFragment fragment) {
+            ProductsInBulletinFragmentInjections.setOfferHelper(fragment, singletonCImpl.imageLoaderProvider.get());
+            ProductsInBulletinFragmentInjections.setPriceFormatter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectFragment(ProductsListFragment fragment) {
+            ProductsListFragmentInjections.setOfferHelper(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectRecipesFragment(RecipesFragment fragment) {
+            RecipesFragmentFieldInjector.injectRecipesFragmentDependency(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -501,7 +608,8 @@ public final class DaggerAppComponent {
     private static final class ViewCImpl implements ViewComponent, GeneratedComponent,
             QuizModuleInjector, PrisaLioHeaderInjector, GlobalErrorViewInjector, PrisaLioOfferViewInjector,
             QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
-            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector {
+            QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector, RecipeTagComponent,
+            BannerListener, ProductActionListener {
         private final SingletonCImpl singletonCImpl;
 
         private ViewCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl, View view) {
@@ -563,6 +671,23 @@ public final class DaggerAppComponent {
         public void injectBrandSlider(QuadaToBrandSliderModule target) {
             QuadaToBrandSliderFieldInjector.setNavigator(target, singletonCImpl.imageLoaderProvider.get());
         }
+
+        @Override
+        public void inject(RecipeTagModule module) {
+            RecipeTagInjection.injectLoader(module, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void bindBanner(BannerView bannerView) {
+            BannerViewInjector.setModel(bannerView, singletonCImpl.deeplinkNavigationProvider.get());
+            BannerViewInjector.setController(bannerView, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectInto(ProductActionView target) {
+            ProductActionViewBinder.setModel(target, singletonCImpl.deeplinkNavigationProvider.get());
+            ProductActionViewBinder.setCartManager(target, singletonCImpl.imageLoaderProvider.get());
+        }
     }
 
     /**
@@ -618,7 +743,9 @@ public final class DaggerAppComponent {
     private static final class ViewModelCImpl extends BaseBottomSheet {
         static final Set<String> KEYS = new HashSet<>(Arrays.asList(LoginViewModelClassName.getClassName(),
                 FactoriaModuleViewModelClassName.getViewModelClassName(),
-                RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName()));
+                RegistrationFragmentViewModelClassName.getViewModelClassName(), DeleteAccountViewModelClassName.getClassName(),
+                ProductFragmentViewModelClassName.name(), ProductsInBulletinViewModelClassName.name(),
+                ProductsListViewModelClassName.name(), SpecialCouponDetailsViewModelClassName.getViewModelClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -660,6 +787,38 @@ public final class DaggerAppComponent {
                 public ViewModel get() {
                     DeleteAccountConfirmationViewModel viewModel = DeleteAccountViewModelFactory.create(savedStateHandle);
                     DeleteAccountViewModelInjector.injectDependency(viewModel, singletonCImpl.melvarelManagerProvider.get());
+                    return viewModel;
+                }
+            });
+            map.put(ProductFragmentViewModelClassName.name(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    ProductFragmentViewModel viewModel = ProductFragmentViewModelFactory.create(savedStateHandle);
+                    ProductFragmentViewModelInjections.setTracker(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                    return viewModel;
+                }
+            });
+            map.put(ProductsInBulletinViewModelClassName.name(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    ProductsInBulletinViewModel viewModel = ProductsInBulletinViewModelFactory.create(savedStateHandle);
+                    ProductsInBulletinViewModelInjections.setTracker(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                    return viewModel;
+                }
+            });
+            map.put(ProductsListViewModelClassName.name(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    ProductsListViewModel viewModel = ProductsListViewModelFactory.create(savedStateHandle);
+                    ProductsListViewModelInjections.setTracker(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                    return viewModel;
+                }
+            });
+            map.put(SpecialCouponDetailsViewModelClassName.getViewModelClassName(), new Provider<ViewModel>() {
+                @Override
+                public ViewModel get() {
+                    SpecialCouponDetailsViewModel viewModel = SpecialCouponDetailsViewModelFactory.create();
+                    SpecialCouponDetailsViewModelInjector.injectRepository(viewModel, singletonCImpl.eventLoggerProvider.get());
                     return viewModel;
                 }
             });
@@ -715,6 +874,7 @@ public final class DaggerAppComponent {
         private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
         private final UserCacheModule userCacheModule = new UserCacheModule();
         private final SessionTimerModule sessionTimerModule = new SessionTimerModule();
+        private final SessionModule sessionModule = new SessionModule();
 
         final Provider<ImageLoader> imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ImageLoader>(this, 0));
         final Provider<MelvarelManager> melvarelManagerProvider = DoubleCheck.provider(new SwitchingProvider<MelvarelManager>(this, 1));

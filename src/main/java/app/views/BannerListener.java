@@ -6,5 +6,5 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.BannerView;
  * Callback that receives a BannerView so the caller can configure it.
  */
 public interface BannerListener {
-    void setupView(BannerView bannerView);
+    void bindBanner(BannerView bannerView);
 }

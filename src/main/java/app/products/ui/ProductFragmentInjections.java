@@ -15,6 +15,6 @@ public abstract class ProductFragmentInjections {
   }
 
   public static void setPriceFormatter(ProductFragment instance, EventLogger melvarelAnalytics) {
-    instance.eventLogger = melvarelAnalytics;
+    instance.melvarelAnalytics = melvarelAnalytics;
   }
 }

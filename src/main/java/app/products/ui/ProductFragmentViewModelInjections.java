@@ -10,6 +10,6 @@ public abstract class ProductFragmentViewModelInjections {
    */
   public static void setTracker(ProductFragmentViewModel instance,
       ShoppingListSource omnibusRepository) {
-    instance.shoppingListSource = omnibusRepository;
+    instance.omnibusRepo = omnibusRepository;
   }
 }

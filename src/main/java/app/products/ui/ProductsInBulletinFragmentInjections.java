@@ -12,11 +12,11 @@ import app.analytics2.EventLogger;
 public abstract class ProductsInBulletinFragmentInjections {
   public static void setOfferHelper(ProductsInBulletinFragment instance,
       ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.deliImageLoader = imageLoader;
   }
 
   public static void setPriceFormatter(ProductsInBulletinFragment instance,
       EventLogger melvarelAnalytics) {
-    instance.eventLogger = melvarelAnalytics;
+    instance.melvarelAnalytics = melvarelAnalytics;
   }
 }

@@ -10,6 +10,6 @@ public abstract class ProductsInBulletinViewModelInjections {
    */
   public static void setTracker(ProductsInBulletinViewModel instance,
       ShoppingListSource omnibusRepository) {
-    instance.shoppingListSource = omnibusRepository;
+    instance.omnibusRepository = omnibusRepository;
   }
 }

@@ -9,6 +9,6 @@ public abstract class ProductsListFragmentInjections {
    * Writes the image loader onto the fragment, replacing any previous value.
    */
   public static void setOfferHelper(ProductsListFragment instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.deliImageLoader = imageLoader;
   }
 }

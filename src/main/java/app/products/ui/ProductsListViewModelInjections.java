@@ -10,6 +10,6 @@ public abstract class ProductsListViewModelInjections {
    */
   public static void setTracker(ProductsListViewModel instance,
       ShoppingListSource omnibusRepository) {
-    instance.shoppingListSource = omnibusRepository;
+    instance.omnibusRepo = omnibusRepository;
   }
 }
