@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Replacement of the inverce "mod" core library (stubs/): the running application, its current
  * activity and the UI / background executors. The application is taken from the process
- * (ActivityThread) on first use; from then on activity callbacks track the current activity.
+ * (ActivityThread) on each use; activity callbacks on it track the current activity.
  */
 public final class IM {
     private static Application application;
@@ -29,13 +29,17 @@ public final class IM {
     }
 
     public static synchronized Application application() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No running application", e);
-            }
+        Application running;
+        try {
+            running = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
+        }
+        if (running != null && running != application) { // a host such as Robolectric runs a new one for each test
+            application = running;
+            activity = new WeakReference<>(null);
+            activityState = LifecycleState.NotCreated;
             application.registerActivityLifecycleCallbacks(new Tracker());
         }
         return application;
