@@ -29,15 +29,17 @@ public final class IM {
     }
 
     public static synchronized Application application() {
-        Application running;
+        Application current;
         try {
-            running = (Application) Class.forName("android.app.ActivityThread")
+            current = (Application) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No running application", e);
         }
-        if (running != null && running != application) { // a host such as Robolectric runs a new one for each test
-            application = running;
+        // A host that starts a new Application in the same process (Robolectric, one per test)
+        // gets its activities tracked too.
+        if (current != null && current != application) {
+            application = current;
             activity = new WeakReference<>(null);
             activityState = LifecycleState.NotCreated;
             application.registerActivityLifecycleCallbacks(new Tracker());
