@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Replacement of the inverce "mod" core library (stubs/): the running application, its current
  * activity and the UI / background executors. The application is taken from the process
- * (ActivityThread) on first use; from then on activity callbacks track the current activity.
+ * (ActivityThread) on each use; activity callbacks on it track the current activity.
  */
 public final class IM {
     private static Application application;
@@ -41,6 +41,7 @@ public final class IM {
         if (current != null && current != application) {
             application = current;
             activity = new WeakReference<>(null);
+            activityState = LifecycleState.NotCreated;
             application.registerActivityLifecycleCallbacks(new Tracker());
         }
         return application;

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for BannerView. Injection through bindBanner runs in this constructor, before the subclass
+ * Base for BannerView. Injection through setupView runs in this constructor, before the subclass
  * constructor body.
  */
 public abstract class HiltBannerView extends RelativeLayout implements dagger.hilt.internal.GeneratedComponentManager {
