@@ -1,6 +1,7 @@
 package com.fendedex.delikatesycentrum.views.pages
 
 import android.os.Looper
+import android.webkit.WebView
 import androidx.navigation.NavDirections
 import app.legal.Event2
 import app.legal.open
@@ -12,6 +13,8 @@ import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
 import com.fendedex.delikatesycentrum.models.contact.ContactUserModel
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
 import com.inverce.mod.events.Event
@@ -24,12 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
+/** About us, the contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppInfoJobsTest {
     companion object {
@@ -54,6 +58,22 @@ class AppInfoJobsTest {
             if (done()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    @Test
+    fun aboutUsShowsTheAppsOwnPage() {
+        // The app's MainActivity hosts the screen, started only (its resume registers the marketing SDK's user).
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val activity = main.create().start().get()
+            val fragment = AboutUsFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val page = fragment.requireView().findViewById<WebView>(R.id.fragment_about_us_webview)
+            assertEquals("file:///android_asset/about_us/aboutus.html", shadowOf(page).lastLoadedUrl)
+            activity.assets.open("about_us/aboutus.html").close()
+        } finally {
+            main.stop().destroy()
         }
     }
 
