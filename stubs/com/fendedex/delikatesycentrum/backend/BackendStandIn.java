@@ -360,7 +360,7 @@ public final class BackendStandIn {
             return json(200, activated);
         }
         if (p.equals("customers/current/new-card-number-requests")) {
-            String number = "29" + String.format("%011d", Math.abs(random.nextLong()) % 100000000000L);
+            String number = newCardNumber();
             customer.getAsJsonObject("LoyaltyCard").addProperty("CardNumber", number);
             JsonObject answer = new JsonObject();
             answer.addProperty("NewCardNumber", number);
@@ -458,7 +458,7 @@ public final class BackendStandIn {
         customer.addProperty("Status", "NotActivated");
         customer.addProperty("Guid", UUID.randomUUID().toString());
         JsonObject card = new JsonObject();
-        card.addProperty("CardNumber", "29" + String.format("%011d", Math.abs(random.nextLong()) % 100000000000L));
+        card.addProperty("CardNumber", newCardNumber());
         card.addProperty("Status", "Active");
         card.add("Wallets", new JsonArray());
         customer.add("LoyaltyCard", card);
@@ -506,6 +506,16 @@ public final class BackendStandIn {
             data.remove(internal);
         }
         return data;
+    }
+
+    /** A new card number: "29", ten random digits and the EAN-13 check digit that the card's barcode carries. */
+    private String newCardNumber() {
+        String digits = "29" + String.format("%010d", Math.abs(random.nextLong()) % 10000000000L);
+        int sum = 0;
+        for (int i = 0; i < 12; i++) {
+            sum += (digits.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+        }
+        return digits + (10 - sum % 10) % 10;
     }
 
     private String etag(String phone) {

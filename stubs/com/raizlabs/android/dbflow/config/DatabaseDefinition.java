@@ -16,12 +16,12 @@ import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * DBFlow replacement (stubs/): one SQLite database and the adapters of its tables, views and
@@ -36,9 +36,9 @@ public class DatabaseDefinition {
 
     private final Map<Class<?>, RetrievalAdapter> adapters = new LinkedHashMap<>();
     private final Map<Integer, List<Migration>> migrations = new TreeMap<>();
-    private final Set<Class<?>> created = new HashSet<>();
+    private final Set<Class<?>> created = ConcurrentHashMap.newKeySet();
     private SQLiteOpenHelper helper;
-    private AndroidDatabase database;
+    private volatile AndroidDatabase database;
 
     public Class<?> getAssociatedDatabaseClassFile() {
         return null;
@@ -72,10 +72,16 @@ public class DatabaseDefinition {
         migrations.computeIfAbsent(version, v -> new ArrayList<>()).add(migration);
     }
 
-    private synchronized void register(RetrievalAdapter adapter, DatabaseHolder holder) {
-        adapters.put(adapter.getModelClass(), adapter);
-        if (holder != null) {
-            holder.putDatabaseForTable(adapter.getModelClass(), this);
+    /**
+     * The table is created outside this object's lock: creating waits for the database, which another
+     * thread's transaction may hold while it asks for an adapter.
+     */
+    private void register(RetrievalAdapter adapter, DatabaseHolder holder) {
+        synchronized (this) {
+            adapters.put(adapter.getModelClass(), adapter);
+            if (holder != null) {
+                holder.putDatabaseForTable(adapter.getModelClass(), this);
+            }
         }
         ensureCreated(adapter);
     }
@@ -91,8 +97,11 @@ public class DatabaseDefinition {
     }
 
     /** The adapter of a model class of any kind, found by name when none was registered. */
-    public synchronized <T> RetrievalAdapter<T> getRetrievalAdapter(Class<T> modelClass) {
-        RetrievalAdapter adapter = adapters.get(modelClass);
+    public <T> RetrievalAdapter<T> getRetrievalAdapter(Class<T> modelClass) {
+        RetrievalAdapter adapter;
+        synchronized (this) {
+            adapter = adapters.get(modelClass);
+        }
         if (adapter == null && modelClass != null) {
             adapter = discover(modelClass);
             if (adapter != null) {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 
@@ -74,8 +76,11 @@ final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null) {
-                start(next);
-                settledSince = -1;
+                // An activity of another package (the permission prompt, settings) is the system's to show.
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(current().getPackageName())) {
+                    start(next);
+                    settledSince = -1;
+                }
                 continue;
             }
             if (wanted != null && wanted.isInstance(current()) && !current().isFinishing()) {
@@ -90,6 +95,17 @@ final class AppHost {
             }
         }
         return current();
+    }
+
+    /** Destroys the activities it started, last first, as the system does when the task ends. */
+    void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
+            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy();
+        }
     }
 
     Activity current() {
