@@ -1,6 +1,11 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import androidx.lifecycle.SavedStateHandle
 import app.coupons2.UserRegistration
@@ -15,7 +20,13 @@ import com.fendedex.delikatesycentrum.views.pages.registration.success.DelicardV
 import enums.Gender
 import phone.PhoneNumbers
 import phonechange.PhoneNumberChangeViewModel
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountDialog
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationState.AlreadyRegisteredState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.AccountActivationViewModel
@@ -30,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
@@ -138,5 +150,33 @@ class AccountJobsTest {
         newCard.onPrimaryAction()
         awaitUntil { newCard.liveData.value == false }
         assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
+    }
+
+    @Test
+    fun deletedAccountIsLoggedOutAndCanNoLongerSignIn() {
+        signInNewAccount("600300700")
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, deeplink)
+        try {
+            val activity = main.setup().get()
+            fun <T : DialogFragment> shown(type: Class<T>) =
+                activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view
+            awaitUntil { activity.getCurrentFragment() is DelicardFragment && activity.getCurrentFragment()!!.view != null }
+            // The card is loaded with the account's ETag, which the deletion sends back.
+            awaitUntil { activity.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
+            activity.findViewById<View>(R.id.resign).performClick()
+            awaitUntil { shown(DeleteAccountDialog::class.java) != null }
+            shown(DeleteAccountDialog::class.java)!!.findViewById<View>(R.id.deleteAccount).performClick()
+            awaitUntil { shown(DeleteAccountConfirmationDialog::class.java) != null }
+            shown(DeleteAccountConfirmationDialog::class.java)!!.findViewById<View>(R.id.confirm).performClick()
+            awaitUntil { !User.isLoggedIn() && activity.getCurrentFragment() is DesktopFragment }
+            assertNull(User.getCurrent())
+            assertTrue(activity.getCurrentFragment() is DesktopFragment)
+            assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300700", "Secret123!") })
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 }
