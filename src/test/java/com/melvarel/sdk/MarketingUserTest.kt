@@ -4,7 +4,14 @@ import android.os.Looper
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import app.model.DateHelper
+import app.torneria.AnalyticsModule2
+import app.coupons.SpecialCouponDetailsViewModelFactory
+import app.coupons.SpecialCouponDetailsViewModelInjector
 import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
+import phone.SessionProvider
+import org.robolectric.shadows.ShadowLog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -18,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The marketing server learns who uses the app from its login and logout, in the manifest's App. */
+/** The marketing server learns who uses the app and what the user does, in the manifest's App. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingUserTest {
     private val app = RuntimeEnvironment.getApplication() as App
@@ -58,6 +65,28 @@ class MarketingUserTest {
         val unlogged = sentUserEvent()
         assertTrue(unlogged is SMEventUserLogin)
         assertEquals("USER_NOT_LOGGED", unlogged.params["EXT_ID"])
+    }
+
+    @Test
+    fun activatedCouponIsReportedWithItsOwnData() {
+        assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+        WebServiceManager.receivedEvents.clear()
+        val coupon = SpecialCoupon().apply { id = 41; segmentId = "seg-ham"; productName = "Ham" }
+        val details = SpecialCouponDetailsViewModelFactory.create()
+        SpecialCouponDetailsViewModelInjector.injectRepository(details, AnalyticsModule2().run {
+            createAnalyticsTracker(createBaseAnalyticsManager(DateHelper(), SessionProvider()))
+        })
+        runBlocking { details.loadCoupon(coupon) }
+        repeat(300) {
+            if (details.getLoadingLiveData().value == false) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val activated = WebServiceManager.receivedEvents.single { it.id == "COUPON_ACTIVATED" }
+        assertEquals("41", activated.params["COUPON_ID"])
+        val firebase = ShadowLog.getLogsForTag("FirebaseAnalytics").last().msg
+        assertTrue(firebase, firebase.startsWith("event Aktywacja_pojedynczego_ŁApp_kuponu "))
+        assertTrue(firebase, firebase.contains("item_id=seg-ham") && firebase.contains("item_name=Ham"))
     }
 
     companion object {
