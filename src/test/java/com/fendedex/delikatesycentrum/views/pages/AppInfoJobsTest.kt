@@ -1,6 +1,5 @@
 package com.fendedex.delikatesycentrum.views.pages
 
-import android.os.Looper
 import android.webkit.WebView
 import androidx.navigation.NavDirections
 import app.legal.Event2
@@ -8,7 +7,6 @@ import app.legal.open
 import app.review.ReviewViewModel
 import app.review.UiState
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
 import com.fendedex.delikatesycentrum.models.contact.ContactUserModel
@@ -20,47 +18,15 @@ import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewMod
 import com.inverce.mod.events.Event
 import deeplink.NavigationListener
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** About us, the contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class AppInfoJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
+class AppInfoJobsTest : BackendJobsTest() {
     @Test
     fun aboutUsShowsTheAppsOwnPage() {
         // The app's MainActivity hosts the screen, started only (its resume registers the marketing SDK's user).

@@ -2,11 +2,9 @@ package com.fendedex.delikatesycentrum.views.pages.registration
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import java.time.Duration
 import androidx.lifecycle.SavedStateHandle
 import app.coupons2.UserRegistration
 import app.login2.AccountCheckViewModel
@@ -14,6 +12,7 @@ import app.profile.EditUserDataViewModel
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.success.DelicardVirtualActivationViewModel
@@ -21,7 +20,6 @@ import enums.Gender
 import phone.PhoneNumbers
 import phonechange.PhoneNumberChangeViewModel
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog
@@ -32,48 +30,16 @@ import com.fendedex.delikatesycentrum.views.pages.registration.account_activatio
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.AccountActivationViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
 
 /** The logged-in account jobs with the manifest's App, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
+class AccountJobsTest : BackendJobsTest() {
     @Test
     fun inactiveAccountIsActivatedWithTheSmsCodeAndThenLogsIn() {
         val phone = "500100300"

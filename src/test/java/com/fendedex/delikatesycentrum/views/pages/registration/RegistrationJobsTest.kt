@@ -1,6 +1,5 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coupons2.UserRegistration
@@ -8,10 +7,10 @@ import app.login3.LoginViewModelBinder
 import app.session.UserCallback
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.App
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.models.user.UserData
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
@@ -20,53 +19,18 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.Registrat
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import registration.injection.RegistrationFragmentViewModelFactory
 import registration.injection.RegistrationFragmentViewModelInjector
 
-/**
- * The account jobs with the manifest's App, against the backend stand-in (started before App.onCreate
- * builds the REST modules on it): login, the SMS code, the registration form, password recovery.
- */
-@RunWith(RobolectricTestRunner::class)
-class RegistrationJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
+/** Login, the SMS code, the registration form and password recovery, against the backend stand-in. */
+class RegistrationJobsTest : BackendJobsTest() {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
