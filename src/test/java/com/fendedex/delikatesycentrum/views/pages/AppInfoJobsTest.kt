@@ -1,9 +1,14 @@
 package com.fendedex.delikatesycentrum.views.pages
 
+import android.text.format.DateUtils
+import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
 import androidx.navigation.NavDirections
 import app.legal.Event2
 import app.legal.open
+import app.review.RateAppDialog
 import app.review.ReviewViewModel
 import app.review.UiState
 import com.fendedex.delikatesycentrum.R
@@ -13,12 +18,14 @@ import com.fendedex.delikatesycentrum.models.contact.ContactUserModel
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment
+import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
 import com.inverce.mod.events.Event
 import deeplink.NavigationListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -59,6 +66,30 @@ class AppInfoJobsTest : BackendJobsTest() {
     }
 
     @Test
+    fun contactFormIsSentOnlyWithAWholeCardNumberOrWithoutACard() {
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val contact = ContactFragment()
+            main.create().start().get().supportFragmentManager.beginTransaction().add(android.R.id.content, contact).commitNow()
+            val form = contact.requireView()
+            fun type(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
+            type(R.id.fragment_contact_name, "Anna")
+            type(R.id.fragment_contact_email, "anna@mail.example")
+            type(R.id.fragment_contact_delicard_number, "29000")
+            type(R.id.fragment_contact_message, "Sent with a part of the card number.")
+            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+            form.findViewById<CheckBox>(R.id.fragment_contact_delicard_number_checkbox).isChecked = true
+            type(R.id.fragment_contact_message, "Sent without a card.")
+            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+            awaitUntil { backend.sentContactForms().toString().contains("Sent without a card.") }
+            val sent = backend.sentContactForms().toString()
+            assertTrue(sent, sent.contains("\"without_card\":true") && !sent.contains("a part of the card"))
+        } finally {
+            main.stop().destroy()
+        }
+    }
+
+    @Test
     fun regulationsLoadTheirTextAndTheLinksOpenThem() {
         val regulations = RegulationsViewModel()
         regulations.loadRegulations()
@@ -89,5 +120,18 @@ class AppInfoJobsTest : BackendJobsTest() {
         awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
         assertEquals(UiState.Retry.INSTANCE, review.state.value)
         assertTrue(backend.sentContactForms().toString().contains("Handy app, the coupons work well."))
+    }
+
+    @Test
+    fun theRateDialogIsOfferedInsideItsWindowAndThenOnlyAfterTwoWeeks() {
+        val now = System.currentTimeMillis()
+        RateAppDialog.setReviewWindow(now - 1000, now + 30 * DateUtils.DAY_IN_MILLIS)
+        assertTrue(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.recordRateAttempt()
+        assertFalse(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.lastRateAttempt.set(now - 15 * DateUtils.DAY_IN_MILLIS)
+        assertTrue(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.setReviewWindow(now - 2000, now - 1000)
+        assertFalse(RateAppDialog.shouldShowRateDialog())
     }
 }

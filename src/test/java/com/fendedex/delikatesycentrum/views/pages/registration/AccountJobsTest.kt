@@ -11,11 +11,12 @@ import app.login2.AccountCheckViewModel
 import app.profile.EditUserDataViewModel
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
-import com.fendedex.delikatesycentrum.views.pages.registration.success.DelicardVirtualActivationViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessFragment
 import enums.Gender
 import phone.PhoneNumbers
 import phonechange.PhoneNumberChangeViewModel
@@ -25,6 +26,7 @@ import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountDialog
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.delicard.RequestNewDelicardFragment
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationState.AlreadyRegisteredState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.AccountActivationViewModel
@@ -36,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
 
 /** The logged-in account jobs with the manifest's App, against the backend stand-in. */
@@ -108,38 +111,73 @@ class AccountJobsTest : BackendJobsTest() {
         assertEquals(true, profile.alcoholMarketingField.value)
     }
 
+    /** The card screen of a newly signed-in account, opened with the app's my_delicard deeplink. */
+    private fun openCardScreen(phone: String): ActivityController<MainActivity> {
+        signInNewAccount(phone)
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, deeplink).setup()
+        // The card is loaded with the account's ETag, which a deletion sends back.
+        awaitUntil { (page(main.get()) as? DelicardFragment)?.view?.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
+        return main
+    }
+
+    private fun page(activity: MainActivity) = activity.getCurrentFragment()
+
+    private fun click(activity: MainActivity, page: Class<*>, button: Int) {
+        awaitUntil { page.isInstance(page(activity)) && page(activity)!!.view != null }
+        page(activity)!!.requireView().findViewById<View>(button).performClick()
+    }
+
     @Test
-    fun aNewVirtualCardReplacesTheOldOne() {
-        signInNewAccount("600300600")
-        val oldCard = User.getCurrent()!!.delicardNumber
-        val newCard = DelicardVirtualActivationViewModel(SavedStateHandle(mapOf("PhoneNumberArg" to "600300600")))
-        newCard.onPrimaryAction()
-        awaitUntil { newCard.liveData.value == false }
-        assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
+    fun aMissingCardIsReplacedWithANewVirtualOne() {
+        val main = openCardScreen("600300600")
+        try {
+            val oldCard = User.getCurrent()!!.delicardNumber
+            click(main.get(), DelicardFragment::class.java, R.id.notifyCardMissing)
+            click(main.get(), RequestNewDelicardFragment::class.java, R.id.selectVirtualDelicard)
+            click(main.get(), SuccessFragment::class.java, R.id.proceed)
+            val message = page(main.get())!!.requireView().findViewById<TextView>(R.id.message).text
+            assertEquals(main.get().getString(R.string.virtual_delicard_req_desc), message.toString())
+            awaitUntil { User.getCurrent()!!.delicardNumber != oldCard }
+            assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aLostCardIsBlockedWhenAPlasticOneIsRequested() {
+        val main = openCardScreen("600300800")
+        try {
+            val card = User.getCurrent()!!.delicardNumber
+            click(main.get(), DelicardFragment::class.java, R.id.notifyCardMissing)
+            click(main.get(), RequestNewDelicardFragment::class.java, R.id.selectPlasticDelicard)
+            click(main.get(), SuccessFragment::class.java, R.id.proceed)
+            awaitUntil { User.LOGGED_USER_CARD_STATUS.get() == UserData.UserDataStatus.LOST.status }
+            val onServer = runBlocking { UserRepository.fetchUserDataWithEtag(updateStatus = false) }!!.second!!.loyaltyCard
+            assertEquals(card to "Blocked", onServer.cardNumber to onServer.status)
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test
     fun deletedAccountIsLoggedOutAndCanNoLongerSignIn() {
-        signInNewAccount("600300700")
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, deeplink)
+        val main = openCardScreen("600300700")
         try {
-            val activity = main.setup().get()
+            val activity = main.get()
             fun <T : DialogFragment> shown(type: Class<T>) =
                 activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view
-            awaitUntil { activity.getCurrentFragment() is DelicardFragment && activity.getCurrentFragment()!!.view != null }
-            // The card is loaded with the account's ETag, which the deletion sends back.
-            awaitUntil { activity.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
-            activity.findViewById<View>(R.id.resign).performClick()
+            click(activity, DelicardFragment::class.java, R.id.resign)
             awaitUntil { shown(DeleteAccountDialog::class.java) != null }
             shown(DeleteAccountDialog::class.java)!!.findViewById<View>(R.id.deleteAccount).performClick()
             awaitUntil { shown(DeleteAccountConfirmationDialog::class.java) != null }
             shown(DeleteAccountConfirmationDialog::class.java)!!.findViewById<View>(R.id.confirm).performClick()
-            awaitUntil { !User.isLoggedIn() && activity.getCurrentFragment() is DesktopFragment }
+            awaitUntil { !User.isLoggedIn() && page(activity) is DesktopFragment }
             assertNull(User.getCurrent())
-            assertTrue(activity.getCurrentFragment() is DesktopFragment)
+            assertTrue(page(activity) is DesktopFragment)
             assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300700", "Secret123!") })
         } finally {
             main.pause().stop().destroy()

@@ -85,17 +85,18 @@ class RegistrationJobsTest : BackendJobsTest() {
         assertEquals(true, runBlocking { UserRegistration.checkPhoneNumberUsed(phone) })
     }
 
+    /** Reached only after a successful login. */
+    private val notLoggedIn = object : UserCallback {
+        override fun onStart() = Unit
+        override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
+        override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
+    }
+
     @Test
     fun loginRejectsAWeakPasswordBeforeAskingAndAWrongOneWithTheServersAnswer() {
         val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100200")))
         LoginViewModelBinder.bind(viewModel, app.melvarelManager)
         val password = viewModel.passwordFormState.value!!
-        // Reached only after a successful login.
-        val notLoggedIn = object : UserCallback {
-            override fun onStart() = Unit
-            override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
-            override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
-        }
 
         password.updateValue("weak")
         viewModel.login(viewModel.viewModelScope, notLoggedIn)
@@ -107,6 +108,17 @@ class RegistrationJobsTest : BackendJobsTest() {
         viewModel.login(viewModel.viewModelScope, notLoggedIn)
         awaitUntil { viewModel.loading.value == false }
         assertEquals(app.getString(R.string.error_invalid_credentials), password.errorMessage)
+        assertFalse(User.isLoggedIn())
+    }
+
+    @Test
+    fun loginOfAnInactiveAccountShowsThatItIsDisabled() {
+        val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100300")))
+        LoginViewModelBinder.bind(viewModel, app.melvarelManager)
+        viewModel.passwordFormState.value!!.updateValue("Secret123!")
+        viewModel.login(viewModel.viewModelScope, notLoggedIn)
+        awaitUntil { viewModel.dialog.value != null }
+        assertEquals(app.getString(R.string.account_disabled), viewModel.dialog.value!!.message)
         assertFalse(User.isLoggedIn())
     }
 

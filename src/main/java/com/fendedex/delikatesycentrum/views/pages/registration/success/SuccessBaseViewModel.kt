@@ -25,17 +25,17 @@ abstract class SuccessBaseViewModel(stateHandle: SavedStateHandle) : BaseViewMod
     abstract fun onPrimaryAction()
 
     /**
-     * A missing or null argument becomes an empty string, so subclasses test isBlank rather than
-     * null.
-     */
-    val phoneNumber: String = (stateHandle["PhoneNumberArg"] as String?).orEmpty()
-
-    /**
      * Null when the caller passed no "success" argument.
      */
     val successObject: SuccessObject? = stateHandle["success"]
 
-    val message: String = (stateHandle["MessageArg"] as String?).orEmpty()
+    /**
+     * The number the caller put in the success object (the card number on the card pages). A
+     * missing one becomes an empty string, so subclasses test isBlank rather than null.
+     */
+    val phoneNumber: String = successObject?.phoneNumber.orEmpty()
+
+    val message: String = successObject?.message.orEmpty()
 
     /**
      * Hidden unless the argument is present and true.
