@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.helpers.DimensionUtils
+import app.prefs.AppUtils.DisplayUtils
 import app.prefs.ResourceUtils
 
 class EasterVerticalSeparatorView @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class EasterVerticalSeparatorView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
-        val dashLength = DimensionUtils.dp(10)
+        val dashLength = DisplayUtils.dpToPx(10)
         // Integer division drops a partial slot at the bottom; a shorter view draws nothing.
         val count = measuredHeight / dashLength
         // For a 40 px slot, this gives a 30 px dash and a 10 px gap.
