@@ -207,7 +207,7 @@ public final class BackendStandIn {
         if (p.equals("login")) {
             JsonObject credentials = JsonParser.parseString(body).getAsJsonObject();
             JsonObject customer = customers.get(digits(credentials.get("Login").getAsString()));
-            if (customer == null || !customer.get("Password").getAsString().equals(credentials.get("Password").getAsString())) {
+            if (customer == null || !passwordMatches(customer, credentials.get("Password").getAsString())) {
                 return json(400, error("InvalidCredentials", "Invalid login or password"));
             }
             if (!"Active".equals(customer.get("Status").getAsString())) {
@@ -228,6 +228,8 @@ public final class BackendStandIn {
             String phone = digits(JsonParser.parseString(body).getAsJsonObject().get("PhoneNumber").getAsString());
             if (p.equals("customers/retrieve-password") && !customers.containsKey(phone)) return json(404, error("NotFound", phone));
             smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+            // the recovery SMS carries a one-time password: it signs in until the password is changed
+            if (p.equals("customers/retrieve-password")) customers.get(phone).addProperty("OneTimePassword", smsCodes.get(phone));
             return json(200, new JsonObject());
         }
         if ((m = match("customers/authorization/sms/sms_(\\w+)_(\\w+)", p)) != null) {
@@ -311,13 +313,14 @@ public final class BackendStandIn {
         }
         if (p.equals("customers/current/password")) {
             Map<String, String> form = form(body);
-            if (!customer.get("Password").getAsString().equals(form.get("OldPassword"))) {
+            if (!passwordMatches(customer, form.get("OldPassword"))) {
                 return json(400, error("InvalidOldPassword", "Wrong password"));
             }
             if (form.get("OldPassword").equals(form.get("NewPassword"))) {
                 return json(400, error("NewPasswordSameAsOld", "Same password"));
             }
             customer.addProperty("Password", form.get("NewPassword"));
+            customer.remove("OneTimePassword");
             return json(200, new JsonObject());
         }
         if (p.equals("customers/current/receipts")) {
@@ -485,6 +488,12 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** The customer's password, or the one-time password of a recovery SMS. */
+    private static boolean passwordMatches(JsonObject customer, String password) {
+        return customer.get("Password").getAsString().equals(password)
+                || customer.has("OneTimePassword") && customer.get("OneTimePassword").getAsString().equals(password);
+    }
+
     /** A code is good once: a right guess uses it up. */
     private boolean checkSms(String phone, String code) {
         boolean ok = code.equals(smsCodes.get(digits(phone)));
@@ -502,7 +511,7 @@ public final class BackendStandIn {
             wallet.add("Balance", stored.getValue());
             cardWallets.add(wallet);
         }
-        for (String internal : new String[]{"Password", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
+        for (String internal : new String[]{"Password", "OneTimePassword", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
             data.remove(internal);
         }
         return data;

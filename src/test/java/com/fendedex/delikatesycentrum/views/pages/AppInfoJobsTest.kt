@@ -5,7 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.navigation.NavDirections
 import app.legal.Event2
 import app.legal.open
 import app.review.RateAppDialog
@@ -21,8 +20,6 @@ import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment
 import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
-import com.inverce.mod.events.Event
-import deeplink.NavigationListener
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** About us, the contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
 class AppInfoJobsTest : BackendJobsTest() {
@@ -96,19 +92,11 @@ class AppInfoJobsTest : BackendJobsTest() {
         awaitUntil { regulations.stateLiveData.value is RegulationsSuccessState }
         assertEquals("Terms of the loyalty programme.", (regulations.stateLiveData.value as RegulationsSuccessState).regulation)
 
-        val opened = mutableListOf<Int>()
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "navigateTo" -> opened += (args[0] as NavDirections).actionId
-                "equals" -> return@newProxyInstance proxy === args[0]
-            }
-            null
-        } as NavigationListener
-        Event.Bus.register(NavigationListener::class.java, navigator)
-        open(Event2.Started.instance)
-        open(Event2.Stopped.instance)
-        Event.Bus.unregister(NavigationListener::class.java, navigator)
-        assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened)
+        val opened = navigations {
+            open(Event2.Started.instance)
+            open(Event2.Stopped.instance)
+        }
+        assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened.map { it.actionId })
     }
 
     @Test

@@ -9,9 +9,11 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.RemindPasswordViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RecoverySmsCodeViewModel
@@ -123,7 +125,7 @@ class RegistrationJobsTest : BackendJobsTest() {
     }
 
     @Test
-    fun passwordRecoveryFailsForAnUnknownNumberAndTextsAKnownOne() {
+    fun passwordRecoveryFailsForAnUnknownNumberAndTheCodeTextedToAKnownOneSetsANewPassword() {
         val unknown = RecoverySmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to "600111222")))
         unknown.onConfirm()
         awaitUntil { unknown.events.value != null }
@@ -133,6 +135,18 @@ class RegistrationJobsTest : BackendJobsTest() {
         known.onConfirm()
         awaitUntil { known.results.value == false }
         assertNull(known.events.value)
-        assertNotNull(backend.lastSmsCode("48500100200"))
+
+        // The texted code signs in once, for the page that sets the new password.
+        known.onSmsCodeChanged(backend.lastSmsCode("48500100200"))
+        known.onBack()
+        awaitUntil { known.events.value != null }
+        val page = navigations { known.onResend() }.single().arguments
+        val newPassword = RemindPasswordViewModel(SavedStateHandle(page.keySet().associateWith { page.get(it) }))
+        newPassword.passwordLiveData.value!!.updateValue("Secret456!")
+        newPassword.repeatPasswordLiveData.value!!.updateValue("Secret456!")
+        newPassword.submit(app.melvarelManager)
+        awaitUntil { newPassword.resultLiveData.value == false }
+        assertTrue(User.isLoggedIn())
+        assertTrue(runBlocking { UserRepository.login("500100200", "Secret456!") } is UserRepository.LoginResult.Success)
     }
 }
