@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -74,7 +75,12 @@ final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null) {
-                start(next);
+                ComponentName target = next.resolveActivity(current().getPackageManager());
+                if (target == null || !target.getPackageName().equals(current().getPackageName())) {
+                    System.out.println("Leaves the app (not followed): " + next);
+                    continue;
+                }
+                start(next.setComponent(target));
                 settledSince = -1;
                 continue;
             }
@@ -152,6 +158,32 @@ final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The user's tap on the first visible view that shows the text or is described by it (or the clickable view holding it). */
+    void tap(String text) {
+        for (View root : screenRoots()) {
+            View view = find(root, text);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view != null && view.isClickable()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new IllegalStateException("nothing shows \"" + text + "\"");
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window and the dialogs over it into a PNG file. */
