@@ -429,7 +429,7 @@ public final class DaggerAppComponent {
             shopbinding.ShopSelectionListener,
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
-            ProductsListFragmentComponent, RecipesFragmentInjector,
+            ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -637,6 +637,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment fragment) {
+            ui.shopping.ShoppingListDetailsFragmentSetters.setActivity(fragment, activityCImpl.activity);
+            ui.shopping.ShoppingListDetailsFragmentSetters.setProvider(fragment, singletonCImpl.imageLoaderProvider.get());
+            ui.shopping.ShoppingListDetailsFragmentSetters.setRouter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -805,7 +812,8 @@ public final class DaggerAppComponent {
                 ProductFragmentViewModelClassName.name(), ProductsInBulletinViewModelClassName.name(),
                 ProductsListViewModelClassName.name(), SpecialCouponDetailsViewModelClassName.getViewModelClassName(),
                 scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
-                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName()));
+                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -831,6 +839,14 @@ public final class DaggerAppComponent {
                 viewModel.setShopRepository(app.shop.ShopRepositoryImpl.INSTANCE);
                 viewModel.setSyncRepository(app.api.ApiVersionRepository.INSTANCE);
                 viewModel.setDataParser(singletonCImpl.responseSaver());
+                return viewModel;
+            });
+            map.put(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel viewModel =
+                        ui.shopping.ShoppingListDetailsViewModelFactory.createViewModel(savedStateHandle);
+                ui.shopping.ShoppingListDetailsViewModelSetters.setOmnibusRepository(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                ui.shopping.ShoppingListDetailsViewModelSetters.setProductRepo(viewModel, app.data.ProductRepository.INSTANCE);
+                ui.shopping.ShoppingListDetailsViewModelSetters.setShopRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {

@@ -16,6 +16,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.inverce.mod.core.IM
 
 /**
@@ -76,6 +77,12 @@ object ResourceUtils {
     /** A product's marketing name as a shopping list entry: on one line, trimmed. */
     @JvmStatic
     fun cleanName(name: String?): String = name.orEmpty().replace('\n', ' ').trim()
+
+    /** Shows a shopping list entry's quantity with its unit, e.g. "2 kg", when [view] is a text. */
+    @JvmStatic
+    fun bindQuantity(view: View, product: ShoppingListProduct) {
+        (view as? TextView)?.text = product.getQuantityAndUnit(false)
+    }
 }
 
 /** The string resource with this id. */

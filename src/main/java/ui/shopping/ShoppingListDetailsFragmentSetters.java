@@ -13,14 +13,14 @@ import app.image3.ImageLoader;
  */
 public abstract class ShoppingListDetailsFragmentSetters {
   public static void setActivity(ShoppingListDetailsFragment target, Activity activity) {
-    target.activity = activity;
+    target.hostActivity = activity;
   }
 
   public static void setProvider(ShoppingListDetailsFragment target, ImageLoader provider) {
-    target.provider = provider;
+    target.imageLoader = provider;
   }
 
   public static void setRouter(ShoppingListDetailsFragment target, EventLogger router) {
-    target.router = router;
+    target.melvarelAnalytics = router;
   }
 }

@@ -41,7 +41,7 @@ import app.analytics2.TrackingEvent
 import databinding.BoughtProductItemBinding
 import app.binding2.CartItemBinding
 import app.binding2.DescriptionNameBinding
-import app.binding2.ProductItemBinding
+import app.binding2.ProductItemBinding2
 import app.binding2.SearchClearBinding
 
 import app.ui.AvailabilityBinder
@@ -62,7 +62,7 @@ import shopping.ShoppingItemFactory
 class ShoppingListAdapter(
     private var melvarelAnalytics : EventLogger,
     private val promotionProductRepo: PromoProductRepository,
-    private val provideShoppingList: () -> ShoppingList
+    private val provideShoppingList: () -> ShoppingList?
 ) : MultiRecyclerAdapter() {
     /**
      * While this is null no image load starts, so a recycled row keeps whatever image it last
@@ -95,9 +95,9 @@ class ShoppingListAdapter(
     fun bindSwipeListener(layout: SwipeLayout, product: ShoppingListProduct?, s: String? = null) {
         // Restores the swipe state remembered in selectedItems
         if (selectedItems.contains(ShoppingItemFactory.createItem(product,s)))
-            layout.X(false)
+            layout.openRight(false)
         else
-            layout.y(false)
+            layout.close(false)
 
         layout.setOnActionsListener(
             object : SwipeLayout.SwipeActionsListener {
@@ -179,7 +179,7 @@ class ShoppingListAdapter(
             bindSwipeListener(swipeLayout, product)
             imageLoader?.let {
                 val context = binding.root.context
-                val imageView = binding.cvProductImage
+                val imageView = binding.productImage
                 val image = ImageLoadValue(url = item.product.category)
                 // getDimension returns pixels as a float and toInt truncates, so 72.6 becomes 72.
                 val size = SquareSize.squareSize(binding.root.resources.getDimension(R.dimen.shopping_list_product_image_size).toInt())
@@ -188,23 +188,23 @@ class ShoppingListAdapter(
                 it.load(context, imageView, ImageRequest(image = image, thumborOptions = thumborOptions, fallbacks = placeholders))
             }
 
-            binding.cvProductName.text = item.product.resolvedName
+            binding.nameText.text = item.product.resolvedName
 
-            binding.cvProductName.setOnClickListener { onInfoClick(item) }
+            binding.nameText.setOnClickListener { onInfoClick(item) }
 
             product?.let {
-                val priceTag = binding.cvQuantity
+                val priceTag = binding.quantityText
                 ResourceUtils.bindQuantity(priceTag, it)
             }
-            binding.cvCheck.setOnClickListener {
+            binding.isBoughtCheck.setOnClickListener {
                 onCheckClick(product,this@ShoppingListAdapter,item)
             }
             // An empty listener still makes the view clickable, so taps on the content stop here
             // instead of reaching the views below.
-            binding.cvContent.setOnClickListener{}
-            binding.cvProductImage.setOnClickListener { onBoughtClick(item) }
-            binding.cvEdit.setOnClickListener { onDeleteClick(product) }
-            binding.cvDelete.setOnClickListener { onEditClick(product) }
+            binding.containerLayout.setOnClickListener{}
+            binding.productImage.setOnClickListener { onBoughtClick(item) }
+            binding.editText.setOnClickListener { onDeleteClick(product) }
+            binding.deleteText.setOnClickListener { onEditClick(product) }
         }
 
         private fun onInfoClick(item: ShoppingListItem.ProductItem.HighlightedProductItem) {
@@ -246,12 +246,12 @@ class ShoppingListAdapter(
     private fun isDetailsProduct(it: Any): Boolean = (it is ShoppingListItem.ProductItem.HighlightedProductItem)
 
     inner class ProductDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<ShoppingListItem.ProductItem.HighlightedProductItem> {
-        private val binding: ProductItemBinding = ProductItemBinding.bind(view)
+        private val binding: ProductItemBinding2 = ProductItemBinding2.bind(view)
 
         override fun onBindViewHolder(item: ShoppingListItem.ProductItem.HighlightedProductItem, position: Int) = with(binding) {
             val product = item.product.databaseProduct
             val swipeLayout = binding.swipeRoot
-            bindSwipeListener(swipeLayout, product, item.product.itemKey)
+            bindSwipeListener(swipeLayout, product, item.product.code)
             imageLoader?.let {
                 val context = binding.root.context
                 val imageView = binding.productImage
@@ -262,33 +262,33 @@ class ShoppingListAdapter(
                 it.load(context, imageView, ImageRequest(image = image, thumborOptions = thumborOptions, fallbacks = placeholders))
             }
 
-            AvailabilityBinder.bindAvailability(binding.productAvailability, item.product.isInStock, item.highlighted)
+            AvailabilityBinder.bindAvailability(binding.productAvailability, item.product.isInStock(), item.highlighted)
 
-            binding.productName.text = item.product.resolvedName
-            binding.productName.setOnClickListener { onInfoClick(item) }
+            binding.nameText.text = item.product.resolvedName
+            binding.nameText.setOnClickListener { onInfoClick(item) }
 
-            binding.productDescription.text = item.product.subtitle ?: ""
-            binding.productDescription.setOnClickListener { onDescriptionClick(item) }
+            binding.descriptionText.text = item.product.subtitle ?: ""
+            binding.descriptionText.setOnClickListener { onDescriptionClick(item) }
 
             binding.priceLayout.let {
                 it.bindItem(item.product, item.highlighted)
             }
 
-            binding.productTags.bindProduct(item.product)
+            binding.omnibusPriceView.bindProduct(item.product)
 
             binding.priceLayout.priceValue.setOnClickListener { onInfoClick(item) }
 
             product?.let {
-                val priceTag = binding.quantity
+                val priceTag = binding.quantityText
                 ResourceUtils.bindQuantity(priceTag, it)
             }
-            binding.checkButton.setOnClickListener {
+            binding.isBoughtCheck.setOnClickListener {
                 onCheckClick(product,this@ShoppingListAdapter,item)
             }
-            binding.container.setOnClickListener{}
+            binding.contentLayout.setOnClickListener{}
             binding.productImage.setOnClickListener { onInfoClick(item) }
-            binding.editButton.setOnClickListener { onDeleteClick(product) }
-            binding.deleteButton.setOnClickListener { onBoughtClick(product) }
+            binding.editText.setOnClickListener { onDeleteClick(product) }
+            binding.deleteText.setOnClickListener { onBoughtClick(product) }
         }
         private fun onInfoClick(item: ShoppingListItem.ProductItem.HighlightedProductItem) {
             Event.Bus.post(ProductActionListener::class.java).onProductInfo(item.product)

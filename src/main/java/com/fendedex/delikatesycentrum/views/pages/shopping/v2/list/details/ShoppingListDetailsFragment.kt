@@ -66,7 +66,7 @@ import utils.asShoppingListProduct
 import com.google.android.material.internal.TextWatcherAdapter
 
 class ShoppingListDetailsFragment : HiltShoppingListFragment(),
-    ShoppingListAdapter.ShoppingListEvents,
+    ShoppingListAdapter.ProductActionListener,
     ShoppingListScreenEvents,
     ShoppingListItemEvents.Listener {
 
@@ -86,14 +86,14 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
     /**
      * The list is passed as a lambda so the adapter reads the current shoppingList2 on each call.
      */
-    private val shoppingListAdapter by lazy { ShoppingListAdapter(melvarelAnalytics, PromoProductRepository, { viewModel.shoppingList2 }) }
+    private val shoppingListAdapter by lazy { ShoppingListAdapter(melvarelAnalytics, PromoProductRepository, { viewModel.shoppingList2.value }) }
     private val savingsAdapter by lazy { ShoppingListSavingsAdapter() }
     private val omnibusAdapter by lazy { OmnibusProductAdapter(emptyList()) }
     private val viewModel: ShoppingListDetailsViewModel by viewModels()
     private val productAvailabilityViewModel: ProductAvailabilityViewModel by activityViewModels()
 
     private val searchTextWatcher = object : TextWatcherAdapter() {
-        override fun afterTextChanged(s: Editable?) {
+        override fun afterTextChanged(s: Editable) {
             viewModel.renameList(s?.toString().orEmpty())
             updateClearButtonVisibility()
         }
@@ -126,14 +126,14 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         if (isVisible) {
             if (isLoading) {
                 cartAnimationView.setOnClickListener(null)
-                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.gif_loading_cart)))
+                imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.gif_loading_cart)))
             } else {
                 cartAnimationView.setOnClickListener { ShoppingListItemEvents.instance.injectFragment() }
-                imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.icon_progress_shopping_cart)))
+                imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.icon_progress_shopping_cart)))
             }
         } else {
             cartAnimationView.setOnClickListener(null)
-            imageLoader.load(context = cartAnimationView.context, target = cartAnimationView, builder = ImageRequest(image = ImageLoadValue(res = R.drawable.no_image)))
+            imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.no_image)))
         }
     }
 
@@ -141,7 +141,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         viewModel.listName.observe(viewLifecycleOwner) { listName ->
             binding?.titleView?.setText(listName)
         }
-        productAvailabilityViewModel.syncResult.observe(viewLifecycleOwner) { result ->
+        productAvailabilityViewModel.syncResultData.observe(viewLifecycleOwner) { result ->
             result?.let { viewModel.productUpdates.value = it }
         }
         viewModel.savingsResult.observe(viewLifecycleOwner) { shoppingSavings ->
@@ -179,7 +179,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                 popupWindow?.dismiss()
             }
         }
-        productAvailabilityViewModel.loading.observe(viewLifecycleOwner) { showProgress ->
+        productAvailabilityViewModel.getLoading().observe(viewLifecycleOwner) { showProgress ->
             updateCartButton(isVisible = showProgress, isLoading = true)
         }
     }
@@ -228,7 +228,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
             share.setOnClickListener { viewModel.trackSelectedProducts() }
             cancelSearch.setOnClickListener { productSearch.clearFocus() }
             scanBarcode.setOnClickListener {
-                NavigatorAccess.get().addPage(ServiceLocator.createScannerPage())
+                NavigatorAccess.get().addPage(ServiceLocator.companion.service)
             }
             edit.setOnClickListener {
                 // Nothing happens while the list id is null.
@@ -265,13 +265,13 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         super.postVisibilityEvent(isVisible)
     }
 
-    override fun removeProduct(product: ShoppingListProduct) {
+    override fun onDeleteProduct(product: ShoppingListProduct) {
         viewModel.saveProduct(product)
         viewModel.renameList(null)
         Analytics.getInstance().logSanitizedEvent(AnalyticsEvent.REMOVE_FROM_SHOPPING_LIST)
     }
 
-    override fun onProductClicked(product: ShoppingListProduct) {
+    override fun onProductSelected(product: ShoppingListProduct) {
         val productModel = product.product
         val isLoggedIn = User.isLoggedIn()
 
@@ -299,18 +299,18 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         }
     }
 
-    override fun refreshSearch() {
+    override fun onSearchClear() {
         with(viewModel) {
             refreshAll()
             renameList(binding?.productSearch?.text?.toString().orEmpty())
         }
     }
 
-    override fun onPromoProductClicked(item: ShoppingProduct?) {
+    override fun onProductInfo(item: ShoppingProduct) {
         item?.databaseProduct?.let { databaseProduct ->
             val product = databaseProduct.product?.takeUnless { item.promoted }
             product?.let {
-                val discountId = item.getDiscountId()
+                val discountId = item.discountId
                 val type = item.promotionType
                 NavigatorAccess.get().addPage(
                     ProductScreenFactory.createProductScreen(
@@ -321,13 +321,13 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         }
     }
 
-    override fun onProductSelectionChanged(product: ShoppingListProduct, selected: Boolean) {
+    override fun onProductChecked(product: ShoppingListProduct, selected: Boolean) {
         viewModel.setProductSelection(product)
         // Deselecting a product leaves the list name untouched.
         if (selected) viewModel.renameList(null)
     }
 
-    override fun onProductActionSelected(product: ShoppingListProduct) {
+    override fun onProductEdit(product: ShoppingListProduct) {
         val isProductValid = viewModel.productUpdates.value == true
         NavigatorAccess.get().addPage(ShoppingProductPageFactory.create(product.id, isProductValid))
     }
@@ -352,10 +352,10 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        Event.Bus.unregister(ShoppingListAdapter.ShoppingListEvents::class.java, this)
+        Event.Bus.unregister(ShoppingListAdapter.ProductActionListener::class.java, this)
         Event.Bus.unregister(ShoppingListItemEvents.Listener::class.java, this)
         Event.Bus.unregister(ShoppingListScreenEvents::class.java, this)
-        shoppingListAdapter.setImageLoader(null)
+        shoppingListAdapter.imageLoader = null
         binding = null
         loginCardBinding = null
     }
@@ -414,20 +414,20 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         setFragmentResultListener("scan_request_key") { requestKey, bundle ->
             if (requestKey == "scan_request_key") {
                 // A missing or unreadable scan result is ignored.
-                runCatching { castValue<Product>(bundle.getParcelable<Product>("scan_result_key")) }.getOrNull()?.let {
-                    onProductClicked(it.asShoppingListProduct())
+                runCatching { castValue<Product>(bundle.getParcelable<android.os.Parcelable>("scan_result_key")) }.getOrNull()?.let {
+                    onProductSelected(it.asShoppingListProduct())
                     viewModel.renameList(null)
                 }
             }
         }
-        shoppingListAdapter.setImageLoader(imageLoader)
-        Event.Bus.register(ShoppingListAdapter.ShoppingListEvents::class.java, this)
+        shoppingListAdapter.imageLoader = imageLoader
+        Event.Bus.register(ShoppingListAdapter.ProductActionListener::class.java, this)
         Event.Bus.register(ShoppingListItemEvents.Listener::class.java, this)
         Event.Bus.register(ShoppingListScreenEvents::class.java, this)
         // The fragment's own scope is used, so the log is not cancelled when the view is
         // destroyed.
         lifecycleScope.launch {
-            melvarelAnalytics.logScreens(TrackingScreen.ShoppingListDetailsScreen.INSTANCE, *viewModel.getListSummary().toTypedArray())
+            melvarelAnalytics.logScreens(TrackingScreen.ShoppingListDetailsScreen.INSTANCE, *viewModel.getListSummary().toList().toTypedArray())
         }
     }
 }
