@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 class ShoppingListsPageViewModel : BaseViewModel() {
     /**
-     * Must be assigned before refreshLists or deleteShoppingList runs, or lateinit access throws.
+     * The app's shopping list store; nothing else hands one in.
      */
-    lateinit var repo: ShoppingListRepository
+    var repo: ShoppingListRepository = ShoppingListRepository
 
     private val mutableLists = MutableLiveData<List<ShoppingListItem>>()
     val lists: LiveData<List<ShoppingListItem>>
