@@ -1,6 +1,5 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.coupons2.UserRegistration
@@ -8,11 +7,13 @@ import app.login3.LoginViewModelBinder
 import app.session.UserCallback
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.App
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.user.UserData
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.RemindPasswordViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RecoverySmsCodeViewModel
@@ -20,53 +21,18 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.Registrat
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import registration.injection.RegistrationFragmentViewModelFactory
 import registration.injection.RegistrationFragmentViewModelInjector
 
-/**
- * The account jobs with the manifest's App, against the backend stand-in (started before App.onCreate
- * builds the REST modules on it): login, the SMS code, the registration form, password recovery.
- */
-@RunWith(RobolectricTestRunner::class)
-class RegistrationJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
+/** Login, the SMS code, the registration form and password recovery, against the backend stand-in. */
+class RegistrationJobsTest : BackendJobsTest() {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
     @Test
@@ -121,17 +87,18 @@ class RegistrationJobsTest {
         assertEquals(true, runBlocking { UserRegistration.checkPhoneNumberUsed(phone) })
     }
 
+    /** Reached only after a successful login. */
+    private val notLoggedIn = object : UserCallback {
+        override fun onStart() = Unit
+        override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
+        override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
+    }
+
     @Test
     fun loginRejectsAWeakPasswordBeforeAskingAndAWrongOneWithTheServersAnswer() {
         val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100200")))
         LoginViewModelBinder.bind(viewModel, app.melvarelManager)
         val password = viewModel.passwordFormState.value!!
-        // Reached only after a successful login.
-        val notLoggedIn = object : UserCallback {
-            override fun onStart() = Unit
-            override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
-            override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
-        }
 
         password.updateValue("weak")
         viewModel.login(viewModel.viewModelScope, notLoggedIn)
@@ -147,7 +114,18 @@ class RegistrationJobsTest {
     }
 
     @Test
-    fun passwordRecoveryFailsForAnUnknownNumberAndTextsAKnownOne() {
+    fun loginOfAnInactiveAccountShowsThatItIsDisabled() {
+        val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100300")))
+        LoginViewModelBinder.bind(viewModel, app.melvarelManager)
+        viewModel.passwordFormState.value!!.updateValue("Secret123!")
+        viewModel.login(viewModel.viewModelScope, notLoggedIn)
+        awaitUntil { viewModel.dialog.value != null }
+        assertEquals(app.getString(R.string.account_disabled), viewModel.dialog.value!!.message)
+        assertFalse(User.isLoggedIn())
+    }
+
+    @Test
+    fun passwordRecoveryFailsForAnUnknownNumberAndTheCodeTextedToAKnownOneSetsANewPassword() {
         val unknown = RecoverySmsCodeViewModel(SavedStateHandle(mapOf("phoneNumber" to "600111222")))
         unknown.onConfirm()
         awaitUntil { unknown.events.value != null }
@@ -157,6 +135,18 @@ class RegistrationJobsTest {
         known.onConfirm()
         awaitUntil { known.results.value == false }
         assertNull(known.events.value)
-        assertNotNull(backend.lastSmsCode("48500100200"))
+
+        // The texted code signs in once, for the page that sets the new password.
+        known.onSmsCodeChanged(backend.lastSmsCode("48500100200"))
+        known.onBack()
+        awaitUntil { known.events.value != null }
+        val page = navigations { known.onResend() }.single().arguments
+        val newPassword = RemindPasswordViewModel(SavedStateHandle(page.keySet().associateWith { page.get(it) }))
+        newPassword.passwordLiveData.value!!.updateValue("Secret456!")
+        newPassword.repeatPasswordLiveData.value!!.updateValue("Secret456!")
+        newPassword.submit(app.melvarelManager)
+        awaitUntil { newPassword.resultLiveData.value == false }
+        assertTrue(User.isLoggedIn())
+        assertTrue(runBlocking { UserRepository.login("500100200", "Secret456!") } is UserRepository.LoginResult.Success)
     }
 }
