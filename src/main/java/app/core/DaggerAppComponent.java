@@ -421,6 +421,7 @@ public final class DaggerAppComponent {
             MeatEncyclopediaFragmentInjector,
             RegulationsInjector, AboutUsFragmentInjector, ContactFragmentInjector, LoginFragmentInjector,
             BulletinModuleInjector, FactoriaModuleInjector, DiscountModuleInjector, PromotionBannerInjector,
+            app.injection.DiscountsFragmentInjector,
             PointCampaignsFragmentComponent, app.syvovik.ExtendedQuadaToDetailsFragmentInjector, app.ui.award.AwardDetailsInjector,
             app.factoria.FactoriaLPFragmentInjector, app.obtadex.ObtaDexInjector, app.prisalio.PrisaLioOfferDetailsMembersInjector,
             app.quadato.QuadaToInjector, scratch.ScratchGameInjector,
@@ -479,6 +480,11 @@ public final class DaggerAppComponent {
         @Override
         public void injectFactoriaModule(FactoriaModule module) {
             FactoriaModuleBinder.setModuleCallback(module, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectDiscounts(com.fendedex.delikatesycentrum.views.pages.discounts.DiscountsFragment fragment) {
+            app.injection.DiscountsFragmentInjection.injectPresenter(fragment, singletonCImpl.eventLoggerProvider.get());
         }
 
         @Override

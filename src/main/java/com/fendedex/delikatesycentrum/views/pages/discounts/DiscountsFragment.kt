@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.TrackingScreen
-import app.base.BaseFragment
+import app.injection.HiltDiscountsFragment
 import app.binding2.DiscountsFragmentBinding
 import app.messaging.PushTagsProvider
 import analytics.events.ScreenName
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DiscountsFragment : BaseFragment(), BannerView.BannerListener {
+class DiscountsFragment : HiltDiscountsFragment(), BannerView.BannerListener {
     private lateinit var binding: DiscountsFragmentBinding
 
     @Inject
