@@ -8,8 +8,6 @@ import android.widget.EditText
 import app.legal.Event2
 import app.legal.open
 import app.review.RateAppDialog
-import app.review.ReviewViewModel
-import app.review.UiState
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
@@ -100,14 +98,33 @@ class AppInfoJobsTest : BackendJobsTest() {
     }
 
     @Test
-    fun aReviewOfASignedInUserIsSent() {
+    fun aReviewOfASignedInUserIsSentOnlyWhenLongEnough() {
         val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
         UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
-        val review = ReviewViewModel()
-        review.submitReview("Handy app, the coupons work well.")
-        awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
-        assertEquals(UiState.Retry.INSTANCE, review.state.value)
-        assertTrue(backend.sentContactForms().toString().contains("Handy app, the coupons work well."))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            // As the coupons page offers it.
+            RateAppDialog.newInstance().showIfResumed()
+            fun find(id: Int): View? =
+                main.get().supportFragmentManager.fragments.filterIsInstance<RateAppDialog>().firstOrNull()?.view?.findViewById(id)
+            fun tap(button: Int) {
+                awaitUntil { find(button) != null }
+                find(button)!!.performClick()
+            }
+            tap(R.id.itemAskAboutOpinionLike)
+            tap(R.id.itemAskForReviewReview)
+            awaitUntil { find(R.id.itemReviewInput) != null }
+            (find(R.id.itemReviewInput) as EditText).setText("Too short.")
+            tap(R.id.itemReviewSendReview)
+            assertFalse(RateAppDialog.hasBeenRated.get())
+            (find(R.id.itemReviewInput) as EditText).setText("Handy app, the coupons work well.")
+            tap(R.id.itemReviewSendReview)
+            awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
+            val sent = backend.sentContactForms().toString()
+            assertTrue(sent, RateAppDialog.hasBeenRated.get() && !sent.contains("Too short."))
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test
