@@ -16,6 +16,6 @@ public abstract class ScratchV3HistoryViewModel_MembersInjector {
     }
 
     public static void injectTimer(ScratchV3HistoryViewModel instance, QuadaToRepository timer) {
-        instance.quadaToRepository = timer;
+        instance.transactionRepository = timer;
     }
 }

@@ -18,7 +18,7 @@ interface ScratchRepository {
 
     suspend fun scratchCardWithDraw(card: ScratchCard?, userId: String, scratchId: String): LoadState<ScratchCard, Any>
 
-    suspend fun markScratchCardUsed(userId: String?, id: String): LoadState<List<String>, Any>
+    suspend fun markScratchCardUsed(userId: String?, id: String): LoadState<List<ScratchCard>, Any>
 
     suspend fun fetchScratchCardsForId(scratchId: String): LoadState<ScratchCardDraw, Any>
 

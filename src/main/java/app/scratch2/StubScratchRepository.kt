@@ -47,7 +47,7 @@ class StubScratchRepository : ScratchRepository {
     override suspend fun markScratchCardUsed(
         cardNumber: String?,
         periodId: String
-    ): LoadState<List<String>, Any> {
+    ): LoadState<List<ScratchCard>, Any> {
         // Succeeds with no marked cards, so callers take the success path.
         return LoadState.Success(emptyList())
     }

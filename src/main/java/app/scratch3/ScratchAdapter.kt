@@ -94,55 +94,55 @@ class ScratchAdapter : MultiRecyclerAdapter() {
 
     companion object
 
-    private fun isCountItem(item: ScratchItem) = item is ScratchItem.ScratchCount
+    private fun isCountItem(item: Any) = item is ScratchItem.ScratchCount
 
-    private fun isListItem(item: ScratchItem) = item is ScratchItem.ScratchList
+    private fun isListItem(item: Any) = item is ScratchItem.ScratchList
 
-    private fun isImagePairItem(item: ScratchItem) = item is ScratchItem.ImagePair
+    private fun isImagePairItem(item: Any) = item is ScratchItem.ImagePair
 
-    private fun isTextSpanItem(item: ScratchItem) = item is ScratchItem.SpanText
+    private fun isTextSpanItem(item: Any) = item is ScratchItem.SpanText
 
-    private fun isGreenButtonItem(item: ScratchItem) = false
+    private fun isGreenButtonItem(item: Any) = false
 
-    private fun isChocolateItem(item: ScratchItem) = item is ScratchItem.ChocolateButton
+    private fun isChocolateItem(item: Any) = item is ScratchItem.ChocolateButton
 
-    private fun isTextButtonItem(item: ScratchItem) = item is ScratchItem.TextButton
+    private fun isTextButtonItem(item: Any) = item is ScratchItem.TextButton
 
-    private fun isOutlinedButtonItem(item: ScratchItem) = item is ScratchItem.OutlinedButton
+    private fun isOutlinedButtonItem(item: Any) = item is ScratchItem.OutlinedButton
 
-    private fun isCardItem(item: ScratchItem) = item is ScratchItem.Regulations
+    private fun isCardItem(item: Any) = item is ScratchItem.Regulations
 
-    private fun isCardBoxItem(item: ScratchItem) = item is ScratchItem.CardBox
+    private fun isCardBoxItem(item: Any) = item is ScratchItem.CardBox
 
-    private fun isSpacingItem(item: ScratchItem) = item is ScratchItem.Spacing
+    private fun isSpacingItem(item: Any) = item is ScratchItem.Spacing
 
-    private fun isFailureItem(item: ScratchItem) = item is ScratchItem.Failure
+    private fun isFailureItem(item: Any) = item is ScratchItem.Failure
 
-    private fun isAwardsResultItem(item: ScratchItem) = item is ScratchItem.AwardsResult
+    private fun isAwardsResultItem(item: Any) = item is ScratchItem.AwardsResult
 
-    private fun isProgressItem(item: ScratchItem) = item is ScratchItem.Completed
+    private fun isProgressItem(item: Any) = item is ScratchItem.Completed
 
-    private fun isSeparatorItem(item: ScratchItem) = item is ScratchItem.Empty
+    private fun isSeparatorItem(item: Any) = item is ScratchItem.Empty
 
-    private fun isEuroSeparatorItem(item: ScratchItem) = item is ScratchItem.Start
+    private fun isEuroSeparatorItem(item: Any) = item is ScratchItem.Start
 
-    private fun isColorRootItem(item: ScratchItem) = item is ScratchItem.ChangeRootColor
+    private fun isColorRootItem(item: Any) = item is ScratchItem.ChangeRootColor
 
-    private fun isAwardsListItem(item: ScratchItem) = item is ScratchItem.AwardsList
+    private fun isAwardsListItem(item: Any) = item is ScratchItem.AwardsList
 
-    private fun isMainAwardItem(item: ScratchItem) = false
+    private fun isMainAwardItem(item: Any) = false
 
-    private fun isDiscountItem(item: ScratchItem) = item is ScratchItem.DiscountHistoryItem
+    private fun isDiscountItem(item: Any) = item is ScratchItem.DiscountHistoryItem
 
-    private fun isOnePennyItem(item: ScratchItem) = item is ScratchItem.OnePennyHistoryItem
+    private fun isOnePennyItem(item: Any) = item is ScratchItem.OnePennyHistoryItem
 
-    private fun isImageFileItem(item: ScratchItem) = false
+    private fun isImageFileItem(item: Any) = false
 
-    private fun isImageResourceItem(item: ScratchItem) = item is ScratchItem.ImageResource
+    private fun isImageResourceItem(item: Any) = item is ScratchItem.ImageResource
 
-    private fun isImageBannerItem(item: ScratchItem) = false
+    private fun isImageBannerItem(item: Any) = false
 
-    private fun isGoldBarItem(item: ScratchItem) = item is ScratchItem.GoldBarAwardsList
+    private fun isGoldBarItem(item: Any) = item is ScratchItem.GoldBarAwardsList
 
     /**
      * Shows the award history as a nested list inside a single row of this adapter.
@@ -184,8 +184,8 @@ class ScratchAdapter : MultiRecyclerAdapter() {
 
         override fun onBindViewHolder(item: ScratchItem.AwardsResult, position: Int) {
             binding.root.setBackgroundColor(ResourceUtils.getColor(item.backgroundColor))
-            setRebate(binding.discount, item.discount)
-            setPennies(binding.awards, item.awardsCount)
+            binding.discount.setCounter(item.discount)
+            binding.awards.setPennies(item.awardsCount)
         }
     }
 
@@ -254,7 +254,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
         override fun onBindViewHolder(item: ScratchItem.ScratchCount, position: Int) {
             // The plain count is wrapped in DashboardState.ScratchCountItem, the type the
             // scratches info view accepts.
-            binding.scratchesInfoView.setScratchCount(DashboardState.ScratchCountItem(item.scratchCount))
+            binding.scratchesInfoView.bindItem(DashboardState.ScratchCountItem(item.scratchCount))
         }
     }
 
@@ -269,24 +269,24 @@ class ScratchAdapter : MultiRecyclerAdapter() {
                 // The discount value is in hundredths and is divided by 100 for display; a null
                 // value shows as zero. For example, 1250 is formatted as 12.5 and the currency
                 // string is appended.
-                col1Text.text = AppUtils.formatMoney((item.discountItem.value ?: 0) / 100.0, true, false) + itemView.context.getString(R.string.currency)
+                col1Text.text = AppUtils.formatMoney((item.discountItem.discount ?: 0) / 100.0, true, false) + itemView.context.getString(R.string.currency)
                 col2Text.text = RichTextBuilder.create(null).apply {
                     // A picked-up discount shows the picked-up state in red. Any other discount
                     // shows the win state in green. Both are lowercased using the device's default
                     // locale.
-                    if (item.discountItem.isPickedUp)
+                    if (item.discountItem.used)
                         appendFont(
-                                text = ResourceUtils.getString(R.string.scratch_card_awards_history_picked_up_state).toLowerCase(Locale.getDefault()),
-                                size = 16,
-                                fontStyle = FontStyle.GOTHAM_BOLD,
-                                colorRes = R.color.scratch_card_red
+                                ResourceUtils.getString(R.string.scratch_card_awards_history_picked_up_state).lowercase(Locale.getDefault()),
+                                16,
+                                FontStyle.GOTHAM_BOLD,
+                                R.color.scratch_card_red
                         )
                     else {
                         appendFont(
-                                text = ResourceUtils.getString(R.string.scratch_card_awards_history_win_state).toLowerCase(Locale.getDefault()),
-                                size = 16,
-                                fontStyle = FontStyle.GOTHAM_BOLD,
-                                colorRes = R.color.grassyGreen
+                                ResourceUtils.getString(R.string.scratch_card_awards_history_win_state).lowercase(Locale.getDefault()),
+                                16,
+                                FontStyle.GOTHAM_BOLD,
+                                R.color.grassyGreen
                         )
                     }
                 }.text
@@ -347,13 +347,13 @@ class ScratchAdapter : MultiRecyclerAdapter() {
 
         override fun onBindViewHolder(item: ScratchItem.Idle, position: Int) {
             binding.container.setBackgroundColor(ContextCompat.getColor(binding.container.context, item.backgroundColor))
-            binding.image.setPadding(
-                    AppUtils.dpToPx(item.sidePadding),
-                    AppUtils.dpToPx(4),
-                    AppUtils.dpToPx(item.sidePadding),
-                    AppUtils.dpToPx(4)
+            binding.bannerImage.setPadding(
+                    AppUtils.DisplayUtils.dpToPx(item.sidePadding),
+                    AppUtils.DisplayUtils.dpToPx(4),
+                    AppUtils.DisplayUtils.dpToPx(item.sidePadding),
+                    AppUtils.DisplayUtils.dpToPx(4)
             )
-            imageLoader.load(itemView.context, binding.image, ImageRequest(ImageLoadValue(resId = item.file)))
+            imageLoader.load(itemView.context, binding.bannerImage, ImageRequest(ImageLoadValue(res = item.file)))
         }
 
     }
@@ -362,7 +362,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
         private val binding = ImageBinding.bind(view)
 
         override fun onBindViewHolder(item: ScratchItem.Error, position: Int) {
-            imageLoader.load(itemView.context, binding.image, ImageRequest(ImageLoadValue(resId = item.file)))
+            imageLoader.load(itemView.context, binding.image, ImageRequest(ImageLoadValue(res = item.file)))
         }
 
     }
@@ -371,13 +371,13 @@ class ScratchAdapter : MultiRecyclerAdapter() {
         private val binding = EqualImagesBinding.bind(view)
 
         override fun onBindViewHolder(item: ScratchItem.ImagePair, position: Int) {
-            binding.container.apply {
-                setBackgroundColor(ContextCompat.getColor(binding.container.context, item.backgroundColor))
+            binding.root.apply {
+                setBackgroundColor(ContextCompat.getColor(binding.root.context, item.backgroundColor))
             }
             // The "equal" marker between the two images is shown only when isEqual is true.
-            binding.equal.visibility = if (item.isEqual) VISIBLE else GONE
-            imageLoader.load(itemView.context, binding.imageFirst, ImageRequest(ImageLoadValue(resId = item.firstImage)))
-            imageLoader.load(itemView.context, binding.imageSecond, ImageRequest(ImageLoadValue(resId = item.secondImage)))
+            binding.equal.visibility = if (item.equal) VISIBLE else GONE
+            imageLoader.load(itemView.context, binding.imageFirst, ImageRequest(ImageLoadValue(res = item.firstImage)))
+            imageLoader.load(itemView.context, binding.imageSecond, ImageRequest(ImageLoadValue(res = item.secondImage)))
         }
 
     }
@@ -392,13 +392,13 @@ class ScratchAdapter : MultiRecyclerAdapter() {
             // Horizontal padding comes from item.sidePadding. Vertical padding is always 4dp on
             // both top and bottom. All values are converted from dp to pixels.
             binding.image.setPadding(
-                    AppUtils.dpToPx(item.sidePadding),
-                    AppUtils.dpToPx(4),
-                    AppUtils.dpToPx(item.sidePadding),
-                    AppUtils.dpToPx(4)
+                    AppUtils.DisplayUtils.dpToPx(item.sidePadding),
+                    AppUtils.DisplayUtils.dpToPx(4),
+                    AppUtils.DisplayUtils.dpToPx(item.sidePadding),
+                    AppUtils.DisplayUtils.dpToPx(4)
             )
             // The image is loaded by resource id through the shared imageLoader.
-            imageLoader.load(itemView.context, binding.image, ImageRequest(ImageLoadValue(resId = item.image)))
+            imageLoader.load(itemView.context, binding.image, ImageRequest(ImageLoadValue(res = item.image)))
         }
 
     }
@@ -416,7 +416,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
         override fun onBindViewHolder(item: ScratchItem.OnePennyHistoryItem, position: Int) {
             with(binding) {
                 awardNameText.setText(item.onePennyItem.name)
-                setHtmlText(awardDetailsTextView, item.onePennyItem.description ?: "")
+                awardDetailsText.setHtmlText(item.onePennyItem.details ?: "")
 
 
                 historyLayout.col1Title.setText(R.string.scratch_card_awards_history_amount_title)
@@ -425,32 +425,32 @@ class ScratchAdapter : MultiRecyclerAdapter() {
 
                 // The quantity is used three times: as the leading number, as the plural selector,
                 // and as the format argument. A quantity of 3 picks the plural form for 3.
-                historyLayout.col1Text.text = "${item.onePennyItem.quantity} ${ResourceUtils.getQuantityString(R.plurals.items, item.onePennyItem.quantity, item.onePennyItem.quantity)}"
+                historyLayout.col1Text.text = "${item.onePennyItem.amount} ${ResourceUtils.getQuantityString(R.plurals.items, item.onePennyItem.amount, item.onePennyItem.amount)}"
                 // Negative pickedUpQuantity is clamped to 0, so the text and the plural choice
                 // never show a negative count. For example, -2 displays as "0" followed by the
                 // plural form for 0.
-                val daysPast = if (item.onePennyItem.pickedUpQuantity < 0) 0 else item.onePennyItem.pickedUpQuantity
+                val daysPast = if (item.onePennyItem.used < 0) 0 else item.onePennyItem.used
                 historyLayout.col3Text.text = "$daysPast ${ResourceUtils.getQuantityString(R.plurals.items, daysPast, daysPast)}"
                 historyLayout.col2Text.text = RichTextBuilder.create(null).apply {
-                    if (item.onePennyItem.quantity > 0)
+                    if (item.onePennyItem.amount > 0)
                         appendFont(
-                                text = ResourceUtils.getString(R.string.scratch_card_awards_history_for_use_state).toLowerCase(Locale.getDefault()),
-                                size = 16,
-                                fontStyle = FontStyle.GOTHAM_BOLD,
-                                colorRes = R.color.grassyGreen
+                                ResourceUtils.getString(R.string.scratch_card_awards_history_for_use_state).lowercase(Locale.getDefault()),
+                                16,
+                                FontStyle.GOTHAM_BOLD,
+                                R.color.grassyGreen
                         )
                     else {
                         appendFont(
-                                text = ResourceUtils.getString(R.string.scratch_card_awards_history_used_state).toLowerCase(Locale.getDefault()),
-                                size = 16,
-                                fontStyle = FontStyle.GOTHAM_BOLD,
-                                colorRes = R.color.scratch_card_red
+                                ResourceUtils.getString(R.string.scratch_card_awards_history_used_state).lowercase(Locale.getDefault()),
+                                16,
+                                FontStyle.GOTHAM_BOLD,
+                                R.color.scratch_card_red
                         )
                     }
                 }.text
-                val isForUse = item.onePennyItem.quantity > 0
+                val isForUse = item.onePennyItem.amount > 0
                 val textColor = if (isForUse) ResourceUtils.getColor(R.color.grassyGreen) else ResourceUtils.getColor(R.color.scratch_card_red)
-                val text = if (isForUse) ResourceUtils.getString(R.string.scratch_card_awards_history_for_use_state).toLowerCase(Locale.getDefault()) else ResourceUtils.getString(R.string.scratch_card_awards_history_used_state).toLowerCase(Locale.getDefault())
+                val text = if (isForUse) ResourceUtils.getString(R.string.scratch_card_awards_history_for_use_state).lowercase(Locale.getDefault()) else ResourceUtils.getString(R.string.scratch_card_awards_history_used_state).lowercase(Locale.getDefault())
 
                 historyLayout.col2Text.setTextColor(textColor)
                 historyLayout.col2Text.text = text
@@ -516,7 +516,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
          */
         private val adapterLazy = lazy {
             ScratchCardAdapter().apply {
-                setOnItemClick { card ->
+                onItemClick = { card ->
                     Event.Bus.post(ScratchListener::class.java).onCardLoaded(card)
                 }
             }
@@ -567,7 +567,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
             // holder.
             binding.spacing.layoutParams = binding.spacing.layoutParams.apply {
                 // Spacing is given in dp and converted to pixels here.
-                height = AppUtils.dpToPx(item.spacing)
+                height = AppUtils.DisplayUtils.dpToPx(item.spacing)
             }
         }
 

@@ -100,17 +100,19 @@ sealed class ScratchItem {
         val action: ScratchAction?, val backgroundColor: Int = R.color.white
     ) : ScratchItem()
 
-    sealed class Idle : ScratchItem()
+    sealed class Idle(val file: Int, val sidePadding: Int, val backgroundColor: Int) : ScratchItem()
 
-    object Loading : ScratchItem()
+    object Loading : ScratchItem() {
+        val backgroundColor = R.color.transparent
+    }
 
-    sealed class Error : ScratchItem()
+    sealed class Error(val file: Int) : ScratchItem()
 
     sealed class Hidden : ScratchItem()
 
     object Completed : ScratchItem()
 
-    sealed class Empty : ScratchItem()
+    object Empty : ScratchItem()
 
     /**
      * Equality follows the wrapped award's own equals.

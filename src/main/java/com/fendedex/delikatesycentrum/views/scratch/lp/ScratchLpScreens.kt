@@ -4,6 +4,7 @@ import android.text.Spannable
 import android.view.Gravity
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.other.LoadState
+import com.fendedex.delikatesycentrum.models.scratchcard.Award
 import com.fendedex.delikatesycentrum.models.scratchcard.HistoricalAwards
 import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCard
 import com.fendedex.delikatesycentrum.views.modules.scratch_v3.ScratchPeriod
@@ -70,7 +71,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
                 } else {
                     // This flag has three states. true and false pick a screen, and null falls
                     // through to the refresh screen in every logged-in branch below.
-                    val haveWalletScratches = getHaveWalletScratches()
+                    val haveWalletScratches = awaitLoadedResult()
                     // A null flag matches none of the true or false conditions and lands in the
                     // else branch.
                     when {
@@ -80,7 +81,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
                         haveWalletScratches == true && currentTab == ScratchTab.SCRATCHES -> {
                             // includeAvailable is true while scratches can still be earned. In the
                             // no-more-scratches period it is false.
-                            when (val walletScratches = fetchWalletScratches(includeAvailable = true)) {
+                            when (val walletScratches = fetchWalletScratches(free = true)) {
                                 is LoadState.Success -> when {
                                     // A successful but empty result is a valid state and shows the
                                     // no-scratches card, not the refresh screen.
@@ -109,14 +110,14 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
                     // period, only a logged-in user on the rules tab gets it with true.
                     buildEndedScreen(isCollectAwards = false, false)
                 } else {
-                    val haveWalletScratches = getHaveWalletScratches()
+                    val haveWalletScratches = awaitLoadedResult()
                     when {
                         haveWalletScratches == false -> buildEndedScreen(isCollectAwards = false, false)
                         haveWalletScratches == null -> buildRefreshScreen(true)
                         else -> when (currentTab) {
                             ScratchTab.RULES -> buildEndedScreen(isCollectAwards = false, true)
                             ScratchTab.SCRATCHES -> {
-                                when (val walletScratches = fetchWalletScratches(includeAvailable = false)) {
+                                when (val walletScratches = fetchWalletScratches(free = false)) {
                                     is LoadState.Success -> when {
                                         // Null and empty are treated alike, so either shows the
                                         // no-scratches-awards screen.
@@ -138,7 +139,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
                 if (currentState.isUserLoggedIn.not()) {
                     buildEndedScreen(isCollectAwards = true, false)
                 } else {
-                    val haveWalletScratches = getHaveWalletScratches()
+                    val haveWalletScratches = awaitLoadedResult()
                     when {
                         haveWalletScratches == false -> buildEndedScreen(isCollectAwards = true, false)
                         haveWalletScratches == null -> buildRefreshScreen(true)
@@ -161,11 +162,11 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
      * partial data.
      */
     private suspend fun loadAwardsState(currentState: ScratchCardState, isEnding: Boolean, isCardAvailable: Boolean): ScratchV3LPState {
-        val bigPrizeState = loadBigPrize()
+        val bigPrizeState = fetchScratchLotteries()
         if (bigPrizeState !is LoadState.Success) {
             return buildRefreshScreen(true)
         }
-        val awardsState = loadHistoricalAwards()
+        val awardsState = drawFreeScratch()
         if (awardsState !is LoadState.Success) {
             return buildRefreshScreen(true)
         }
@@ -224,7 +225,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         items.add(Spacing(10))
         items.add(buildRegulationsItem())
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     private fun buildNoRewardScreen(isEnding: Boolean): ScratchV3LPState.Visible {
@@ -237,11 +238,11 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val header = makeSpannableText(getString(R.string.fragment_scratch_awards_no_reward_title), 18, FontStyle.GOTHAM_BOLD, R.color.black_text)
         val body = makeSpannableText(getString(R.string.scratch_no_rewards_desc), 14, FontStyle.GOTHAM_BOOK, R.color.black_text)
 
-        items.add(CardBox(header, body, moreInfo = ScratchAction.YourScratches, action = ScratchAction.Rules))
+        items.add(CardBox(header, body, actionChocolateButton = ScratchAction.YourScratches, actionOutlinedButton = ScratchAction.Rules))
         items.add(Spacing(15))
         items.add(buildRegulationsItem())
         items.add(Spacing(97))
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     /**
@@ -275,7 +276,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(Spacing(15))
         items.add(buildRegulationsItem())
         items.add(Spacing(24))
-        return ScratchV3LPState.Visible(items, withItems, backgroundResId = R.drawable.background_scratch_v3)
+        return ScratchV3LPState.Visible(items, withItems, backgroundRes = R.drawable.background_scratch_v3)
     }
 
     /**
@@ -302,14 +303,14 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(ScratchItem.Spacing(23, R.color.white))
         items.add(buildRegulationsItem())
         items.add(ScratchItem.Spacing(48, R.color.white))
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     /**
      * The last flag, showDelicardInfor, takes priority. When it is set, the card-not-available
      * notice replaces the card number line, whatever isCardAvailable says.
      */
-    private fun buildAwardsScreen(bigPrize: Double, availableAwardsAmount: Int, available: List<Delivery>, bigGoldBarsCount: Int, isCardAvailable: Boolean, oneGramGoldBarsCount: Int, delicardNumber: String?, isEnding: Boolean, showDelicardInfor: Boolean): ScratchV3LPState.Visible {
+    private fun buildAwardsScreen(bigPrize: Double, availableAwardsAmount: Int, available: List<Award>, bigGoldBarsCount: Int, isCardAvailable: Boolean, oneGramGoldBarsCount: Int, delicardNumber: String?, isEnding: Boolean, showDelicardInfor: Boolean): ScratchV3LPState.Visible {
         val itemsDelivered = mutableListOf<ScratchItem>()
 
         itemsDelivered.add(Spacing(12, R.color.white))
@@ -363,7 +364,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
             val body = RichTextBuilder.create(null)
                     .appendFont(if (isEnding) getString(R.string.fragment_scratch_awards_no_award_subtitle_campaign_end) else getString(R.string.fragment_scratch_awards_no_award_subtitle), 12, FontStyle.HELVETICA_REGULAR, R.color.black_text)
                     .text
-            itemsDelivered.add(CardBox(header, body, moreInfo = ScratchAction.YourScratches, action = ScratchAction.Rules))
+            itemsDelivered.add(CardBox(header, body, actionChocolateButton = ScratchAction.YourScratches, actionOutlinedButton = ScratchAction.Rules))
             itemsDelivered.add(Spacing(8))
         }
 
@@ -378,7 +379,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         }
 
         itemsDelivered.add(buildRegulationsItem())
-        return ScratchV3LPState.Visible(itemsDelivered, withItems = true)
+        return ScratchV3LPState.Visible(itemsDelivered, tabsVisible = true)
     }
 
     /**
@@ -390,7 +391,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
                 Spacing(12, R.color.white),
                 Failure(ScratchAction.Refresh)
         )
-        return ScratchV3LPState.Visible(items, withItems)
+        return ScratchV3LPState.Visible(items, tabsVisible = withItems)
     }
 
     // show only scratching
@@ -418,7 +419,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(Spacing(23))
         items.add(buildRegulationsItem())
         items.add(Spacing(48))
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     private fun buildNoScratchesAwardsScreen(): ScratchV3LPState.Visible {
@@ -435,7 +436,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(ChocolateButton(ScratchAction.CheckAwardsAlternative))
         items.add(Spacing(11))
         items.add(buildRegulationsItem())
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     private fun buildNoScratchesScreen(): ScratchV3LPState.Visible {
@@ -446,11 +447,11 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         val header = makeSpannableText(getString(R.string.scratch_you_have_no_scratches), 18, FontStyle.GOTHAM_BOLD, R.color.black_text)
         val body = makeSpannableText(getString(R.string.scratch_v3_you_have_no_scratches_check_how_to_get_more), 12, FontStyle.HELVETICA_REGULAR, R.color.black_text)
 
-        items.add(CardBox(header, body, moreInfo = ScratchAction.CheckRules))
+        items.add(CardBox(header, body, actionChocolateButton = ScratchAction.CheckRules))
         items.add(Spacing(10))
         items.add(buildRegulationsItem())
 
-        return ScratchV3LPState.Visible(items, withItems = true)
+        return ScratchV3LPState.Visible(items, tabsVisible = true)
     }
 
     /**
@@ -549,7 +550,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
         items.add(Spacing(64))
         // The action is passed both as a button item and on the state itself, so both carry the
         // same value.
-        return ScratchV3LPState.Visible(items, withItems, action = action, backgroundResId = R.drawable.background_scratch_v3)
+        return ScratchV3LPState.Visible(items, withItems, currentAction = action, backgroundRes = R.drawable.background_scratch_v3)
     }
 
     /**
@@ -573,7 +574,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
 
         itemsCongrats.addAll(buildGoldBarsItems(bigGoldBarsCount, oneGramGoldBarsCount))
         itemsCongrats.add(buildRegulationsItem())
-        return ScratchV3LPState.Visible(itemsCongrats, withItems = true)
+        return ScratchV3LPState.Visible(itemsCongrats, tabsVisible = true)
     }
 
     /**
@@ -603,7 +604,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
      * The background defaults to transparent, and every call shown uses the default.
      */
     private fun buildRegulationsItem(color: Int = android.R.color.transparent): ScratchItem {
-        val regulations = makeSpannableText(ScratchConfig.regulationsText, 14, FontStyle.GOTHAM_BOLD, R.color.black_text)
+        val regulations = makeSpannableText(ScratchConfig.regulationsText(), 14, FontStyle.GOTHAM_BOLD, R.color.black_text)
         return ScratchItem.Regulations(regulations, ScratchAction.Regulations, color)
     }
 
@@ -611,7 +612,7 @@ internal object ScratchLpScreens : ScratchLotteryRepository() {
     /**
      * True only when all four conditions hold. Counts below zero count as no bars.
      */
-    private fun isNoAwards(bigPrize: Double, awards: HistoricalAwards): Boolean {
+    private fun isNoAwards(bigPrize: Double, awards: HistoricalAwards<*>): Boolean {
         var isNoAwards = false
         if (bigPrize <= 0.0 && awards.available.isEmpty() && awards.bigGoldBarsCount <= 0 && awards.oneGramGoldBarsCount <= 0) {
             isNoAwards = true
