@@ -424,6 +424,7 @@ public final class DaggerAppComponent {
             PointCampaignsFragmentComponent, app.syvovik.ExtendedQuadaToDetailsFragmentInjector, app.ui.award.AwardDetailsInjector,
             app.factoria.FactoriaLPFragmentInjector, app.obtadex.ObtaDexInjector, app.prisalio.PrisaLioOfferDetailsMembersInjector,
             app.quadato.QuadaToInjector, scratch.ScratchGameInjector,
+            app.hilt.scratch.ScratchV3LPFragmentComponent, fentafen.ScratchV3HistoryFragmentComponent,
             RegistrationFragmentComponent, RegistrationWebviewFragmentComponent,
             PasswordChangeFragmentInjector, DelicardFragmentInjector, DelicardComponentInjector,
             shopbinding.ShopSelectionListener,
@@ -539,6 +540,17 @@ public final class DaggerAppComponent {
         @Override
         public void injectScratchGame(com.fendedex.delikatesycentrum.views.pages.scratch.game.ScratchV3GameFragment fragment) {
             scratch.ScratchGameFieldInjector.setNavigator(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.scratch.lp.ScratchV3LPFragment fragment) {
+            fragment.imageLoader = singletonCImpl.imageLoaderProvider.get();
+            fragment.navigator = singletonCImpl.deeplinkNavigationProvider.get();
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryFragment fragment) {
+            fentafen.ScratchV3HistoryFragment_MembersInjector.injectHelper(fragment, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
@@ -805,6 +817,7 @@ public final class DaggerAppComponent {
                 ProductFragmentViewModelClassName.name(), ProductsInBulletinViewModelClassName.name(),
                 ProductsListViewModelClassName.name(), SpecialCouponDetailsViewModelClassName.getViewModelClassName(),
                 scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
+                fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(),
                 com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
@@ -831,6 +844,13 @@ public final class DaggerAppComponent {
                 viewModel.setShopRepository(app.shop.ShopRepositoryImpl.INSTANCE);
                 viewModel.setSyncRepository(app.api.ApiVersionRepository.INSTANCE);
                 viewModel.setDataParser(singletonCImpl.responseSaver());
+                return viewModel;
+            });
+            map.put(fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(), () -> {
+                com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryViewModel viewModel =
+                        fentafen.ScratchV3HistoryViewModelFactory.create();
+                fentafen.ScratchV3HistoryViewModel_MembersInjector.injectRepository(viewModel, app.scratch2.ScratchRepository.ScratchRepositoryFactory.INSTANCE.create());
+                fentafen.ScratchV3HistoryViewModel_MembersInjector.injectTimer(viewModel, new app.points.QuadaToRepository());
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {

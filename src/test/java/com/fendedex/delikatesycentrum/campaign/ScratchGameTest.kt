@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.lang.reflect.Proxy
 import java.time.Duration
 
@@ -65,12 +66,15 @@ class ScratchGameTest {
             }
         } as ScratchRepository
 
-        val game = play(repo).gameState.value as ScratchGameState.GameState
+        val viewModel = play(repo)
+        val game = viewModel.gameState.value as ScratchGameState.GameState
 
         val fields = game.gameViewConfig.fields
         assertEquals(6, fields.size)
         assertEquals(3, fields.count { it is ScratchCardField && it.won && it.award === award })
         assertEquals(true, game.hasPrize)
+        viewModel.onCardScratched()
+        assertEquals(true, viewModel.gameState.value is ScratchGameState.WinnerState)
     }
 
     @Test
@@ -93,10 +97,16 @@ class ScratchGameTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGameViewLaysTheFieldsOutUnderACoverThatTouchesScratch() {
         val view = ScratchCardGameView(RuntimeEnvironment.getApplication(), null)
+        var scratched = 0
         val fields = List(6) { ScratchCardField("$it", it < 3, SmallGoldBarAwardImpl(id = "gold")) }
-        view.startGame(ScratchCardGameView.Config(3, 3, fields), object : ScratchCardGameView.Listener2 {})
+        view.startGame(ScratchCardGameView.Config(3, 3, fields), object : ScratchCardGameView.Listener2 {
+            override fun onCardScratched() {
+                scratched++
+            }
+        })
 
         val grid = view.findViewById<GridLayout>(R.id.grid_layout)
         assertEquals(6, grid.childCount)
@@ -108,7 +118,15 @@ class ScratchGameTest {
         view.propagateTouchEvent = { touches++ }
         cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         cover.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50f, 50f, 0))
-        assertEquals(2, touches)
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50f, 50f, 0))
+        assertEquals(3 to 0, touches to scratched)
+        // Sweeping the whole cover clears it: the card counts as scratched when the finger lifts.
+        for (y in 0..cover.layoutParams.height step 4) {
+            cover.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 0f, y.toFloat(), 0))
+            cover.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, cover.layoutParams.width.toFloat(), y.toFloat(), 0))
+        }
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals(1, scratched)
 
         view.stopGame()
         assertEquals(0, grid.childCount)

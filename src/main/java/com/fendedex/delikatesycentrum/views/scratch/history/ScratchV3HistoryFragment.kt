@@ -41,9 +41,9 @@ class ScratchV3HistoryFragment : ScratchV3HistoryFragmentBase() {
     // IllegalArgumentException.
     viewModel.type = (
       ScratchCardAwardType.valueOf(
-        arguments?.getString(
+        arguments?.getParcelable<ScratchCardAwardType>(
           "scratchCardAwardType"
-        ) ?: ScratchCardAwardType.ONE_PENNY.name
+        )?.name ?: ScratchCardAwardType.ONE_PENNY.name
       )
     )
   }

@@ -34,14 +34,14 @@ import app.image3.ImageRequest
 import app.scratch.util.createTab
 import app.core.AppNavDirections
 import banner.webview.BannerRequests
-import app.base.BaseFragment
+import app.hilt.scratch.ScratchV3LPFragmentBase
 import home.HomeScreens
 import scratch.ScratchCardMapper
 import app.scratch3.ScratchAdapter
 import app.scratch3.ScratchListener
 import javax.inject.Inject
 
-class ScratchV3LPFragment : BaseFragment(), ScratchListener {
+class ScratchV3LPFragment : ScratchV3LPFragmentBase(), ScratchListener {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -36,7 +36,7 @@ class ScratchV3LPViewModel(
     private val _tabs = MutableLiveData<Pair<File?, String?>>()
     val tabs: LiveData<Pair<File?, String?>> = _tabs
 
-    lateinit var repo: ScratchRepository
+    var repo: ScratchRepository = ScratchRepository.FACTORY.create()
 
     private var selectedAction: ScratchAction? = null
 

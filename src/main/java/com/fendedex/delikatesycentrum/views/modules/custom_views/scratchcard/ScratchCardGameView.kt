@@ -84,7 +84,9 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
     val fields: List<*>
   )
 
-  interface Listener2
+  interface Listener2 {
+    fun onCardScratched()
+  }
 
   private var listener: Listener2? = null
 
@@ -159,6 +161,12 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
       }
     }
 
+    /** True once at least half of the cover, sampled every 8 px, has been scratched away. */
+    private fun isMostlyCleared(): Boolean {
+      val samples = (0 until bitmap.width step 8).flatMap { x -> (0 until bitmap.height step 8).map { y -> bitmap.getPixel(x, y) } }
+      return samples.count { it ushr 24 == 0 } * 2 >= samples.size
+    }
+
     override fun onDraw(canvas: Canvas) {
       canvas.drawBitmap(bitmap, 0f, 0f, null)
     }
@@ -170,6 +178,7 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
       }
       lastX = event.x
       lastY = event.y
+      if (event.actionMasked == MotionEvent.ACTION_UP && isMostlyCleared()) listener?.onCardScratched()
       propagateTouchEvent(event)
       return true
     }

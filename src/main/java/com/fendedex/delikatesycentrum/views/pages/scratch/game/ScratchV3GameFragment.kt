@@ -297,6 +297,10 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
         Event.Bus.post(ModEventListener::class.java).onMustDie()
     }
 
+    override fun onCardScratched() {
+        viewModel.onCardScratched()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupSymbolsText()

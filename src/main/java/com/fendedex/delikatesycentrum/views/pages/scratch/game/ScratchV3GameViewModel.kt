@@ -243,6 +243,12 @@ class ScratchV3GameViewModel(
         }
     }
 
+    /** The user scratched the card: the game shows whether it won. */
+    fun onCardScratched() {
+        val state = rawState.value ?: return
+        state.game?.takeIf { !it.cardIsScratched }?.let { rawState.value = state.copy(game = it.copy(cardIsScratched = true)) }
+    }
+
     /**
      * A null or UNKNOWN error becomes NO_INTERNET when no network is available. Loading is cleared
      * at once, but the error state is posted only after the delay. A delay of 0 or less posts it
