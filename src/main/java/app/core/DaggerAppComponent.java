@@ -430,7 +430,7 @@ public final class DaggerAppComponent {
             shopbinding.ShopSelectionListener,
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
-            ProductsListFragmentComponent, RecipesFragmentInjector,
+            ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -649,6 +649,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment fragment) {
+            ui.shopping.ShoppingListDetailsFragmentSetters.setActivity(fragment, activityCImpl.activity);
+            ui.shopping.ShoppingListDetailsFragmentSetters.setProvider(fragment, singletonCImpl.imageLoaderProvider.get());
+            ui.shopping.ShoppingListDetailsFragmentSetters.setRouter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -818,7 +825,8 @@ public final class DaggerAppComponent {
                 ProductsListViewModelClassName.name(), SpecialCouponDetailsViewModelClassName.getViewModelClassName(),
                 scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
                 fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(),
-                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName()));
+                com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -851,6 +859,14 @@ public final class DaggerAppComponent {
                         fentafen.ScratchV3HistoryViewModelFactory.create();
                 fentafen.ScratchV3HistoryViewModel_MembersInjector.injectRepository(viewModel, app.scratch2.ScratchRepository.ScratchRepositoryFactory.INSTANCE.create());
                 fentafen.ScratchV3HistoryViewModel_MembersInjector.injectTimer(viewModel, new app.points.QuadaToRepository());
+                return viewModel;
+            });
+            map.put(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel viewModel =
+                        ui.shopping.ShoppingListDetailsViewModelFactory.createViewModel(savedStateHandle);
+                ui.shopping.ShoppingListDetailsViewModelSetters.setOmnibusRepository(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                ui.shopping.ShoppingListDetailsViewModelSetters.setProductRepo(viewModel, app.data.ProductRepository.INSTANCE);
+                ui.shopping.ShoppingListDetailsViewModelSetters.setShopRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {
