@@ -73,7 +73,7 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
             }
         }
 
-        super.setData(dataList, false)
+        super.setData(dataList, true)
     }
 
     inner class ShowMoreViewHolder(view: View): RecyclerView.ViewHolder(view) {

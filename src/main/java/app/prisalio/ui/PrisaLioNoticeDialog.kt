@@ -17,8 +17,7 @@ import com.fendedex.delikatesycentrum.R.style as Style
 import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 
 /**
- * Fullscreen notice dialog. tracker and meatManager are lateinit and showDialog does not set them,
- * so both must be assigned before onResume runs.
+ * Fullscreen notice dialog. showDialog hands it tracker and meatManager from its caller.
  */
 class PrisaLioNoticeDialog : BaseDialogFragment() {
 
@@ -99,10 +98,14 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
             fragmentManager: FragmentManager,
             withScroll: Boolean,
             onRedirectWithScrollClicked: () -> Unit,
+            tracker: AppCatcherNavigation,
+            meatManager: IPrisaLioManager,
         ) {
             PrisaLioNoticeDialog().apply {
                 this.withScroll = withScroll
                 this.onRedirectWithScrollClicked = onRedirectWithScrollClicked
+                this.tracker = tracker
+                this.meatManager = meatManager
             }.show(fragmentManager, "PrisaLioNoticeDialog")
         }
     }

@@ -16,12 +16,12 @@ import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * DBFlow replacement (stubs/): one SQLite database and the adapters of its tables, views and
@@ -36,9 +36,9 @@ public class DatabaseDefinition {
 
     private final Map<Class<?>, RetrievalAdapter> adapters = new LinkedHashMap<>();
     private final Map<Integer, List<Migration>> migrations = new TreeMap<>();
-    private final Set<Class<?>> created = new HashSet<>();
+    private final Set<Class<?>> created = ConcurrentHashMap.newKeySet();
     private SQLiteOpenHelper helper;
-    private AndroidDatabase database;
+    private volatile AndroidDatabase database;
 
     public Class<?> getAssociatedDatabaseClassFile() {
         return null;
@@ -90,14 +90,25 @@ public class DatabaseDefinition {
         return list;
     }
 
-    /** The adapter of a model class of any kind, found by name when none was registered. */
-    public synchronized <T> RetrievalAdapter<T> getRetrievalAdapter(Class<T> modelClass) {
-        RetrievalAdapter adapter = adapters.get(modelClass);
-        if (adapter == null && modelClass != null) {
-            adapter = discover(modelClass);
-            if (adapter != null) {
-                register(adapter, FlowManager.getDatabaseHolder());
+    /**
+     * The adapter of a model class of any kind, found by name when none was registered. Its table
+     * is created outside the lock: the DDL waits for the connection, which another thread's
+     * transaction may hold while it asks for an adapter too.
+     */
+    public <T> RetrievalAdapter<T> getRetrievalAdapter(Class<T> modelClass) {
+        RetrievalAdapter adapter;
+        synchronized (this) {
+            adapter = adapters.get(modelClass);
+            if (adapter == null && modelClass != null) {
+                adapter = discover(modelClass);
+                if (adapter != null) {
+                    adapters.put(modelClass, adapter);
+                    FlowManager.getDatabaseHolder().putDatabaseForTable(modelClass, this);
+                }
             }
+        }
+        if (adapter != null) {
+            ensureCreated(adapter);
         }
         return adapter;
     }
@@ -148,7 +159,12 @@ public class DatabaseDefinition {
         }
     }
 
-    public synchronized DatabaseWrapper getWritableDatabase() {
+    public DatabaseWrapper getWritableDatabase() {
+        AndroidDatabase opened = database;
+        return opened != null ? opened : openDatabase();
+    }
+
+    private synchronized DatabaseWrapper openDatabase() {
         if (database == null) {
             if (helper == null) {
                 helper = new OpenHelper();

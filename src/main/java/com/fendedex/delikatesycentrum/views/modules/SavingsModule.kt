@@ -46,7 +46,8 @@ class SavingsModule : FrameLayout {
             return
         }
 
-        UserReqeuestHelper.fetchAllReceipts { success, result, _, _ ->
+        // Posted: the HTTP client may call back off the main thread (it does on a plain JVM).
+        UserReqeuestHelper.fetchAllReceipts { success, result, _, _ -> post {
             if (success) {
                 // Sums the loyalty discount over every receipt, e.g. 2.5 + 1.0 = 3.5; no receipts
                 // gives 0.0, which is hidden too.
@@ -55,7 +56,7 @@ class SavingsModule : FrameLayout {
             } else {
                 showSavings(-1.0, isFemale)
             }
-        }
+        } }
     }
 
     private fun showSavings(savings: Double, isFemale: Boolean) {

@@ -269,7 +269,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
 
 
     private fun showRegistrationDialog() {
-        PrisaLioNoticeDialog.showDialog(childFragmentManager, User.isLoggedIn(), {})
+        PrisaLioNoticeDialog.showDialog(childFragmentManager, User.isLoggedIn(), {}, dataStore, meatEncyclopediaManager)
     }
 
     private fun sendEuroLotteryPush() {
