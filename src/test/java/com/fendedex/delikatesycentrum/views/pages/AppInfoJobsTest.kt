@@ -1,66 +1,35 @@
 package com.fendedex.delikatesycentrum.views.pages
 
-import android.os.Looper
+import android.text.format.DateUtils
+import android.view.View
 import android.webkit.WebView
-import androidx.navigation.NavDirections
+import android.widget.CheckBox
+import android.widget.EditText
 import app.legal.Event2
 import app.legal.open
+import app.review.RateAppDialog
 import app.review.ReviewViewModel
 import app.review.UiState
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.functional.rest.requestManagers.UserReqeuestHelper
 import com.fendedex.delikatesycentrum.models.contact.ContactUserModel
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment
+import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
-import com.inverce.mod.events.Event
-import deeplink.NavigationListener
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** About us, the contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class AppInfoJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
+class AppInfoJobsTest : BackendJobsTest() {
     @Test
     fun aboutUsShowsTheAppsOwnPage() {
         // The app's MainActivity hosts the screen, started only (its resume registers the marketing SDK's user).
@@ -93,25 +62,41 @@ class AppInfoJobsTest {
     }
 
     @Test
+    fun contactFormIsSentOnlyWithAWholeCardNumberOrWithoutACard() {
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        try {
+            val contact = ContactFragment()
+            main.create().start().get().supportFragmentManager.beginTransaction().add(android.R.id.content, contact).commitNow()
+            val form = contact.requireView()
+            fun type(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
+            type(R.id.fragment_contact_name, "Anna")
+            type(R.id.fragment_contact_email, "anna@mail.example")
+            type(R.id.fragment_contact_delicard_number, "29000")
+            type(R.id.fragment_contact_message, "Sent with a part of the card number.")
+            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+            form.findViewById<CheckBox>(R.id.fragment_contact_delicard_number_checkbox).isChecked = true
+            type(R.id.fragment_contact_message, "Sent without a card.")
+            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+            awaitUntil { backend.sentContactForms().toString().contains("Sent without a card.") }
+            val sent = backend.sentContactForms().toString()
+            assertTrue(sent, sent.contains("\"without_card\":true") && !sent.contains("a part of the card"))
+        } finally {
+            main.stop().destroy()
+        }
+    }
+
+    @Test
     fun regulationsLoadTheirTextAndTheLinksOpenThem() {
         val regulations = RegulationsViewModel()
         regulations.loadRegulations()
         awaitUntil { regulations.stateLiveData.value is RegulationsSuccessState }
         assertEquals("Terms of the loyalty programme.", (regulations.stateLiveData.value as RegulationsSuccessState).regulation)
 
-        val opened = mutableListOf<Int>()
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "navigateTo" -> opened += (args[0] as NavDirections).actionId
-                "equals" -> return@newProxyInstance proxy === args[0]
-            }
-            null
-        } as NavigationListener
-        Event.Bus.register(NavigationListener::class.java, navigator)
-        open(Event2.Started.instance)
-        open(Event2.Stopped.instance)
-        Event.Bus.unregister(NavigationListener::class.java, navigator)
-        assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened)
+        val opened = navigations {
+            open(Event2.Started.instance)
+            open(Event2.Stopped.instance)
+        }
+        assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened.map { it.actionId })
     }
 
     @Test
@@ -123,5 +108,18 @@ class AppInfoJobsTest {
         awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
         assertEquals(UiState.Retry.INSTANCE, review.state.value)
         assertTrue(backend.sentContactForms().toString().contains("Handy app, the coupons work well."))
+    }
+
+    @Test
+    fun theRateDialogIsOfferedInsideItsWindowAndThenOnlyAfterTwoWeeks() {
+        val now = System.currentTimeMillis()
+        RateAppDialog.setReviewWindow(now - 1000, now + 30 * DateUtils.DAY_IN_MILLIS)
+        assertTrue(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.recordRateAttempt()
+        assertFalse(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.lastRateAttempt.set(now - 15 * DateUtils.DAY_IN_MILLIS)
+        assertTrue(RateAppDialog.shouldShowRateDialog())
+        RateAppDialog.setReviewWindow(now - 2000, now - 1000)
+        assertFalse(RateAppDialog.shouldShowRateDialog())
     }
 }
