@@ -293,7 +293,7 @@ class MainActivity : HiltMainActivity(),
         when {
             syncManager.state == SyncManager.State.IN_PROGRESS && !syncManager.isNavigationAction(destinationId) -> {
                 // The action is deferred to the dialog's callback and is not run now.
-                BackgroundSyncDialog.newInstance { action() }.showIfResumed()
+                BackgroundSyncDialog.newInstance { action() }.also { it.syncManager = syncManager }.showIfResumed()
             }
             // A disabled account asking for the profile is sent to the desktop with an error
             // message.
