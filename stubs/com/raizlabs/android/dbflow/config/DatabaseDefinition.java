@@ -72,10 +72,16 @@ public class DatabaseDefinition {
         migrations.computeIfAbsent(version, v -> new ArrayList<>()).add(migration);
     }
 
-    private synchronized void register(RetrievalAdapter adapter, DatabaseHolder holder) {
-        adapters.put(adapter.getModelClass(), adapter);
-        if (holder != null) {
-            holder.putDatabaseForTable(adapter.getModelClass(), this);
+    /**
+     * The table is created outside this object's lock: creating waits for the database, which another
+     * thread's transaction may hold while it asks for an adapter.
+     */
+    private void register(RetrievalAdapter adapter, DatabaseHolder holder) {
+        synchronized (this) {
+            adapters.put(adapter.getModelClass(), adapter);
+            if (holder != null) {
+                holder.putDatabaseForTable(adapter.getModelClass(), this);
+            }
         }
         ensureCreated(adapter);
     }
@@ -90,25 +96,17 @@ public class DatabaseDefinition {
         return list;
     }
 
-    /**
-     * The adapter of a model class of any kind, found by name when none was registered. Its table
-     * is created outside the lock: the DDL waits for the connection, which another thread's
-     * transaction may hold while it asks for an adapter too.
-     */
+    /** The adapter of a model class of any kind, found by name when none was registered. */
     public <T> RetrievalAdapter<T> getRetrievalAdapter(Class<T> modelClass) {
         RetrievalAdapter adapter;
         synchronized (this) {
             adapter = adapters.get(modelClass);
-            if (adapter == null && modelClass != null) {
-                adapter = discover(modelClass);
-                if (adapter != null) {
-                    adapters.put(modelClass, adapter);
-                    FlowManager.getDatabaseHolder().putDatabaseForTable(modelClass, this);
-                }
-            }
         }
-        if (adapter != null) {
-            ensureCreated(adapter);
+        if (adapter == null && modelClass != null) {
+            adapter = discover(modelClass);
+            if (adapter != null) {
+                register(adapter, FlowManager.getDatabaseHolder());
+            }
         }
         return adapter;
     }
@@ -159,12 +157,7 @@ public class DatabaseDefinition {
         }
     }
 
-    public DatabaseWrapper getWritableDatabase() {
-        AndroidDatabase opened = database;
-        return opened != null ? opened : openDatabase();
-    }
-
-    private synchronized DatabaseWrapper openDatabase() {
+    public synchronized DatabaseWrapper getWritableDatabase() {
         if (database == null) {
             if (helper == null) {
                 helper = new OpenHelper();
