@@ -117,7 +117,7 @@ object ShoppingListRepository {
 
         val products = query.leftOuterJoin(ViewPromoProducts2InternalTable::class.java)
             .on(ShoppingListProduct_Table.product_productId.withTable().eq(ViewPromoProducts2Adapter.productIdProperty.withTable()))
-            .where(OperatorGroup.clause(ShoppingListProduct_Table.id.eq(id), ShoppingListProduct_Table.shoppingList_id.eq(list?.id)))
+            .where(OperatorGroup.clause(ShoppingListProduct_Table.id.eq(id)).or(ShoppingListProduct_Table.shoppingList_id.eq(list?.id)))
             .and(
                 OperatorGroup.clause(ViewPromoProducts2Adapter.mutationProperty.`in`(Shop.getShopTypes()))
                     .or(ViewPromoProducts2Adapter.mutationProperty.isNull())
