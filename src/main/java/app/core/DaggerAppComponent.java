@@ -432,6 +432,9 @@ public final class DaggerAppComponent {
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
             ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragmentInjector,
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragmentInjector, banner.webview.BannerWebviewInjector,
+            app.hilt.magazines.MagazinePagesComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -652,6 +655,27 @@ public final class DaggerAppComponent {
         @Override
         public void injectRecipesFragment(RecipesFragment fragment) {
             RecipesFragmentFieldInjector.injectRecipesFragmentDependency(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectRecipesPageFragment(com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragment fragment) {
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragmentFieldInjector.injectRecipesPageFragmentDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectRecipeFragment(com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragment fragment) {
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragmentFieldInjector.injectRecipeFragmentDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.magazines.MagazinePagesFragment fragment) {
+            app.hilt.magazines.MagazinePagesInjector.injectPresenter(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+            app.hilt.magazines.MagazinePagesInjector.injectNavigator(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.banners.BannerWebviewFragment fragment) {
+            banner.webview.BannerWebviewMembersInjector.injectNavigator(fragment, singletonCImpl.deeplinkNavigationProvider.get());
         }
 
         @Override

@@ -71,7 +71,7 @@ class RecipeDetailsAdapter(recipe: Recipe) : MultiRecyclerAdapter() {
         this.recipe = recipe
 
         val items = mutableListOf<Any>(recipe, stepsMarker)
-        items.addAll(recipe.preparation)
+        items.addAll(recipe.getPreparation())
 
         setData(items, true)
     }

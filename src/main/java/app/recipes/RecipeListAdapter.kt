@@ -141,7 +141,7 @@ class RecipeListAdapter(
                             .contains(predicate!!.lowercase(Locale.getDefault())) ||
                     AppUtils.emptyIfNull(recipe.title).lowercase(Locale.getDefault())
                             .contains(predicate.lowercase(Locale.getDefault())) ||
-                    Stream.of(recipe.ingredients)
+                    Stream.of(recipe.getIngredients())
                             .filter { AppUtils.emptyIfNull(it.title).lowercase(Locale.getDefault())
                                     .contains(predicate.lowercase(Locale.getDefault())) }.count() > 0
 

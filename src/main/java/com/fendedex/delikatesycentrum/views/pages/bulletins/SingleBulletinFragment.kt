@@ -58,7 +58,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
             }
 
             pagesAdapter = BulletinPageAdapter(current, viewStates!!, deeplinkNavigation).apply {
-                setData(current.pages)
+                setData(current.getPages())
             }
             val layoutManager = LinearLayoutManager(context)
 
@@ -74,7 +74,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
 
                 // Only when a PAGE_ID argument other than -1 was passed.
                 if (pageId != -1) layoutManager.scrollToPosition(
-                        Stream.of(current.pages)
+                        Stream.of(current.getPages())
                                 .filter { page -> page != null }
                                 .map { item -> item.id }
                                 .toList().indexOf(pageId))

@@ -52,7 +52,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
 
 
     private fun populatePages() {
-        val pages = bulletin?.pages
+        val pages = bulletin?.getPages()
         // With no pages, only the info text is shown; no adapter or layout manager is attached.
         if (pages == null || pages.size <= 0) {
             noBulletinInfo!!.visibility = View.VISIBLE

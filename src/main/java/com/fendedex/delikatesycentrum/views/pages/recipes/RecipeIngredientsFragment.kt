@@ -98,13 +98,13 @@ class RecipeIngredientsFragment : BaseFragment(), ChangeQuantityListener {
     private fun setupIngredients() {
         // True only for a non-null, non-empty ingredient list; it switches between the list and
         // the no-data message.
-        val ingredientsNoEmpty = Conditions.notNullOrEmpty(recipe?.ingredients)
+        val ingredientsNoEmpty = Conditions.notNullOrEmpty(recipe?.getIngredients())
         updateVisibility(ingredientsNoEmpty)
-        if (Conditions.notNullOrEmpty(recipe?.ingredients)) {
+        if (Conditions.notNullOrEmpty(recipe?.getIngredients())) {
             ingredientsRecycler?.layoutManager = LinearLayoutManager(context)
             // A null title becomes an empty string. shoppingListWrapper stays null until
             // addAllToShoppingList has run once.
-            adapter = ShoppingIngredientsAdapter(recipe?.title ?: "", recipe?.ingredients, shoppingListWrapper)
+            adapter = ShoppingIngredientsAdapter(recipe?.title ?: "", recipe?.getIngredients(), shoppingListWrapper)
             ingredientsRecycler?.adapter = adapter
             // The click listener is set only after the adapter exists, so the adapter!! below
             // cannot see null.
