@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 
 /**
- * Binding for R.layout.fragment_shopping_list_edit: a FrameLayout root holding searchInput, clearSearch, restrictionStub, scanBarcode, popupDimBackground, clearDim, productList, progressImage, cancelSearch, listName, backButton, closeButton, confirmButton, textView, focusHolder, modeTitle.
+ * Binding for R.layout.fragment_shopping_list_edit: a FrameLayout root holding searchInput, clearSearch, restrictionStub, scanBarcode, popupDimBackground, clearDim, productList, progressImage, cancelSearch, listName, backButton, closeButton, confirmButton, header, focusHolder, modeTitle.
  */
 public final class FragmentShoppingListEditBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class FragmentShoppingListEditBinding implements ViewBinding {
   public final android.widget.Button confirmButton;
 
   @NonNull
-  public final android.widget.TextView textView;
+  public final android.view.View header;
 
   @NonNull
   public final android.view.View focusHolder;
@@ -64,7 +64,7 @@ public final class FragmentShoppingListEditBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView modeTitle;
 
-  private FragmentShoppingListEditBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView searchInput, @NonNull android.view.View clearSearch, @NonNull android.view.ViewStub restrictionStub, @NonNull android.view.View scanBarcode, @NonNull android.view.View popupDimBackground, @NonNull android.view.View clearDim, @NonNull androidx.recyclerview.widget.RecyclerView productList, @NonNull android.widget.ImageView progressImage, @NonNull android.view.View cancelSearch, @NonNull android.widget.TextView listName, @NonNull android.widget.Button backButton, @NonNull android.widget.Button closeButton, @NonNull android.widget.Button confirmButton, @NonNull android.widget.TextView textView, @NonNull android.view.View focusHolder, @NonNull android.widget.TextView modeTitle) {
+  private FragmentShoppingListEditBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView searchInput, @NonNull android.view.View clearSearch, @NonNull android.view.ViewStub restrictionStub, @NonNull android.view.View scanBarcode, @NonNull android.view.View popupDimBackground, @NonNull android.view.View clearDim, @NonNull androidx.recyclerview.widget.RecyclerView productList, @NonNull android.widget.ImageView progressImage, @NonNull android.view.View cancelSearch, @NonNull android.widget.TextView listName, @NonNull android.widget.Button backButton, @NonNull android.widget.Button closeButton, @NonNull android.widget.Button confirmButton, @NonNull android.view.View header, @NonNull android.view.View focusHolder, @NonNull android.widget.TextView modeTitle) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.clearSearch = clearSearch;
@@ -79,7 +79,7 @@ public final class FragmentShoppingListEditBinding implements ViewBinding {
     this.backButton = backButton;
     this.closeButton = closeButton;
     this.confirmButton = confirmButton;
-    this.textView = textView;
+    this.header = header;
     this.focusHolder = focusHolder;
     this.modeTitle = modeTitle;
   }
@@ -187,9 +187,9 @@ public final class FragmentShoppingListEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textView;
-      android.widget.TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.header;
+      android.view.View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -205,7 +205,7 @@ public final class FragmentShoppingListEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentShoppingListEditBinding((android.widget.FrameLayout) rootView, searchInput, clearSearch, restrictionStub, scanBarcode, popupDimBackground, clearDim, productList, progressImage, cancelSearch, listName, backButton, closeButton, confirmButton, textView, focusHolder, modeTitle);
+      return new FragmentShoppingListEditBinding((android.widget.FrameLayout) rootView, searchInput, clearSearch, restrictionStub, scanBarcode, popupDimBackground, clearDim, productList, progressImage, cancelSearch, listName, backButton, closeButton, confirmButton, header, focusHolder, modeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -432,6 +432,7 @@ public final class DaggerAppComponent {
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
             ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
+            app.shopping.ShoppingListEditFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -662,6 +663,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment fragment) {
+            app.shopping.ShoppingListEditFragmentMembersInjector.injectFirstDependency(fragment, singletonCImpl.eventLoggerProvider.get());
+            app.shopping.ShoppingListEditFragmentMembersInjector.injectSecondDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -832,7 +839,8 @@ public final class DaggerAppComponent {
                 scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
                 fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(),
                 com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
-                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName()));
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(),
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -873,6 +881,14 @@ public final class DaggerAppComponent {
                 ui.shopping.ShoppingListDetailsViewModelSetters.setOmnibusRepository(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
                 ui.shopping.ShoppingListDetailsViewModelSetters.setProductRepo(viewModel, app.data.ProductRepository.INSTANCE);
                 ui.shopping.ShoppingListDetailsViewModelSetters.setShopRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
+                return viewModel;
+            });
+            map.put(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel viewModel =
+                        app.shopping.ShoppingListEditViewModelFactory.create(savedStateHandle);
+                app.shopping.ShoppingListEditViewModelInjector.injectTracker(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                app.shopping.ShoppingListEditViewModelInjector.injectSession(viewModel, app.data.ProductRepository.INSTANCE);
+                app.shopping.ShoppingListEditViewModelInjector.injectRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {

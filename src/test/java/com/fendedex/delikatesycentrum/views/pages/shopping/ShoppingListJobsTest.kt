@@ -11,7 +11,9 @@ import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -87,5 +89,32 @@ class ShoppingListJobsTest {
         val details = activity.getCurrentFragment()
         assertTrue("$details", details is ShoppingListDetailsFragment)
         assertTrue(texts(details!!.view).toString(), "Smoked ham" in texts(details.view))
+    }
+
+    private fun openListsPage(): Pair<MainActivity, ShoppingListsPageFragment> {
+        main = Robolectric.buildActivity(MainActivity::class.java)
+        val activity = main!!.setup().get()
+        awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
+        val page = ShoppingListsPageFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return activity to page
+    }
+
+    @Test
+    fun aNewListIsNamedInTheEditorAndShowsOnTheListsPage() {
+        val (activity, page) = openListsPage()
+        page.requireView().findViewById<View>(R.id.createList).performClick()
+        awaitUntil { activity.getCurrentFragment() is ShoppingListEditFragment }
+        val editor = activity.getCurrentFragment()!!
+        awaitUntil { "New shopping list" in texts(editor.view) }
+        editor.requireView().findViewById<TextView>(R.id.listName).text = "Weekend grill"
+        awaitUntil { runBlocking { ShoppingListRepository.getAllShoppingLists() }.any { it.name == "Weekend grill" } }
+        editor.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        awaitUntil { activity.getCurrentFragment() !is ShoppingListEditFragment }
+
+        val lists = ShoppingListsPageFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lists).commitNow()
+        awaitUntil { "Weekend grill" in texts(lists.view) }
+        assertTrue(texts(lists.view).toString(), "Weekend grill" in texts(lists.view))
     }
 }

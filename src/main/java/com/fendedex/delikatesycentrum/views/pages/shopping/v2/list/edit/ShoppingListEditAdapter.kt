@@ -20,7 +20,7 @@ import app.binding2.ProductItemBinding
 import app.binding2.SearchClearBinding
 import app.binding2.ShoppingProductBinding
 import app.binding2.ShoppingProductItemBinding
-import images.ImageLoaderHelper
+import app.image3.ImageLoadOptions
 import app.product.info.bindItem
 import shoppinglist.ShoppingListItem
 import shoppinglist.ShoppingListItem.ProductItem.HighlightedProductItem
@@ -30,13 +30,13 @@ import shoppinglist.ShoppingListItem.ShoppingListEntry.HeaderEntry
 import shoppinglist.ShoppingProduct
 import app.image3.ImageLoader
 import utils.loadProductImage
-import utils.setQuantityText
+import app.prefs.ResourceUtils
 
 /**
  * Edit-screen adapter for search header, search results and list products. Clicks are posted on
  * Event.Bus, not handled here.
  */
-class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
+class ShoppingListEditAdapter : MultiRecyclerAdapter() {
     init {
         register(::isSearchHeader, SearchHeaderViewHolder::onBindViewHolder, { SearchHeaderViewHolder(it) }, R.layout.item_shopping_list_search_header)
         register(::isSearchProduct, SearchProductViewHolder::onBindViewHolder, { SearchProductViewHolder(it) }, R.layout.item_shopping_list_search_product)
@@ -55,18 +55,18 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
      * Read only when imageRequests is non-null, so it must be assigned before imageRequests is set
      * and rows are bound.
      */
-    lateinit var imageLoader: ImageLoaderHelper
+    lateinit var imageLoader: ImageLoadOptions
 
     // region Utils
-    private fun isSearchHeader(item: ShoppingListItem) = item is ShoppingListEntry.HeaderEntry
-    private fun isSearchProduct(item: ShoppingListItem) = item is ShoppingListEntry.ProductEntry
+    private fun isSearchHeader(item: Any) = item is ShoppingListEntry.HeaderEntry
+    private fun isSearchProduct(item: Any) = item is ShoppingListEntry.ProductEntry
     /**
      * Items with a null brand get the custom-product layout; all other highlighted items fall
      * through to isProduct.
      */
-    private fun isCustomProduct(item: ShoppingListItem) = item is HighlightedProductItem && item.product.brand == null
-    private fun isProduct(item: ShoppingListItem) = item is HighlightedProductItem
-    private fun isBoughtProduct(item: ShoppingListItem) = item is PlainProductItem
+    private fun isCustomProduct(item: Any) = item is HighlightedProductItem && item.product.brand == null
+    private fun isProduct(item: Any) = item is HighlightedProductItem
+    private fun isBoughtProduct(item: Any) = item is PlainProductItem
 
     // endregion
 
@@ -115,8 +115,8 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
             nameText.setOnClickListener { onNameClick(item, it) }// <-- name text
             // Quantity and unit controls report through separate callbacks, but both end in
             // onQuantityChanged.
-            quantityView.bindQuantity(product, CustomProductQuantityChanged)// <-- quantity
-            unitView.bindUnit(product, CustomProductQuantityUpdated)
+            quantityView.bind(product, CustomProductQuantityChanged)// <-- quantity
+            unitView.bind(product, CustomProductQuantityUpdated)
             // The image opens the product like the name does, via ShoppingListEvents rather than
             // ShoppingListEditListener.
             productImage.setOnClickListener { onSubnameClick(item, it) }// <-- image
@@ -124,11 +124,11 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
         }
 
         private fun onNameClick(item: HighlightedProductItem, view: View) {
-            Event.Bus.post(ShoppingListAdapter.ShoppingListEvents::class.java).onProductClick(item.product)
+            Event.Bus.post(ShoppingListAdapter.ProductActionListener::class.java).onProductInfo(item.product)
         }
 
         private fun onSubnameClick(item: HighlightedProductItem, view: View) {
-            Event.Bus.post(ShoppingListAdapter.ShoppingListEvents::class.java).onProductClick(item.product)
+            Event.Bus.post(ShoppingListAdapter.ProductActionListener::class.java).onProductInfo(item.product)
         }
 
         private fun onRemoveClick(product: ShoppingListProduct?, view: View) {
@@ -145,7 +145,7 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
             Log.d("Product binding: onBind")
             val product = item.product.databaseProduct
             // highlighted drives both the availability and the price display.
-            productAvailability.bindAvailability(item.product.isInStock, item.highlighted)// <-- availability of product
+            productAvailability.bindAvailability(item.product.isInStock(), item.highlighted)// <-- availability of product
             imageRequests?.let { it.loadProductImage(imageLoader, root.context.resources, productImage, item.product.category) }
             nameView.text = item.product.resolvedName
             nameView.setOnClickListener { onNameClick(item, it) }// <-- name
@@ -156,9 +156,9 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
             omnibusPriceView.bindProduct(item.product)
             // Tapping the price area selects the product, the same as name, description and image.
             priceLayout.rootContainer.setOnClickListener { onQuantityClick(item, it) }
-            quantityView.bindQuantity(product, ProductQuantityChanged)// <-- quantity
-            unitView.bindUnit(product, ProductQuantityUpdated)
-            deleteImage.setOnClickListener { onRemoveClick(product, it) }// <-- remove from list
+            quantityView.bind(product, ProductQuantityChanged)// <-- quantity
+            unitView.bind(product, ProductQuantityUpdated)
+            deleteView.setOnClickListener { onRemoveClick(product, it) }// <-- remove from list
             productImage.setOnClickListener { onImageClick(item, it) }// <-- image
         }
 
@@ -191,26 +191,26 @@ class ShoppingListEditAdapter : MultiRecyclerAdapter<ShoppingListItem>() {
             val product = item.product.databaseProduct
             // Bought items are shown struck through in the details layout, and their clicks post
             // ShoppingListEvents.
-            nameText.text = buildSpannedString { inSpans(StrikethroughSpan(), builderAction = {
+            name.text = buildSpannedString { inSpans(StrikethroughSpan(), builderAction = {
                 append(item.product.resolvedName)
             }) }
-            nameText.setOnClickListener { onNameClick(item, it) }
-            descriptionText.text = buildSpannedString { inSpans(StrikethroughSpan(), builderAction = {
+            name.setOnClickListener { onNameClick(item, it) }
+            description.text = buildSpannedString { inSpans(StrikethroughSpan(), builderAction = {
                 append(item.product.barcode ?: "")
             }) }
-            descriptionText.setOnClickListener { onSubnameClick(item, it) }
+            description.setOnClickListener { onSubnameClick(item, it) }
             // Quantity text is set only when a database product exists.
-            product?.let { quantity.setQuantityText(it) }// <-- quantity
+            product?.let { ResourceUtils.bindQuantity(quantity, it) }// <-- quantity
             // The shared layout's checkbox is always hidden on this screen.
-            Ui.visible(isBoughtCheckBox, false)
+            Ui.visible(isBought, false)
         }
 
         private fun onNameClick(item: PlainProductItem, view: View) {
-            Event.Bus.post(ShoppingListAdapter.ShoppingListEvents::class.java).onProductClick(item.product)
+            Event.Bus.post(ShoppingListAdapter.ProductActionListener::class.java).onProductInfo(item.product)
         }
 
         private fun onSubnameClick(item: PlainProductItem, view: View) {
-            Event.Bus.post(ShoppingListAdapter.ShoppingListEvents::class.java).onProductClick(item.product)
+            Event.Bus.post(ShoppingListAdapter.ProductActionListener::class.java).onProductInfo(item.product)
         }
     }
     // endregion

@@ -15,11 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.analytics2.Analytics
-import analytics.AnalyticsAction
-import analytics.AnalyticsInterface
-import app.ui.award.HiltFragmentBase
+import app.analytics2.EventLogger
+import app.analytics2.TrackingEvent
+import app.shopping.HiltFragment
 import events.BottomBarListener
-import bundles.checkParcelable
+import casting.castValue
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -33,8 +33,8 @@ import com.inverce.mod.core.Log
 import com.inverce.mod.core.Ui
 import com.inverce.mod.events.Event
 import databinding.FragmentShoppingListEditBinding
-import databinding.LayoutRestrictionBinding
-import databinding.PopupScanInfoBinding
+import app.binding2.CardDialogBinding
+import app.binding2.PopupScannerBinding
 import app.image3.ImageLoader
 import app.image3.ImageRequest
 import app.image3.ImageLoadValue
@@ -42,26 +42,26 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.DataChangeListener
-import navigation.Navigation
-import omnibus.OmnibusAdapter
-import product.ProductDetailsFragment
-import restrictions.RestrictionType
-import restrictions.showRestriction
-import scanner.ScanFragment
-import shopping.CartManager
-import shopping.SearchState
-import shopping.SearchSummaryAdapter
-import shopping.ShoppingProductItem
+import app.alcohol.AlcoholAccessState
+import app.alcohol.bindLoginCard
+import app.prefs.PlaceholderProvider
+import app.products.ui.ProductScreenFactory
+import app.services.ServiceLocator
+import deeplink.NavigatorAccess
+import omnibus.OmnibusProductAdapter
+import screenevents.ShoppingListScreenEvents
+import shoppinglist.ShoppingListItemEvents
+import shoppinglist.ShoppingListSavingsAdapter
+import shoppinglist.ShoppingListState
+import shoppinglist.ShoppingProduct
 import analytics.events.AnalyticsEvent
-import tracking.AnalyticsScreen
+import analytics.events.ScreenName
 import app.prefs.AppUtils
-import utils.defaultListOptions
-import utils.toShoppingListProduct
+import utils.asShoppingListProduct
 import com.google.android.material.internal.TextWatcherAdapter
 
-class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Listener, DataChangeListener,
-    CartManager.Listener {
+class ShoppingListEditFragment : HiltFragment(), ShoppingListEditAdapter.ShoppingListEditListener, ShoppingListScreenEvents,
+    ShoppingListItemEvents.Listener {
 
     companion object
 
@@ -69,21 +69,21 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var analyticsInterface: AnalyticsInterface
+    lateinit var eventLogger: EventLogger
 
     private var binding: FragmentShoppingListEditBinding? = null
-    private var loadingBinding: LayoutRestrictionBinding? = null
+    private var loadingBinding: CardDialogBinding? = null
     private var visibleToUser: Boolean = false
     private var popupWindow: PopupWindow? = null
 
     private val productAdapter: ShoppingListEditAdapter by lazy {
         ShoppingListEditAdapter().apply {
-            setImageLoader(this@ShoppingListEditFragment.imageLoader)
+            imageRequests = this@ShoppingListEditFragment.imageLoader
         }
     }
 
-    private val shoppingAdapter: SearchSummaryAdapter by lazy { SearchSummaryAdapter() }
-    private val omnibusAdapter: OmnibusAdapter by lazy { OmnibusAdapter(emptyList()) }
+    private val shoppingAdapter: ShoppingListSavingsAdapter by lazy { ShoppingListSavingsAdapter() }
+    private val omnibusAdapter: OmnibusProductAdapter by lazy { OmnibusProductAdapter(emptyList()) }
     private val viewModel: ShoppingListEditViewModel by viewModels()
 
     private val availabilityViewModel: ProductAvailabilityViewModel by activityViewModels()
@@ -91,15 +91,15 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
     private var searchJob: Job? = null
 
     private val titleTextWatcher = object : TextWatcherAdapter() {
-        override fun afterTextChanged(editable: Editable?) {
+        override fun afterTextChanged(editable: Editable) {
             // A null editable is passed on as an empty name.
-            viewModel.setListName(editable?.toString() ?: "")
+            viewModel.saveName(editable?.toString() ?: "")
         }
     }
 
     private val searchTextWatcher = object : TextWatcherAdapter() {
-        override fun afterTextChanged(editable: Editable?) {
-            viewModel.search(editable?.toString() ?: "")
+        override fun afterTextChanged(editable: Editable) {
+            viewModel.renameList(editable?.toString() ?: "")
             updateClearButtonVisibility()
         }
     }
@@ -119,7 +119,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         updateClearButtonVisibility()
 
         if (!hasFocus) {
-            viewModel.search(null)
+            viewModel.renameList(null)
         }
     }
 
@@ -130,11 +130,11 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         super.onDestroyView()
         // These unregister calls mirror the registrations in onViewCreated. Each created view
         // registers once and is removed again here.
-        Event.Bus.unregister(ShoppingListEditAdapter.Listener::class.java, this)
-        Event.Bus.unregister(CartManager.Listener::class.java, this)
-        Event.Bus.unregister(DataChangeListener::class.java, this)
+        Event.Bus.unregister(ShoppingListEditAdapter.ShoppingListEditListener::class.java, this)
+        Event.Bus.unregister(ShoppingListItemEvents.Listener::class.java, this)
+        Event.Bus.unregister(ShoppingListScreenEvents::class.java, this)
         // Adapter options are cleared here and set again in onViewCreated after binding.
-        productAdapter.setOptions(null)
+        productAdapter.imageRequests = null
         binding = null
         loadingBinding = null
     }
@@ -150,33 +150,33 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
 
         // Observers are attached before load and search, so the first emitted values are rendered.
         observeViewModel()
-        availabilityViewModel.refresh(null)
-        viewModel.load()
-        viewModel.search(null)
+        availabilityViewModel.sync(null)
+        viewModel.showScannerPopupTemporarily()
+        viewModel.renameList(null)
 
         setFragmentResultListener("scan_request_key") { requestKey, bundle ->
             if (requestKey != "scan_request_key") return@setFragmentResultListener
 
             // A missing or mistyped parcel yields null, in which case nothing is added.
             val scanned = runCatching {
-                checkParcelable(bundle.getParcelable<Product>("scan_result_key")) as Product?
+                castValue<Product>(bundle.getParcelable<android.os.Parcelable>("scan_result_key"))
             }.getOrNull()
 
             scanned?.let { product ->
-                onAddProduct(product.toShoppingListProduct())
-                viewModel.search(null)
+                onSearchProductClick(product.asShoppingListProduct())
+                viewModel.renameList(null)
             }
         }
 
-        productAdapter.setOptions(defaultListOptions())
+        productAdapter.imageLoader = PlaceholderProvider.instance.placeholderOptions()
 
-        Event.Bus.register(ShoppingListEditAdapter.Listener::class.java, this)
-        Event.Bus.register(CartManager.Listener::class.java, this)
-        Event.Bus.register(DataChangeListener::class.java, this)
+        Event.Bus.register(ShoppingListEditAdapter.ShoppingListEditListener::class.java, this)
+        Event.Bus.register(ShoppingListItemEvents.Listener::class.java, this)
+        Event.Bus.register(ShoppingListScreenEvents::class.java, this)
 
         // The screen is logged only when the editMode argument equals Edit.
         if (arguments?.get("editMode") == ShoppingListEditMode.Edit) {
-            Analytics.get().logScreen(AnalyticsScreen.EDIT_SHOPPING_LIST)
+            Analytics.getInstance().logScreen(ScreenName.EDIT_SHOPPING_LIST)
         }
     }
 
@@ -184,13 +184,13 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         binding?.apply {
             backButton.setOnClickListener { onBackClick() }
 
-            closeButton.setOnClickListener { Navigation.get().pop() }
+            closeButton.setOnClickListener { NavigatorAccess.get().pop() }
 
-            confirmButton.setOnClickListener { viewModel.confirm() }
+            confirmButton.setOnClickListener { NavigatorAccess.get().pop() }
 
             clearSearch.setOnClickListener { clearSearchText() }
             cancelSearch.setOnClickListener { clearSearchFocus() }
-            scanBarcode.setOnClickListener { Navigation.get().push(ScanFragment.newInstance()) }
+            scanBarcode.setOnClickListener { NavigatorAccess.get().addPage(ServiceLocator.companion.service) }
 
             searchInput.setOnEditorActionListener { textView, actionId, _ ->
                 when (actionId) {
@@ -214,7 +214,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         focusedView?.clearFocus()
 
         if (!isVisible) {
-            Navigation.get().pop()
+            NavigatorAccess.get().pop()
         }
     }
 
@@ -243,18 +243,18 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
      * inflate() runs, so it is non-null for the calls below. The search field stays disabled until
      * the restriction's own callback hides it again.
      */
-    private fun refreshClearButton(error: RestrictionType) {
+    private fun refreshClearButton(error: AlcoholAccessState) {
         if (loadingBinding == null) {
             binding?.restrictionStub?.apply {
                 setOnInflateListener { _, inflated ->
-                    loadingBinding = LayoutRestrictionBinding.bind(inflated)
+                    loadingBinding = CardDialogBinding.bind(inflated)
                 }
 
                 inflate()
             }
         }
 
-        loadingBinding?.showRestriction(error) {
+        loadingBinding?.bindLoginCard(error) {
             loadingBinding?.root?.visibility = View.GONE
             binding?.searchInput?.isEnabled = true
         }
@@ -266,35 +266,35 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
     private fun observeViewModel() {
         // The list name is written into the field only in Edit mode. The title resource is set in
         // every mode.
-        viewModel.listName().observe(viewLifecycleOwner) { listName ->
+        viewModel.listName.observe(viewLifecycleOwner) { listName ->
 
-            val isEditMode = viewModel.currentMode() == ShoppingListEditMode.Edit
+            val isEditMode = viewModel.getMode() == ShoppingListEditMode.Edit
 
             binding?.apply {
                 if (isEditMode) {
                     this.listName.setText(listName)
                 }
 
-                modeTitle.setText(viewModel.currentMode().resName)
+                modeTitle.setText(viewModel.getMode().resName)
             }
         }
 
-        availabilityViewModel.isAvailable().observe(viewLifecycleOwner) {
+        availabilityViewModel.syncResultData.observe(viewLifecycleOwner) {
             // A null availability is ignored, so the view model keeps its last value.
             it ?: return@observe
-            viewModel.availability().value = it
+            viewModel.productUpdates.value = it
         }
 
-        viewModel.searchSummary().observe(viewLifecycleOwner) { summary ->
-            shoppingAdapter.setData(summary.takeIf { it.shouldShow() }?.let { listOf(it) } ?: emptyList(), true)
+        viewModel.savingsResult.observe(viewLifecycleOwner) { summary ->
+            shoppingAdapter.setData(summary.takeIf { it.show }?.let { listOf(it) } ?: emptyList(), true)
         }
 
-        viewModel.omnibusFeatures().observe(viewLifecycleOwner) { omnibusFeatures ->
-            omnibusAdapter.setFeatures(omnibusFeatures)
+        viewModel.omnibusClosureAvailableProductTypes.observe(viewLifecycleOwner) { omnibusFeatures ->
+            omnibusAdapter.setItems(omnibusFeatures)
             omnibusAdapter.notifyDataSetChanged()
         }
 
-        viewModel.scanHintVisible().observe(viewLifecycleOwner) { show ->
+        viewModel.scannerPopupVisible.observe(viewLifecycleOwner) { show ->
             if (show) {
                 binding?.let { binding ->
                     runCatching {
@@ -310,7 +310,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
 
                             val inflater =
                                 ContextCompat.getSystemService(context, LayoutInflater::class.java) as LayoutInflater
-                            val root = PopupScanInfoBinding.inflate(inflater).root
+                            val root = PopupScannerBinding.inflate(inflater).root
 
                             val popupWindow = PopupWindow(
                                 root,
@@ -327,7 +327,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                                 view,
                                 Gravity.TOP or Gravity.START,
                                 x,
-                                y + AppUtils.Units.dpToPx(8) + binding.scanBarcode.height / 2
+                                y + AppUtils.DisplayUtils.dpToPx(8) + binding.scanBarcode.height / 2
                             )
 
                             // The popup is kept so that a later false value can dismiss it.
@@ -340,7 +340,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
             }
         }
 
-        availabilityViewModel.progressVisible().observe(viewLifecycleOwner) { showProgress ->
+        availabilityViewModel.getLoading().observe(viewLifecycleOwner) { showProgress ->
             setProgressVisible(showProgress, animate = true)
         }
     }
@@ -350,9 +350,9 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
     }
 
     override fun onRemoveProduct(product: ShoppingListProduct) {
-        viewModel.removeProduct(product)
-        viewModel.search(null)
-        Analytics.get().logEvent(AnalyticsEvent.REMOVE_FROM_SHOPPING_LIST)
+        viewModel.saveProduct(product)
+        viewModel.renameList(null)
+        Analytics.getInstance().logSanitizedEvent(AnalyticsEvent.REMOVE_FROM_SHOPPING_LIST)
     }
 
     /**
@@ -360,38 +360,38 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
      * permission check is reached only by logged-in users. Items without product data skip every
      * restriction and are added.
      */
-    override fun onAddProduct(product: ShoppingListProduct) {
+    override fun onSearchProductClick(product: ShoppingListProduct) {
         val hasProduct = product.product != null
         val loggedIn = User.isLoggedIn()
         when {
-            hasProduct && AppUtils.isBeer(product.product) && !loggedIn ->
-                refreshClearButton(RestrictionType.BeerNotLogged)
+            hasProduct && AppUtils.containsBeer(product.product) && !loggedIn ->
+                refreshClearButton(AlcoholAccessState.BeerNotLogged)
 
-            hasProduct && AppUtils.isAlcohol(product.product) && !loggedIn ->
-                refreshClearButton(RestrictionType.AlcoholNotLogged)
+            hasProduct && AppUtils.containsStrongAlcohol(product.product) && !loggedIn ->
+                refreshClearButton(AlcoholAccessState.AlcoholNotLogged)
 
-            hasProduct && AppUtils.isAlcohol(product.product) && !UserUtils.doesUserHaveAlcoPermission() ->
-                refreshClearButton(RestrictionType.AlcoholNoPermission)
+            hasProduct && AppUtils.containsStrongAlcohol(product.product) && !UserUtils.doesUserHaveAlcoPermission() ->
+                refreshClearButton(AlcoholAccessState.AlcoholNoPermission)
 
             else -> {
-                viewModel.addProduct(product)
+                viewModel.updateProduct(product)
 
                 // The promo lookup and analytics run after the item is already added. Nothing is
                 // logged when the shopping list value is still null.
                 lifecycleScope.launch {
-                    product.promoProduct = viewModel.promoRepository()
-                        .getPromo(product.product?.productId) as ViewPromoProducts2InternalTable?
-                    val analytics = analyticsInterface
-                    val action = AnalyticsAction.AddToShoppingList
-                    val list = viewModel.shoppingList().value ?: return@launch
-                    val params = viewModel.analyticsParams(list, product)
-                    analytics.log(action, *params.toTypedArray())
+                    product.promoProduct = viewModel.pricingService
+                        .getSearchPromoProducts(product.product?.productId) as ViewPromoProducts2InternalTable?
+                    val analytics = eventLogger
+                    val action = TrackingEvent.ShoppingListProductAdded.INSTANCE
+                    val list = viewModel.shoppingList2.value ?: return@launch
+                    val params = viewModel.calculatePrice(list, product)
+                    analytics.logEvents(action, *params.toList().toTypedArray())
                 }
 
                 // Clearing focus fires the focus listener, which empties the search text and
                 // resets the search.
                 binding?.searchInput?.clearFocus()
-                binding?.productList?.B1(0)
+                binding?.productList?.scrollToPosition(0)
             }
         }
     }
@@ -399,19 +399,18 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
     /**
      * The search is rebuilt from scratch with whatever text the field currently holds.
      */
-    override fun onDataChanged() {
-        viewModel.resetSearch()
-        viewModel.search(binding?.searchInput?.text?.toString() ?: "")
+    override fun onClearSearch() {
+        viewModel.refreshAll()
+        viewModel.renameList(binding?.searchInput?.text?.toString() ?: "")
     }
 
-    override fun onProductClick(item: ShoppingProductItem?) {
-        item ?: return
-        val product = (item.shoppingListProduct() ?: return).product ?: return
-        val promotionId = item.promotionId()
-        val type = item.promotionType()
+    override fun onProductSelected(item: ShoppingProduct) {
+        val product = (item.databaseProduct ?: return).product ?: return
+        val promotionId = item.discountId
+        val type = item.promotionType
         // A missing promotion is passed as id -1 with type NONE.
-        Navigation.get().push(
-            ProductDetailsFragment.newInstance(
+        NavigatorAccess.get().addPage(
+            ProductScreenFactory.createProductScreen(
                 product.productId,
                 promotionId ?: -1L,
                 type ?: PromotionType.NONE,
@@ -421,12 +420,12 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         )
     }
 
-    override fun onProductChanged(product: ShoppingListProduct, fromSearch: Boolean) {
+    override fun onQuantityChanged(product: ShoppingListProduct, fromSearch: Boolean) {
         viewModel.updateProduct(product)
 
         // The search is reset only when the change came from a search result row.
         if (fromSearch) {
-            viewModel.search(null)
+            viewModel.renameList(null)
         }
     }
 
@@ -434,11 +433,11 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
      * When animate is true the progress image is hidden and availability is forced to true.
      * Otherwise the static cart icon is shown.
      */
-    override fun onCartSynced(animate: Boolean) {
+    override fun onBottomBarVisibilityChanged(animate: Boolean) {
         setProgressVisible(!animate, animate = false)
 
         if (animate) {
-            viewModel.availability().value = true
+            viewModel.productUpdates.value = true
         }
     }
 
@@ -461,7 +460,7 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
                 }
 
                 visible -> {
-                    setOnClickListener { CartManager.getInstance().showCart() }
+                    setOnClickListener { ShoppingListItemEvents.instance.injectFragment() }
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
                         ImageRequest(ImageLoadValue(res = R.drawable.icon_progress_shopping_cart))
@@ -482,30 +481,30 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
 
     override fun onResume() {
         super.onResume()
-        Event.Bus.post(BottomBarListener::class.java).select(BottomBarElements.ShoppingButton)
-        viewModel.onResume()
+        Event.Bus.post(BottomBarListener::class.java).onBottomBarElementSelected(BottomBarElements.ShoppingButton)
+        viewModel.loadListName()
     }
 
     override fun onStart() {
         super.onStart()
 
         // This collection runs only between onStart and onStop. The job is cancelled in onStop.
-        searchJob = viewLifecycleOwner.lifecycleScope.c {
-            viewModel.searchState().collectLatest { state ->
+        searchJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.combinedState.collectLatest { state ->
                 binding?.let { binding ->
-                    val isIdle = state is SearchState.Idle
+                    val isIdle = state is ShoppingListState.SavedProductsState
                     binding.scanBarcode.visibility = if (isIdle) View.VISIBLE else View.GONE
                     binding.cancelSearch.visibility = if (isIdle) View.GONE else View.VISIBLE
                     binding.searchInput.setHint(if (!isIdle) getString(R.string.search_and_add_product) else null)
                 }
 
                 // Returning to the idle state also hides the soft keyboard.
-                if (state is SearchState.Idle) {
+                if (state is ShoppingListState.SavedProductsState) {
                     view?.let { Ui.hideSoftInput(it) }
                 }
 
                 Log.d("Product binding: state changed")
-                productAdapter.setData(state.items())
+                productAdapter.setData(state.products)
             }
         }
 
@@ -528,8 +527,8 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         // onBackClick reads this flag and pops the screen only when it is false.
         visibleToUser = visible
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.handleVisibility(visible)
-            viewModel.refreshVisibility(visible)
+            viewModel.revalidateSavings(visible)
+            viewModel.refreshAvailableProductTypes(visible)
         }
     }
 
@@ -541,9 +540,9 @@ class ShoppingListEditFragment : HiltFragmentBase(), ShoppingListEditAdapter.Lis
         binding?.searchInput?.onFocusChangeListener = null
     }
 
-    override fun onCartUpdated(animate: Boolean) {
+    override fun onScannerRequested(animate: Boolean) {
         if (animate) {
-            CartManager.getInstance().showCart()
+            ShoppingListItemEvents.instance.injectFragment()
         }
     }
 }

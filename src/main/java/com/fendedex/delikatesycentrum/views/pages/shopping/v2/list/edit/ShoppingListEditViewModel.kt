@@ -7,7 +7,7 @@ import app.coupons2.ShoppingListSource
 import app.data.ProductAvailabilityFinder
 import app.data.ProductRepository
 import app.data.PromoProductRepository
-import app.product.info.BadgeData
+import app.product.info.SubpromotionBadge
 import app.product.info.buildBadge
 import app.product.info.toSubpromotionData
 import app.shop.ShopRepository
@@ -48,7 +48,7 @@ class ShoppingListEditViewModel @Inject constructor(
     private val priceCalculator = object : ShoppingListFormatter() {
 
         override suspend fun refreshProduct(
-            list: ShoppingList,
+            list: ShoppingList?,
             shopId: Double?,
             product: ShoppingListProduct?
         ): Map<EventParam, String> {
@@ -59,15 +59,15 @@ class ShoppingListEditViewModel @Inject constructor(
             // Null when the product has no promo data; buildBadge and the badge type then receive
             // null.
             val data = dbPromoProduct?.toSubpromotionData()
-            val subpromotion: BadgeData? =
+            val subpromotion: SubpromotionBadge? =
                 buildBadge(data, availabilityInfo)
             return mapOf(
                 EventParam.PriceParam.INSTANCE to formatQuantity(
                     availabilityInfo,
                     product,
-                    availabilityInfo.getSupplyCurrentPrice(),
+                    availabilityInfo.supplyCurrentPrice,
                     subpromotion,
-                    data?.getSubpromotionType()
+                    data?.subpromotionType
                 ),
                 EventParam.QuantityParam.INSTANCE to getQuantityText(product),
                 EventParam.ShoppingListNameParam.INSTANCE to (getListName(list) ?: ""),
@@ -110,14 +110,14 @@ class ShoppingListEditViewModel @Inject constructor(
         shoppingListProduct: ShoppingListProduct)=
         priceCalculator.refreshProduct(
             shoppingList,
-            availabilityService.findByProductId(shoppingListProduct.product?.sapId)?.getSupplyCurrentPrice(),
+            availabilityService.findByProductId(shoppingListProduct.product?.sapId)?.supplyCurrentPrice,
             shoppingListProduct)
 
     fun saveName(name: String) {
         viewModelScope.launch {
             // Before a list is loaded, the rename is dropped without an error.
             var list = shoppingList2.value ?: return@launch
-            listRepository.renameShoppingList(name, list)
+            shoppingListRepository.renameShoppingList(name, list)
         }
     }
 
