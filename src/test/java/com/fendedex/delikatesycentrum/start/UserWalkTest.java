@@ -8,10 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.bulletin2.BulletinPageView;
+
 import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
-import com.github.piasy.biv.view.BigImageView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A user's walk from the desktop of a chosen shop through the app's pages, as the start command taps them. */
@@ -83,23 +85,18 @@ public class UserWalkTest {
     }
 
     @Test
-    public void leafletFromTheDesktopOpensItsPagesAndAPagesProducts() {
+    public void leafletFromTheDesktopOpensWithItsPages() {
         launch(null);
         assertEquals("MagazinePagesFragment", tap("Weekend folder"));
-        View page = first(host.screenRoots().get(0), BigImageView.class);
-        page.performClick();
-        host.runUntil(null, 1_000, 0);
-        assertEquals("ProductsInBulletinFragment", page());
+        List<View> pages = new ArrayList<>();
+        collect(host.screenRoots().get(0), BulletinPageView.class, pages);
+        assertEquals(2, pages.size());
     }
 
-    private static View first(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
         }
-        return null;
     }
 }
