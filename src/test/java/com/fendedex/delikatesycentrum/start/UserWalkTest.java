@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import app.bulletin2.BulletinPageView;
 
+import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
@@ -91,6 +92,15 @@ public class UserWalkTest {
         List<View> pages = new ArrayList<>();
         collect(host.screenRoots().get(0), BulletinPageView.class, pages);
         assertEquals(2, pages.size());
+    }
+
+    @Test
+    public void priceControlModuleShowsItsPromotionPriceAndOpensItsList() {
+        launch(null);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("5,49 zł/pcs"));
+        host.current().findViewById(R.id.fragment_discounts_single_module_control).findViewById(R.id.moduleDiscountsIcon).performClick();
+        host.runUntil(null, 1_000, 0);
+        assertEquals("ProductsListFragment", page());
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

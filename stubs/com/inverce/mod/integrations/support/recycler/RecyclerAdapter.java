@@ -11,7 +11,7 @@ import java.util.List;
 
 /** inverce integrations replacement (stubs/): a RecyclerView adapter over a list of items. */
 public abstract class RecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    protected List<T> data = new ArrayList<>();
+    private List<T> data = new ArrayList<>();
 
     public List<T> getData() {
         return data;
