@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 
 /**
- * Binding for R.layout.item_extended_point_campaign_spacing: a FrameLayout root holding itemQuadaToShowHistoryButton.
+ * Binding for R.layout.item_extended_point_campaign_show_history: a FrameLayout root holding itemQuadaToShowHistoryButton.
  */
 public final class ItemExtendedPointCampaignShowHistoryBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class ItemExtendedPointCampaignShowHistoryBinding implements ViewBi
   @NonNull
   public static ItemExtendedPointCampaignShowHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_extended_point_campaign_spacing, parent, false);
+    View root = inflater.inflate(R.layout.item_extended_point_campaign_show_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBindings;
 import com.fendedex.delikatesycentrum.R;
 
 /**
- * Binding for R.layout.item_point_campaign_multiplier: a FrameLayout root holding itemQuadaToMultiplierValue, itemQuadaToMultiplierText.
+ * Binding for R.layout.item_point_campaign_multiplier: a ConstraintLayout root holding the multiplier badge and text.
  */
 public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue;
@@ -22,7 +22,7 @@ public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView itemQuadaToMultiplierText;
 
-  private ItemPointCampaignMultiplierBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue, @NonNull android.widget.TextView itemQuadaToMultiplierText) {
+  private ItemPointCampaignMultiplierBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue, @NonNull android.widget.TextView itemQuadaToMultiplierText) {
     this.rootView = rootView;
     this.itemQuadaToMultiplierValue = itemQuadaToMultiplierValue;
     this.itemQuadaToMultiplierText = itemQuadaToMultiplierText;
@@ -30,7 +30,7 @@ public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.FrameLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,19 +53,19 @@ public final class ItemPointCampaignMultiplierBinding implements ViewBinding {
   public static ItemPointCampaignMultiplierBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.itemQuadaToMultiplierValue;
+      id = R.id.item_point_campaign_multiplier_badge;
       com.fendedex.delikatesycentrum.views.modules.custom_views.badge_text.BadgeView itemQuadaToMultiplierValue = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToMultiplierValue == null) {
         break missingId;
       }
 
-      id = R.id.itemQuadaToMultiplierText;
+      id = R.id.item_point_campaign_multiplier_text;
       android.widget.TextView itemQuadaToMultiplierText = ViewBindings.findChildViewById(rootView, id);
       if (itemQuadaToMultiplierText == null) {
         break missingId;
       }
 
-      return new ItemPointCampaignMultiplierBinding((android.widget.FrameLayout) rootView, itemQuadaToMultiplierValue, itemQuadaToMultiplierText);
+      return new ItemPointCampaignMultiplierBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, itemQuadaToMultiplierValue, itemQuadaToMultiplierText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ internal class QuadaToDelicardDataConverter : TypeConverter<String?, DelicardDat
     /**
      * Malformed JSON throws here; nothing is caught.
      */
-    override fun getModelValue(data: String?): DelicardData {
+    override fun getModelValue(data: String?): DelicardData? {
         return Rest.getGson().fromJson(data, DelicardData::class.java)
     }
 }
