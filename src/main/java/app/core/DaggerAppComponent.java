@@ -435,6 +435,7 @@ public final class DaggerAppComponent {
             com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragmentInjector,
             com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragmentInjector, banner.webview.BannerWebviewInjector,
             app.hilt.magazines.MagazinePagesComponent, app.shopping.ShoppingListEditFragmentComponent,
+            com.fendedex.delikatesycentrum.views.pages.registration.profile.UserProfileFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -569,6 +570,12 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectAboutUsFragment(AboutUsFragment fragment) {
+            fragment.melvarelAnalytics = singletonCImpl.eventLoggerProvider.get();
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.registration.profile.UserProfileFragment fragment) {
+            fragment.perspectiveDataUtil = singletonCImpl.userCallbackProvider.get();
             fragment.melvarelAnalytics = singletonCImpl.eventLoggerProvider.get();
         }
 

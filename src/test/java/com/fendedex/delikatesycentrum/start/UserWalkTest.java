@@ -8,10 +8,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.bulletin2.BulletinPageView;
 
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.backend.BackendStandIn;
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 
@@ -25,6 +28,9 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /** A user's walk from the desktop of a chosen shop through the app's pages, as the start command taps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,27 @@ public class UserWalkTest {
         host.current().findViewById(R.id.fragment_discounts_single_module_control).findViewById(R.id.moduleDiscountsIcon).performClick();
         host.runUntil(null, 1_000, 0);
         assertEquals("ProductsListFragment", page());
+    }
+
+    @Test
+    public void profileOfALoggedInUserShowsTheirName() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                UserRepository.INSTANCE.loginAndFetchSession("500100200", "Secret123!", null, null, null, done));
+        launch(null);
+        tap("Menu more");
+        assertEquals("UserProfileFragment", tap("My profile"));
+        assertEquals("UserDataFragment", tap("User profile account"));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));
+    }
+
+    @Test
+    public void productsListShowsItsProductsRow() {
+        launch(null);
+        host.current().findViewById(R.id.fragment_discounts_single_module_control).findViewById(R.id.moduleDiscountsIcon).performClick();
+        host.runUntil(null, 2_000, 0);
+        RecyclerView list = host.current().findViewById(R.id.products_holder);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("5,49 zł/pcs"));
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

@@ -11,7 +11,6 @@ import app.analytics2.TrackingScreen
 import app.binding2.BulletinListBinding
 import com.fendedex.delikatesycentrum.R
 import deeplink.NavigatorAccess
-import app.base.BaseFragment
 import app.profile.ProfileItemsAdapter
 import profile.ShopItem
 import app.session.UserCallback
@@ -21,7 +20,7 @@ import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import analytics.events.ScreenName
 import app.inject.delicard.DelicardRepositoryHolder
 
-class UserProfileFragment : BaseFragment() {
+class UserProfileFragment : UserProfileFragmentBase() {
     lateinit var perspectiveDataUtil: UserCallback
 
     lateinit var melvarelAnalytics: EventLogger
