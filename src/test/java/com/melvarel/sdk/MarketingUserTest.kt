@@ -1,40 +1,27 @@
 package com.melvarel.sdk
 
-import android.os.Looper
 import com.fendedex.delikatesycentrum.App
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import app.model.DateHelper
 import app.torneria.AnalyticsModule2
 import app.coupons.SpecialCouponDetailsViewModelFactory
 import app.coupons.SpecialCouponDetailsViewModelInjector
 import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import phone.SessionProvider
 import org.robolectric.shadows.ShadowLog
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The marketing server learns who uses the app and what the user does, in the manifest's App. */
-@RunWith(RobolectricTestRunner::class)
-class MarketingUserTest {
+class MarketingUserTest : BackendJobsTest() {
     private val app = RuntimeEnvironment.getApplication() as App
-
-    @After
-    fun tearDown() {
-        // delivers what the SDKs started by App.onCreate posted, so no value stays pending in their singletons
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Runs the SDK's user event service as Android would for the intent it started. */
     private fun sentUserEvent(): SMEvent {
@@ -42,11 +29,7 @@ class MarketingUserTest {
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == SMUserEventService::class.java.name }
         Robolectric.buildService(SMUserEventService::class.java, started).create().startCommand(0, 1)
-        val deadline = System.currentTimeMillis() + 5000
-        while (WebServiceManager.receivedEvents.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitUntil { WebServiceManager.receivedEvents.isNotEmpty() }
         return WebServiceManager.receivedEvents.single()
     }
 
@@ -77,32 +60,11 @@ class MarketingUserTest {
             createAnalyticsTracker(createBaseAnalyticsManager(DateHelper(), SessionProvider()))
         })
         runBlocking { details.loadCoupon(coupon) }
-        repeat(300) {
-            if (details.getLoadingLiveData().value == false) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { WebServiceManager.receivedEvents.any { it.id == "COUPON_ACTIVATED" } }
         val activated = WebServiceManager.receivedEvents.single { it.id == "COUPON_ACTIVATED" }
         assertEquals("41", activated.params["COUPON_ID"])
         val firebase = ShadowLog.getLogsForTag("FirebaseAnalytics").last().msg
         assertTrue(firebase, firebase.startsWith("event Aktywacja_pojedynczego_ŁApp_kuponu "))
         assertTrue(firebase, firebase.contains("item_id=seg-ham") && firebase.contains("item_name=Ham"))
-    }
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Before the App is created, so its REST modules point at the backend stand-in. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend.shutdown()
-        }
     }
 }

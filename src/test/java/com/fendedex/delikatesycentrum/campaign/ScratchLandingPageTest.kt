@@ -1,18 +1,15 @@
 package com.fendedex.delikatesycentrum.campaign
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.modules.custom_views.scratch.ScratchTimer
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 import com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryFragment
@@ -23,74 +20,23 @@ import app.scratch3.ScratchItem
 import app.scratch3.ScratchListener
 import com.google.android.material.tabs.TabLayout
 import com.inverce.mod.events.Event
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import scratch2.ScratchConfig
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 
 /** J28: the scratch landing page and its history, opened as the desktop opens them, with the manifest's App. */
-@RunWith(RobolectricTestRunner::class)
-class ScratchLandingPageTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    private val activities = mutableListOf<ActivityController<out Activity>>()
-
-    @After
-    fun closeActivities() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
+class ScratchLandingPageTest : BackendJobsTest() {
     /** The launcher's splash, then MainActivity on the desktop of the chosen shop. */
     private fun desktop(): MainActivity {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        shadowOf(Looper.getMainLooper()).idle()
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
-        activities += splash
-        var next: android.content.Intent? = null
-        runUntil { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).also { activities += it }.setup().get()
+        val main = launchMain()
         // A navigation while the desktop's sync runs waits for it behind the sync dialog.
-        runUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
         return main
     }
 
     private fun landingPage(main: MainActivity): ScratchV3LPFragment {
-        runUntil { main.currentFragment is ScratchV3LPFragment }
+        awaitUntil { main.currentFragment is ScratchV3LPFragment }
         return main.currentFragment as ScratchV3LPFragment
     }
 
@@ -110,15 +56,15 @@ class ScratchLandingPageTest {
         assertEquals(0, tabs.selectedTabPosition)
         // The campaign the app's scratch repository reports is closed: after its placeholder the list is emptied.
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        runUntil { list.adapter?.itemCount == 0 }
+        awaitUntil { list.adapter?.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
 
         // The awards screen's discount history button posts this action; the history loads the wallet's operations.
         Event.Bus.post(ScratchListener::class.java).onActionSelected(ScratchAction.DiscountHistory)
-        runUntil { main.currentFragment is ScratchV3HistoryFragment }
+        awaitUntil { main.currentFragment is ScratchV3HistoryFragment }
         val history = main.currentFragment as ScratchV3HistoryFragment
         val items = history.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as ScratchAdapter
-        runUntil { items.data.firstOrNull() is ScratchItem.SpanText }
+        awaitUntil { items.data.firstOrNull() is ScratchItem.SpanText }
         val title = history.requireView().findViewById<TextView>(R.id.history_type_text_view)
         assertEquals(main.getString(R.string.scratch_card_discounts_history_title), title.text.toString())
         assertEquals(main.getString(R.string.scratch_card_awards_history_no_history), (items.getItem(0) as ScratchItem.SpanText).span.toString())

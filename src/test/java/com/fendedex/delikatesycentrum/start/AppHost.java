@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,9 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of running the app under Robolectric, as Android would: Robolectric has already
@@ -39,19 +39,11 @@ import java.util.List;
  * manifest's VIEW handling with a deeplink URI), runs the main looper while the app's background
  * work goes on, starts each activity the app asks for, and reads the screen it reaches.
  */
-final class AppHost {
+public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /**
-     * Before the Application is created (a test's @BeforeClass): starts the backend stand-in, which
-     * App.onCreate's REST modules then point at.
-     */
-    static BackendStandIn beforeApplication() throws IOException {
-        return BackendStandIn.start();
-    }
-
     /** Starts the launcher activity; a non-empty deeplink is given to it as ACTION_VIEW data. */
-    Activity launch(String deeplink) {
+    public Activity launch(String deeplink) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         if (intent == null) {
@@ -65,43 +57,38 @@ final class AppHost {
         return current();
     }
 
-    /**
-     * Runs the main looper for up to the given time, starting the activities the app asks for.
-     * Returns early once an activity of the wanted class is resumed and the looper has been idle
-     * for settleMillis.
-     */
-    Activity runUntil(Class<? extends Activity> wanted, long timeoutMillis, long settleMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        long settledSince = -1;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    /** Runs the main looper, starting the activities the app asks for, until done holds or a minute has passed. */
+    public Activity runUntil(BooleanSupplier done) {
+        return run(60, done);
+    }
+
+    /** Runs the main looper for the given time, starting the activities the app asks for. */
+    Activity runFor(long seconds) {
+        return run(seconds, () -> false);
+    }
+
+    private Activity run(long seconds, BooleanSupplier done) {
+        BackendJobsTest.awaitUntil(seconds, () -> {
             Intent next = shadowOf(current()).getNextStartedActivity();
-            if (next != null) {
-                ComponentName target = next.resolveActivity(current().getPackageManager());
-                if (target == null || !target.getPackageName().equals(current().getPackageName())) {
-                    System.out.println("Leaves the app (not followed): " + next);
-                    continue;
-                }
+            ComponentName target = next == null ? null : next.resolveActivity(current().getPackageManager());
+            if (target != null && target.getPackageName().equals(current().getPackageName())) {
                 start(next.setComponent(target));
-                settledSince = -1;
-                continue;
+            } else if (next != null) {
+                System.out.println("Leaves the app (not followed): " + next);
             }
-            if (wanted != null && wanted.isInstance(current()) && !current().isFinishing()) {
-                if (settledSince < 0) settledSince = System.currentTimeMillis();
-                if (System.currentTimeMillis() - settledSince >= settleMillis) break;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
+            return done.getAsBoolean();
+        });
         return current();
     }
 
+    /** Keeps an activity the test built itself, to be destroyed with the others. */
+    public <A extends Activity> ActivityController<A> adopt(ActivityController<A> controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
     /** Destroys the activities it started, last first, as the system does when the task ends. */
-    void close() {
+    public void close() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = controllers.get(i);
             Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
@@ -111,7 +98,7 @@ final class AppHost {
         }
     }
 
-    Activity current() {
+    public Activity current() {
         return controllers.get(controllers.size() - 1).get();
     }
 
@@ -151,7 +138,7 @@ final class AppHost {
     }
 
     /** The texts of the visible text views, in layout order. */
-    List<String> visibleTexts() {
+    public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         for (View root : screenRoots()) {
             collectTexts(root, texts);

@@ -2,13 +2,9 @@ package com.fendedex.delikatesycentrum.start;
 
 import android.app.Activity;
 
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,35 +18,22 @@ import java.io.File;
  * [-Dstart.taps=TEXT|TEXT...]}: each tap is the user's tap on the visible view showing that text, after which
  * the screen reached is printed and shot again (FILE-1.png, FILE-2.png, ...).
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
-    private static BackendStandIn backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.beforeApplication();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
-    }
-
+public class StartApp extends BackendJobsTest {
     @Test
     public void start() throws Exception {
-        AppHost host = new AppHost();
+        AppHost host = getHost();
         host.launch(System.getProperty("deeplink"));
         long seconds = Long.getLong("start.seconds", 20);
         String png = System.getProperty("start.png", "target/start/screen.png");
-        show(host, host.runUntil(null, seconds * 1000, 0), new File(png));
+        show(host, host.runFor(seconds), new File(png));
         int step = 0;
         for (String text : System.getProperty("start.taps", "").split("\\|")) {
             if (text.isEmpty()) continue;
             System.out.println("Tap: " + text);
             host.tap(text);
-            show(host, host.runUntil(null, seconds * 1000, 0), new File(png.replaceFirst("(\\.png)?$", "-" + ++step + ".png")));
+            show(host, host.runFor(seconds), new File(png.replaceFirst("(\\.png)?$", "-" + ++step + ".png")));
         }
     }
 

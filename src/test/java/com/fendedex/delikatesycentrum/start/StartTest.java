@@ -1,6 +1,7 @@
 package com.fendedex.delikatesycentrum.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +25,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.barcode.DelicardBarcodeDialog;
 import app.core.AppConfig;
+import app.sync2.SyncManager;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
+import com.fendedex.delikatesycentrum.local.shops.ShopsMapFragment;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
+import com.fendedex.delikatesycentrum.views.pages.intro_wizard.WizardFragment;
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment;
 import com.fendedex.delikatesycentrum.views.widgets.card.CardWidgetProvider;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -40,81 +45,68 @@ import com.google.zxing.common.HybridBinarizer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import settingsdialog.PermissionDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The start chain: launcher -> SplashActivity -> MainActivity -> its first screen; a deeplink, the notifications
  * prompt, the loyalty card's barcode and its home-screen widget.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    private static BackendStandIn backend;
-    private final List<AppHost> hosts = new ArrayList<>();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.beforeApplication();
+public class StartTest extends BackendJobsTest {
+    /** The page MainActivity's nav host shows, once its view is created, or null. */
+    private static Fragment page(Activity activity) {
+        Fragment navHost = activity instanceof MainActivity
+                ? ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.activity_main_fragment_container) : null;
+        List<Fragment> pages = navHost == null ? List.of() : navHost.getChildFragmentManager().getFragments();
+        return pages.isEmpty() || pages.get(0).getView() == null ? null : pages.get(0);
     }
 
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
+    /**
+     * Launches the app, with the deeplink if one is given, until MainActivity shows its first screen, the given page,
+     * and its sync has ended.
+     */
+    private MainActivity firstScreen(Class<? extends Fragment> expected, String deeplink) {
+        getHost().launch(deeplink);
+        Activity screen = getHost().runUntil(() -> expected.isInstance(page(getHost().current()))
+                && ((MainActivity) getHost().current()).getSyncManager().getState() == SyncManager.State.NOT_STARTED);
+        assertTrue(screen + " shows " + page(screen), expected.isInstance(page(screen)));
+        return (MainActivity) screen;
     }
 
-    @After
-    public void closeActivities() {
-        for (AppHost host : hosts) {
-            host.close();
+    /** The view of the dialog of the given type that MainActivity shows, or null. */
+    private static View dialog(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private AppHost newHost() {
-        AppHost host = new AppHost();
-        hosts.add(host);
-        return host;
-    }
-
-    private String firstScreen(String deeplink) {
-        AppHost host = newHost();
-        host.launch(deeplink);
-        Activity screen = host.runUntil(MainActivity.class, 60_000, 3_000);
-        return ((MainActivity) screen).getCurrentFragment().getClass().getSimpleName();
+        return null;
     }
 
     @Test
     public void deeplinkWithRegulationDestinationOpensTheRegulations() {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(1);
-        assertEquals("RegulationsFragment", firstScreen("https://deli.example/app?destination=regulation"));
+        firstScreen(RegulationsFragment.class, "https://deli.example/app?destination=regulation");
     }
 
     @Test
     public void launcherOpensTheShopsMapWhenTheIntroWasSeenAndNoShopIsChosen() {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(-1);
-        assertEquals("ShopsMapFragment", firstScreen(null));
+        firstScreen(ShopsMapFragment.class, null);
     }
 
     @Test
     public void launcherReachesTheIntroWizardOnFirstRun() {
         User.SEEN_WIZARD_INTRO.set(false);
-        assertEquals("WizardFragment", firstScreen(null));
+        firstScreen(WizardFragment.class, null);
         // A second launch in the same process gets the splash animation's composition from Lottie's cache.
-        assertEquals("WizardFragment", firstScreen(null));
+        firstScreen(WizardFragment.class, null);
     }
 
     @Test
@@ -131,17 +123,11 @@ public class StartTest {
         settingsApp.activityInfo.applicationInfo = new ApplicationInfo();
         settingsApp.activityInfo.applicationInfo.packageName = "com.android.settings";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(settings, settingsApp);
-        AppHost host = newHost();
-        host.launch(null);
-        MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 60_000, 3_000);
+        MainActivity main = firstScreen(WizardFragment.class, null);
         ViewPager2 pages = main.findViewById(R.id.viewPager);
         pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
-        host.runUntil(null, 1_000, 0);
-        PermissionDialog prompt = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PermissionDialog) prompt = (PermissionDialog) fragment;
-        }
-        prompt.requireView().findViewById(R.id.allow).performClick();
+        awaitUntil(() -> dialog(main, PermissionDialog.class) != null);
+        dialog(main, PermissionDialog.class).findViewById(R.id.allow).performClick();
         assertEquals(settings.getAction(), shadowOf(main).getNextStartedActivity().getAction());
     }
 
@@ -163,17 +149,13 @@ public class StartTest {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(1);
         logIn();
-        AppHost host = newHost();
-        host.launch(null);
-        MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 60_000, 3_000);
+        MainActivity main = firstScreen(DesktopFragment.class, null);
         View button = main.findViewById(R.id.fragment_desktop_card_dialog);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
-        host.runUntil(null, 2_000, 0);
-        View card = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DelicardBarcodeDialog) card = fragment.requireView();
-        }
+        awaitUntil(() -> dialog(main, DelicardBarcodeDialog.class) != null && ((ImageView) dialog(main, DelicardBarcodeDialog.class)
+                .findViewById(R.id.dialogDelicardBarcode)).getDrawable() instanceof BitmapDrawable);
+        View card = dialog(main, DelicardBarcodeDialog.class);
         assertEquals("2  900  000  000  018", ((TextView) card.findViewById(R.id.dialogDelicardBarcodeValue)).getText().toString());
         ImageView barcode = card.findViewById(R.id.dialogDelicardBarcode);
         assertEquals("2900000000018", decode(((BitmapDrawable) barcode.getDrawable()).getBitmap()));
@@ -186,10 +168,7 @@ public class StartTest {
         logIn();
         View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget);
         TextView number = shown.findViewById(R.id.widget_card_number_text_view);
-        for (int i = 0; i < 100 && number.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitUntil(() -> number.getText().length() > 0);
         assertEquals(View.GONE, shown.findViewById(R.id.widget_card_not_logged_view).getVisibility());
         assertEquals("2  900  000  000  018", number.getText().toString());
     }

@@ -9,23 +9,19 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.navigation.NavDirections;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.inverce.mod.events.Event;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
@@ -39,25 +35,15 @@ import deeplink.NavigationListener;
 import phone.SessionProvider;
 
 /** FCM messages as the app's push service routes them, in the manifest's App. */
-@RunWith(RobolectricTestRunner.class)
-public class PushRouterServiceTest {
+public class PushRouterServiceTest extends BackendJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendStandIn backend;
     private PushRouterService service;
     private NotificationManager notifications;
 
     @Before
-    public void setUp() throws Exception {
-        backend = BackendStandIn.start();
+    public void setUp() {
         service = Robolectric.buildService(PushRouterService.class).get();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        // delivers what the SDKs started by App.onCreate posted, so no value stays pending in their singletons
-        shadowOf(Looper.getMainLooper()).idle();
-        backend.shutdown();
     }
 
     private static RemoteMessage push(String type, String deeplink) {

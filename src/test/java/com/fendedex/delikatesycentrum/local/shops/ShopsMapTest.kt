@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.core.AppNavDirections
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.google.gson.Gson
 import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
@@ -20,32 +20,16 @@ import deeplink.NavigationListener
 import java.lang.reflect.Proxy
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The shop map's own parts that run without the map renderer: its shop info and its location permission. */
-@RunWith(RobolectricTestRunner::class)
-class ShopsMapTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Before the manifest's App: its REST modules and the marketing SDK point at the backend stand-in. */
-        @BeforeClass @JvmStatic
-        fun startBackend() { backend = BackendStandIn.start() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
+class ShopsMapTest : BackendJobsTest() {
     private val forwarded = mutableListOf<ForwardNavigation>()
     private val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { p, m, a ->
         when (m.name) {
@@ -62,14 +46,12 @@ class ShopsMapTest {
         Event.Bus.register(NavigationListener::class.java, navigation)
     }
 
-    private val main = Robolectric.buildActivity(MainActivity::class.java)
+    private val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java))
 
-    /** MainActivity leaves the event bus (other tests' navigator) as it is destroyed. */
+    /** The test's navigator leaves the event bus; MainActivity leaves it as it is destroyed after the test. */
     @After
     fun tearDown() {
         Event.Bus.unregister(NavigationListener::class.java, navigation)
-        main.stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The app's MainActivity hosts the fragment, started only (its resume registers the marketing SDK's user). */

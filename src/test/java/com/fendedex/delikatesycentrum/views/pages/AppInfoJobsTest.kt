@@ -31,17 +31,13 @@ class AppInfoJobsTest : BackendJobsTest() {
     @Test
     fun aboutUsShowsTheAppsOwnPage() {
         // The app's MainActivity hosts the screen, started only (its resume registers the marketing SDK's user).
-        val main = Robolectric.buildActivity(MainActivity::class.java)
-        try {
-            val activity = main.create().start().get()
-            val fragment = AboutUsFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            val page = fragment.requireView().findViewById<WebView>(R.id.fragment_about_us_webview)
-            assertEquals("file:///android_asset/about_us/aboutus.html", shadowOf(page).lastLoadedUrl)
-            activity.assets.open("about_us/aboutus.html").close()
-        } finally {
-            main.stop().destroy()
-        }
+        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java))
+        val activity = main.create().start().get()
+        val fragment = AboutUsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val page = fragment.requireView().findViewById<WebView>(R.id.fragment_about_us_webview)
+        assertEquals("file:///android_asset/about_us/aboutus.html", shadowOf(page).lastLoadedUrl)
+        activity.assets.open("about_us/aboutus.html").close()
     }
 
     @Test
@@ -61,26 +57,22 @@ class AppInfoJobsTest : BackendJobsTest() {
 
     @Test
     fun contactFormIsSentOnlyWithAWholeCardNumberOrWithoutACard() {
-        val main = Robolectric.buildActivity(MainActivity::class.java)
-        try {
-            val contact = ContactFragment()
-            main.create().start().get().supportFragmentManager.beginTransaction().add(android.R.id.content, contact).commitNow()
-            val form = contact.requireView()
-            fun type(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
-            type(R.id.fragment_contact_name, "Anna")
-            type(R.id.fragment_contact_email, "anna@mail.example")
-            type(R.id.fragment_contact_delicard_number, "29000")
-            type(R.id.fragment_contact_message, "Sent with a part of the card number.")
-            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
-            form.findViewById<CheckBox>(R.id.fragment_contact_delicard_number_checkbox).isChecked = true
-            type(R.id.fragment_contact_message, "Sent without a card.")
-            form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
-            awaitUntil { backend.sentContactForms().toString().contains("Sent without a card.") }
-            val sent = backend.sentContactForms().toString()
-            assertTrue(sent, sent.contains("\"without_card\":true") && !sent.contains("a part of the card"))
-        } finally {
-            main.stop().destroy()
-        }
+        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java))
+        val contact = ContactFragment()
+        main.create().start().get().supportFragmentManager.beginTransaction().add(android.R.id.content, contact).commitNow()
+        val form = contact.requireView()
+        fun type(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
+        type(R.id.fragment_contact_name, "Anna")
+        type(R.id.fragment_contact_email, "anna@mail.example")
+        type(R.id.fragment_contact_delicard_number, "29000")
+        type(R.id.fragment_contact_message, "Sent with a part of the card number.")
+        form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+        form.findViewById<CheckBox>(R.id.fragment_contact_delicard_number_checkbox).isChecked = true
+        type(R.id.fragment_contact_message, "Sent without a card.")
+        form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+        awaitUntil { backend.sentContactForms().toString().contains("Sent without a card.") }
+        val sent = backend.sentContactForms().toString()
+        assertTrue(sent, sent.contains("\"without_card\":true") && !sent.contains("a part of the card"))
     }
 
     @Test
@@ -101,30 +93,26 @@ class AppInfoJobsTest : BackendJobsTest() {
     fun aReviewOfASignedInUserIsSentOnlyWhenLongEnough() {
         val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
         UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        try {
-            // As the coupons page offers it.
-            RateAppDialog.newInstance().showIfResumed()
-            fun find(id: Int): View? =
-                main.get().supportFragmentManager.fragments.filterIsInstance<RateAppDialog>().firstOrNull()?.view?.findViewById(id)
-            fun tap(button: Int) {
-                awaitUntil { find(button) != null }
-                find(button)!!.performClick()
-            }
-            tap(R.id.itemAskAboutOpinionLike)
-            tap(R.id.itemAskForReviewReview)
-            awaitUntil { find(R.id.itemReviewInput) != null }
-            (find(R.id.itemReviewInput) as EditText).setText("Too short.")
-            tap(R.id.itemReviewSendReview)
-            assertFalse(RateAppDialog.hasBeenRated.get())
-            (find(R.id.itemReviewInput) as EditText).setText("Handy app, the coupons work well.")
-            tap(R.id.itemReviewSendReview)
-            awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
-            val sent = backend.sentContactForms().toString()
-            assertTrue(sent, RateAppDialog.hasBeenRated.get() && !sent.contains("Too short."))
-        } finally {
-            main.pause().stop().destroy()
+        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java)).setup()
+        // As the coupons page offers it.
+        RateAppDialog.newInstance().showIfResumed()
+        fun find(id: Int): View? =
+            main.get().supportFragmentManager.fragments.filterIsInstance<RateAppDialog>().firstOrNull()?.view?.findViewById(id)
+        fun tap(button: Int) {
+            awaitUntil { find(button) != null }
+            find(button)!!.performClick()
         }
+        tap(R.id.itemAskAboutOpinionLike)
+        tap(R.id.itemAskForReviewReview)
+        awaitUntil { find(R.id.itemReviewInput) != null }
+        (find(R.id.itemReviewInput) as EditText).setText("Too short.")
+        tap(R.id.itemReviewSendReview)
+        assertFalse(RateAppDialog.hasBeenRated.get())
+        (find(R.id.itemReviewInput) as EditText).setText("Handy app, the coupons work well.")
+        tap(R.id.itemReviewSendReview)
+        awaitUntil { backend.sentContactForms().toString().contains("Handy app, the coupons work well.") }
+        val sent = backend.sentContactForms().toString()
+        assertTrue(sent, RateAppDialog.hasBeenRated.get() && !sent.contains("Too short."))
     }
 
     @Test

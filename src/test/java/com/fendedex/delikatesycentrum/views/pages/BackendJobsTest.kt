@@ -3,6 +3,9 @@ package com.fendedex.delikatesycentrum.views.pages
 import android.os.Looper
 import androidx.navigation.NavDirections
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.start.AppHost
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.inverce.mod.events.Event
 import deeplink.NavigationListener
 import org.junit.After
@@ -16,7 +19,7 @@ import java.time.Duration
 
 /**
  * Jobs tests with the manifest's App against the backend stand-in, started before App.onCreate
- * builds the REST modules on it.
+ * builds the REST modules on it. The activities a test starts through [host] are destroyed after it.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class BackendJobsTest {
@@ -32,18 +35,37 @@ abstract class BackendJobsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = backend.shutdown()
+
+        /**
+         * Runs the main looper, its clock kept near the wall clock, while the app's background work (its
+         * executors, OkHttp calls to the stand-in, DBFlow transactions) goes on, until [done] holds or
+         * [seconds] of wall clock have passed.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun awaitUntil(seconds: Long = 60, done: () -> Boolean) {
+            val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
+            while (!done() && System.nanoTime() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(5)
+            }
+        }
     }
 
-    @After
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    val host = AppHost()
 
-    /** Runs the main looper and its clock while the app's background work goes on, until [done] holds. */
-    fun awaitUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
+    @After
+    fun closeActivities() {
+        host.close()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The launcher's splash for a user who has seen the intro and chosen a shop, then the MainActivity it opens. */
+    fun launchMain(): MainActivity {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        host.launch(null)
+        return host.runUntil { host.current() is MainActivity } as MainActivity
     }
 
     /** The pages the app navigates to while [action] runs. */

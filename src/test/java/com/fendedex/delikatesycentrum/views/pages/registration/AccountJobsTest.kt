@@ -38,7 +38,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
 
 /** The logged-in account jobs with the manifest's App, against the backend stand-in. */
@@ -112,14 +111,14 @@ class AccountJobsTest : BackendJobsTest() {
     }
 
     /** The card screen of a newly signed-in account, opened with the app's my_delicard deeplink. */
-    private fun openCardScreen(phone: String): ActivityController<MainActivity> {
+    private fun openCardScreen(phone: String): MainActivity {
         signInNewAccount(phone)
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
         val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, deeplink).setup()
+        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java, deeplink)).setup().get()
         // The card is loaded with the account's ETag, which a deletion sends back.
-        awaitUntil { (page(main.get()) as? DelicardFragment)?.view?.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
+        awaitUntil { (page(main) as? DelicardFragment)?.view?.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
         return main
     }
 
@@ -133,54 +132,41 @@ class AccountJobsTest : BackendJobsTest() {
     @Test
     fun aMissingCardIsReplacedWithANewVirtualOne() {
         val main = openCardScreen("600300600")
-        try {
-            val oldCard = User.getCurrent()!!.delicardNumber
-            click(main.get(), DelicardFragment::class.java, R.id.notifyCardMissing)
-            click(main.get(), RequestNewDelicardFragment::class.java, R.id.selectVirtualDelicard)
-            click(main.get(), SuccessFragment::class.java, R.id.proceed)
-            val message = page(main.get())!!.requireView().findViewById<TextView>(R.id.message).text
-            assertEquals(main.get().getString(R.string.virtual_delicard_req_desc), message.toString())
-            awaitUntil { User.getCurrent()!!.delicardNumber != oldCard }
-            assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
-        } finally {
-            main.pause().stop().destroy()
-        }
+        val oldCard = User.getCurrent()!!.delicardNumber
+        click(main, DelicardFragment::class.java, R.id.notifyCardMissing)
+        click(main, RequestNewDelicardFragment::class.java, R.id.selectVirtualDelicard)
+        click(main, SuccessFragment::class.java, R.id.proceed)
+        val message = page(main)!!.requireView().findViewById<TextView>(R.id.message).text
+        assertEquals(main.getString(R.string.virtual_delicard_req_desc), message.toString())
+        awaitUntil { User.getCurrent()!!.delicardNumber != oldCard }
+        assertNotEquals(oldCard, User.getCurrent()!!.delicardNumber)
     }
 
     @Test
     fun aLostCardIsBlockedWhenAPlasticOneIsRequested() {
         val main = openCardScreen("600300800")
-        try {
-            val card = User.getCurrent()!!.delicardNumber
-            click(main.get(), DelicardFragment::class.java, R.id.notifyCardMissing)
-            click(main.get(), RequestNewDelicardFragment::class.java, R.id.selectPlasticDelicard)
-            click(main.get(), SuccessFragment::class.java, R.id.proceed)
-            awaitUntil { User.LOGGED_USER_CARD_STATUS.get() == UserData.UserDataStatus.LOST.status }
-            val onServer = runBlocking { UserRepository.fetchUserDataWithEtag(updateStatus = false) }!!.second!!.loyaltyCard
-            assertEquals(card to "Blocked", onServer.cardNumber to onServer.status)
-        } finally {
-            main.pause().stop().destroy()
-        }
+        val card = User.getCurrent()!!.delicardNumber
+        click(main, DelicardFragment::class.java, R.id.notifyCardMissing)
+        click(main, RequestNewDelicardFragment::class.java, R.id.selectPlasticDelicard)
+        click(main, SuccessFragment::class.java, R.id.proceed)
+        awaitUntil { User.LOGGED_USER_CARD_STATUS.get() == UserData.UserDataStatus.LOST.status }
+        val onServer = runBlocking { UserRepository.fetchUserDataWithEtag(updateStatus = false) }!!.second!!.loyaltyCard
+        assertEquals(card to "Blocked", onServer.cardNumber to onServer.status)
     }
 
     @Test
     fun deletedAccountIsLoggedOutAndCanNoLongerSignIn() {
-        val main = openCardScreen("600300700")
-        try {
-            val activity = main.get()
-            fun <T : DialogFragment> shown(type: Class<T>) =
-                activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view
-            click(activity, DelicardFragment::class.java, R.id.resign)
-            awaitUntil { shown(DeleteAccountDialog::class.java) != null }
-            shown(DeleteAccountDialog::class.java)!!.findViewById<View>(R.id.deleteAccount).performClick()
-            awaitUntil { shown(DeleteAccountConfirmationDialog::class.java) != null }
-            shown(DeleteAccountConfirmationDialog::class.java)!!.findViewById<View>(R.id.confirm).performClick()
-            awaitUntil { !User.isLoggedIn() && page(activity) is DesktopFragment }
-            assertNull(User.getCurrent())
-            assertTrue(page(activity) is DesktopFragment)
-            assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300700", "Secret123!") })
-        } finally {
-            main.pause().stop().destroy()
-        }
+        val activity = openCardScreen("600300700")
+        fun <T : DialogFragment> shown(type: Class<T>) =
+            activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view
+        click(activity, DelicardFragment::class.java, R.id.resign)
+        awaitUntil { shown(DeleteAccountDialog::class.java) != null }
+        shown(DeleteAccountDialog::class.java)!!.findViewById<View>(R.id.deleteAccount).performClick()
+        awaitUntil { shown(DeleteAccountConfirmationDialog::class.java) != null }
+        shown(DeleteAccountConfirmationDialog::class.java)!!.findViewById<View>(R.id.confirm).performClick()
+        awaitUntil { !User.isLoggedIn() && page(activity) is DesktopFragment }
+        assertNull(User.getCurrent())
+        assertTrue(page(activity) is DesktopFragment)
+        assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300700", "Secret123!") })
     }
 }

@@ -1,64 +1,24 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.state.ShoppingListRepository
 import app.sync2.SyncManager
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** J18: shopping lists, with the manifest's App in MainActivity, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class ShoppingListJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    private var main: ActivityController<MainActivity>? = null
-
-    @After
-    fun closeActivity() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
+class ShoppingListJobsTest : BackendJobsTest() {
     private fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView) into += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
@@ -72,8 +32,7 @@ class ShoppingListJobsTest {
                 ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Smoked ham"; quantity = 2.0 }, it)
             }
         }
-        main = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = main!!.setup().get()
+        val activity = host.adopt(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         // the app's first sync holds navigation back until it ends
         awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
         val page = ShoppingListsPageFragment.newInstance()
