@@ -9,8 +9,10 @@ import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -32,12 +34,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
                 ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Smoked ham"; quantity = 2.0 }, it)
             }
         }
-        val activity = host.adopt(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
-        // the app's first sync holds navigation back until it ends
-        awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
-        val page = ShoppingListsPageFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
+        val (activity, page) = openListsPage()
         page.onOpenList(list)
         awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
         // the list shows its products once the product availability sync reports back to the open screen
@@ -46,5 +43,32 @@ class ShoppingListJobsTest : BackendJobsTest() {
         val details = activity.getCurrentFragment()
         assertTrue("$details", details is ShoppingListDetailsFragment)
         assertTrue(texts(details!!.view).toString(), "Smoked ham" in texts(details.view))
+    }
+
+    private fun openListsPage(): Pair<MainActivity, ShoppingListsPageFragment> {
+        val activity = host.adopt(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
+        // the app's first sync holds navigation back until it ends
+        awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
+        val page = ShoppingListsPageFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return activity to page
+    }
+
+    @Test
+    fun aNewListIsNamedInTheEditorAndShowsOnTheListsPage() {
+        val (activity, page) = openListsPage()
+        page.requireView().findViewById<View>(R.id.createList).performClick()
+        awaitUntil { activity.getCurrentFragment() is ShoppingListEditFragment }
+        val editor = activity.getCurrentFragment()!!
+        awaitUntil { "New shopping list" in texts(editor.view) }
+        editor.requireView().findViewById<TextView>(R.id.listName).text = "Weekend grill"
+        awaitUntil { runBlocking { ShoppingListRepository.getAllShoppingLists() }.any { it.name == "Weekend grill" } }
+        editor.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        awaitUntil { activity.getCurrentFragment() !is ShoppingListEditFragment }
+
+        val lists = ShoppingListsPageFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lists).commitNow()
+        awaitUntil { "Weekend grill" in texts(lists.view) }
+        assertTrue(texts(lists.view).toString(), "Weekend grill" in texts(lists.view))
     }
 }
