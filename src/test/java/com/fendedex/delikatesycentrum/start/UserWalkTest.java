@@ -2,51 +2,26 @@ package com.fendedex.delikatesycentrum.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.bulletin2.BulletinPageView;
 
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A user's walk from the desktop of a chosen shop through the app's pages, as the start command taps them. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class UserWalkTest {
-    private static BackendStandIn backend;
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.beforeApplication();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
-    }
-
-    @After
-    public void closeActivities() {
-        host.close();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class UserWalkTest extends BackendJobsTest {
+    private final AppHost host = getHost();
 
     /** Launches the app (with the deeplink, if any) on the chosen shop and returns the page it shows. */
     private String launch(String deeplink) {
@@ -57,13 +32,14 @@ public class UserWalkTest {
     }
 
     private String page() {
-        MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 60_000, 2_000);
+        host.runUntil(() -> host.current() instanceof MainActivity);
+        MainActivity main = (MainActivity) host.runFor(2);
         return main.getCurrentFragment().getClass().getSimpleName();
     }
 
     private String tap(String text) {
         host.tap(text);
-        host.runUntil(null, 1_000, 0);
+        host.runFor(1);
         return page();
     }
 
