@@ -37,17 +37,17 @@ abstract class BackendJobsTest {
         fun stopBackend() = backend.shutdown()
 
         /**
-         * Runs the main looper, its clock kept near the wall clock, while the app's background work (its
-         * executors, OkHttp calls to the stand-in, DBFlow transactions) goes on, until [done] holds or
-         * [seconds] of wall clock have passed.
+         * Runs the main looper and its clock while the app's background work (its executors, OkHttp calls
+         * to the stand-in, DBFlow transactions) goes on, until [done] holds or [seconds] of wall clock have
+         * passed; the pauses between the looper's turns give the background threads their time.
          */
         @JvmStatic
         @JvmOverloads
         fun awaitUntil(seconds: Long = 60, done: () -> Boolean) {
             val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
             while (!done() && System.nanoTime() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                Thread.sleep(5)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
             }
         }
     }
