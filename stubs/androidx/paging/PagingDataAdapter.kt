@@ -1,6 +1,7 @@
 // androidx.paging replacement (stubs/): PagingDataAdapter and LoadStateAdapter. The adapter loads
 // the first page of the submitted PagingData, then the next page whenever an item within the
 // prefetch distance of the end is bound, until a page has no next key.
+// As the library does, a source loads in the adapter's scope, on the main thread; it moves slow work off it itself.
 package androidx.paging
 
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     @Suppress("unused") private val diffCallback: DiffUtil.ItemCallback<T>
@@ -84,7 +84,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         update(if (refresh) loadState.copy(refresh = LoadState.Loading) else loadState.copy(append = LoadState.Loading))
         job = scope.launch {
             val result = try {
-                withContext(Dispatchers.Default) { source.load(params) }
+                source.load(params)
             } catch (e: Exception) {
                 PagingSource.LoadResult.Error(e)
             }

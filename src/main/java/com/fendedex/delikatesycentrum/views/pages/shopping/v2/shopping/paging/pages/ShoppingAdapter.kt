@@ -51,11 +51,11 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is PagingItem.ChartItem -> 0
         is PagingItem.ReceiptItem -> 1
-        PagingItem.FooterItem -> 2
-        PagingItem.LoadingItem -> 3
-        PagingItem.ErrorItem -> 4
-        PagingItem.EmptyItem -> 5
-        PagingItem.HeaderItem -> 6
+        PagingItem.FooterItem -> 6
+        PagingItem.LoadingItem -> 2
+        PagingItem.ErrorItem -> 3
+        PagingItem.EmptyItem -> 4
+        PagingItem.HeaderItem -> 5
         PagingItem.DividerItem -> 7
         is PagingItem.UserSavings -> 8
         PagingItem.SpacerItem -> 9

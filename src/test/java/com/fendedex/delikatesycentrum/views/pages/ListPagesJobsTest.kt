@@ -1,0 +1,90 @@
+package com.fendedex.delikatesycentrum.views.pages
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.prefs.AppUtils
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.receipt.ReceiptDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingAdapter
+import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The list pages that the bottom bar opens for a signed-in user, from the launcher's start, with their rows from the backend stand-in. */
+class ListPagesJobsTest : BackendJobsTest() {
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun closeActivities() = activities.forEach { it.pause().stop().destroy() }
+
+    /** The launcher's splash and its initial sync, then the desktop's bottom bar tab at [tab]. */
+    private fun openTab(tab: Int): MainActivity {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
+        activities += splash
+        var next: Intent? = null
+        awaitUntil { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, next)
+        activities += controller
+        val main = controller.setup().get()
+        val bar = { (main.currentFragment as? DesktopFragment)?.view?.findViewById<RecyclerView>(R.id.bottom_bar_recycler) }
+        awaitUntil { bar()?.findViewHolderForAdapterPosition(tab) != null }
+        bar()!!.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
+        return main
+    }
+
+    /** The rows that the lists under [view] show. */
+    private fun rows(view: View?): List<RecyclerView.ViewHolder> = when (view) {
+        is RecyclerView -> (0 until view.childCount).flatMap { listOf(view.getChildViewHolder(view.getChildAt(it))) + rows(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aReceiptOnTheShoppingTabOpensItsDetails() {
+        val main = openTab(3)
+        val shown = { rows(main.currentFragment?.view) }
+        awaitUntil { shown().any { it is ShoppingAdapter.ReceiptsViewHolder } }
+        val receipt = shown().first { it is ShoppingAdapter.ReceiptsViewHolder }.itemView
+        assertEquals(AppUtils.formatPriceFraction(36.48f), receipt.findViewById<TextView>(R.id.receiptValue).text.toString())
+        // above the receipts: the savings and the shopping header, no retry or login prompt
+        val kinds = shown().map { it.javaClass.simpleName }
+        assertTrue(kinds.toString(), "HeaderViewHolder" in kinds && "ErrorViewHolder" !in kinds && "NotLoggedViewHolder" !in kinds)
+
+        receipt.performClick()
+        val total = { (main.currentFragment as? ReceiptDetailsFragment)?.view?.findViewById<TextView>(R.id.overallCostValue)?.text?.toString() }
+        awaitUntil { total() != null }
+        assertEquals(AppUtils.formatPriceWithCurrency(36.48f), total())
+    }
+
+    @Test
+    fun theCouponsTabListsTheUsersCoupons() {
+        val main = openTab(1)
+        val names = {
+            (main.currentFragment as? UserOffersFragment)?.view?.let { page ->
+                rows(page).mapNotNull { it.itemView.findViewById<TextView>(R.id.item_special_coupon_name)?.text?.toString() }
+            }
+        }
+        awaitUntil { names()?.size == 1 }
+        assertEquals(listOf("Cheese -20%"), names())
+    }
+}
