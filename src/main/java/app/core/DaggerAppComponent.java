@@ -432,6 +432,9 @@ public final class DaggerAppComponent {
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
             ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragmentInjector,
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragmentInjector, banner.webview.BannerWebviewInjector,
+            app.hilt.magazines.MagazinePagesComponent, app.shopping.ShoppingListEditFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -655,10 +658,37 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectRecipesPageFragment(com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragment fragment) {
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipesPageFragmentFieldInjector.injectRecipesPageFragmentDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectRecipeFragment(com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragment fragment) {
+            com.fendedex.delikatesycentrum.views.pages.recipes.RecipeFragmentFieldInjector.injectRecipeFragmentDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.magazines.MagazinePagesFragment fragment) {
+            app.hilt.magazines.MagazinePagesInjector.injectPresenter(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+            app.hilt.magazines.MagazinePagesInjector.injectNavigator(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.banners.BannerWebviewFragment fragment) {
+            banner.webview.BannerWebviewMembersInjector.injectNavigator(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+        }
+
+        @Override
         public void inject(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment fragment) {
             ui.shopping.ShoppingListDetailsFragmentSetters.setActivity(fragment, activityCImpl.activity);
             ui.shopping.ShoppingListDetailsFragmentSetters.setProvider(fragment, singletonCImpl.imageLoaderProvider.get());
             ui.shopping.ShoppingListDetailsFragmentSetters.setRouter(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment fragment) {
+            app.shopping.ShoppingListEditFragmentMembersInjector.injectFirstDependency(fragment, singletonCImpl.eventLoggerProvider.get());
+            app.shopping.ShoppingListEditFragmentMembersInjector.injectSecondDependency(fragment, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
@@ -832,7 +862,8 @@ public final class DaggerAppComponent {
                 scratch.ScratchGameViewModelNames.getViewModelClassName(), app.campaign.ui.QuadaToModuleViewModelName.getClassName(),
                 fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(),
                 com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
-                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName()));
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(),
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -873,6 +904,14 @@ public final class DaggerAppComponent {
                 ui.shopping.ShoppingListDetailsViewModelSetters.setOmnibusRepository(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
                 ui.shopping.ShoppingListDetailsViewModelSetters.setProductRepo(viewModel, app.data.ProductRepository.INSTANCE);
                 ui.shopping.ShoppingListDetailsViewModelSetters.setShopRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
+                return viewModel;
+            });
+            map.put(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel viewModel =
+                        app.shopping.ShoppingListEditViewModelFactory.create(savedStateHandle);
+                app.shopping.ShoppingListEditViewModelInjector.injectTracker(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
+                app.shopping.ShoppingListEditViewModelInjector.injectSession(viewModel, app.data.ProductRepository.INSTANCE);
+                app.shopping.ShoppingListEditViewModelInjector.injectRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
                 return viewModel;
             });
             map.put(scratch.ScratchGameViewModelNames.getViewModelClassName(), () -> {
