@@ -432,7 +432,7 @@ public final class DaggerAppComponent {
             BulletinFragmentInjector, BulletinsFragmentInjector, SpecialCouponDetailsListener, UserOffersFragmentInjector,
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
             ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
-            app.shopping.ShoppingListEditFragmentComponent,
+            app.shopping.ShoppingListEditFragmentComponent, app.shopping.injection.ShoppingProductFragmentInjector, shopping.ScratchItem.Injector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -666,6 +666,17 @@ public final class DaggerAppComponent {
         public void injectFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment fragment) {
             app.shopping.ShoppingListEditFragmentMembersInjector.injectFirstDependency(fragment, singletonCImpl.eventLoggerProvider.get());
             app.shopping.ShoppingListEditFragmentMembersInjector.injectSecondDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddShoppingProductFragment fragment) {
+            app.shopping.injection.ShoppingProductFragmentDependencies.injectHandler(fragment, singletonCImpl.imageLoaderProvider.get());
+            app.shopping.injection.ShoppingProductFragmentDependencies.injectModel(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void injectEditShoppingProductFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit.EditShoppingProductFragment fragment) {
+            fragment.imageLoader = singletonCImpl.imageLoaderProvider.get();
         }
 
         @Override

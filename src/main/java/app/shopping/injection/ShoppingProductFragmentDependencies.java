@@ -19,9 +19,9 @@ public abstract class ShoppingProductFragmentDependencies {
     }
 
     /**
-     * Overwrites eventLogger; a null model is stored as is.
+     * Overwrites melvarelAnalytics; a null model is stored as is.
      */
     public static void injectModel(AddShoppingProductFragment fragment, EventLogger model) {
-        fragment.eventLogger = model;
+        fragment.melvarelAnalytics = model;
     }
 }

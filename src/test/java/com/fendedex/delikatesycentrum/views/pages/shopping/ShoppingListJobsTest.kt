@@ -14,6 +14,9 @@ import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewMo
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddShoppingProductFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit.EditShoppingProductFragment
+import org.junit.Assert.assertEquals
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,5 +119,41 @@ class ShoppingListJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lists).commitNow()
         awaitUntil { "Weekend grill" in texts(lists.view) }
         assertTrue(texts(lists.view).toString(), "Weekend grill" in texts(lists.view))
+    }
+
+    private fun openDetails(activity: MainActivity, page: ShoppingListsPageFragment, list: com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList): ShoppingListDetailsFragment {
+        page.onOpenList(list)
+        awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
+        ViewModelProvider(activity)[ProductAvailabilityViewModel::class.java].sync(null)
+        return activity.getCurrentFragment() as ShoppingListDetailsFragment
+    }
+
+    @Test
+    fun aSearchedEntryIsAddedFromItsProductScreenAndShowsInTheList() {
+        val list = runBlocking { ShoppingListRepository.createDefaultList() }
+        val (activity, page) = openListsPage()
+        // the search's typed-text row, as the details screen's adapter hands it on when tapped
+        openDetails(activity, page, list).onProductSelected(ShoppingListProduct(null, null).apply { name = "Rye bread" })
+        awaitUntil { (activity.getCurrentFragment() as? AddShoppingProductFragment)?.view?.let { "Rye bread" in texts(it) } == true }
+        activity.getCurrentFragment()!!.requireView().findViewById<View>(R.id.addProduct).performClick()
+
+        awaitUntil { (activity.getCurrentFragment() as? ShoppingListDetailsFragment)?.view?.let { "Rye bread" in texts(it) } == true }
+        assertTrue(texts(activity.getCurrentFragment()!!.view).toString(), "Rye bread" in texts(activity.getCurrentFragment()!!.view))
+    }
+
+    @Test
+    fun aListProductsQuantityIsChangedOnItsEditScreen() {
+        val product = ShoppingListProduct(null, null).apply { name = "Smoked ham"; quantity = 2.0 }
+        val list = runBlocking { ShoppingListRepository.createDefaultList().also { ShoppingListRepository.addProduct(product, it) } }
+        val (activity, page) = openListsPage()
+        openDetails(activity, page, list).onProductEdit(product)
+        awaitUntil { (activity.getCurrentFragment() as? EditShoppingProductFragment)?.view?.let { "Smoked ham" in texts(it) } == true }
+        val editor = activity.getCurrentFragment()!!.requireView()
+        editor.findViewById<View>(R.id.quantity).findViewById<View>(R.id.quantityPlus).performClick()
+        editor.findViewById<View>(R.id.editProduct).performClick()
+
+        awaitUntil { runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity == 3.0 }
+        assertEquals(3.0, runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity, 0.0)
+        assertTrue("${activity.getCurrentFragment()}", activity.getCurrentFragment() !is EditShoppingProductFragment)
     }
 }

@@ -35,12 +35,12 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
     private val item = savedStateHandle.get<String?>("productId")
         ?.takeIf(String::isNotBlank)
         .let(productRepository::findProductById)?.run {
-            ShoppingListProduct(this, this@AddProductViewModel.shoppingList).apply {
+            ShoppingListProduct(this, null).apply {
                 name = ResourceUtils.cleanName(this@run.marketingName)
                 quantity = 1.toDouble()
             }
         } ?: savedStateHandle.get<String?>("customShoppingProductName")?.run {
-            ShoppingListProduct(null, this@AddProductViewModel.shoppingList).apply {
+            ShoppingListProduct(null, null).apply {
                 name = this@run
             }.apply {
                 quantity = 1.toDouble()
@@ -51,9 +51,9 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
     private var shoppingList: ShoppingList? =
         savedStateHandle.get<Int?>("shoppingListId")?.let(shoppingListRepository::getShoppingListById)
 
-    private val mutableState = MutableLiveData<AddProductUiState>()
-    val state: LiveData<AddProductUiState> get() = mutableState
-    private val formatter: ShoppingListFormatter = ProductFormatter()
+    private val mutableState = MutableLiveData<AddProductState>()
+    val state: LiveData<AddProductState> get() = mutableState
+    private val formatter = ProductFormatter()
 
     init {
         viewModelScope.launch {
@@ -65,12 +65,12 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
             // With no item there is nothing to price or fetch availability for, so loading stops
             // here.
             if (item == null) {
-                mutableState.value = AddProductUiState.Missing
+                mutableState.value = AddProductState.Close
                 return@launch
             }
             item.promoProduct = promoProductRepository.getSearchPromoProducts(item.product?.productId)
             productAvailability = productAvailabilityFinder.findByProductId(item.product?.sapId)
-            mutableState.value = AddProductUiState.Loaded(item, productAvailability, showAvailability)
+            mutableState.value = AddProductState.Product(item, productAvailability, showAvailability)
             productMissing = item.product == null
         }
     }
@@ -100,7 +100,7 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
             product: ShoppingListProduct?
         ): Map<EventParam, String> {
             // The price reported comes from this lookup, not from the currentPrice argument.
-            val availability = getAvailability(product.getSapIdOrFallback())
+            val availability = getAvailability(getSapIdOrFallback(product))
             val subpromotionData = product?.promoProduct?.toSubpromotionData()
             val badge = buildBadge(
                 subpromotionData,
@@ -115,12 +115,12 @@ class AddProductViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
                     badge,
                     subpromotionData?.subpromotionType
                 ),
-                EventParam.QuantityParam.INSTANCE to product.getQuantityText(),
-                EventParam.ShoppingListNameParam.INSTANCE to list.getListName().orEmpty(),
-                EventParam.ProductIdParam.INSTANCE to ProductRepository.getProductSapId(product).orEmpty(),
-                EventParam.QuantityUnitParam.INSTANCE to product.getQuantityUnit().orEmpty(),
-                EventParam.PriceDescriptionParam.INSTANCE to badge.getPromotionBadgeText(),
-                EventParam.BadgeTypeParam.INSTANCE to product.getSubpromotionLabel().orEmpty()
+                EventParam.QuantityParam.INSTANCE to getQuantityText(product),
+                EventParam.ShoppingListNameParam.INSTANCE to getListName(list).orEmpty(),
+                EventParam.ProductIdParam.INSTANCE to getProductSapId(ProductRepository, product),
+                EventParam.QuantityUnitParam.INSTANCE to getQuantityUnit(product).orEmpty(),
+                EventParam.PriceDescriptionParam.INSTANCE to getPromotionBadgeText(badge),
+                EventParam.BadgeTypeParam.INSTANCE to getSubpromotionLabel(product).orEmpty()
             )
         }
     }

@@ -17,7 +17,8 @@ import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
 import app.binding2.ShoppingProductBinding2
 import app.image3.ImageLoader
-import app.prefs.ResourceUtils
+import app.prefs.PlaceholderProvider
+import utils.loadProductImage
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import deeplink.NavigatorAccess
@@ -43,7 +44,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 		setupClickListeners()
 
 		// Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-		viewModel.states().observe(viewLifecycleOwner) { state ->
+		viewModel.state.observe(viewLifecycleOwner) { state ->
 			when (state) {
 				AddProductState.Close -> NavigatorAccess.get().pop()
 				is AddProductState.Product -> bindProductState(state)
@@ -60,9 +61,8 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 		}
 		AvailabilityBinder.bindAvailability(binding.productAvailability, availability, state.showAvailability)
 
-		ResourceUtils.loadImage(
-			ResourceUtils.defaultImageLoader(),
-			imageLoader,
+		imageLoader.loadProductImage(
+			PlaceholderProvider.instance.placeholderOptions(),
 			resources,
 			binding.productImage,
 			state.product.product?.imageUrl
@@ -76,7 +76,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 		binding.unitView.bind(state.product, null)
 
 		// The delete button is never shown on this screen.
-		binding.delete.isVisible = false
+		binding.deleteView.isVisible = false
 	}
 
 	private fun setupClickListeners() {
@@ -85,16 +85,16 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 		binding.close.setOnClickListener { NavigatorAccess.get().pop() }
 		binding.addProduct.setOnClickListener {
 			// Must run before isSelectionEmpty so the check sees the committed selection.
-			viewModel.commitSelection()
+			viewModel.addToList()
 			// The event is logged only when something was selected, but the screen pops either
 			// way.
-			if (!viewModel.isSelectionEmpty()) {
+			if (!viewModel.productMissing) {
 				lifecycleScope.launch {
-					melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded.INSTANCE, *viewModel.selectedProducts().toTypedArray())
+					melvarelAnalytics.logEvents(TrackingEvent.ShoppingListProductAdded.INSTANCE, *viewModel.refresh().toList().toTypedArray())
 				}
 			}
 			NavigatorAccess.get().pop()
-			NavigatorAccess.get().notifyPopped()
+			NavigatorAccess.get().reset()
 		}
 	}
 

@@ -12,7 +12,7 @@ import app.binding2.ShoppingProductDialogBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
-import app.core.AppConfig
+import app.core.AppConfig2
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.image3.ImageLoadValue
@@ -22,7 +22,7 @@ import app.image3.ThumborOptions
 import javax.inject.Inject
 import app.prefs.PlaceholderProvider
 import app.product.info.bindItem
-import app.scratch3.ScratchItem
+import shopping.ScratchItem
 import app.shopping2.ShoppingListProductViewModel
 import shoppinglist.ShoppingProduct
 
@@ -71,7 +71,7 @@ class EditShoppingProductFragment : ScratchItem() {
         binding?.shoppingProductBinding?.let { productBinding ->
             AvailabilityBinder.bindAvailability(
                 productBinding.productAvailability,
-                productInfo.isInStock,
+                productInfo.isInStock(),
                 viewModel.showAvailability && !productInfo.promoted
             )
             imageLoader.load(
@@ -84,7 +84,7 @@ class EditShoppingProductFragment : ScratchItem() {
                     thumborOptions = ThumborOptions(
                         thumborEnabled = true,
                         size = SquareSize.squareSize(resources.getDimension(R.dimen.shopping_list_product_image_size).toInt()),
-                        thumborHost = AppConfig.THUMBOR.host
+                        thumborHost = AppConfig2.THUMBOR.host
                     ),
                     fallbacks = PlaceholderProvider.instance.placeholderOptions()
                 )
@@ -97,12 +97,12 @@ class EditShoppingProductFragment : ScratchItem() {
                 viewModel.showAvailability && !productInfo.promoted
             )
 
-            productBinding.omnibusPriceView.bind(productInfo)
+            productBinding.omnibusPriceView.bindProduct(productInfo)
             productBinding.quantityView.bind(productInfo.databaseProduct, null)
             productBinding.unitView.bind(productInfo.databaseProduct, null)
 
             // Hidden on every update, so this screen never offers delete.
-            productBinding.delete.isVisible = false
+            productBinding.deleteView.isVisible = false
         }
 
         binding?.editProductButton?.let { button ->
