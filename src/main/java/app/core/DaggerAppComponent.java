@@ -433,6 +433,7 @@ public final class DaggerAppComponent {
             BannerPromotionProductsFragmentComponent, ProductFragmentComponent, ProductsInBulletinFragmentComponent,
             ProductsListFragmentComponent, RecipesFragmentInjector, ui.shopping.ShoppingListDetailsInjector,
             app.shopping.ShoppingListEditFragmentComponent, app.shopping.injection.ShoppingProductFragmentInjector, shopping.ScratchItem.Injector,
+            app.shopping.injection.AddProductsFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -680,6 +681,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void injectFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment fragment) {
+            app.shopping.injection.AddProductsFragmentDependencies.injectFragmentDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
@@ -851,7 +857,8 @@ public final class DaggerAppComponent {
                 fentafen.ScratchV3HistoryViewModelKeyProvider.viewModelKey(),
                 com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
                 com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(),
-                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName()));
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName(),
+                app.shopping.injection.AddProductsViewModelKey.getKey()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -892,6 +899,12 @@ public final class DaggerAppComponent {
                 ui.shopping.ShoppingListDetailsViewModelSetters.setOmnibusRepository(viewModel, ProvideSessionProvider.get(singletonCImpl.sessionModule));
                 ui.shopping.ShoppingListDetailsViewModelSetters.setProductRepo(viewModel, app.data.ProductRepository.INSTANCE);
                 ui.shopping.ShoppingListDetailsViewModelSetters.setShopRepository(viewModel, app.shop.ShopRepositoryImpl.INSTANCE);
+                return viewModel;
+            });
+            map.put(app.shopping.injection.AddProductsViewModelKey.getKey(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsViewModel viewModel =
+                        app.shopping.injection.AddProductsViewModelFactory.create(savedStateHandle);
+                app.shopping.injection.AddProductsViewModelDependencies.injectModelDependency(viewModel, singletonCImpl.eventLoggerProvider.get());
                 return viewModel;
             });
             map.put(com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName(), () -> {

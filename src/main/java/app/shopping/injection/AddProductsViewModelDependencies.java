@@ -11,7 +11,7 @@ public abstract class AddProductsViewModelDependencies {
 
     /** Populates the [EventLogger] dependency on a [AddProductsViewModel]. */
     public static void injectModelDependency(AddProductsViewModel viewModel, EventLogger logger) {
-        // Overwrites eventLogger; the field must be reachable from this package.
-        viewModel.eventLogger = logger;
+        // Overwrites melvarelAnalytics; the field must be reachable from this package.
+        viewModel.melvarelAnalytics = logger;
     }
 }

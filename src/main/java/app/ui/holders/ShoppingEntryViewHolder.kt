@@ -29,7 +29,7 @@ abstract class ShoppingEntryViewHolder(view : View) : RecyclerView.ViewHolder(vi
                 else -> View.VISIBLE
             }
 
-            itemCard.setOnClickListener { onMoveClicked(listener, entry) }
+            itemCard.setOnClickListener { if (listener == null) onActionInvoked(onAction) else onMoveClicked(listener, entry) }
             shareButton.setOnClickListener { onEditClicked(listener, entry) }
             editButton.setOnClickListener { onRemoveClicked(listener, entry) }
             deleteButton.setOnClickListener { onActionInvoked(onAction) }

@@ -14,7 +14,12 @@ import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewMo
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddShoppingProductFragment
+import com.fendedex.delikatesycentrum.models.database.products.Product
+import androidx.recyclerview.widget.RecyclerView
+import app.shopping.injection.ShoppingListRequests
+import deeplink.NavigatorAccess
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit.EditShoppingProductFragment
 import org.junit.Assert.assertEquals
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
@@ -152,8 +157,28 @@ class ShoppingListJobsTest {
         editor.findViewById<View>(R.id.quantity).findViewById<View>(R.id.quantityPlus).performClick()
         editor.findViewById<View>(R.id.editProduct).performClick()
 
-        awaitUntil { runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity == 3.0 }
-        assertEquals(3.0, runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity, 0.0)
+        val saved = { runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity }
+        awaitUntil { activity.getCurrentFragment() !is EditShoppingProductFragment && saved() == 3.0 }
+        assertEquals(3.0, saved(), 0.0)
         assertTrue("${activity.getCurrentFragment()}", activity.getCurrentFragment() !is EditShoppingProductFragment)
+    }
+
+    @Test
+    fun aProductPagesProductsAreAddedToAChosenList() {
+        Product().apply { productId = "77"; sapId = "77"; marketingName = "Kabanosy" }.save()
+        val list = runBlocking { ShoppingListRepository.createDefaultList() }
+        val (activity, _) = openListsPage()
+        // as a product page's "add to shopping list" button asks for it
+        NavigatorAccess.get().navigateTo(ShoppingListRequests.create(ShoppingListProductsWrapper(listOf("77"), emptyList())))
+        awaitUntil { (activity.getCurrentFragment() as? AddProductsFragment)?.view?.let { "Kabanosy" in texts(it) } == true }
+        val screen = activity.getCurrentFragment()!!.requireView()
+        screen.findViewById<View>(R.id.button).performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { list.name in texts(rows) }
+        (0 until rows.childCount).map(rows::getChildAt).first { list.name in texts(it) }.findViewById<View>(R.id.item).performClick()
+
+        awaitUntil { activity.getCurrentFragment() !is AddProductsFragment }
+        val saved = runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts
+        assertEquals(listOf("Kabanosy"), saved.map { it.name })
     }
 }

@@ -12,7 +12,7 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
 import app.binding2.ProductListBinding
 import app.image3.ImageLoader
-import app.prefs.AppUtils
+import app.prefs.PlaceholderProvider
 import app.prefs.ResourceUtils
 import app.shopping.injection.AddProductsHiltFragment
 import app.ui.buildSearchIcon
@@ -26,7 +26,7 @@ import com.inverce.mod.events.Event
 import deeplink.NavigatorAccess
 import javax.inject.Inject
 
-class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callbacks {
+class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.ShoppingListEvents {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -35,7 +35,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
      * This is lazy so that the injected imageLoader is read only on first use, after injection has
      * run. Reading the lateinit earlier would throw.
      */
-    private val adapter by lazy { ShoppingListAdapter().apply { setImageLoader(imageLoader) } }
+    private val adapter by lazy { ShoppingListAdapter().apply { imageLoader = this@AddProductsFragment.imageLoader } }
     private var binding: ProductListBinding? = null
     private val viewModel: AddProductsViewModel by viewModels()
 
@@ -70,9 +70,9 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
     override fun onDestroyView() {
         super.onDestroyView()
 
-        adapter.setContext(null)
+        adapter.prefsImageLoader = null
         binding = null
-        Event.Bus.unregister(ShoppingListAdapter.Callbacks::class.java, this)
+        Event.Bus.unregister(ShoppingListAdapter.ShoppingListEvents::class.java, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,26 +112,26 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
             })
 
             allChecked.setOnClickListener {
-                viewModel.setAllSelected(allChecked.isChecked)
+                viewModel.setAllEdited(allChecked.isChecked)
             }
         }
 
         // Observers are tied to viewLifecycleOwner, so they stop before binding is cleared in
         // onDestroyView.
-        viewModel.state().observe(viewLifecycleOwner, { state ->
+        viewModel.state.observe(viewLifecycleOwner, { state ->
             renderState(state)
         })
-        viewModel.anyProductSelected().observe(viewLifecycleOwner, { anyProductSelected ->
+        viewModel.isSaveEnabled.observe(viewLifecycleOwner, { anyProductSelected ->
             binding?.allChecked?.isChecked = !anyProductSelected
             binding?.button?.visibility = if (anyProductSelected) View.VISIBLE else View.GONE
         })
 
         // A failed add leaves the screen open. On success, the message picks the gendered word and
         // the singular or plural form, shows for 2500 ms, and then the screen is popped.
-        viewModel.addResult().observe(viewLifecycleOwner,  {
-            if (!it.success()) {return@observe}
+        viewModel.confirmEvents.observe(viewLifecycleOwner,  {
+            if (!it.success) {return@observe}
             val target = if (UserUtils.isUserFemale() ) ResourceUtils.getString(R.string.added_female) else ResourceUtils.getString(R.string.added_male)
-            val simple = if (it.multipleProducts()) ResourceUtils.getString(R.string.added_products_to_list, target) else ResourceUtils.getString(R.string.added_product_to_list, target)
+            val simple = if (it.multipleProducts) ResourceUtils.getString(R.string.added_products_to_list, target) else ResourceUtils.getString(R.string.added_product_to_list, target)
             TopToast.showSticky(simple, 1, 2500L)
 
             NavigatorAccess.get().pop()
@@ -139,20 +139,20 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
         // Adapter row callbacks reach this fragment through the bus rather than directly. That is
         // why it is unregistered in onDestroyView.
-        Event.Bus.register(ShoppingListAdapter.Callbacks::class.java, this)
+        Event.Bus.register(ShoppingListAdapter.ShoppingListEvents::class.java, this)
 
         Analytics.getInstance().logScreenView(ScreenName.SHOPPING_LISTS)
         Analytics.getInstance().logViewItem(ScreenName.SHOPPING_LISTS)
-        adapter.setContext(AppUtils.appContext())
+        adapter.prefsImageLoader = PlaceholderProvider.instance.placeholderOptions()
 
     }
 
     override fun onShoppingListSelected(shoppingList: ShoppingList) {
-        viewModel.selectShoppingList(shoppingList)
+        viewModel.saveProducts(shoppingList)
     }
 
-    override fun onCreateListRequested() {
-        viewModel.createShoppingList()
+    override fun onSelectionChanged() {
+        viewModel.updateHasEditedProducts()
     }
 
 
@@ -165,9 +165,9 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
         if (state is AddProductsState.Products) {
             // Search, check-all and multi-selection appear only when the view model holds more
             // than one product.
-            val selectMultipleProducts = (viewModel.products().size > 1)
-            adapter.setMultipleSelection(selectMultipleProducts)
-            adapter.setData(state.items())
+            val selectMultipleProducts = (viewModel.products.size > 1)
+            adapter.selectionMode = selectMultipleProducts
+            adapter.setData(state.products)
 
             binding?.apply {
                 title.text = if (selectMultipleProducts) {
@@ -185,17 +185,17 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
 
                 button.text = ResourceUtils.getString(R.string.add)
                 button.setOnClickListener {
-                    viewModel.addProductsToList()
+                    viewModel.loadShoppingLists()
                 }
             }
         } else if (state is AddProductsState.Lists) {
             // A null or empty list set still shows one row: a placeholder.
-            adapter.setMultipleSelection(false)
+            adapter.selectionMode = false
             // Show a placeholder row when there are no shopping lists
-            adapter.setData(if (state.lists().isNullOrEmpty()) {
+            adapter.setData(if (state.lists.isNullOrEmpty()) {
                 listOf(ShoppingListItem.NoShoppingListAvailable(R.color.alabasterGrey))
             } else {
-                state.lists()
+                state.lists
             })
 
 
@@ -215,11 +215,11 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
                 button.text = ResourceUtils.getString(R.string.create_shopping_list)
                 // In the list state, the button passes null instead of a chosen list.
                 button.setOnClickListener {
-                    viewModel.selectShoppingList(null)
+                    viewModel.saveProducts(null)
                 }
             }
-        } else if (state is AddProductsState.EditingList) {
-            adapter.setMultipleSelection(false)
+        } else if (state is AddProductsState.Saved) {
+            adapter.selectionMode = false
             adapter.setData(listOf())
 
 
@@ -238,7 +238,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(s: Editable?) {
-                        viewModel.updateListName(state.shoppingList(), s?.toString())
+                        viewModel.renameList(state.shoppingList, s?.toString())
                     }
                 })
 
@@ -253,7 +253,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Callba
                     // The keyboard is hidden before saving, while the view is still attached.
                     view?.let { Ui.hideSoftInput(it) }
 
-                    viewModel.saveShoppingList()
+                    viewModel.updateConfirmState()
 
                     Analytics.getInstance().logSelectContent(AnalyticsEvent.SHOPPING_LIST_CREATION)
                 }

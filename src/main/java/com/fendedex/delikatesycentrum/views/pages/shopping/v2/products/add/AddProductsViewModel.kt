@@ -62,7 +62,7 @@ class AddProductsViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel()
 
     // Builds the tracking parameters for a product added to a shopping list
     private val priceCalculator = object : ShoppingListFormatter() { 
-        override suspend fun refreshProduct(list: ShoppingList, shoppingCost: Double?, product: ShoppingListProduct?): List<Pair<EventParam, Any?>> {
+        override suspend fun refreshProduct(list: ShoppingList?, shoppingCost: Double?, product: ShoppingListProduct?): List<Pair<EventParam, String>> {
             val sapId = getSapIdOrFallback(product)
             val availability = getAvailability(sapId)
 

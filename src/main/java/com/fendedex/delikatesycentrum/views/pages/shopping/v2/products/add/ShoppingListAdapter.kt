@@ -18,13 +18,13 @@ import app.binding2.ShoppingProductItemBinding2
 import app.ui.holders.ColorViewHolder
 import app.ui.holders.ShoppingEntryViewHolder
 import app.image3.ImageLoader
-import images.ImageLoaderConfig
-import app.prefs.ResourceUtils
+import app.image3.ImageLoadOptions
+import utils.loadProductImage
 import app.product.info.bindProduct
 
 class ShoppingListAdapter : MultiRecyclerAdapter() {
 
-	var prefsImageLoader: ImageLoaderConfig? = null
+	var prefsImageLoader: ImageLoadOptions? = null
 	var selectionMode = false
 
 	lateinit var imageLoader: ImageLoader
@@ -35,10 +35,10 @@ class ShoppingListAdapter : MultiRecyclerAdapter() {
 	init {
 		register({ it is ShoppingList }, ShoppingListViewHolder::bindShoppingList, { ShoppingListViewHolder(it) }, R.layout.item_shopping_list_entry)
 		register({ it is ShoppingListProduct }, ShoppingProductViewHolder::bindItem, { ShoppingProductViewHolder(it) }, R.layout.item_add_to_list_product)
-		register({ it is ShoppingListItem.NoShoppingListAvailable }, ColorViewHolder::bindItem, { ColorViewHolder(it) }, R.layout.item_no_shopping_list)
+		register({ it is ShoppingListItem.NoShoppingListAvailable }, ColorViewHolder::onBindViewHolder, { ColorViewHolder(it) }, R.layout.item_no_shopping_list)
 	}
 
-	inner class ShoppingProductViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder {
+	inner class ShoppingProductViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<Any?> {
 		private val binding = ShoppingProductItemBinding2.bind(view)
 
 		fun bindItem(item: ShoppingListProduct, position: Int) {
@@ -47,7 +47,7 @@ class ShoppingListAdapter : MultiRecyclerAdapter() {
 			// No image is loaded until prefsImageLoader is set; imageLoader must then be assigned
 			// before the first product row binds.
 			prefsImageLoader?.let {
-				ResourceUtils.loadImage(it, imageLoader, binding.root.context.resources, binding.productImage, item.product?.imageUrl)
+				imageLoader.loadProductImage(it, binding.root.context.resources, binding.productImage, item.product?.imageUrl)
 			}
 
 			binding.name.text = item.product?.marketingName ?: item.name
@@ -87,7 +87,7 @@ class ShoppingListAdapter : MultiRecyclerAdapter() {
 		}
 	}
 
-	inner class ShoppingListViewHolder(view: View) : ShoppingEntryViewHolder(view), IBinder {
+	inner class ShoppingListViewHolder(view: View) : ShoppingEntryViewHolder(view), IBinder<Any?> {
 
 		fun bindShoppingList(item: ShoppingList, position: Int) {
 			bind(item, false, null) {
