@@ -1,7 +1,5 @@
 package com.fendedex.delikatesycentrum.views.pages
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,43 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppUtils
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.receipt.ReceiptDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingAdapter
 import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** The list pages that the bottom bar opens for a signed-in user, from the launcher's start, with their rows from the backend stand-in. */
 class ListPagesJobsTest : BackendJobsTest() {
-    private val activities = mutableListOf<ActivityController<out Activity>>()
-
-    @After
-    fun closeActivities() = activities.forEach { it.pause().stop().destroy() }
-
-    /** The launcher's splash and its initial sync, then the desktop's bottom bar tab at [tab]. */
+    /** The launcher's splash and its initial sync for a signed-in user, then the desktop's bottom bar tab at [tab]. */
     private fun openTab(tab: Int): MainActivity {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
         assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
-        activities += splash
-        var next: Intent? = null
-        awaitUntil { shadowOf(splash.get()).nextStartedActivity?.also { next = it } != null }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, next)
-        activities += controller
-        val main = controller.setup().get()
+        val main = launchMain()
         val bar = { (main.currentFragment as? DesktopFragment)?.view?.findViewById<RecyclerView>(R.id.bottom_bar_recycler) }
         awaitUntil { bar()?.findViewHolderForAdapterPosition(tab) != null }
         bar()!!.findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
