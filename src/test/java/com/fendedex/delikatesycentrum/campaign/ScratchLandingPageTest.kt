@@ -70,7 +70,7 @@ class ScratchLandingPageTest : BackendJobsTest() {
         assertEquals(main.getString(R.string.scratch_card_awards_history_no_history), (items.getItem(0) as ScratchItem.SpanText).span.toString())
         // and its row shows that text
         val rows = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        runUntil { rows.childCount > 0 }
+        awaitUntil { rows.childCount > 0 }
         assertEquals(main.getString(R.string.scratch_card_awards_history_no_history), rows.getChildAt(0).findViewById<TextView>(R.id.text).text.toString())
     }
 
