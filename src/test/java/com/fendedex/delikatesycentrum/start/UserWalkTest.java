@@ -2,9 +2,7 @@ package com.fendedex.delikatesycentrum.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,17 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bulletin2.BulletinPageView;
 
 import com.fendedex.delikatesycentrum.R;
-import com.fendedex.delikatesycentrum.backend.BackendStandIn;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -33,27 +26,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /** A user's walk from the desktop of a chosen shop through the app's pages, as the start command taps them. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class UserWalkTest {
-    private static BackendStandIn backend;
-    private final AppHost host = new AppHost();
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppHost.beforeApplication();
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.shutdown();
-    }
-
-    @After
-    public void closeActivities() {
-        host.close();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class UserWalkTest extends BackendJobsTest {
+    private final AppHost host = getHost();
 
     /** Launches the app (with the deeplink, if any) on the chosen shop and returns the page it shows. */
     private String launch(String deeplink) {
@@ -64,13 +39,14 @@ public class UserWalkTest {
     }
 
     private String page() {
-        MainActivity main = (MainActivity) host.runUntil(MainActivity.class, 60_000, 2_000);
+        host.runUntil(() -> host.current() instanceof MainActivity);
+        MainActivity main = (MainActivity) host.runFor(2);
         return main.getCurrentFragment().getClass().getSimpleName();
     }
 
     private String tap(String text) {
         host.tap(text);
-        host.runUntil(null, 1_000, 0);
+        host.runFor(1);
         return page();
     }
 
@@ -101,12 +77,15 @@ public class UserWalkTest {
     }
 
     @Test
-    public void priceControlModuleShowsItsPromotionPriceAndOpensItsList() {
+    public void priceControlModuleShowsItsPromotionPriceAndOpensItsListWithItsRow() {
         launch(null);
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("5,49 zł/pcs"));
         host.current().findViewById(R.id.fragment_discounts_single_module_control).findViewById(R.id.moduleDiscountsIcon).performClick();
-        host.runUntil(null, 1_000, 0);
+        host.runFor(1);
         assertEquals("ProductsListFragment", page());
+        RecyclerView list = host.current().findViewById(R.id.products_holder);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("5,49 zł/pcs"));
     }
 
     @Test
@@ -118,16 +97,6 @@ public class UserWalkTest {
         assertEquals("UserProfileFragment", tap("My profile"));
         assertEquals("UserDataFragment", tap("User profile account"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));
-    }
-
-    @Test
-    public void productsListShowsItsProductsRow() {
-        launch(null);
-        host.current().findViewById(R.id.fragment_discounts_single_module_control).findViewById(R.id.moduleDiscountsIcon).performClick();
-        host.runUntil(null, 2_000, 0);
-        RecyclerView list = host.current().findViewById(R.id.products_holder);
-        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
-        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("5,49 zł/pcs"));
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

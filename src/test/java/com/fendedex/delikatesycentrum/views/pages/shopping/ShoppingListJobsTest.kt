@@ -1,66 +1,34 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.state.ShoppingListRepository
 import app.sync2.SyncManager
-import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
 import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddShoppingProductFragment
+import com.fendedex.delikatesycentrum.models.database.products.Product
+import androidx.recyclerview.widget.RecyclerView
+import app.shopping.injection.ShoppingListRequests
+import deeplink.NavigatorAccess
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit.EditShoppingProductFragment
+import org.junit.Assert.assertEquals
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** J18: shopping lists, with the manifest's App in MainActivity, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class ShoppingListJobsTest {
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
-
-    private var main: ActivityController<MainActivity>? = null
-
-    @After
-    fun closeActivity() {
-        main?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-    }
-
+class ShoppingListJobsTest : BackendJobsTest() {
     private fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView) into += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
@@ -74,13 +42,7 @@ class ShoppingListJobsTest {
                 ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Smoked ham"; quantity = 2.0 }, it)
             }
         }
-        main = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = main!!.setup().get()
-        // the app's first sync holds navigation back until it ends
-        awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
-        val page = ShoppingListsPageFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-
+        val (activity, page) = openListsPage()
         page.onOpenList(list)
         awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
         // the list shows its products once the product availability sync reports back to the open screen
@@ -92,8 +54,8 @@ class ShoppingListJobsTest {
     }
 
     private fun openListsPage(): Pair<MainActivity, ShoppingListsPageFragment> {
-        main = Robolectric.buildActivity(MainActivity::class.java)
-        val activity = main!!.setup().get()
+        val activity = host.adopt(Robolectric.buildActivity(MainActivity::class.java)).setup().get()
+        // the app's first sync holds navigation back until it ends
         awaitUntil { activity.syncManager.state == SyncManager.State.NOT_STARTED }
         val page = ShoppingListsPageFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
@@ -116,5 +78,61 @@ class ShoppingListJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, lists).commitNow()
         awaitUntil { "Weekend grill" in texts(lists.view) }
         assertTrue(texts(lists.view).toString(), "Weekend grill" in texts(lists.view))
+    }
+
+    private fun openDetails(activity: MainActivity, page: ShoppingListsPageFragment, list: com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList): ShoppingListDetailsFragment {
+        page.onOpenList(list)
+        awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
+        ViewModelProvider(activity)[ProductAvailabilityViewModel::class.java].sync(null)
+        return activity.getCurrentFragment() as ShoppingListDetailsFragment
+    }
+
+    @Test
+    fun aSearchedEntryIsAddedFromItsProductScreenAndShowsInTheList() {
+        val list = runBlocking { ShoppingListRepository.createDefaultList() }
+        val (activity, page) = openListsPage()
+        // the search's typed-text row, as the details screen's adapter hands it on when tapped
+        openDetails(activity, page, list).onProductSelected(ShoppingListProduct(null, null).apply { name = "Rye bread" })
+        awaitUntil { (activity.getCurrentFragment() as? AddShoppingProductFragment)?.view?.let { "Rye bread" in texts(it) } == true }
+        activity.getCurrentFragment()!!.requireView().findViewById<View>(R.id.addProduct).performClick()
+
+        awaitUntil { (activity.getCurrentFragment() as? ShoppingListDetailsFragment)?.view?.let { "Rye bread" in texts(it) } == true }
+        assertTrue(texts(activity.getCurrentFragment()!!.view).toString(), "Rye bread" in texts(activity.getCurrentFragment()!!.view))
+    }
+
+    @Test
+    fun aListProductsQuantityIsChangedOnItsEditScreen() {
+        val product = ShoppingListProduct(null, null).apply { name = "Smoked ham"; quantity = 2.0 }
+        val list = runBlocking { ShoppingListRepository.createDefaultList().also { ShoppingListRepository.addProduct(product, it) } }
+        val (activity, page) = openListsPage()
+        openDetails(activity, page, list).onProductEdit(product)
+        awaitUntil { (activity.getCurrentFragment() as? EditShoppingProductFragment)?.view?.let { "Smoked ham" in texts(it) } == true }
+        val editor = activity.getCurrentFragment()!!.requireView()
+        editor.findViewById<View>(R.id.quantity).findViewById<View>(R.id.quantityPlus).performClick()
+        editor.findViewById<View>(R.id.editProduct).performClick()
+
+        val saved = { runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.single().quantity }
+        awaitUntil { activity.getCurrentFragment() !is EditShoppingProductFragment && saved() == 3.0 }
+        assertEquals(3.0, saved(), 0.0)
+        assertTrue("${activity.getCurrentFragment()}", activity.getCurrentFragment() !is EditShoppingProductFragment)
+    }
+
+    @Test
+    fun aProductPagesProductsAreAddedToAChosenList() {
+        Product().apply { productId = "77"; sapId = "77"; marketingName = "Kabanosy" }.save()
+        val list = runBlocking { ShoppingListRepository.createDefaultList() }
+        val (activity, _) = openListsPage()
+        // as a product page's "add to shopping list" button asks for it
+        NavigatorAccess.get().navigateTo(ShoppingListRequests.create(ShoppingListProductsWrapper(listOf("77"), emptyList())))
+        awaitUntil { (activity.getCurrentFragment() as? AddProductsFragment)?.view?.let { "Kabanosy" in texts(it) } == true }
+        val screen = activity.getCurrentFragment()!!.requireView()
+        screen.findViewById<View>(R.id.button).performClick()
+        val rows = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitUntil { list.name in texts(rows) }
+        (0 until rows.childCount).map(rows::getChildAt).first { list.name in texts(it) }.findViewById<View>(R.id.item).performClick()
+
+        awaitUntil { activity.getCurrentFragment() !is AddProductsFragment }
+        val saved = runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts
+        assertEquals(listOf("Kabanosy"), saved.map { it.name })
     }
 }
