@@ -51,22 +51,16 @@ class SpecialCouponDetailsViewModel : BaseViewModel() {
      * LiveData streams.
      */
     suspend fun loadCoupon(coupon: SpecialCoupon) {
-        // Started before activation so that the reload runs alongside it.
-        val results =
-            viewModelScope.async {
-                loadingLiveData.value = true
-                SpecialCouponRepository.loadCoupons(coupon.segmentId ?: "")
-            }
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
+                loadingLiveData.value = true
                 val activationResult =
                     SpecialCouponRepository.activate(coupon, melvarelAnalytics)
                 try {
                     when (activationResult) {
                         ActivationResult.Success -> {
-                            // The reload result is read only after a successful activation.
-                            // Otherwise it is never awaited and is discarded.
-                            publishResult(results.await())
+                            // Reloaded after the activation, so that the coupon shows it.
+                            publishResult(SpecialCouponRepository.loadCoupons(coupon.segmentId ?: ""))
                             loadingLiveData.value = false
                         }
                         else -> {
