@@ -2,6 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages
 
 import android.os.Looper
 import androidx.navigation.NavDirections
+import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.start.AppHost
@@ -60,12 +61,17 @@ abstract class BackendJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The launcher's splash for a user who has seen the intro and chosen a shop, then the MainActivity it opens. */
+    /**
+     * The launcher's splash for a user who has seen the intro and chosen a shop, then the MainActivity it opens,
+     * once its sync has ended (while it runs, MainActivity holds a page's navigation back).
+     */
     fun launchMain(): MainActivity {
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
         host.launch(null)
-        return host.runUntil { host.current() is MainActivity } as MainActivity
+        val main = host.runUntil { host.current() is MainActivity } as MainActivity
+        awaitUntil { main.syncManager.state == SyncManager.State.NOT_STARTED }
+        return main
     }
 
     /** The pages the app navigates to while [action] runs. */
