@@ -42,15 +42,16 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
-    /** Starts the launcher activity; a non-empty deeplink is given to it as ACTION_VIEW data. */
+    /** Starts the launcher activity, or for a non-empty deeplink the activity whose VIEW filter takes it. */
     public Activity launch(String deeplink) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        if (intent == null) {
-            throw new IllegalStateException("no launcher activity in the manifest of " + pkg);
-        }
         if (deeplink != null && !deeplink.isEmpty()) {
-            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(deeplink));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).setPackage(pkg);
+            intent.setComponent(intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()));
+        }
+        if (intent == null || intent.getComponent() == null) {
+            throw new IllegalStateException("no activity in the manifest of " + pkg + " takes " + (deeplink == null ? "the launcher" : deeplink));
         }
         shadowOf(Looper.getMainLooper()).idle(); // what App.onCreate posted runs before the launch, as on a device
         start(intent);
@@ -115,7 +116,7 @@ public final class AppHost {
     }
 
     /** The root views shown now: the activity's window, then each dialog over it. */
-    List<View> screenRoots() {
+    public List<View> screenRoots() {
         List<View> roots = new ArrayList<>();
         Activity activity = current();
         roots.add(activity.getWindow().getDecorView());

@@ -91,7 +91,7 @@ public class StartTest extends BackendJobsTest {
     public void deeplinkWithRegulationDestinationOpensTheRegulations() {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(1);
-        firstScreen(RegulationsFragment.class, "https://deli.example/app?destination=regulation");
+        firstScreen(RegulationsFragment.class, "delicentrum://delicentrum?destination=regulation");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fendedex.delikatesycentrum.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,8 +61,18 @@ public class UserWalkTest extends BackendJobsTest {
     }
 
     @Test
+    public void backFromAPageReturnsToThePreviousPage() {
+        launch(null);
+        String more = tap("Menu more");
+        assertEquals("AboutUsFragment", tap("About us"));
+        host.current().onBackPressed();
+        assertEquals(more, page());
+        assertFalse(host.current().isFinishing());
+    }
+
+    @Test
     public void recipeDeeplinkShowsItsStepsAndItsIngredients() {
-        assertEquals("RecipeFragment", launch("deli://app?destination=recipe&destination_id=40"));
+        assertEquals("RecipeFragment", launch("delicentrum://delicentrum?destination=recipe&destination_id=40"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("Ham sandwich", "Preparation", "1Put the ham on the bread.")));
         assertEquals("RecipeIngredientsFragment", tap("Ingredients"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("Smoked ham", "Rye bread")));

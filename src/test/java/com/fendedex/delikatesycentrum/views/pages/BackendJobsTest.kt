@@ -1,6 +1,10 @@
 package com.fendedex.delikatesycentrum.views.pages
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.NavDirections
 import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
@@ -11,6 +15,7 @@ import com.inverce.mod.events.Event
 import deeplink.NavigationListener
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +77,50 @@ abstract class BackendJobsTest {
         val main = host.runUntil { host.current() is MainActivity } as MainActivity
         awaitUntil { main.syncManager.state == SyncManager.State.NOT_STARTED }
         return main
+    }
+
+    /**
+     * The screen check: fails when, in a window shown (the activity's or a dialog's), two on-screen views with
+     * text, or a text and a control, cover each other, or a visible control has neither text nor a description.
+     */
+    fun assertScreenReadable() {
+        val faults = mutableListOf<String>()
+        for (root in host.screenRoots()) {
+            val shown = mutableListOf<Pair<View, Rect>>()
+            collectShown(root, shown)
+            shown.forEachIndexed { i, (a, ra) ->
+                if (a.isClickable && labelOf(a).isEmpty()) faults += "unlabelled ${describe(a)} $ra"
+                for ((b, rb) in shown.drop(i + 1)) {
+                    val texts = (a is TextView && a.text.isNotEmpty()) || (b is TextView && b.text.isNotEmpty())
+                    if (texts && Rect.intersects(ra, rb) && !a.contains(b) && !b.contains(a)) {
+                        faults += "${describe(a)} $ra covers ${describe(b)} $rb"
+                    }
+                }
+            }
+        }
+        assertTrue("${host.current().javaClass.simpleName}:\n" + faults.joinToString("\n"), faults.isEmpty())
+    }
+
+    private fun collectShown(view: View, out: MutableList<Pair<View, Rect>>) {
+        if (view.visibility != View.VISIBLE) return
+        val rect = Rect()
+        val onScreen = view.getGlobalVisibleRect(rect) && !rect.isEmpty
+        if (onScreen && ((view is TextView && view.text.isNotEmpty()) || (view.isClickable && view !is ViewGroup))) {
+            out += view to rect
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectShown(view.getChildAt(i), out)
+    }
+
+    private fun labelOf(view: View): String = listOfNotNull(
+        (view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription
+    ).joinToString("").trim()
+
+    private fun View.contains(other: View): Boolean =
+        generateSequence(other.parent) { it.parent }.any { it === this }
+
+    private fun describe(view: View): String {
+        val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        return "${view.javaClass.simpleName}($id)" + ((view as? TextView)?.let { " \"${it.text}\"" } ?: "")
     }
 
     /** The pages the app navigates to while [action] runs. */
