@@ -79,7 +79,7 @@ object DeeplinkNavigator {
             }
 
             DeeplinkType.WEBVIEW -> {
-                val factoryRequest = BannerRequests.Companion.create(deeplink, null, false, true)
+                val factoryRequest = BannerRequests.Companion.create(deeplink, banner.title, false, true)
                 NavigatorAccess.get().navigateTo(factoryRequest)
             }
 

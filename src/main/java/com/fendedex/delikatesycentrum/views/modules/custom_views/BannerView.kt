@@ -246,7 +246,7 @@ class BannerView : HiltBannerView, View.OnClickListener {
                 intent.data = Uri.parse(deeplink)
                 deeplinkNavigation.handleIntent(view.resources, intent)
             }
-            DeeplinkType.WEBVIEW -> openInWebView(deeplink)
+            DeeplinkType.WEBVIEW -> openInWebView(deeplink, banner.title)
             else -> {}
         }
     }
@@ -288,8 +288,8 @@ class BannerView : HiltBannerView, View.OnClickListener {
         }
     }
 
-    private fun openInWebView(deeplink: String?) {
-        NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(deeplink, null, false, true))
+    private fun openInWebView(deeplink: String?, title: String?) {
+        NavigatorAccess.get().navigateTo(BannerRequests.Companion.create(deeplink, title, false, true))
     }
 
     override fun onDetachedFromWindow() {
