@@ -99,12 +99,14 @@ public class StartTest extends BackendJobsTest {
         User.SEEN_WIZARD_INTRO.set(true);
         User.SELECTED_SHOP.set(-1);
         firstScreen(ShopsMapFragment.class, null);
+        assertScreenReadable();
     }
 
     @Test
     public void launcherReachesTheIntroWizardOnFirstRun() {
         User.SEEN_WIZARD_INTRO.set(false);
         firstScreen(WizardFragment.class, null);
+        assertScreenReadable();
         // A second launch in the same process gets the splash animation's composition from Lottie's cache.
         firstScreen(WizardFragment.class, null);
     }
@@ -127,6 +129,7 @@ public class StartTest extends BackendJobsTest {
         ViewPager2 pages = main.findViewById(R.id.viewPager);
         pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
         awaitUntil(() -> dialog(main, PermissionDialog.class) != null);
+        assertScreenReadable();
         dialog(main, PermissionDialog.class).findViewById(R.id.allow).performClick();
         assertEquals(settings.getAction(), shadowOf(main).getNextStartedActivity().getAction());
     }
@@ -150,6 +153,7 @@ public class StartTest extends BackendJobsTest {
         User.SELECTED_SHOP.set(1);
         logIn();
         MainActivity main = firstScreen(DesktopFragment.class, null);
+        assertScreenReadable();
         View button = main.findViewById(R.id.fragment_desktop_card_dialog);
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();

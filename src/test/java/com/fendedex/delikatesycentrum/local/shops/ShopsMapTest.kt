@@ -72,6 +72,7 @@ class ShopsMapTest : BackendJobsTest() {
         assertEquals("Deli\nRynek", view.findViewById<TextView>(R.id.name).text.toString())
         assertEquals("Mon-Fri: 8:00-20:00\nSun: 10:00-16:00", view.findViewById<TextView>(R.id.opening_hours).text.toString())
         assertEquals(View.GONE, view.findViewById<View>(R.id.additional_services).visibility)
+        assertScreenReadable()
         view.findViewById<View>(R.id.select_shop_button).performClick()
         assertEquals(5, User.SELECTED_SHOP.get())
         assertEquals(emptyList<ForwardNavigation>(), forwarded)

@@ -17,5 +17,6 @@ public class DesktopModulesTest extends BackendJobsTest {
         List<String> texts = getHost().visibleTexts();
         assertTrue(main.getCurrentFragment() instanceof DesktopFragment);
         assertTrue(texts.toString(), texts.contains("Discounts always cheap") && texts.contains("Menu more"));
+        assertScreenReadable();
     }
 }

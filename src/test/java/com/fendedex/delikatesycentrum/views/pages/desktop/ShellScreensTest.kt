@@ -1,0 +1,74 @@
+package com.fendedex.delikatesycentrum.views.pages.desktop
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.prisalio.ui.PrisaLioNoticeDialog
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.activities.SplashActivity
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
+import com.fendedex.delikatesycentrum.views.pages.banners.BannerWebviewFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+
+/** The start, shell and desktop screens as a user reads them: the catcher's notice, the splash's error, a banner's page. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShellScreensTest : BackendJobsTest() {
+    private fun notice(main: MainActivity) =
+        (main.currentFragment as? DesktopFragment)?.childFragmentManager?.fragments?.filterIsInstance<PrisaLioNoticeDialog>()?.firstOrNull()
+
+    @Test
+    fun catchersNoticeOverTheDesktopShowsItsTextsAndSkipClosesIt() {
+        val main = launchMain()
+        awaitUntil { notice(main)?.dialog?.isShowing == true }
+        assertTrue(host.visibleTexts().containsAll(listOf("Skip", "Catch the offer of the day!", "Don't show again", "Activate offer")))
+        assertScreenReadable()
+
+        notice(main)!!.requireView().findViewById<View>(R.id.skip).performClick()
+        awaitUntil { notice(main) == null }
+        assertScreenReadable()
+    }
+
+    @Test
+    fun splashWithTheBackendDownShowsTheSyncErrorAndItsRefreshButton() {
+        User.SEEN_WIZARD_INTRO.set(true)
+        backend.shutdown()
+        try {
+            val splash = host.launch(null) as SplashActivity
+            val refresh = splash.findViewById<TextView>(R.id.refreshButton)
+            awaitUntil { refresh.visibility == View.VISIBLE }
+            assertEquals("Try again", refresh.text.toString())
+            assertEquals("Data not refreshed", splash.findViewById<TextView>(R.id.errorTitle).text.toString())
+            assertScreenReadable()
+        } finally {
+            backend = BackendStandIn.start()
+        }
+    }
+
+    @Test
+    fun desktopBannerOpensItsPageUnderItsTitleAndBackReturnsToTheTopOfTheDesktop() {
+        val main = launchMain()
+        awaitUntil { notice(main)?.dialog?.isShowing == true }
+        notice(main)!!.requireView().findViewById<View>(R.id.skip).performClick()
+        val banner = { main.findViewById<View>(R.id.modulePromotionBannerImage) }
+        awaitUntil { banner()?.isShown == true }
+
+        banner().performClick()
+        awaitUntil { main.currentFragment is BannerWebviewFragment }
+        awaitUntil { main.findViewById<TextView>(R.id.fragment_top_bar_text)?.text?.toString() == "Welcome" }
+        assertEquals(main.window.decorView.width, main.findViewById<WebView>(R.id.fragment_banner_webview_webview).measuredWidth)
+        assertScreenReadable()
+
+        main.onBackPressed()
+        awaitUntil { main.currentFragment is DesktopFragment && main.findViewById<View>(R.id.scrollView) != null }
+        awaitUntil(3) { main.findViewById<NestedScrollView>(R.id.scrollView).scrollY != 0 }
+        assertEquals(0, main.findViewById<NestedScrollView>(R.id.scrollView).scrollY)
+        assertScreenReadable()
+    }
+}
