@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class IM {
     private static Application application;
-    private static WeakReference<Activity> activity = new WeakReference<>(null);
+    private static volatile WeakReference<Activity> activity = new WeakReference<>(null);
     private static LifecycleState activityState = LifecycleState.NotCreated;
     private static final UiExecutor UI = new UiExecutor();
     private static ScheduledExecutorService background;
@@ -47,8 +47,13 @@ public final class IM {
         return application;
     }
 
+    /**
+     * The current activity while one runs (dialogs built on it take its theme and window), else the
+     * application; callers that keep the context take its application context.
+     */
     public static Context context() {
-        return application();
+        Activity current = activity();
+        return current != null ? current : application();
     }
 
     public static Resources resources() {

@@ -53,8 +53,8 @@ class MLScannerFragmentTest {
 
     @Before
     fun setUp() {
-        // The manifest's application theme, which the scanner's dialog takes from the application (IM's).
-        IM.context().setTheme(R.style.AppTheme)
+        // IM starts with the application, as the app's App.onCreate starts it (Log.setListener), and so sees the activity.
+        IM.application()
         FlowManager.init(RuntimeEnvironment.getApplication())
         Product().apply { productId = "11"; sapId = "11"; marketingName = "Kabanosy"; eanCode = "5901234123457" }.save()
         Event.Bus.register(NavigationListener::class.java, navigation)

@@ -14,7 +14,6 @@ import com.fendedex.delikatesycentrum.models.shops.Shop
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.google.gson.Gson
-import com.inverce.mod.core.IM
 import com.inverce.mod.events.Event
 import deeplink.NavigationListener
 import java.lang.reflect.Proxy
@@ -81,8 +80,6 @@ class ShopsMapTest : BackendJobsTest() {
 
     @Test
     fun refusedLocationOffersTheAppSettings() {
-        // The manifest's application theme, which the map's dialog takes from the application (IM's).
-        IM.context().setTheme(R.style.AppTheme)
         val activity = show(ShopsMapFragment().apply { arguments = AppNavDirections.toShopsMapFragment(true, ForwardNavigation.POP).arguments })
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
