@@ -56,7 +56,8 @@ public class MultiRecyclerAdapter extends RecyclerAdapter<Object, RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
-        registrations.get(holder.getItemViewType()).binder.onBindViewHolder(holder, item, position);
+        // The adapter's own type of the row: inside a ConcatAdapter, holder.getItemViewType() is the concat's.
+        registrations.get(getItemViewType(position)).binder.onBindViewHolder(holder, item, position);
     }
 
     private static final class Registration {
