@@ -23,13 +23,13 @@ public class ProgressDialogFragment extends DialogFragment {
     }
 
     /**
-     * Shows the dialog over the activity in front; with no running activity, or when it is already
-     * added, nothing happens.
+     * Shows the dialog over the activity in front, added on return (DialogHolder dismisses only an
+     * added dialog); with no running activity, or when it is already added, nothing happens.
      */
     public void showDialog() {
         Activity activity = IM.activity();
         if (activity instanceof FragmentActivity && !isAdded()) {
-            show(((FragmentActivity) activity).getSupportFragmentManager(), "ProgressDialogFragment");
+            showNow(((FragmentActivity) activity).getSupportFragmentManager(), "ProgressDialogFragment");
         }
     }
 
