@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import androidx.navigation.NavDirections;
 
@@ -16,6 +17,8 @@ import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.messaging.RemoteMessage;
 import com.inverce.mod.events.Event;
 
@@ -72,6 +75,28 @@ public class PushRouterServiceTest extends BackendJobsTest {
         new DeeplinkNavigation(app, analytics.createAnalyticsTracker(analytics.createBaseAnalyticsManager(
                 new DateHelper(), new SessionProvider()))).handleIntent(app.getResources(), tap, null);
         assertEquals(R.id.action_toRegulationsFragment, pages.get(0).getActionId());
+    }
+
+    @Test
+    public void fcmHandsEveryMessageToThisService() {
+        List<String> takers = new ArrayList<>();
+        for (ResolveInfo taker : app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0)) {
+            takers.add(taker.serviceInfo.name);
+        }
+        assertEquals(List.of(PushRouterService.class.getName()), takers);
+
+        new User().setSessionId("session-1").save();
+        Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                .putExtras(push("CMS", "deli://open?destination=regulation").toIntent());
+        Task<Integer> delivered = new FcmBroadcastProcessor(app).process(received);
+        awaitUntil(10, delivered::isComplete);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(PushRouterService.class.getName(), started.getComponent().getClassName());
+
+        Robolectric.buildService(PushRouterService.class, started).create().startCommand(0, 1);
+        awaitUntil(10, () -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("Fresh bread", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
     }
 
     @Test
