@@ -12,6 +12,7 @@ import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import phone.SessionProvider
 import org.robolectric.shadows.ShadowLog
 import kotlinx.coroutines.runBlocking
+import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The marketing server learns who uses the app and what the user does, in the manifest's App. */
+/** The marketing server learns who uses the app and what the user does, and shows its messages, in the manifest's App. */
 class MarketingUserTest : BackendJobsTest() {
     private val app = RuntimeEnvironment.getApplication() as App
 
@@ -48,6 +49,32 @@ class MarketingUserTest : BackendJobsTest() {
         val unlogged = sentUserEvent()
         assertTrue(unlogged is SMEventUserLogin)
         assertEquals("USER_NOT_LOGGED", unlogged.params["EXT_ID"])
+    }
+
+    @Test
+    fun resumeOfALoggedInUserRegistersOnlyTheUsersGuid() {
+        assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+        val queued = SMManager.getInstance().eventManager.eventQueue
+        queued.clear()
+        launchMain()
+        assertTrue(queued.isNotEmpty())
+        for (event in queued) {
+            assertTrue(event is SMEventUserRegister)
+            assertEquals(User.getCurrent().guidDecrypted, event.params["EXT_ID"])
+        }
+    }
+
+    @Test
+    fun desktopShowsTheServersInAppMessage() {
+        // the SDK is a singleton: an earlier test's desktop may have marked the message read
+        SMManager.getInstance().cacheManager.inAppMessages.forEach { InAppMessageManager().markMessageUnread(app, it) }
+        launchMain() // its desktop's first resume shows the app catcher's notice (the seed's campaign runs), which comes first
+        launchMain() // the app opened again
+        val shown = host.runUntil { host.current() is SMViewActivity } as SMViewActivity
+        assertEquals("Welcome to Deli Centre", shown.actionBar!!.title)
+        val html = String(Base64.decode(shadowOf(shown.webView).lastLoadData.data, Base64.DEFAULT))
+        assertTrue(html, html.contains("Activate your coupons before you shop"))
+        assertScreenReadable()
     }
 
     @Test

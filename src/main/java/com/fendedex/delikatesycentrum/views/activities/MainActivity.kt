@@ -526,7 +526,6 @@ class MainActivity : HiltMainActivity(),
             triggerProgressDialog()
         }
         dialogHolder?.onStart()
-        melvarelManager.registerUnloggedUser()
         melvarelManager.syncUser()
     }
 
