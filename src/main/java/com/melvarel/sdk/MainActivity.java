@@ -1,6 +1,7 @@
 package com.melvarel.sdk;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -9,14 +10,13 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.activity.ComponentActivity;
 
 /**
  * Base of the SDK's screens that show one in-app message (passed in the intent): the message's
  * title in the action bar, its buttons in the options menu, and the events of its display, its
  * clicks and its dismissal.
  */
-public class MainActivity extends ComponentActivity {
+public class MainActivity extends Activity {
     static final String EXTRA_IN_APP_MESSAGE = "SMInAppMessage";
 
     SMInAppMessage inAppMessage;

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
@@ -91,11 +89,7 @@ public final class AppHost {
     /** Destroys the activities it started, last first, as the system does when the task ends. */
     public void close() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = controllers.get(i);
-            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
-            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy();
+            controllers.get(i).close();
         }
     }
 

@@ -12,9 +12,11 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.start.AppHost
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.inverce.mod.events.Event
+import com.melvarel.sdk.SMManager
 import deeplink.NavigationListener
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -59,6 +61,10 @@ abstract class BackendJobsTest {
     }
 
     val host = AppHost()
+
+    /** The marketing SDK's in-app messages count as seen: an unseen one opens over the page a test looks at. */
+    @Before
+    fun seenInAppMessages() = SMManager.getInstance().getInAppMessages { it.forEach(SMManager.getInstance()::setInAppMessageAsSeen) }
 
     @After
     fun closeActivities() {

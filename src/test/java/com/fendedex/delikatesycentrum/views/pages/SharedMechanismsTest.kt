@@ -55,7 +55,7 @@ class SharedMechanismsTest : BackendJobsTest() {
     fun noProgressDialogIsLeftOnceTheRegulationsHaveLoaded() {
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
-        host.launch("https://deli.example/app?destination=regulation")
+        host.launch("delicentrum://delicentrum?destination=regulation")
         val main = host.runUntil { (host.current() as? MainActivity)?.getCurrentFragment() is RegulationsFragment } as MainActivity
         val page = main.getCurrentFragment() as RegulationsFragment
         val regulations = ViewModelProvider(page)[RegulationsViewModel::class.java]
