@@ -438,6 +438,8 @@ public final class DaggerAppComponent {
             com.fendedex.delikatesycentrum.views.pages.registration.profile.UserProfileFragmentInjector,
             app.shopping.injection.ShoppingProductFragmentInjector, shopping.ScratchItem.Injector,
             app.shopping.injection.AddProductsFragmentInjector,
+            app.bulletin.PageInjector, app.bulletin.SingleBulletinFragmentInjector,
+            registration.injection.RegistrationSummaryFragmentComponent, app.agreement.FactoriaAgreementsFragmentComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
             GeneratedComponent {
@@ -628,6 +630,26 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(app.bulletin.BulletinPageFragment fragment) {
+            app.bulletin.PageFieldInjector.injectNavigationService(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+            app.bulletin.PageFieldInjector.injectDataRepository(fragment, singletonCImpl.eventLoggerProvider.get());
+        }
+
+        @Override
+        public void inject(com.fendedex.delikatesycentrum.views.pages.bulletins.SingleBulletinFragment fragment) {
+            app.bulletin.SingleBulletinFragmentFieldInjector.injectNavigationService(fragment, singletonCImpl.deeplinkNavigationProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationSummaryFragment(com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment fragment) {
+            registration.injection.RegistrationSummaryFragmentInjector.injectDependency(fragment, singletonCImpl.imageLoaderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(app.agreement.AgreementDialog fragment) {
+        }
+
+        @Override
         public void inject(SpecialCouponDetailsFragment target) {
             SpecialCouponDetailsInjector.injectRouter(target, singletonCImpl.imageLoaderProvider.get());
             SpecialCouponDetailsInjector.injectRepository(target, singletonCImpl.eventLoggerProvider.get());
@@ -735,7 +757,7 @@ public final class DaggerAppComponent {
             QuizCardAnswerLockedViewInjector, QuizCardAnswerNotLoggedViewInjector, QuizCardCouponInjector,
             QuizCardSundayInjector, UserNotLoggedViewInjector, QuadaToBrandSliderInjector,
             app.views.BannerListener, app.products.ProductActionListener, recipetag.RecipeTagComponent,
-            app.banners.BannerCardModuleInjector {
+            app.banners.BannerCardModuleInjector, app.views.ComponentInjector {
         private final SingletonCImpl singletonCImpl;
         private final ActivityCImpl activityCImpl;
 
@@ -779,6 +801,11 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectGlobalErrorView(GlobalErrorView target) {
+        }
+
+        @Override
+        public void injectTutorialView(app.views.TutorialView target) {
+            app.views.ComponentFieldInjector.setImageLoader(target, singletonCImpl.imageLoaderProvider.get());
         }
 
         @Override
@@ -889,7 +916,8 @@ public final class DaggerAppComponent {
                 com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel.class.getName(),
                 com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsViewModel.class.getName(),
                 com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditViewModel.class.getName(),
-                app.shopping.injection.AddProductsViewModelKey.getKey()));
+                app.shopping.injection.AddProductsViewModelKey.getKey(), app.offers.UserOffersViewModelClassName.getClassName(),
+                app.factoria.FactoriaLPViewModelClassName.getClassName(), app.agreement.FactoriaAgreementsViewModelClassName.getViewModelClassName()));
 
         private final SingletonCImpl singletonCImpl;
         private final SavedStateHandle savedStateHandle;
@@ -902,6 +930,26 @@ public final class DaggerAppComponent {
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Map<String, Provider<ViewModel>> map = new HashMap<>();
+            map.put(app.offers.UserOffersViewModelClassName.getClassName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragmentViewModel viewModel =
+                        app.offers.UserOffersFragmentViewModelFactory.createViewModel();
+                app.offers.UserOffersViewModelInjector.injectData(viewModel, singletonCImpl.eventLoggerProvider.get());
+                return viewModel;
+            });
+            map.put(app.factoria.FactoriaLPViewModelClassName.getClassName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserViewModel viewModel =
+                        app.factoria.FactoriaLPNotParticipatingUserViewModelFactory.createViewModel();
+                app.factoria.FactoriaLPNotParticipatingUserViewModelInjector.injectEvents(viewModel, ProvideUserCacheProvider.get(singletonCImpl.userModule));
+                app.factoria.FactoriaLPNotParticipatingUserViewModelInjector.injectUserRepository(viewModel, ProvideUserRepositoryProvider.get(singletonCImpl.userModule));
+                return viewModel;
+            });
+            map.put(app.agreement.FactoriaAgreementsViewModelClassName.getViewModelClassName(), () -> {
+                com.fendedex.delikatesycentrum.views.pages.factoria.agreement.FactoriaAgreementsViewModel viewModel =
+                        app.agreement.FactoriaAgreementsViewModelFactory.createViewModel();
+                app.agreement.FactoriaAgreementsViewModelInjector.injectEventBus(viewModel, ProvideUserCacheProvider.get(singletonCImpl.userModule));
+                app.agreement.FactoriaAgreementsViewModelInjector.injectUserRepository(viewModel, ProvideUserRepositoryProvider.get(singletonCImpl.userModule));
+                return viewModel;
+            });
             map.put(app.campaign.ui.QuadaToModuleViewModelName.getClassName(), () -> {
                 com.fendedex.delikatesycentrum.views.modules.point_campaign.QuadaToModuleViewModel viewModel =
                         app.campaign.ui.QuadaToModuleViewModelFactory.create();
@@ -1057,7 +1105,8 @@ public final class DaggerAppComponent {
     /**
      * Singleton level: the modules of app.torneria and the application-wide objects.
      */
-    private static final class SingletonCImpl extends BaseInjectableActivity implements app.shops.ShopsFragmentInjector {
+    private static final class SingletonCImpl extends BaseInjectableActivity implements app.shops.ShopsFragmentInjector,
+            app.receipts.ShoppingFragmentsInjector {
         private final ApplicationContextModule applicationContextModule;
         private final CoreModule coreModule = new CoreModule();
         private final UserModule userModule = new UserModule();
@@ -1084,6 +1133,16 @@ public final class DaggerAppComponent {
         public void injectShopsListFragment(com.fendedex.delikatesycentrum.views.pages.shops.ShopsListFragment fragment) {
             fragment.melvarelAnalytics = eventLoggerProvider.get();
             fragment.imageLoader = imageLoaderProvider.get();
+        }
+
+        @Override
+        public void injectShoppingFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingFragment fragment) {
+            fragment.melvarelAnalytics = eventLoggerProvider.get();
+        }
+
+        @Override
+        public void injectShoppingSavingsPageFragment(com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingSavingsPageFragment fragment) {
+            fragment.melvarelAnalytics = eventLoggerProvider.get();
         }
 
         private SingletonCImpl(ApplicationContextModule applicationContextModule) {

@@ -65,6 +65,7 @@ class DiscountsFragment : HiltDiscountsFragment(), BannerView.BannerListener {
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().logScreenView(ScreenName.PROMOTION)
         Analytics.getInstance().logViewItem(ScreenName.PROMOTION)
+        binding.couponsModule.melvarelAnalytics = melvarelAnalytics
         binding.couponsModule.startListening()
         binding.couponsModule.onUserDataChanged(null)
         melvarelAnalytics.logScreens(TrackingScreen.SpecialOfferListScreen.INSTANCE)

@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.analytics2.TrackingScreen
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -33,6 +34,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.BaseFragment
 import app.receipts.SavingsViewBinder
+import app.receipts.ShoppingFragmentsInjector
+import dagger.hilt.EntryPoints
 import analytics.events.ScreenName
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
@@ -53,6 +56,12 @@ class ShoppingFragment : BaseFragment(), ChartAdapter.ChartListener {
     ): View = inflater.inflate(R.layout.fragment_shopping, container, false)
 
     lateinit var melvarelAnalytics: EventLogger
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt fragment: the application's component hands in the logger.
+        EntryPoints.get(context.applicationContext, ShoppingFragmentsInjector::class.java).injectShoppingFragment(this)
+    }
 
     val selectedTabPosition: Int
         get() = binding?.tabs?.selectedTabPosition ?: 0

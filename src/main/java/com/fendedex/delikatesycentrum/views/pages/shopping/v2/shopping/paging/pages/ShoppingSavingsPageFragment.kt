@@ -2,6 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.p
 
 import app.analytics2.Analytics
 import app.analytics2.EventLogger
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import home.HomeScreens
 import app.injection.ServiceLocator
 import app.receiptdetails.ShopRequests
 import app.receipts.ReceiptsPagingSource
+import app.receipts.ShoppingFragmentsInjector
+import dagger.hilt.EntryPoints
 import survey.SurveyAvailability
 import survey.SurveyHelper
 import survey.SurveyItem
@@ -48,6 +51,12 @@ class ShoppingSavingsPageFragment : BaseFragment(),
      * UninitializedPropertyAccessException.
      */
     lateinit var melvarelAnalytics: EventLogger
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No Hilt fragment: the application's component hands in the logger.
+        EntryPoints.get(context.applicationContext, ShoppingFragmentsInjector::class.java).injectShoppingSavingsPageFragment(this)
+    }
 
     private var binding: RecyclerListBinding? = null
 
