@@ -132,13 +132,13 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
     private fun setupPages() {
         // With no bulletin or no pages only the info text shows, and the recycler gets no layout
         // manager; the null check in onStop covers that case.
-        if (bulletin == null || bulletin!!.pages.size <= 0) {
+        if (bulletin == null || bulletin!!.getPages().size <= 0) {
             noBulletinInfo!!.visibility = View.VISIBLE
         } else {
             val map = if (isCurrent) config!!.cachedActualAR else config!!.cachedFutureAR
 
             pageAdapter = BulletinPageAdapter(bulletin!!, map, deeplinkNavigation)
-            pageAdapter!!.setData(bulletin!!.pages)
+            pageAdapter!!.setData(bulletin!!.getPages())
             val lm = LinearLayoutManager(this.context)
             pageRecycler!!.layoutManager = lm
             pageRecycler!!.adapter = pageAdapter
