@@ -169,13 +169,18 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
         return getModelSaver().delete(model, databaseWrapper);
     }
 
+    /**
+     * The list calls write each model's own row through the model saver, as DBFlow's list saver
+     * does: the child rows that a generated adapter writes in its single-model save, insert,
+     * update and delete are left to the caller.
+     */
     public void saveAll(Collection<T> models) {
         saveAll(models, writableDatabase());
     }
 
     public void saveAll(Collection<T> models, DatabaseWrapper databaseWrapper) {
         for (T model : models) {
-            save(model, databaseWrapper);
+            getModelSaver().save(model, databaseWrapper);
         }
     }
 
@@ -185,7 +190,7 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
 
     public void insertAll(Collection<T> models, DatabaseWrapper databaseWrapper) {
         for (T model : models) {
-            insert(model, databaseWrapper);
+            getModelSaver().insert(model, databaseWrapper);
         }
     }
 
@@ -195,7 +200,7 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
 
     public void updateAll(Collection<T> models, DatabaseWrapper databaseWrapper) {
         for (T model : models) {
-            update(model, databaseWrapper);
+            getModelSaver().update(model, databaseWrapper);
         }
     }
 
@@ -205,7 +210,7 @@ public abstract class ModelAdapter<T> extends InstanceAdapter<T> {
 
     public void deleteAll(Collection<T> models, DatabaseWrapper databaseWrapper) {
         for (T model : models) {
-            delete(model, databaseWrapper);
+            getModelSaver().delete(model, databaseWrapper);
         }
     }
 }
