@@ -96,6 +96,12 @@ public final class BackendStandIn {
         return smsCodes.get(phoneNumber);
     }
 
+    /** The FCM token that the customer's app last sent (its CustomerProperties), or null. */
+    public synchronized String appToken(String phoneNumber) {
+        JsonObject properties = customers.get(phoneNumber).getAsJsonObject("CustomerProperties");
+        return properties == null ? null : properties.get("app_token").getAsString();
+    }
+
     private synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();

@@ -19,6 +19,8 @@ import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import phone.PhoneNumbers
 import retrofit2.HttpException
@@ -225,9 +227,9 @@ object UserRepository {
         FirebaseTokenFetcher.fetchToken { firebaseToken ->
             if (firebaseToken == null) {
                 AppConfig.Flags.firebaseTokenRefreshNeeded.set(true)
-            } else {
-                // The flag is set to true on a thrown call, a non-success response or an empty
-                // body.
+            } else GlobalScope.launch {
+                // The token arrives on the main thread; the update is sent from a coroutine. The
+                // flag is set to true on a thrown call, a non-success response or an empty body.
                 val result = runCatching { UserRequestHelperKt.updateFirebaseToken(sessionId, firebaseToken, userEtag) }
                 result.getOrNull()?.let { response ->
                     if (response.isSuccessful && response.body() != null) AppConfig.Flags.firebaseTokenRefreshNeeded.set(false)

@@ -104,7 +104,7 @@ interface UserInterfaceKt {
     suspend fun updateFirebaseToken(@Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
 
     @PATCH("loyalty/v1/customers/current")
-    fun updateFirebaseToken(@Header("Authorization") header: String, @Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
+    suspend fun updateFirebaseToken(@Header("Authorization") header: String, @Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
 
     @PATCH("loyalty/v1/phone-numbers/{phoneNumber}/customer")
     suspend fun registerUserWithCard(

@@ -29,7 +29,7 @@ object UserRequestHelperKt {
     /**
      * Makes no fetch of its own. The caller must already hold the auth value and the current ETag.
      */
-    fun updateFirebaseToken(auth: String, token: String, eTag: String): Response<SaveUserDataResponse> {
+    suspend fun updateFirebaseToken(auth: String, token: String, eTag: String): Response<SaveUserDataResponse> {
         val customerProperties = CustomerProperties(
             token = FirebaseToken(token)
         )
