@@ -25,6 +25,7 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.Shopping
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingTab
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ChartPeriodTab
 import java.io.Serializable
+import org.parceler.Parcels
 
 /**
  * Global navigation actions; each action packs its arguments into a Bundle,
@@ -55,7 +56,8 @@ sealed class AppNavDirections {
 
         /**
          * The filters, list and sorting actions store their argument under the same "filtering"
-         * key with the same encoding. They differ only in actionId.
+         * key: the list page reads the Filtering itself, the filters and sorting pages its Parceler
+         * wrapper.
          */
         fun toProductsFiltersFragment(filtering: Filtering): NavDirections = ActionToProductsFiltersFragment(filtering)
         fun toProductsListFragment(filtering: Filtering): NavDirections = ActionToProductsListFragment(filtering)
@@ -336,13 +338,8 @@ sealed class AppNavDirections {
         override val arguments: Bundle
             get() {
                 return Bundle().apply {
-                    // when takes the first matching branch, which keeps the
-                    // Parcelable-before-Serializable order used elsewhere in this file.
-                    when {
-                        Parcelable::class.java.isAssignableFrom(Filtering::class.java) -> putParcelable("filtering", filtering as Parcelable)
-                        Serializable::class.java.isAssignableFrom(Filtering::class.java) -> putSerializable("filtering", filtering as Serializable)
-                        else -> throw UnsupportedOperationException(Filtering::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    }
+                    // the filters and sorting pages unwrap a Parceler wrapper
+                    putParcelable("filtering", Parcels.wrap(filtering))
                 }
             }
     }
@@ -366,11 +363,7 @@ sealed class AppNavDirections {
         override val arguments: Bundle
             get() {
                 return Bundle().apply {
-                    when {
-                        Parcelable::class.java.isAssignableFrom(Filtering::class.java) -> putParcelable("filtering", filtering as Parcelable)
-                        Serializable::class.java.isAssignableFrom(Filtering::class.java) -> putSerializable("filtering", filtering as Serializable)
-                        else -> throw UnsupportedOperationException(Filtering::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    }
+                    putParcelable("filtering", Parcels.wrap(filtering))
                 }
             }
     }
@@ -678,13 +671,8 @@ sealed class AppNavDirections {
             get() {
                 return Bundle().apply {
                     putString("content", content)
-                    when {
-                        Parcelable::class.java.isAssignableFrom(BannerPromotionType::class.java) ->
-                            putParcelable("type", type as Parcelable)
-                        Serializable::class.java.isAssignableFrom(BannerPromotionType::class.java) ->
-                            putSerializable("type", type as Serializable)
-                        else -> throw UnsupportedOperationException(BannerPromotionType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                    }
+                    // the page unwraps a Parceler wrapper
+                    putParcelable("type", Parcels.wrap(type))
                 }
             }
     }

@@ -95,11 +95,13 @@ class ProductsListFragment : ProductsListFragmentHiltBase() {
         )
 
         searchBar.apply {
+            // The filter and sort pages are stacked on this list: they write into its filtering
+            // and pop back to it.
             filterListButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductFilterFactory.createFilter(viewModel.filtering))
+                NavigatorAccess.get().addPage(ProductFilterFactory.createFilter(viewModel.filtering))
             }
             sortButton.setOnClickListener {
-                NavigatorAccess.get().navigateTo(ProductListFilterFactory.createListFilter(viewModel.filtering))
+                NavigatorAccess.get().addPage(ProductListFilterFactory.createListFilter(viewModel.filtering))
             }
             searchButton.setOnClickListener {
                 Ui.hideSoftInput(it);
