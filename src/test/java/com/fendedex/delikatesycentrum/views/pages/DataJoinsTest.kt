@@ -49,6 +49,7 @@ class DataJoinsTest : BackendJobsTest() {
     @Test
     fun theFirstLaunchAfterAnUpdateSyncsThePromotionsAgain() {
         launchMain()
+        host.close()
         // the promotion as the version before the update left it; the update's first launch syncs everything again
         SQLite.update(Promotion::class.java).set(Promotion_Table.name.eq("Old ham")).execute()
         AppConfig.Settings.appVersion.set("2.22.0")
@@ -61,12 +62,17 @@ class DataJoinsTest : BackendJobsTest() {
         // the token that FCM's store keeps on a device where FCM has registered (fetching one needs a network)
         val store = Class.forName("com.google.firebase.messaging.FirebaseMessaging").getDeclaredMethod("getStore", Context::class.java)
             .apply { isAccessible = true }.invoke(null, FirebaseApp.getInstance().applicationContext)
-        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, "fcm-1", "1")
-
-        assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
-        awaitUntil { backend.appToken("48500100200") != null }
-        assertEquals("fcm-1", backend.appToken("48500100200"))
+        val strings = Array(4) { String::class.java }
+        store.javaClass.getDeclaredMethod("saveToken", *strings).apply { isAccessible = true }
+            .invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, "fcm-1", "1")
+        try {
+            assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+            awaitUntil { backend.appToken("48500100200") != null }
+            assertEquals("fcm-1", backend.appToken("48500100200"))
+        } finally {
+            // FCM's store outlives the test's app
+            store.javaClass.getDeclaredMethod("deleteAll").apply { isAccessible = true }.invoke(store)
+        }
     }
 
     @Test
