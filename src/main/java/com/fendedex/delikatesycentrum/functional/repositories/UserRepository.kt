@@ -209,7 +209,7 @@ object UserRepository {
         return NewPasswordState.Success
     }
 
-    fun logout2(): Boolean{
+    suspend fun logout2(): Boolean{
         // True whenever the call returned without throwing.
         return runCatching {
             Rest.getUserServiceRestKt().logout()

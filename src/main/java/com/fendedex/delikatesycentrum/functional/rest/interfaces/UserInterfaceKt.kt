@@ -65,7 +65,7 @@ interface UserInterfaceKt {
     ): Response<Any>
 
     @POST("loyalty/v1/logout")
-    fun logout(): AuthBaseResponse
+    suspend fun logout(): AuthBaseResponse
 
     @POST("loyalty/v1/customers/authorization/sms")
     suspend fun requestSmsAuthorization(@Body body: SmsAuthorizationBody): Response<Any>

@@ -69,7 +69,7 @@ object UserUtils {
         )
     }
 
-    fun logoutUser(logoutFbAcount: Boolean, melvarelManager: MelvarelManager) {
+    suspend fun logoutUser(logoutFbAcount: Boolean, melvarelManager: MelvarelManager) {
         // A failing server logout is swallowed so local logout always runs.
         runCatching { UserRepository.logout2() }
         User.logoutInApp(logoutFbAcount, melvarelManager)
