@@ -406,17 +406,8 @@ sealed class AppNavDirections {
 
         override val arguments: Bundle
             get() {
-                return Bundle().apply {
-                    if (Parcelable::class.java.isAssignableFrom(ScratchCardError::class.java))
-                        putParcelable("error", error as Parcelable)
-                    else if (Serializable::class.java.isAssignableFrom(ScratchCardError::class.java))
-                        // The call compiles without a cast only because ScratchCardError is
-                        // declared Serializable. This branch therefore runs whenever
-                        // ScratchCardError is not also Parcelable.
-                        putSerializable("error", error)
-                    else
-                        throw UnsupportedOperationException(ScratchCardError::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-                }
+                // ScratchCardErrorFragment reads the constant's name.
+                return Bundle().apply { putString("error", error.name) }
             }
     }
     private data class ActionToScratchV3GameFragment(val scratchCard: ScratchCard) : NavDirections {
