@@ -52,11 +52,11 @@ public class TrackedEventsTest {
 
     @Test
     public void openedDeeplinkReachesTheMarketingServer() {
-        new DeeplinkNavigation(app, tracker).handleDeeplinkString(app.getResources(), "deli://open?destination=none", null);
+        new DeeplinkNavigation(app, tracker).handleDeeplinkString(app.getResources(), "delicentrum://delicentrum?destination=none", null);
 
         SMEvent event = WebServiceManager.receivedEvents.get(0);
         assertEquals("DEEPLINK_OPENED", event.id);
-        assertEquals("deli://open?destination=none", event.params.get("DEEPLINK"));
+        assertEquals("delicentrum://delicentrum?destination=none", event.params.get("DEEPLINK"));
         assertEquals("2023-03-13", event.params.get("VERSION"));
         assertFalse(SMManager.getInstance().getDeviceId().isEmpty());
         assertEquals(SMManager.getInstance().getDeviceId(), event.params.get("DEVICE_ID"));

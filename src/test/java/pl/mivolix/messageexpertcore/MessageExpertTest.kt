@@ -91,12 +91,12 @@ class MessageExpertTest {
     @Test
     fun tappedNotificationOpensItsDeepLinkAndHttpsLinksOpenInTheBrowser() {
         val push = RemoteMessage.Builder("sender")
-            .addData("pushData", """{"title":"Fresh bread","deeplink":"deli://open?destination=regulation"}""").build()
+            .addData("pushData", """{"title":"Fresh bread","deeplink":"delicentrum://delicentrum?destination=regulation"}""").build()
         showPush(push).contentIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(AppCompatActivity::class.java.name, opened.component!!.className)
-        assertEquals("deli://open?destination=regulation", opened.getStringExtra("deepLink"))
+        assertEquals("delicentrum://delicentrum?destination=regulation", opened.getStringExtra("deepLink"))
 
         NotificationClickBroadcastReceiver().onReceive(app, Intent()
             .putExtra(NotificationClickBroadcastReceiver.ARG_DEEP_LINK, "https://example.com/offer"))

@@ -57,7 +57,7 @@ public class PushRouterServiceTest extends BackendJobsTest {
     @Test
     public void cmsPushWithDeeplinkReachesItsScreensRoute() {
         new User().setSessionId("session-1").save();
-        service.onMessageReceived(push("CMS", "deli://open?destination=regulation"));
+        service.onMessageReceived(push("CMS", "delicentrum://delicentrum?destination=regulation"));
 
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Fresh bread", shadowOf(shown).getContentTitle());
@@ -88,7 +88,7 @@ public class PushRouterServiceTest extends BackendJobsTest {
 
         new User().setSessionId("session-1").save();
         Intent received = new Intent("com.google.android.c2dm.intent.RECEIVE").addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
-                .putExtras(push("CMS", "deli://open?destination=regulation").toIntent());
+                .putExtras(push("CMS", "delicentrum://delicentrum?destination=regulation").toIntent());
         Task<Integer> delivered = new FcmBroadcastProcessor(app).process(received);
         awaitUntil(10, delivered::isComplete);
         Intent started = shadowOf(app).getNextStartedService();
@@ -101,9 +101,9 @@ public class PushRouterServiceTest extends BackendJobsTest {
 
     @Test
     public void onlyCmsPushesOfALoggedInUserAreShown() {
-        service.onMessageReceived(push("CMS", "deli://open?destination=regulation"));
+        service.onMessageReceived(push("CMS", "delicentrum://delicentrum?destination=regulation"));
         new User().setSessionId("session-1").save();
-        service.onMessageReceived(push("OTHER", "deli://open?destination=regulation"));
+        service.onMessageReceived(push("OTHER", "delicentrum://delicentrum?destination=regulation"));
         service.onMessageReceived(new RemoteMessage.Builder("sender").addData("type", "CMS")
                 .addData("af-uinstall-tracking", "1").build());
         service.onMessageReceived(new RemoteMessage.Builder("sender").addData("type", "CMS")

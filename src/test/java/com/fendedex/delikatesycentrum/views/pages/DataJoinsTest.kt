@@ -102,7 +102,7 @@ class DataJoinsTest : BackendJobsTest() {
     fun aPromotionsLinkOpensThePageOfItsProducts() {
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
-        host.launch("deli://open?destination=promotion&destination_id=10")
+        host.launch("delicentrum://delicentrum?destination=promotion&destination_id=10")
         val page = { (host.current() as? MainActivity)?.currentFragment as? BannerPromotionProductsFragment }
         host.runUntil { page()?.view != null }
         // the page found the promotion's products: no "no products" note

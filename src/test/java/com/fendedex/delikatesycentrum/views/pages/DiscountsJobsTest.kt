@@ -29,7 +29,7 @@ class DiscountsJobsTest : BackendJobsTest() {
         assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
-        val splash = host.launch("deli://app?destination=promotions-pw")
+        val splash = host.launch("delicentrum://delicentrum?destination=promotions-pw")
         val main = host.runUntil { host.current() is MainActivity } as MainActivity
         val page = { (main.currentFragment as? DiscountsFragment)?.view }
         val button = { rows(page()).firstNotNullOfOrNull { it.itemView.findViewById<TextView>(R.id.item_special_coupon_button_status) } }
