@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -376,8 +378,22 @@ public final class BackendStandIn {
             return json(200, new JsonObject());
         }
         if ((m = match("customers/current/wallets/(.+)/operations", p)) != null) {
+            JsonElement stored = operations(customer).get(m.group(1));
+            JsonArray inRange = new JsonArray();
+            String begin = url.queryParameter("begin-date"), end = url.queryParameter("end-date");
+            for (JsonElement operation : stored == null ? new JsonArray() : stored.getAsJsonArray()) {
+                String day = operation.getAsJsonObject().get("TransactionTime").getAsString().substring(0, 10);
+                if ((begin == null || day.compareTo(begin.substring(0, 10)) >= 0) && (end == null || day.compareTo(end.substring(0, 10)) <= 0)) {
+                    inRange.add(operation);
+                }
+            }
+            // one page of page-size operations, oldest first
+            int size = url.queryParameter("page-size") == null ? inRange.size() : Integer.parseInt(url.queryParameter("page-size"));
+            int page = url.queryParameter("page") == null ? 1 : Integer.parseInt(url.queryParameter("page"));
+            JsonArray transactions = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(inRange.size(), page * size); i++) transactions.add(inRange.get(i));
             JsonObject history = new JsonObject();
-            history.add("Transactions", new JsonArray());
+            history.add("Transactions", transactions);
             return json(200, history);
         }
         if (p.equals("customers/current/segments-counters-query")) {
@@ -434,9 +450,28 @@ public final class BackendStandIn {
             JsonElement old = store.get(m.group(3));
             float delta = JsonParser.parseString(body).getAsJsonObject().get("BalanceDelta").getAsFloat();
             store.addProperty(m.group(3), (old == null ? 0f : old.getAsFloat()) + delta);
+            if (m.group(2).equals("wallets")) {
+                // each balance change is an operation of the wallet's history
+                JsonObject operation = new JsonObject();
+                operation.addProperty("TransactionTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date()));
+                operation.addProperty("WalletName", m.group(3));
+                operation.addProperty("TransactionTypeCode", delta < 0 ? 2 : 1);
+                operation.addProperty("TransactionStatusCode", 41);
+                operation.addProperty("TransactionValue", Math.abs(delta));
+                operation.add("WalletBalanceAfterTransaction", store.get(m.group(3)));
+                JsonObject operations = operations(customer);
+                if (!operations.has(m.group(3))) operations.add(m.group(3), new JsonArray());
+                operations.getAsJsonArray(m.group(3)).add(operation);
+            }
             return json(200, new JsonObject());
         }
         return json(404, error("NotFound", p));
+    }
+
+    /** The customer's wallet operations by wallet id. */
+    private static JsonObject operations(JsonObject customer) {
+        if (!customer.has("walletOperations")) customer.add("walletOperations", new JsonObject());
+        return customer.getAsJsonObject("walletOperations");
     }
 
     private MockResponse register(JsonObject data, String phoneFromPath) {
@@ -511,7 +546,7 @@ public final class BackendStandIn {
             wallet.add("Balance", stored.getValue());
             cardWallets.add(wallet);
         }
-        for (String internal : new String[]{"Password", "OneTimePassword", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
+        for (String internal : new String[]{"Password", "OneTimePassword", "receipts", "offers", "segments", "counters", "wallets", "walletOperations", "ActivationToken"}) {
             data.remove(internal);
         }
         return data;
