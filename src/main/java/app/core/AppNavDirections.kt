@@ -245,8 +245,8 @@ sealed class AppNavDirections {
         fun toExtendedQuadaToDetailsFragment(walletId: String): NavDirections =
             ActionToExtendedQuadaToDetailsFragment(walletId)
 
-        fun toFactoriaLPNotParticipatingUserFragment(walletId: String): NavDirections =
-            ActionToFactoriaLPNotParticipatingUserFragment(walletId)
+        fun toFactoriaLPNotParticipatingUserFragment(walletName: String): NavDirections =
+            ActionToFactoriaLPNotParticipatingUserFragment(walletName)
 
         fun toInactiveAccountActivationFragment(phoneNumber: String): NavDirections =
             ActionToInactiveAccountActivationFragment(phoneNumber)
@@ -971,13 +971,13 @@ sealed class AppNavDirections {
                 }
             }
     }
-    private data class ActionToFactoriaLPNotParticipatingUserFragment(val walletId: String) : NavDirections {
+    private data class ActionToFactoriaLPNotParticipatingUserFragment(val walletName: String) : NavDirections {
         override val actionId: Int = R.id.action_toFactoriaLPNotParticipatingUserFragment
 
         override val arguments: Bundle
             get() {
                 return Bundle().apply {
-                    putString("walletId", walletId)
+                    putString("walletName", walletName)
                 }
             }
     }
