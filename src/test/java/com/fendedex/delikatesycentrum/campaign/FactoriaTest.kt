@@ -1,45 +1,49 @@
 package com.fendedex.delikatesycentrum.campaign
 
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.RecyclerView
+import app.agreement.AgreementDialog
 import app.factoria2.dispatchWalletAction
+import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.functional.rest.Rest
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.extended_point_campaign.ExtendedQuadaToDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
+import com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserFragment
 import com.inverce.mod.events.Event
 import deeplink.NavigationListener
-import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** The Factoria campaign on the desktop: which page a campaign row opens (its wallet action). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class FactoriaTest {
-    private val opened = mutableListOf<Int>()
-    private val navigator = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(NavigationListener::class.java)
-    ) { proxy, method, args ->
-        when (method.name) {
-            "addPage" -> opened += (args[0] as NavDirections).actionId
-            "equals" -> return@newProxyInstance proxy === args[0]
-        }
-        null
-    } as NavigationListener
-
-    @Before
-    fun listen() = Event.Bus.register(NavigationListener::class.java, navigator)
-
-    @After
-    fun stop() = Event.Bus.unregister(NavigationListener::class.java, navigator)
+/**
+ * J27, the Factoria campaign on the desktop: which page a campaign row opens (its wallet action); a campaign's landing
+ * page joins the user, and an alcohol campaign first asks a user without alcohol marketing consent for it.
+ */
+class FactoriaTest : BackendJobsTest() {
 
     @Test
     fun walletActionsRouteByGuidAndHistory() {
+        val opened = mutableListOf<Int>()
+        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "addPage" -> opened += (args[0] as NavDirections).actionId
+                "equals" -> return@newProxyInstance proxy === args[0]
+            }
+            null
+        } as NavigationListener
+        Event.Bus.register(NavigationListener::class.java, navigator)
         dispatchWalletAction(true, " ", "W1", true)
         dispatchWalletAction(true, "guid-1", "W1", true)
         dispatchWalletAction(false, "guid-1", "W1", true)
+        Event.Bus.unregister(NavigationListener::class.java, navigator)
 
         assertEquals(
             listOf(
@@ -49,5 +53,39 @@ class FactoriaTest {
             ),
             opened
         )
+    }
+
+    /** The desktop's Factoria row showing [title], tapped, and the landing page it opens, once it shows its campaign. */
+    private fun openLandingPage(main: MainActivity, title: String, headline: String): View {
+        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        val rows = main.findViewById<RecyclerView>(R.id.factoria_module_rv)
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.factoria_module_title_text_view).text == title } }
+        awaitUntil { row() != null }
+        row()!!.performClick()
+        val page = { (main.currentFragment as? FactoriaLPNotParticipatingUserFragment)?.view }
+        awaitUntil { page()?.findViewById<TextView>(R.id.title_text_view)?.text?.toString() == headline }
+        assertEquals(headline, page()!!.findViewById<TextView>(R.id.title_text_view).text.toString())
+        return page()!!
+    }
+
+    @Test
+    fun aCampaignIsJoinedFromItsLandingPageAndAnAlcoholOneAsksForConsent() {
+        assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+        val main = launchMain()
+
+        val cheese = openLandingPage(main, "Cheese board", "Collect corks for a cheese board")
+        assertScreenReadable()
+        cheese.findViewById<View>(R.id.join_to_action_button).performClick()
+        // joined: the campaign's segment on the backend, and the campaign's own page
+        awaitUntil { main.currentFragment is ExtendedQuadaToDetailsFragment }
+        assertTrue(runBlocking { Rest.getUserServiceRestKt().checkSpecialCouponToUser("SEG-FC1") }.customerBelongsToSegment == true)
+
+        main.onBackPressed()
+        val wine = openLandingPage(main, "Wine evenings", "Collect corks for a wine set")
+        wine.findViewById<View>(R.id.join_to_action_button).performClick()
+        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().firstOrNull()?.view }
+        awaitUntil { dialog()?.isShown == true }
+        assertTrue(runBlocking { Rest.getUserServiceRestKt().checkSpecialCouponToUser("SEG-FC2") }.customerBelongsToSegment != true)
+        assertScreenReadable()
     }
 }

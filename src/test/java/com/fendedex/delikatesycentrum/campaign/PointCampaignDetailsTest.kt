@@ -11,11 +11,17 @@ import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.QuadaToDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_list.ObtaDexFragment
+import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_transaction_history.QuadaToTransactionHistoryFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J26: the desktop's point campaign row opens the campaign's details, whose rows show the backend stand-in's campaign. */
+/**
+ * J26: the desktop's point campaign row opens the campaign's details, whose rows show the backend stand-in's campaign;
+ * the module's icon opens the list of campaigns, and a campaign's details its wallet history.
+ */
 class PointCampaignDetailsTest : BackendJobsTest() {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
@@ -42,5 +48,42 @@ class PointCampaignDetailsTest : BackendJobsTest() {
         awaitUntil { "A point for every 50 PLN" in texts(details) }
         // the content row, then the wallet's 4 of 10 points
         assertTrue(texts(details).toString(), "A point for every 50 PLN" in texts(details) && "4" in texts(details))
+    }
+
+    @Test
+    fun theCampaignsListOpensACampaignAndItsWalletHistory() {
+        val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
+        UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
+        val main = launchMain()
+        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
+        // two campaigns: the icon opens their list
+        main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()
+
+        awaitUntil { main.currentFragment is ObtaDexFragment }
+        val list = (main.currentFragment as ObtaDexFragment).requireView().findViewById<RecyclerView>(R.id.fragment_point_campaign_list_recycler)
+        val knives = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Knife set" in texts(it) } }
+        awaitUntil { knives() != null && "6 points left" in texts(knives()!!) }
+        assertTrue(texts(list).toString(), main.getString(R.string.point_campaign_info_1_2) in texts(list))
+        assertScreenReadable()
+        knives()!!.findViewById<View>(R.id.item_point_campaign_list_point_campaign_check_details).performClick()
+
+        awaitUntil { main.currentFragment is QuadaToDetailsFragment }
+        val details = (main.currentFragment as QuadaToDetailsFragment).requireView().findViewById<RecyclerView>(R.id.campaignDetails)
+        val history = { details.findViewById<View>(R.id.item_point_campaign_user_data_show_history) }
+        awaitUntil { history()?.isShown == true }
+        assertTrue(texts(details).toString(), "6 points left" in texts(details))
+        assertScreenReadable()
+        history()!!.performClick()
+
+        awaitUntil { main.currentFragment is QuadaToTransactionHistoryFragment }
+        val operations = (main.currentFragment as QuadaToTransactionHistoryFragment).requireView()
+            .findViewById<RecyclerView>(R.id.fragment_point_campaign_transaction_history_recycler)
+        awaitUntil { operations.childCount == 2 }
+        // the stand-in's operations of the wallet, newest first
+        assertEquals(listOf("+ 1 point", "+ 3 points"), (0 until 2).map {
+            operations.getChildAt(it).findViewById<TextView>(R.id.item_point_campaign_wallet_transaction_value).text.toString()
+        })
+        assertScreenReadable()
     }
 }

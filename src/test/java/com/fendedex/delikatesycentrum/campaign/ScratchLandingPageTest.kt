@@ -58,6 +58,9 @@ class ScratchLandingPageTest : BackendJobsTest() {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil { list.adapter?.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
+        // no action to offer: the page's button stays hidden, the tabs and Close read over the empty list
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.buttonContainer).visibility)
+        assertScreenReadable()
 
         // The awards screen's discount history button posts this action; the history loads the wallet's operations.
         Event.Bus.post(ScratchListener::class.java).onActionSelected(ScratchAction.DiscountHistory)

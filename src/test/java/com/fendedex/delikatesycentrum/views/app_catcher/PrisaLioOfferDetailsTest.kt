@@ -27,5 +27,8 @@ class PrisaLioOfferDetailsTest : BackendJobsTest() {
         awaitUntil { details() != null }
         assertEquals("Smoked sausage", details()!!.findViewById<TextView>(R.id.catcher_details_header).text.toString())
         assertEquals("4,99", details()!!.findViewById<TextView>(R.id.catcher_details_price_view).text.toString())
+        // its countdown below the product, with the labels of its digits
+        awaitUntil { details()!!.findViewById<TextView>(R.id.secondLabel).text.isNotEmpty() }
+        assertScreenReadable()
     }
 }

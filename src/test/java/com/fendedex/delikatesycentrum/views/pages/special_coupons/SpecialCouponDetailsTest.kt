@@ -10,6 +10,8 @@ import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.zenriBex.SpecialCouponBody
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.details.SpecialCouponDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.userOffers.UserOffersFragment
+import app.login.LoginBottomSheet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,7 @@ import org.junit.Test
 
 /**
  * J25 (with J6 logged in): a logged-in user sees the special coupons on the desktop, opens one and
- * activates it on the backend.
+ * activates it on the backend; a guest's coupon in the coupons list asks to log in.
  */
 class SpecialCouponDetailsTest : BackendJobsTest() {
     @Test
@@ -41,6 +43,10 @@ class SpecialCouponDetailsTest : BackendJobsTest() {
         val toActivate = main.getString(R.string.special_coupon_status_to_activate).uppercase()
         awaitUntil { button()?.text?.toString() == toActivate }
         assertEquals(toActivate, button()!!.text.toString())
+        // the price with the unit the coupon gives
+        val price = (main.currentFragment as SpecialCouponDetailsFragment).requireView().findViewById<TextView>(R.id.frag_special_coupon_details_promo_price)
+        assertEquals("9,99 zł", price.text.toString())
+        assertScreenReadable()
 
         button()!!.performClick()
         val active = main.getString(R.string.special_coupon_status_active).uppercase()
@@ -48,5 +54,24 @@ class SpecialCouponDetailsTest : BackendJobsTest() {
         assertEquals(active, button()!!.text.toString())
         val segments = runBlocking { Rest.getUserServiceRestKt().fetchZenriBex(SpecialCouponBody(listOf("SEG-50"), listOf())) }.segments
         assertEquals(true, segments.single().value)
+    }
+
+    @Test
+    fun aGuestsCouponInTheCouponsListAsksToLogIn() {
+        val main = launchMain()
+        // the bottom bar's coupons tab
+        val bar = { (main.currentFragment as? DesktopFragment)?.view?.findViewById<RecyclerView>(R.id.bottom_bar_recycler) }
+        awaitUntil { bar()?.findViewHolderForAdapterPosition(1) != null }
+        bar()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val list = { (main.currentFragment as? UserOffersFragment)?.view?.findViewById<RecyclerView>(R.id.fragment_user_offers_recycler_view) }
+        val row = { list()?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.item_special_coupon_name) != null } } }
+        awaitUntil { row()?.findViewById<TextView>(R.id.item_special_coupon_name)?.text?.toString() == "Cheese -20%" }
+        assertScreenReadable()
+        row()!!.findViewById<View>(R.id.item_special_coupon_button_status).performClick()
+
+        val sheet = { main.supportFragmentManager.fragments.filterIsInstance<LoginBottomSheet>().firstOrNull()?.view }
+        awaitUntil { sheet()?.isShown == true }
+        assertEquals(main.getString(R.string.layout_login_card_description_beer_not_logged), sheet()!!.findViewById<TextView>(R.id.description).text.toString())
     }
 }
