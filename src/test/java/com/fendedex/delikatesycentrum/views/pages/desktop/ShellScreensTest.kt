@@ -2,22 +2,26 @@ package com.fendedex.delikatesycentrum.views.pages.desktop
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import app.prisalio.ui.PrisaLioNoticeDialog
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
+import com.fendedex.delikatesycentrum.local.shops.ShopsMapFragment
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.activities.SplashActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.banners.BannerWebviewFragment
+import com.fendedex.delikatesycentrum.views.pages.shops.ShopsListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
-/** The start, shell and desktop screens as a user reads them: the catcher's notice, the splash's error, a banner's page. */
+/** The start, shell and desktop screens as a user reads them: the catcher's notice, the splash's error, the shops list, a banner's page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellScreensTest : BackendJobsTest() {
     private fun notice(main: MainActivity) =
@@ -49,6 +53,20 @@ class ShellScreensTest : BackendJobsTest() {
         } finally {
             backend = BackendStandIn.start()
         }
+    }
+
+    @Test
+    fun shopsMapsListButtonOpensTheShopsBelowTheirSearchField() {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(-1)
+        host.launch(null)
+        val main = host.runUntil { (host.current() as? MainActivity)?.currentFragment is ShopsMapFragment } as MainActivity
+
+        main.findViewById<View>(R.id.fragment_shops_map_menu_button).performClick()
+        awaitUntil { main.findViewById<RecyclerView>(R.id.fragment_shops_list_recycler)?.childCount == 2 }
+        assertTrue(main.currentFragment is ShopsListFragment)
+        assertEquals("Shop name or post code", main.findViewById<EditText>(R.id.fragment_shops_list_search_edit).hint.toString())
+        assertScreenReadable()
     }
 
     @Test
