@@ -333,6 +333,9 @@ class SplashActivity : HiltSplashActivity() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1 && (User.SEEN_WIZARD_INTRO.get() != true || prisaLioManager.provideActionPeriod() == SeasonalPeriod.Active)) {
             val lottieTask = LottieCompositionFactory.fromRawRes(this, R.raw.emoji_lottie)
             lottieTask.addListener { composition ->
+                // Lottie hands a task that finished before this listener was added its result twice
+                // (at once and from its posted notice); a second initialize() cancelled the sync.
+                if (binding.lottieBackground.composition != null) return@addListener
                 Log.d("sync", "lottie asset loaded")
                 binding.lottieBackground.setComposition(composition)
                 binding.lottieBackground.addAnimatorListener(
