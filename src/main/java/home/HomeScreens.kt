@@ -1,13 +1,11 @@
 package home
 
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.core.AppNavDirections
-import com.fendedex.delikatesycentrum.R
 
 /**
- * Directions into the account (the login screen, where registration starts too) and back to the
- * desktop.
+ * Directions into the account (the phone number page, where login and registration start) and back
+ * to the desktop.
  */
 object HomeScreens {
     /** Callers that reach these directions through a factory get this object. */
@@ -15,7 +13,7 @@ object HomeScreens {
     val factory: HomeScreens get() = this
 
     @JvmStatic
-    fun toLogin(): NavDirections = AppNavDirections.toLoginFragment("")
+    fun toLogin(): NavDirections = AppNavDirections.toAccountActivationFragment()
 
     @JvmStatic
     fun mainScreen(): NavDirections = AppNavDirections.toDesktopFragment(false, false)
@@ -33,5 +31,5 @@ object HomeScreens {
     fun loginDirections(): NavDirections = toLogin()
 
     @JvmStatic
-    fun registration(): NavDirections = ActionOnlyNavDirections(R.id.action_toRegistrationFragment)
+    fun registration(): NavDirections = toLogin()
 }

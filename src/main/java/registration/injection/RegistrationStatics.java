@@ -1,9 +1,8 @@
 package registration.injection;
 
-import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
-import com.fendedex.delikatesycentrum.R;
+import app.core.AppNavDirections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -16,7 +15,7 @@ public abstract class RegistrationStatics {
     public static final class RegistrationStaticsCompanion {
         public final NavDirections getRegistrationState() {
             // The service is looked up on every call and is not cached here.
-            return new ActionOnlyNavDirections(R.id.action_toRegistrationFragment);
+            return AppNavDirections.Factory.toRegistrationWebviewFragment();
         }
 
         public RegistrationStaticsCompanion(DefaultConstructorMarker marker) {

@@ -12,6 +12,6 @@ class InactiveAccountSuccessState(state: SavedStateHandle) : SuccessBaseViewMode
     override fun onPrimaryAction() {
         // Builds directions from the inherited phoneNumber, so the destination gets whatever
         // number the base view model holds.
-        NavigatorAccess.get().navigateTo(AppNavDirections.toInactiveAccountActivationFragment(phoneNumber))
+        NavigatorAccess.get().navigateTo(AppNavDirections.toLoginFragment(phoneNumber))
     }
 }

@@ -146,10 +146,10 @@ class AccountActivationFragment : BaseFragment(), BackListener {
         // compilation until it gets a destination here.
         NavigatorAccess.get().navigateTo(when (state) {
             is AlreadyRegisteredState -> {
-                PhoneNumbers.parsePhoneNumber(state.phoneNumber)
+                AppNavDirections.toInactiveAccountActivationFragment(state.phoneNumber)
             }
             is ProcessingErrorState -> {
-                AppNavDirections.toInactiveAccountActivationFragment(state.phoneNumber)
+                PhoneNumbers.parsePhoneNumber(state.phoneNumber)
             }
             is SmsCodeRequiredState -> {
                 SmsCodeRequests.create(state.phoneNumber, state.isEnabled, SmsCodeMode.Registration)
