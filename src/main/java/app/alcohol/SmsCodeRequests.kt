@@ -10,7 +10,7 @@ abstract class SmsCodeRequests {
          * Builds the navigation action carrying the phone number, card flag and SMS code mode.
          */
         fun create(phoneNumber: String, withCard: Boolean, smsCodeMode: SmsCodeMode): NavDirections {
-            return AppNavDirections.toSmsCodeFragment(phoneNumber, withCard, smsCodeMode)
+            return AppNavDirections.toSendSmsCodeFragment(phoneNumber, withCard, smsCodeMode)
         }
     }
 }

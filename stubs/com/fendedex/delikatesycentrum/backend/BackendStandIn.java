@@ -237,7 +237,9 @@ public final class BackendStandIn {
         }
         if ((m = match("customers/sms_(\\w+)_(\\w+)", p)) != null) {
             JsonObject customer = customers.get(m.group(1));
-            if (!checkSms(m.group(1), m.group(2)) || customer == null) return json(400, error("InvalidSmsCode", "Wrong code"));
+            // the code already checked on the code page opens the card holder's data too
+            boolean checked = m.group(2).equals(verifiedCodes.get(m.group(1))) || checkSms(m.group(1), m.group(2));
+            if (!checked || customer == null) return json(400, error("InvalidSmsCode", "Wrong code"));
             return json(200, pick(customer, "FirstName", "DateOfBirth", "Gender"));
         }
         if (p.equals("customers") && method.equals("POST")) {
@@ -248,24 +250,22 @@ public final class BackendStandIn {
         }
         if (p.equals("customers/activate")) {
             JsonObject activation = JsonParser.parseString(body).getAsJsonObject();
-            String phone = activation.has("PhoneNumber") ? digits(activation.get("PhoneNumber").getAsString()) : tokenOwner(activation);
-            JsonObject customer = phone == null ? null : customers.get(phone);
+            String phone = digits(activation.get("PhoneNumber").getAsString());
+            JsonObject customer = customers.get(phone);
             if (customer == null || !checkSms(phone, activation.get("SmsCode").getAsString())) {
                 return json(400, error("InvalidSmsCode", "Wrong code"));
             }
             customer.addProperty("Status", "Active");
             return json(200, new JsonObject());
         }
-        if ((m = match("phone-numbers/(\\w+)/customer/status", p)) != null) {
+        // an unknown number is no customer (404); a known one tells whether it has a password, then its status
+        if ((m = match("phone-numbers/(\\w+)/customer(/status|/password/exists)", p)) != null) {
             JsonObject customer = customers.get(m.group(1));
-            JsonObject status = new JsonObject();
-            status.addProperty("Status", customer == null ? "NotExists" : customer.get("Status").getAsString());
-            return json(200, status);
-        }
-        if ((m = match("phone-numbers/(\\w+)/customer/password/exists", p)) != null) {
-            JsonObject exists = new JsonObject();
-            exists.addProperty("Exists", customers.containsKey(m.group(1)));
-            return json(200, exists);
+            if (customer == null) return json(404, error("NotFound", m.group(1)));
+            JsonObject answer = new JsonObject();
+            if (m.group(2).equals("/status")) answer.add("Status", customer.get("Status"));
+            else answer.addProperty("Exists", customer.has("Password"));
+            return json(200, answer);
         }
         if ((m = match("customers/phone-number/(\\w+)", p)) != null) {
             return customers.containsKey(m.group(1)) ? json(200, new JsonObject()) : json(404, error("NotFound", m.group(1)));
@@ -372,7 +372,8 @@ public final class BackendStandIn {
         if ((m = match("customers/current/loyalty-cards/(\\w+)/block", p)) != null) {
             JsonObject card = customer.getAsJsonObject("LoyaltyCard");
             if (!card.get("CardNumber").getAsString().equals(m.group(1))) return json(404, error("NotFound", m.group(1)));
-            card.addProperty("Status", "Blocked");
+            // a card blocked for the reason given (the app's only one is LostCard) has the status the app reads as lost
+            card.addProperty("Status", "LostCard".equals(url.queryParameter("Reason")) ? "Lost" : "Blocked");
             return json(200, new JsonObject());
         }
         if ((m = match("customers/current/wallets/(.+)/operations", p)) != null) {
@@ -455,37 +456,37 @@ public final class BackendStandIn {
             answer.add("ValidationErrors", errors);
             return json(422, answer);
         }
-        if (customers.containsKey(phone)) return json(409, error("DuplicateCustomerPhoneNumber", phone));
-        JsonObject customer = data.deepCopy();
+        // a card holder signed up in a shop (no password yet) completes the account on the card's number; others are new
+        JsonObject customer = phoneFromPath == null ? null : customers.get(phone);
+        if (customer == null ? customers.containsKey(phone) : customer.has("Password")) {
+            return json(409, error("DuplicateCustomerPhoneNumber", phone));
+        }
+        // the SMS code checked on the code page proves the number: the account is active at once
+        if (!data.has("VerificationCode") || !data.remove("VerificationCode").getAsString().equals(verifiedCodes.remove(phone))) {
+            return json(400, error("InvalidSmsCode", "Wrong code"));
+        }
+        if (customer == null) {
+            customer = new JsonObject();
+            customer.addProperty("Guid", UUID.randomUUID().toString());
+            // an account without a card gets a virtual one (CardAvailabilityUtils.isSpecialCardNumber)
+            JsonObject card = new JsonObject();
+            card.addProperty("CardNumber", newCardNumber());
+            card.addProperty("Status", "Active");
+            card.add("Wallets", new JsonArray());
+            customer.add("LoyaltyCard", card);
+            customer.add("receipts", new JsonArray());
+            customer.add("offers", new JsonArray());
+            customer.add("segments", new JsonArray());
+            customer.add("counters", new JsonObject());
+            customer.add("wallets", new JsonObject());
+        }
+        for (Map.Entry<String, JsonElement> field : data.entrySet()) customer.add(field.getKey(), field.getValue());
         customer.addProperty("PhoneNumber", phone);
-        customer.addProperty("Status", "NotActivated");
-        customer.addProperty("Guid", UUID.randomUUID().toString());
-        JsonObject card = new JsonObject();
-        card.addProperty("CardNumber", newCardNumber());
-        card.addProperty("Status", "Active");
-        card.add("Wallets", new JsonArray());
-        customer.add("LoyaltyCard", card);
-        customer.add("receipts", new JsonArray());
-        customer.add("offers", new JsonArray());
-        customer.add("segments", new JsonArray());
-        customer.add("counters", new JsonObject());
-        customer.add("wallets", new JsonObject());
+        customer.addProperty("Status", "Active");
         customers.put(phone, customer);
-        String token = UUID.randomUUID().toString();
-        customer.addProperty("ActivationToken", token);
-        smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
         JsonObject answer = new JsonObject();
         answer.addProperty("CustomerGuid", customer.get("Guid").getAsString());
-        answer.addProperty("ActivationToken", token);
         return json(201, answer);
-    }
-
-    private String tokenOwner(JsonObject activation) {
-        if (!activation.has("ActivationToken")) return null;
-        for (JsonObject customer : customers.values()) {
-            if (activation.get("ActivationToken").equals(customer.get("ActivationToken"))) return customer.get("PhoneNumber").getAsString();
-        }
-        return null;
     }
 
     /** The customer's password, or the one-time password of a recovery SMS. */
@@ -511,15 +512,15 @@ public final class BackendStandIn {
             wallet.add("Balance", stored.getValue());
             cardWallets.add(wallet);
         }
-        for (String internal : new String[]{"Password", "OneTimePassword", "receipts", "offers", "segments", "counters", "wallets", "ActivationToken"}) {
+        for (String internal : new String[]{"Password", "OneTimePassword", "receipts", "offers", "segments", "counters", "wallets"}) {
             data.remove(internal);
         }
         return data;
     }
 
-    /** A new card number: "29", ten random digits and the EAN-13 check digit that the card's barcode carries. */
+    /** A new virtual card number: "9988", eight random digits and the EAN-13 check digit that the card's barcode carries. */
     private String newCardNumber() {
-        String digits = "29" + String.format("%010d", Math.abs(random.nextLong()) % 10000000000L);
+        String digits = "9988" + String.format("%08d", Math.abs(random.nextLong()) % 100000000L);
         int sum = 0;
         for (int i = 0; i < 12; i++) {
             sum += (digits.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);

@@ -55,7 +55,7 @@ object UserUtils {
             User.setUserTargetData(
                 it.alcoholMarketingConsent,
                 DateCalendar.ageFrom(it.dateOfBirth),
-                it.gender.value
+                it.gender?.value
             )
         }
         User.login(
