@@ -30,7 +30,7 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
   val loading: LiveData<Boolean> = isLoading
   val phoneValid: LiveData<Boolean> = _phoneValid
 
-  val dialog: EventLiveData<ErrorObject> = EventLiveData<ErrorObject>()
+  val dialog: EventLiveData<ErrorObject?> = EventLiveData<ErrorObject?>()
 
   val phoneField: FormField<String> = FormField(
       resource = FormResource.PHONE,
@@ -76,9 +76,10 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
 
   /**
    * phoneValid starts false even for a valid prefilled number and changes only when this is
-   * called.
+   * called. The field's validity stays null for a value it was created with (an empty or prefilled
+   * number), so the number itself is checked.
    */
   fun updatePhoneValid() {
-    _phoneValid.value = phoneField.validity
+    _phoneValid.value = PhoneNumbers.isValid(phoneField.value)
   }
 }
