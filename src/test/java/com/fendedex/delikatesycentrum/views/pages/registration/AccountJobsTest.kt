@@ -3,34 +3,36 @@ package com.fendedex.delikatesycentrum.views.pages.registration
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import app.coupons2.UserRegistration
-import app.login2.AccountCheckViewModel
 import app.profile.EditUserDataViewModel
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.models.user.UserData
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat
-import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
-import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
-import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessFragment
-import enums.Gender
-import phone.PhoneNumbers
-import phonechange.PhoneNumberChangeViewModel
-import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.account_inactive.InactiveAccountActivationFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountConfirmationDialog
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DeleteAccountDialog
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.DelicardFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.delicard.RequestNewDelicardFragment
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
-import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationState.AlreadyRegisteredState
-import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.AccountActivationViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.profile.UserDataFragmentState
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.PhoneChangeSmsCodeViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
+import com.fendedex.delikatesycentrum.views.pages.registration.success.SuccessFragment
+import deeplink.NavigatorAccess
+import enums.Gender
+import home.HomeScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,41 +40,54 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationViewModel as PhoneCheckViewModel
+import phone.PhoneNumbers
+import phonechange.PhoneNumberChangeViewModel
 
 /** The logged-in account jobs with the manifest's App, against the backend stand-in. */
 class AccountJobsTest : BackendJobsTest() {
     @Test
-    fun inactiveAccountIsActivatedWithTheSmsCodeAndThenLogsIn() {
-        val phone = "500100300"
-        val check = PhoneCheckViewModel()
-        check.getPhoneFieldState().value!!.updateValue(phone)
-        check.activate()
-        awaitUntil { check.getDialogEvents().value != null }
-        assertTrue(check.getDialogEvents().value is AlreadyRegisteredState)
-        assertEquals(UserRepository.LoginResult.AccountLocked, runBlocking { UserRepository.login(phone, "Secret123!") })
+    fun anInactiveAccountIsActivatedWithTheTextedCodeAndThenLogsIn() {
+        val main = launchMain()
+        NavigatorAccess.get().navigateTo(HomeScreens.toLogin())
+        val phonePage = shown<AccountActivationFragment>(main)
+        phonePage.type(R.id.phoneForm, "500100300")
+        phonePage.tap(R.id.proceed)
+        val inactive = shown<InactiveAccountActivationFragment>(main)
+        assertScreenReadable()
+        inactive.tap(R.id.proceedButton)
 
-        val inactive = AccountCheckViewModel(SavedStateHandle(mapOf("phoneNumber" to phone)))
-        inactive.checkAccount()
-        awaitUntil { inactive.getActive().value != null }
-        assertEquals(true, inactive.getActive().value)
+        val codePage = shown<SmsCodeFragment>(main)
+        val digits = listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6)
+        backend.lastSmsCode("48500100300")!!.forEachIndexed { i, digit -> codePage.findViewById<EditText>(digits[i]).setText("$digit") }
+        codePage.tap(R.id.proceed)
+        shown<SuccessFragment>(main).tap(R.id.proceed)
 
-        val smsCode = AccountActivationViewModel(SavedStateHandle(mapOf("phoneNumber" to phone)))
-        smsCode.onSmsCodeChanged(backend.lastSmsCode("48$phone"))
-        smsCode.onBack()
-        awaitUntil { smsCode.events.value != null }
-        assertEquals(SmsCodeResult.Idle, smsCode.events.value)
-        assertTrue(runBlocking { UserRepository.login(phone, "Secret123!") } is UserRepository.LoginResult.Success)
+        val passwordPage = shown<LoginFragment>(main)
+        assertScreenReadable()
+        passwordPage.type(R.id.password, "Secret123!")
+        passwordPage.tap(R.id.proceedButton)
+        shown<DesktopFragment>(main)
+        assertEquals("48500100300", User.getCurrent()?.login)
     }
 
-    /** A new account, registered and activated by SMS, signed in as the login screen leaves it. */
-    private fun signInNewAccount(phone: String) = runBlocking {
-        UserRegistration.registerUser(phone, false, null, "Ewa", "1991-02-03", "ewa@mail.example", Gender.Female,
-            "Secret123!", false, false, false)
-        assertTrue(UserRegistration.activateAccount(phone, backend.lastSmsCode("48$phone")!!))
+    /** Signs in as the login screen leaves the user. */
+    private fun signIn(phone: String) = runBlocking {
         val session = UserRepository.login(phone, "Secret123!") as UserRepository.LoginResult.Success
         UserUtils.loginUser(PhoneNumbers.normalize(phone, PhoneNumberFormat.API), "Secret123!", session.sessionId!!,
             UserRepository.fetchUserDataWithEtag()?.second)
+    }
+
+    /** A new account, registered with the code texted to its number (with the card a shop gave, or a virtual one). */
+    private fun signInNewAccount(phone: String, withCard: Boolean = false) {
+        runBlocking {
+            assertTrue(UserRegistration.requestSmsAuthorization(phone))
+            val code = backend.lastSmsCode(PhoneNumbers.normalize(phone, PhoneNumberFormat.API))!!
+            assertTrue(UserRegistration.validateSmsCode(phone, code))
+            val registered = UserRegistration.registerUser(phone, withCard, code, "Ewa", "1991-02-03", "ewa@mail.example",
+                Gender.Female, "Secret123!", false, false, false)
+            assertTrue("$registered", registered is UserRegistration.RegisterResult.Success)
+        }
+        signIn(phone)
     }
 
     @Test
@@ -110,9 +125,8 @@ class AccountJobsTest : BackendJobsTest() {
         assertEquals(true, profile.alcoholMarketingField.value)
     }
 
-    /** The card screen of a newly signed-in account, opened with the app's my_delicard deeplink. */
-    private fun openCardScreen(phone: String): MainActivity {
-        signInNewAccount(phone)
+    /** The card screen of the signed-in account, opened with the app's my_delicard deeplink. */
+    private fun openCardScreen(): MainActivity {
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
         val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
@@ -131,7 +145,8 @@ class AccountJobsTest : BackendJobsTest() {
 
     @Test
     fun aMissingCardIsReplacedWithANewVirtualOne() {
-        val main = openCardScreen("600300600")
+        signIn("500100200")
+        val main = openCardScreen()
         val oldCard = User.getCurrent()!!.delicardNumber
         click(main, DelicardFragment::class.java, R.id.notifyCardMissing)
         click(main, RequestNewDelicardFragment::class.java, R.id.selectVirtualDelicard)
@@ -144,25 +159,32 @@ class AccountJobsTest : BackendJobsTest() {
 
     @Test
     fun aLostCardIsBlockedWhenAPlasticOneIsRequested() {
-        val main = openCardScreen("600300800")
+        signInNewAccount("500100400", withCard = true)
+        val main = openCardScreen()
         val card = User.getCurrent()!!.delicardNumber
+        assertEquals("2900000000032", card)
         click(main, DelicardFragment::class.java, R.id.notifyCardMissing)
         click(main, RequestNewDelicardFragment::class.java, R.id.selectPlasticDelicard)
         click(main, SuccessFragment::class.java, R.id.proceed)
         awaitUntil { User.LOGGED_USER_CARD_STATUS.get() == UserData.UserDataStatus.LOST.status }
         val onServer = runBlocking { UserRepository.fetchUserDataWithEtag(updateStatus = false) }!!.second!!.loyaltyCard
-        assertEquals(card to "Blocked", onServer.cardNumber to onServer.status)
+        assertEquals(card to UserData.UserDataStatus.LOST.status, onServer.cardNumber to onServer.status)
+        // back on the card page, which offers a new card instead of the lost one
+        awaitUntil { page(main) is DelicardFragment && page(main)!!.view?.findViewById<View>(R.id.getNewDelicardContainer)?.isShown == true }
+        assertScreenReadable()
     }
 
     @Test
     fun deletedAccountIsLoggedOutAndCanNoLongerSignIn() {
-        val activity = openCardScreen("600300700")
+        signInNewAccount("600300700")
+        val activity = openCardScreen()
         fun <T : DialogFragment> shown(type: Class<T>) =
             activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.view
         click(activity, DelicardFragment::class.java, R.id.resign)
         awaitUntil { shown(DeleteAccountDialog::class.java) != null }
         shown(DeleteAccountDialog::class.java)!!.findViewById<View>(R.id.deleteAccount).performClick()
         awaitUntil { shown(DeleteAccountConfirmationDialog::class.java) != null }
+        assertScreenReadable()
         shown(DeleteAccountConfirmationDialog::class.java)!!.findViewById<View>(R.id.confirm).performClick()
         awaitUntil { !User.isLoggedIn() && page(activity) is DesktopFragment }
         assertNull(User.getCurrent())

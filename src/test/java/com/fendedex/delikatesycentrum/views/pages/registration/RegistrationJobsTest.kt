@@ -1,24 +1,40 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.coupons2.UserRegistration
 import app.login3.LoginViewModelBinder
+import app.remindpassword.PhonePageProvider
 import app.session.UserCallback
-import com.fendedex.delikatesycentrum.R
+import bottommenu.BottomMenuItems
 import com.fendedex.delikatesycentrum.App
+import com.fendedex.delikatesycentrum.R
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
-import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.user.UserData
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
+import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.account_activation.AccountActivationFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.login.LoginFragmentViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.passwordChange.RemindPasswordViewModel
-import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationNavigation
+import com.fendedex.delikatesycentrum.views.pages.registration.passwordRecovery.PasswordRecoveryFragment
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationState
+import com.fendedex.delikatesycentrum.views.pages.registration.registration.RegistrationSummaryFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RecoverySmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RegistrationSmsCodeViewModel
+import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
+import com.tsongkha.spinnerdatepicker.DatePickerDialog
+import deeplink.NavigatorAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,8 +44,21 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import registration.injection.RegistrationFragmentViewModelFactory
 import registration.injection.RegistrationFragmentViewModelInjector
+
+/** The user's typing into the form field [form]. */
+internal fun View.type(form: Int, text: String) = findViewById<View>(form).findViewById<EditText>(R.id.field).setText(text)
+
+internal fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+/** The view of the page of type [T], once the app shows it. */
+internal inline fun <reified T : Fragment> shown(main: MainActivity): View {
+    BackendJobsTest.awaitUntil { main.getCurrentFragment() is T && main.getCurrentFragment()?.view != null }
+    assertTrue("${main.getCurrentFragment()}", main.getCurrentFragment() is T)
+    return main.getCurrentFragment()!!.requireView()
+}
 
 /** Login, the SMS code, the registration form and password recovery, against the backend stand-in. */
 class RegistrationJobsTest : BackendJobsTest() {
@@ -61,10 +90,9 @@ class RegistrationJobsTest : BackendJobsTest() {
     }
 
     @Test
-    fun filledFormRegistersAnInactiveUserAndAWeakPasswordStaysOnThePasswordStep() {
-        val phone = "600700950"
+    fun aWeakPasswordStaysOnThePasswordStep() {
         val viewModel = RegistrationFragmentViewModelFactory.createViewModel(
-            SavedStateHandle(mapOf("phoneNumber" to phone, "smsCode" to "123456"))
+            SavedStateHandle(mapOf("phoneNumber" to "600700950", "smsCode" to "123456"))
         )
         RegistrationFragmentViewModelInjector.injectDependency(viewModel, app.melvarelManager)
         viewModel.firstNameField.updateValue("Anna")
@@ -78,13 +106,8 @@ class RegistrationJobsTest : BackendJobsTest() {
         viewModel.submitRegistration()
         awaitUntil { viewModel.passwordField.validity == false }
         assertEquals(false, viewModel.passwordField.validity)
-
-        viewModel.passwordField.updateValue("Secret123!")
-        viewModel.repeatPasswordField.updateValue("Secret123!")
-        viewModel.submitRegistration()
-        awaitUntil { viewModel.navigationEvents.value != null }
-        assertEquals(RegistrationNavigation.Login, viewModel.navigationEvents.value)
-        assertEquals(true, runBlocking { UserRegistration.checkPhoneNumberUsed(phone) })
+        assertEquals(RegistrationState.Password, viewModel.state.value)
+        assertNull(viewModel.navigationEvents.value)
     }
 
     /** Reached only after a successful login. */
@@ -94,23 +117,91 @@ class RegistrationJobsTest : BackendJobsTest() {
         override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
     }
 
+    /** The logged-out "More" menu's account entry, as the user taps it. */
+    private fun openAccountEntry() = BottomMenuItems.getBaseMenuItems().first().onClickListener.onClick(null)
+
     @Test
-    fun loginRejectsAWeakPasswordBeforeAskingAndAWrongOneWithTheServersAnswer() {
-        val viewModel = LoginFragmentViewModel(SavedStateHandle(mapOf("phoneNumber" to "500100200")))
-        LoginViewModelBinder.bind(viewModel, app.melvarelManager)
-        val password = viewModel.passwordFormState.value!!
+    fun loginGoesThroughThePhoneNumberPageAndThePasswordPage() {
+        val main = launchMain()
+        openAccountEntry()
+        val phonePage = shown<AccountActivationFragment>(main)
+        assertScreenReadable()
+        phonePage.type(R.id.phoneForm, "500100200")
+        phonePage.tap(R.id.proceed)
 
-        password.updateValue("weak")
-        viewModel.login(viewModel.viewModelScope, notLoggedIn)
-        awaitUntil { password.validity == false }
-        assertEquals(app.getString(R.string.registration_user_password_message), password.errorMessage)
-        assertNull(viewModel.loading.value)
+        val passwordPage = shown<LoginFragment>(main)
+        assertScreenReadable()
+        val message = passwordPage.findViewById<View>(R.id.password).findViewById<TextView>(R.id.message)
+        passwordPage.tap(R.id.proceedButton)
+        awaitUntil { message.isShown }
+        assertEquals(app.getString(R.string.registration_user_password_message), message.text.toString())
+        passwordPage.type(R.id.password, "Wrong123!")
+        passwordPage.tap(R.id.proceedButton)
+        awaitUntil { message.isShown }
+        assertEquals(app.getString(R.string.error_invalid_credentials), message.text.toString())
+        assertScreenReadable()
 
-        password.updateValue("Wrong123!")
-        viewModel.login(viewModel.viewModelScope, notLoggedIn)
-        awaitUntil { viewModel.loading.value == false }
-        assertEquals(app.getString(R.string.error_invalid_credentials), password.errorMessage)
-        assertFalse(User.isLoggedIn())
+        passwordPage.type(R.id.password, "Secret123!")
+        passwordPage.tap(R.id.proceedButton)
+        shown<DesktopFragment>(main)
+        assertEquals("48500100200", User.getCurrent()?.login)
+    }
+
+    @Test
+    fun aNewNumberIsRegisteredWithTheTextedCodeAndLoggedInOnItsCardSummary() {
+        val main = launchMain()
+        openAccountEntry()
+        val phonePage = shown<AccountActivationFragment>(main)
+        phonePage.type(R.id.phoneForm, "600700900")
+        val typed = phonePage.findViewById<View>(R.id.phoneForm).findViewById<TextView>(R.id.field).text.toString()
+        phonePage.tap(R.id.proceed)
+        val sendPage = shown<SendSmsCodeFragment>(main)
+        assertScreenReadable()
+        sendPage.tap(R.id.proceed)
+
+        val codePage = shown<SmsCodeFragment>(main)
+        assertEquals(app.getString(R.string.sms_code_insert_code, typed), codePage.findViewById<TextView>(R.id.title).text.toString())
+        assertScreenReadable()
+        val digits = listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6)
+        backend.lastSmsCode("48600700900")!!.forEachIndexed { i, digit -> codePage.findViewById<EditText>(digits[i]).setText("$digit") }
+        codePage.tap(R.id.proceed)
+
+        val form = shown<RegistrationFragment>(main)
+        assertScreenReadable()
+        form.type(R.id.name, "Ewa")
+        form.type(R.id.email, "ewa@mail.example")
+        form.findViewById<View>(R.id.birthDate).findViewById<View>(R.id.field).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        (picker.datePicker.getChildAt(2) as NumberPicker).value = 1990
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        form.findViewById<View>(R.id.aggrementDcUsage).findViewById<View>(R.id.checkbox).performClick()
+        form.tap(R.id.validateUserData)
+        awaitUntil { form.findViewById<View>(R.id.passwordForm).isShown }
+        assertScreenReadable()
+        form.type(R.id.password, "Secret123!")
+        form.type(R.id.repeatPassword, "Secret123!")
+        form.tap(R.id.validateUserPassword)
+
+        val summary = shown<RegistrationSummaryFragment>(main)
+        assertTrue(User.isLoggedIn())
+        assertScreenReadable()
+        summary.tap(R.id.start)
+        shown<DesktopFragment>(main)
+    }
+
+    @Test
+    fun passwordRecoveryOpensWithAnEmptyNumberAndTextsTheCodeToTheTypedOne() {
+        val main = launchMain()
+        // the login page's "reset it" link, on a page that knows no number yet
+        NavigatorAccess.get().addPage(PhonePageProvider.createPage(""))
+        val recovery = shown<PasswordRecoveryFragment>(main)
+        assertFalse(recovery.findViewById<View>(R.id.proceed).isEnabled)
+        recovery.type(R.id.phoneForm, "500100200")
+        assertTrue(recovery.findViewById<View>(R.id.proceed).isEnabled)
+        assertScreenReadable()
+        recovery.tap(R.id.proceed)
+        shown<SmsCodeFragment>(main)
+        assertNotNull(backend.lastSmsCode("48500100200"))
     }
 
     @Test
