@@ -65,7 +65,7 @@ interface UserInterfaceKt {
     ): Response<Any>
 
     @POST("loyalty/v1/logout")
-    fun logout(): AuthBaseResponse
+    suspend fun logout(): AuthBaseResponse
 
     @POST("loyalty/v1/customers/authorization/sms")
     suspend fun requestSmsAuthorization(@Body body: SmsAuthorizationBody): Response<Any>
@@ -104,7 +104,7 @@ interface UserInterfaceKt {
     suspend fun updateFirebaseToken(@Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
 
     @PATCH("loyalty/v1/customers/current")
-    fun updateFirebaseToken(@Header("Authorization") header: String, @Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
+    suspend fun updateFirebaseToken(@Header("Authorization") header: String, @Body body: CustomerProperties, @Header("If-Match") eTag: String): Response<SaveUserDataResponse>
 
     @PATCH("loyalty/v1/phone-numbers/{phoneNumber}/customer")
     suspend fun registerUserWithCard(

@@ -129,7 +129,7 @@ class AccountJobsTest : BackendJobsTest() {
     private fun openCardScreen(): MainActivity {
         User.SEEN_WIZARD_INTRO.set(true)
         User.SELECTED_SHOP.set(1)
-        val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("https://deli.example/app?destination=my_delicard"))
+        val deeplink = Intent(Intent.ACTION_VIEW, Uri.parse("delicentrum://delicentrum?destination=my_delicard"))
         val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java, deeplink)).setup().get()
         // The card is loaded with the account's ETag, which a deletion sends back.
         awaitUntil { (page(main) as? DelicardFragment)?.view?.findViewById<TextView>(R.id.delicardNumber)?.text?.isNotEmpty() == true }
