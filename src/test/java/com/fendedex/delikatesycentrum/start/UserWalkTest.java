@@ -106,7 +106,7 @@ public class UserWalkTest extends BackendJobsTest {
         launch(null);
         tap("Menu more");
         assertEquals("UserProfileFragment", tap("My profile"));
-        assertEquals("UserDataFragment", tap("User profile account"));
+        assertEquals("UserDataFragment", tap("My details"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));
     }
 
