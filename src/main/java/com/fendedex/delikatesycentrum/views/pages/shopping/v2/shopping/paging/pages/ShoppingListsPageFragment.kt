@@ -131,7 +131,7 @@ class ShoppingListsPageFragment : BaseFragment(), ShoppingListsAdapter.ShoppingL
             Analytics.getInstance().logViewItem(ScreenName.SHOW_SHOPPING_LIST)
             // Without a given list the default one is used
             NavigatorAccess.get()
-                .navigateTo(AppNavDirections.toShoppingListDetailsFragment((list ?: ShoppingListRepository.createDefaultList()).id))
+                .addPage(AppNavDirections.toShoppingListDetailsFragment((list ?: ShoppingListRepository.createDefaultList()).id))
         }
     }
 
@@ -147,7 +147,7 @@ class ShoppingListsPageFragment : BaseFragment(), ShoppingListsAdapter.ShoppingL
     private fun openEditor(list: ShoppingList?, mode: ShoppingListEditMode) {
         lifecycleScope.launch {
             // Without a given list the default one is used
-            NavigatorAccess.get().navigateTo(
+            NavigatorAccess.get().addPage(
                 AppNavDirections.toShoppingListEditFragment((list ?: ShoppingListRepository.createDefaultList()).id, mode)
             )
         }

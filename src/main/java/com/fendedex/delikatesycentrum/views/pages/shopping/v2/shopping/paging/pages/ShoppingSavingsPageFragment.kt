@@ -135,7 +135,7 @@ class ShoppingSavingsPageFragment : BaseFragment(),
         // Receipts that are null are ignored and do not navigate.
         if (receipt != null) {
             Analytics.getInstance().logViewItem(ScreenName.SHOW_RECEIPT)
-            NavigatorAccess.get().navigateTo(ShopRequests.Companion.create(receipt.id, false))
+            NavigatorAccess.get().addPage(ShopRequests.Companion.create(receipt.id, false))
         }
     }
 
