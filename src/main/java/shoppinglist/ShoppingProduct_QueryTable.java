@@ -6,8 +6,9 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * DBFlow adapter that maps a shopping list row, joined with its product and the promo view, onto
- * ShoppingProduct. The list entry's own columns come first in the join, so "id" and "name" are
- * the entry's.
+ * ShoppingProduct. The list entry's own columns come first in the join; the promo view has a "name"
+ * too (its promotion's), and Android's cursor finds a repeated name at its last column, so "id" and
+ * "name" are read at their first column, the entry's.
  */
 public final class ShoppingProduct_QueryTable extends QueryModelAdapter<ShoppingProduct> {
 
@@ -22,9 +23,10 @@ public final class ShoppingProduct_QueryTable extends QueryModelAdapter<Shopping
 
     @Override
     public final void loadFromCursor(FlowCursor cursor, ShoppingProduct model) {
-        model.setDbId(cursor.getIntOrDefault("id", -1));
+        java.util.List<String> columns = java.util.Arrays.asList(cursor.getColumnNames());
+        model.setDbId(cursor.getIntOrDefault(columns.indexOf("id"), -1));
         model.setProductId(cursor.getLongOrDefault("product_productId", 0L));
-        model.setFallbackName(cursor.getStringOrDefault("name"));
+        model.setFallbackName(cursor.getStringOrDefault(columns.indexOf("name")));
         model.setSku(cursor.getStringOrDefault("sapId"));
         model.setCategory(cursor.getStringOrDefault("imageUrl"));
         model.setQuantityUnit(cursor.getStringOrDefault("quantityUnit"));

@@ -26,8 +26,25 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import android.Manifest
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.navigation.NavDirections
+import app.review.RateAppDialog
+import app.services.BarcodeAnalyzer
+import app.services.ProductScanViewModel
+import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
+import com.fendedex.delikatesycentrum.local.scanner.MLScannerFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.receipt.ReceiptDetailsFragment
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.talsano.surveys.SurveyEventListener
+import com.talsano.surveys.Talsano
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
-/** J18: shopping lists, with the manifest's App in MainActivity, against the backend stand-in. */
+/** J17-19, 37, 38: savings and receipts, shopping lists and the scanner, rating the app and the last shopping, with the manifest's App in MainActivity, against the backend stand-in. */
 class ShoppingListJobsTest : BackendJobsTest() {
     private fun texts(view: View?, into: MutableList<String> = mutableListOf()): List<String> {
         if (view is TextView) into += view.text.toString()
@@ -51,6 +68,151 @@ class ShoppingListJobsTest : BackendJobsTest() {
         val details = activity.getCurrentFragment()
         assertTrue("$details", details is ShoppingListDetailsFragment)
         assertTrue(texts(details!!.view).toString(), "Smoked ham" in texts(details.view))
+    }
+
+    /** The user's tap on the shown view with [text] (or described by it), or on the clickable view holding it. */
+    private fun tap(text: String, under: View? = null) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            (view as? TextView)?.text?.toString()?.trim() == text || view.contentDescription == text -> view
+            view is ViewGroup -> view.children.firstNotNullOfOrNull(::find)
+            else -> null
+        }
+        var view = (under?.let(::listOf) ?: host.screenRoots()).firstNotNullOfOrNull(::find)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        requireNotNull(view) { "nothing shows \"$text\" in ${host.visibleTexts()}" }.performClick()
+    }
+
+    private fun page() = (host.current() as MainActivity).getCurrentFragment()
+
+    private fun shows(vararg shown: String) = host.visibleTexts().containsAll(shown.toList())
+
+    private fun signedIn() = assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+
+    @Test
+    fun theShoppingTabShowsTheSavingsAndReceiptsAndAReceiptsItemsAndShop() {
+        signedIn()
+        launchMain()
+        tap("Menu shopping")
+        awaitUntil { shows("4,50 zł", "Week") }
+        assertScreenReadable()
+        val receipts = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        receipts.scrollToPosition(receipts.adapter!!.itemCount - 1)
+        awaitUntil { shows("1 March 2026", "14 February 2026") }
+        assertTrue(host.visibleTexts().toString(), shows("Receipt total", "36,48 zł", "You saved", "3,00 zł"))
+        assertScreenReadable()
+
+        tap("1 March 2026")
+        awaitUntil { page() is ReceiptDetailsFragment && shows("Sparkling water") }
+        assertTrue(host.visibleTexts().toString(), shows("Deli Centre", "Mon-Sat: 8:00-20:00, Sun: 10:00-16:00", "Total", "Smoked ham", "26,99 zł"))
+        assertScreenReadable()
+    }
+
+    /** Hands [ean] to the scanner's analyzer callback as ML Kit would after decoding a camera frame. */
+    @Suppress("UNCHECKED_CAST")
+    private fun scan(scanner: MLScannerFragment, ean: String) {
+        val analyzer = ProductScanViewModel::class.java.getDeclaredField("analyzer").apply { isAccessible = true }
+            .get(ViewModelProvider(scanner)[ProductScanViewModel::class.java])
+        val onDetected = BarcodeAnalyzer::class.java.getDeclaredField("onDetected").apply { isAccessible = true }.get(analyzer)
+        (onDetected as (List<Barcode>) -> Unit)(listOf(Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
+            when (m.name) { "getFormat" -> Barcode.FORMAT_EAN_13; "getValueType" -> Barcode.TYPE_TEXT; "getRawValue" -> ean; else -> null }
+        } as BarcodeSource)))
+    }
+
+    @Test
+    fun aListCreatedOnTheShoppingTabGetsProductsByTheSearchAndTheScanner() {
+        Product().apply { productId = "77"; sapId = "77"; marketingName = "Kabanosy" }.save()
+        Product().apply { productId = "78"; sapId = "78"; marketingName = "Smoked sausage"; eanCode = "5901234123457" }.save()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        launchMain()
+        tap("Menu shopping")
+        awaitUntil { shows("Lists") }
+        tap("Lists")
+        awaitUntil { shows("Create shopping list") }
+        tap("Create shopping list")
+        awaitUntil { page() is ShoppingListEditFragment }
+        val editor = page()!!.requireView()
+        editor.findViewById<EditText>(R.id.listName).setText("Weekend")
+        editor.findViewById<EditText>(R.id.searchInput).apply { requestFocus() }.setText("Kab")
+        val rows = editor.findViewById<RecyclerView>(R.id.productList)
+        awaitUntil { rows.children.any { row -> texts(row).any { it.startsWith("Kabanosy,") } } }
+        assertScreenReadable()
+        rows.children.first { row -> texts(row).any { it.startsWith("Kabanosy,") } }.performClick()
+        awaitUntil { "Kabanosy" in texts(rows) }
+        editor.findViewById<EditText>(R.id.searchInput).clearFocus()
+        awaitUntil { editor.findViewById<View>(R.id.scanBarcode).visibility == View.VISIBLE }
+        tap("Scan barcode")
+        awaitUntil { page() is MLScannerFragment }
+        scan(page() as MLScannerFragment, "5901234123457")
+        awaitUntil { page() is ShoppingListEditFragment && "Smoked sausage" in texts(page()?.view) }
+        tap("Ok")
+
+        awaitUntil { shows("Weekend") }
+        assertScreenReadable()
+        tap("Weekend")
+        awaitUntil { page() is ShoppingListDetailsFragment && shows("Kabanosy", "Smoked sausage") }
+        assertScreenReadable()
+    }
+
+    /** The row of [rows] that shows [text]. */
+    private fun row(rows: RecyclerView, text: String) = rows.children.first { text in texts(it) }
+
+    @Test
+    fun aListsProductsAreMarkedChangedAndDeletedAndListsRenamedAndDeleted() {
+        val weekend = runBlocking {
+            val weekend = ShoppingListRepository.renameShoppingList("Weekend", ShoppingListRepository.createDefaultList())
+            for (name in listOf("Butter", "Rye bread")) ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { this.name = name; quantity = 1.0 }, weekend)
+            ShoppingListRepository.renameShoppingList("Party", ShoppingListRepository.createDefaultList())
+            weekend
+        }
+        val saved = { runBlocking { ShoppingListRepository.loadShoppingList(weekend.id) }!!.shoppingListProducts }
+        launchMain()
+        tap("Menu shopping")
+        awaitUntil { shows("Lists") }
+        tap("Lists")
+        awaitUntil { shows("Weekend", "Party") }
+        tap("Weekend")
+        awaitUntil { page() is ShoppingListDetailsFragment && shows("Butter", "Rye bread") }
+        assertScreenReadable()
+        val rows = { page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+
+        row(rows(), "Butter").findViewById<View>(R.id.cvIsBought).performClick()
+        awaitUntil { saved().single { it.name == "Butter" }.isSelected && row(rows(), "Butter").findViewById<View>(R.id.checkButton) != null }
+        assertScreenReadable()
+        row(rows(), "Rye bread").findViewById<View>(R.id.cvEdit).performClick()
+        awaitUntil { page() is EditShoppingProductFragment }
+        page()!!.requireView().findViewById<View>(R.id.quantity).findViewById<View>(R.id.quantityPlus).performClick()
+        page()!!.requireView().findViewById<View>(R.id.editProduct).performClick()
+        awaitUntil { page() is ShoppingListDetailsFragment && saved().single { it.name == "Rye bread" }.quantity == 2.0 }
+        awaitUntil { rows()?.let { "Rye bread" in texts(it) } == true }
+        row(rows(), "Rye bread").findViewById<View>(R.id.cvDelete).performClick()
+        awaitUntil { saved().map { it.name } == listOf("Butter") }
+        assertEquals(listOf("Butter"), saved().map { it.name })
+
+        tap("Close")
+        awaitUntil { shows("Weekend", "Party") }
+        val lists = { page()!!.requireView().findViewById<RecyclerView>(R.id.recycler) }
+        tap("✎", row(lists(), "Weekend"))
+        awaitUntil { page() is ShoppingListEditFragment }
+        page()!!.requireView().findViewById<EditText>(R.id.listName).setText("Grill")
+        awaitUntil { runBlocking { ShoppingListRepository.getShoppingListName(weekend.id) } == "Grill" }
+        tap("Ok")
+        awaitUntil { shows("Grill", "Party") }
+        tap("✖", row(lists(), "Party"))
+        awaitUntil { !shows("Party") }
+        assertScreenReadable()
+        assertEquals(listOf("Grill"), runBlocking { ShoppingListRepository.getAllShoppingLists() }.map { it.name })
+    }
+
+    @Test
+    fun aCouponActivatedOnTheDesktopAsksToRateTheApp() {
+        signedIn()
+        val main = launchMain()
+        val activate = { main.findViewById<View>(R.id.item_special_coupon_button_status) }
+        awaitUntil { activate()?.isShown == true }
+        activate().performClick()
+        awaitUntil { shows("Do you like the app?") }
+        assertTrue(host.visibleTexts().toString(), shows("I love it", "I like it", "Not really"))
     }
 
     private fun openListsPage(): Pair<MainActivity, ShoppingListsPageFragment> {
