@@ -29,8 +29,6 @@ import org.robolectric.Robolectric
 import android.Manifest
 import android.widget.EditText
 import androidx.core.view.children
-import androidx.navigation.NavDirections
-import app.review.RateAppDialog
 import app.services.BarcodeAnalyzer
 import app.services.ProductScanViewModel
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
@@ -147,7 +145,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { page() is ShoppingListEditFragment && "Smoked sausage" in texts(page()?.view) }
         tap("Ok")
 
-        awaitUntil { shows("Weekend") }
+        awaitUntil { page() !is ShoppingListEditFragment && shows("Weekend") }
         assertScreenReadable()
         tap("Weekend")
         awaitUntil { page() is ShoppingListDetailsFragment && shows("Kabanosy", "Smoked sausage") }
@@ -213,6 +211,27 @@ class ShoppingListJobsTest : BackendJobsTest() {
         activate().performClick()
         awaitUntil { shows("Do you like the app?") }
         assertTrue(host.visibleTexts().toString(), shows("I love it", "I like it", "Not really"))
+    }
+
+    @Test
+    fun theLastShoppingIsRatedThroughTheSurveyAndItsReceiptLosesTheButton() {
+        signedIn()
+        launchMain()
+        tap("Menu shopping")
+        awaitUntil { shows("4,50 zł") }
+        val receipts = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        receipts.scrollToPosition(receipts.adapter!!.itemCount - 1)
+        awaitUntil { shows("★ Rate your last shopping") }
+        assertScreenReadable()
+        tap("★ Rate your last shopping")
+        assertEquals("R1", Talsano.getUserTraits()["id"])
+        assertTrue(Talsano.getInvokedEvents().toString(), "transaction_survey" in Talsano.getInvokedEvents())
+
+        // the survey service reports the survey completed, as after the user's answers
+        val listener = Talsano::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(null) as SurveyEventListener
+        listener.onSurveyCompleted("receipt-survey")
+        awaitUntil { shows("1 March 2026") && !shows("★ Rate your last shopping") }
+        assertTrue(host.visibleTexts().toString(), shows("1 March 2026") && !shows("★ Rate your last shopping"))
     }
 
     private fun openListsPage(): Pair<MainActivity, ShoppingListsPageFragment> {
