@@ -141,6 +141,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { editor.findViewById<View>(R.id.scanBarcode).visibility == View.VISIBLE }
         tap("Scan barcode")
         awaitUntil { page() is MLScannerFragment }
+        assertScreenReadable()
         scan(page() as MLScannerFragment, "5901234123457")
         awaitUntil { page() is ShoppingListEditFragment && "Smoked sausage" in texts(page()?.view) }
         tap("Ok")
