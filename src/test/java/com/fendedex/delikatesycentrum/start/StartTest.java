@@ -161,6 +161,7 @@ public class StartTest extends BackendJobsTest {
                 .findViewById(R.id.dialogDelicardBarcode)).getDrawable() instanceof BitmapDrawable);
         View card = dialog(main, DelicardBarcodeDialog.class);
         assertEquals("2  900  000  000  018", ((TextView) card.findViewById(R.id.dialogDelicardBarcodeValue)).getText().toString());
+        assertScreenReadable();
         ImageView barcode = card.findViewById(R.id.dialogDelicardBarcode);
         assertEquals("2900000000018", decode(((BitmapDrawable) barcode.getDrawable()).getBitmap()));
     }

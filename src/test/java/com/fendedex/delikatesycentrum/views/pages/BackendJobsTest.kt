@@ -111,7 +111,9 @@ abstract class BackendJobsTest {
         if (view.visibility != View.VISIBLE) return
         val rect = Rect()
         val onScreen = view.getGlobalVisibleRect(rect) && !rect.isEmpty
-        if (onScreen && ((view is TextView && view.text.isNotEmpty()) || (view.isClickable && view !is ViewGroup))) {
+        // a clickable view hidden from accessibility (a bottom sheet's see-through outside area) is no control to read
+        val control = view.isClickable && view !is ViewGroup && view.importantForAccessibility != View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        if (onScreen && ((view is TextView && view.text.isNotEmpty()) || control)) {
             out += view to rect
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collectShown(view.getChildAt(i), out)

@@ -212,6 +212,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         activate().performClick()
         awaitUntil { shows("Do you like the app?") }
         assertTrue(host.visibleTexts().toString(), shows("I love it", "I like it", "Not really"))
+        assertScreenReadable()
     }
 
     @Test
