@@ -34,10 +34,10 @@ public final class AppConfig2 {
     public static final void initialize() {
     }
 
-    /** The image (Thumbor) server of the active image environment. */
+    /** The image (Thumbor) server of the active image environment, or the backend that the setting names. */
     public static final class Thumbor {
         public String getHost() {
-            return imageEnvironment.baseUrl;
+            return com.fendedex.delikatesycentrum.functional.rest.modules.AppsoupModuleKt.backendUrl(imageEnvironment.baseUrl);
         }
     }
 }

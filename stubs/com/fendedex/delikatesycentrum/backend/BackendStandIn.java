@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,11 +20,14 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Backend stand-in: a local replacement of the app's three servers (the content API, the loyalty
@@ -31,7 +36,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * interfaces declare from in-memory state, seeded from seed.json beside this file. Customers,
  * sessions, SMS codes, coupon activations, segments and counters live in that state and change
  * with the calls. {@link #start()} sets the system property {@code deli.backend.url}, which the
- * REST modules read for their base URLs.
+ * REST modules read for their base URLs. Seed image URLs are written "{stand-in}/images/NAME.png":
+ * the stand-in puts its own base URL in their place, and answers every GET of an image there (also
+ * through the image server's resizing path) with one placeholder PNG.
  */
 public final class BackendStandIn {
 
@@ -102,6 +109,10 @@ public final class BackendStandIn {
         String method = request.getMethod();
         String body = request.getBody().readUtf8();
         try {
+            if (method.equals("GET") && path.matches(".*/images/[^/]+")) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setHeader("Cache-Control", "max-age=86400")
+                        .setBody(new Buffer().write(placeholderImage()));
+            }
             if (path.startsWith("/loyalty/") || path.startsWith("/cps/")) {
                 return loyalty(method, path, url, body, request.getHeader("Authorization"));
             }
@@ -605,6 +616,24 @@ public final class BackendStandIn {
 
     private MockResponse json(int code, JsonElement body) {
         return new MockResponse().setResponseCode(code)
-                .setHeader("Content-Type", "application/json").setBody(gson.toJson(body));
+                .setHeader("Content-Type", "application/json").setBody(gson.toJson(body).replace("{stand-in}", url().replaceAll("/$", "")));
+    }
+
+    /** The image of every seed image URL: a solid grey-blue rectangle on white, portrait like a leaflet's page. */
+    private static byte[] placeholderImage() {
+        BufferedImage image = new BufferedImage(420, 594, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                boolean inside = x >= 16 && y >= 16 && x < image.getWidth() - 16 && y < image.getHeight() - 16;
+                image.setRGB(x, y, inside ? 0x90A4AE : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 }

@@ -1,8 +1,13 @@
 package com.fendedex.delikatesycentrum.start;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.Enumeration;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader;
 
@@ -11,6 +16,10 @@ import org.robolectric.nativeruntime.DefaultNativeRuntimeLoader;
  * folder. The app's own package {@code fonts} (FontStyle) is such a folder too and comes first on the
  * test class path, which leaves the system font map empty. This loader takes those assets from the
  * runtime's archive; Robolectric picks it over its default loader (META-INF/services).
+ * <p>
+ * The runtime sets up its JNI class references on the first decode of a file; two first decodes on
+ * background threads at once (a leaflet's pages) race there and abort the process, so one file is
+ * decoded here on the test's main thread once the runtime is loaded.
  */
 public class ArchiveAssetsRuntimeLoader extends DefaultNativeRuntimeLoader {
     @Override
@@ -37,6 +46,27 @@ public class ArchiveAssetsRuntimeLoader extends DefaultNativeRuntimeLoader {
             super.ensureLoaded();
         } finally {
             thread.setContextClassLoader(previous);
+        }
+        if (!decoded) {
+            decoded = true;
+            decodeOneFile(parent);
+        }
+    }
+
+    private static boolean decoded;
+
+    private static void decodeOneFile(ClassLoader sandbox) {
+        try {
+            File file = File.createTempFile("native-runtime", ".png");
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", file);
+            try {
+                Class.forName("android.graphics.BitmapFactory", true, sandbox).getMethod("decodeFile", String.class).invoke(null, file.getPath());
+            } catch (InvocationTargetException e) {
+                // decoded; closing the file needs java.io opened to Robolectric (surefire's argLine)
+            }
+            file.delete();
+        } catch (ReflectiveOperationException | IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
