@@ -182,7 +182,7 @@ class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngr
         }
 
         private fun isSelected(ingredient: RecipeIngredient): Boolean {
-            return Stream.of(ingredients).anyMatch { o -> o == ingredient }
+            return Stream.of(ingredients!!).anyMatch { o -> o == ingredient }
         }
     }
 

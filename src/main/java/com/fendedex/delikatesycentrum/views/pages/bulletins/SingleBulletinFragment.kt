@@ -50,7 +50,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
         // Pages are listed only for a parsed bulletin with pages whose type the current shop's
         // type contains; otherwise the no-bulletin info shows instead. The current shop must have
         // a non-null shop.
-        if (current != null && current.pages.size > 0
+        if (current != null && current.getPages().size > 0
                 && ShopRepository.getInstance().currentShop!!.type.contains(current.bulletinType)) {
             // Kept on the fragment and created once, so page view states outlive view recreation.
             if (viewStates == null) {

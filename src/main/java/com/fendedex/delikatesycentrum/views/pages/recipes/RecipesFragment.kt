@@ -38,11 +38,10 @@ class RecipesFragment : RecipesFragmentBase(), ViewPager.OnPageChangeListener {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            // Comma-separated integers, e.g. "3,17,42" gives [3, 17, 42]. A blank value leaves
-            // recipeIds null. Any part that is not a plain integer, such as " 17", makes toInt
-            // throw.
+            // Comma-separated integers, as joinToString writes them, e.g. "3, 17, 42" gives
+            // [3, 17, 42]. A blank value leaves recipeIds null.
             val recipeIdListText = getStringArgument("recipesIdList", "").takeIf { it.isNotBlank() }
-            recipeIds = recipeIdListText?.split(",")?.map { it.toInt() }?.toList()
+            recipeIds = recipeIdListText?.split(",")?.map { it.trim().toInt() }?.toList()
             // Null when the argument is absent.
             baseFilter = requireArguments().getString("baseFilter")
         }
