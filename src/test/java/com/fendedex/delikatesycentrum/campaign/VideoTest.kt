@@ -1,7 +1,9 @@
 package com.fendedex.delikatesycentrum.campaign
 
 import android.app.Activity
+import android.view.View
 import app.home.VideoLauncher
+import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.activities.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,11 @@ class VideoTest {
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(VideoActivity::class.java.name, intent.component!!.className)
 
-        assertFalse(Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get().isFinishing)
+        val video = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        assertFalse(video.isFinishing)
+        // the player takes the screen (it plays nothing here: it needs a network)
+        val player = video.findViewById<View>(R.id.activityVideoPlayer)
+        assertTrue(player.width == video.window.decorView.width && player.height > 0)
         assertTrue(Robolectric.buildActivity(VideoActivity::class.java).setup().get().isFinishing)
     }
 }

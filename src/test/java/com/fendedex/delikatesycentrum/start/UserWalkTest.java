@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bulletin2.BulletinPageView;
 
+import com.github.piasy.biv.view.BigImageView;
+
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.models.database.user.User;
@@ -79,12 +81,45 @@ public class UserWalkTest extends BackendJobsTest {
     }
 
     @Test
-    public void leafletFromTheDesktopOpensWithItsPages() {
+    public void leafletFromTheDesktopOpensWithItsPagesAPageWithItsProductsAndTheirDetails() {
         launch(null);
         assertEquals("MagazinePagesFragment", tap("Weekend folder"));
-        List<View> pages = new ArrayList<>();
-        collect(host.screenRoots().get(0), BulletinPageView.class, pages);
-        assertEquals(2, pages.size());
+        assertEquals(2, pages().size());
+        assertEquals("ProductsInBulletinFragment", tapPage(0));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("24,99 zł/kg", "4,99 zł/pcs")));
+        assertScreenReadable();
+        for (String price : List.of("22.99", "4.49")) {
+            List<View> details = new ArrayList<>();
+            collectById(host.screenRoots().get(0), R.id.item_special_offer_product_price_clickable_mask, details);
+            details.get(price.equals("22.99") ? 0 : 1).performClick();
+            host.runUntil(() -> host.visibleTexts().contains(price));
+            assertEquals("ProductFragment", page());
+            assertScreenReadable();
+            host.current().onBackPressed();
+            page();
+        }
+    }
+
+    @Test
+    public void magazinePagesOpenTheirOneRecipeAndTheirTwoRecipes() {
+        assertEquals("MagazinePagesFragment", launch("delicentrum://delicentrum?destination=bulletin&destination_id=22"));
+        assertEquals("RecipeFragment", tapPage(0));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Ham sandwich"));
+        host.current().onBackPressed();
+        assertEquals("RecipesFragment", tapPage(1));
+        host.runUntil(() -> host.visibleTexts().contains("Rye toast"));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("Ham sandwich", "Rye toast")));
+        assertScreenReadable();
+    }
+
+    /** The user's tap on a leaflet page, which takes taps once its (placeholder) image is shown. */
+    private String tapPage(int index) {
+        host.runUntil(() -> pages().size() > index);
+        BigImageView image = pages().get(index).findViewById(R.id.view_bulletin_page);
+        host.runUntil(() -> image.getSSIV() != null && image.getSSIV().isReady());
+        image.getSSIV().performClick();
+        host.runFor(1);
+        return page();
     }
 
     @Test
@@ -108,6 +143,19 @@ public class UserWalkTest extends BackendJobsTest {
         assertEquals("UserProfileFragment", tap("My profile"));
         assertEquals("UserDataFragment", tap("User profile account"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));
+    }
+
+    private List<View> pages() {
+        List<View> pages = new ArrayList<>();
+        collect(host.screenRoots().get(0), BulletinPageView.class, pages);
+        return pages;
+    }
+
+    private static void collectById(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectById(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

@@ -1,10 +1,13 @@
 package com.fendedex.delikatesycentrum.views.pages
 
+import android.graphics.Color
 import android.text.format.DateUtils
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import app.legal.Event2
 import app.legal.open
 import app.review.RateAppDialog
@@ -16,8 +19,7 @@ import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.about_us.AboutUsFragment
 import com.fendedex.delikatesycentrum.views.pages.contact.ContactFragment
-import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
-import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,16 +30,40 @@ import org.robolectric.Shadows.shadowOf
 
 /** About us, the contact form, the regulations and the app review, with the manifest's App and the backend stand-in. */
 class AppInfoJobsTest : BackendJobsTest() {
+    /** The user's tap on the visible view showing [text] (or the clickable view holding it). */
+    private fun tap(text: String) {
+        var view = host.screenRoots().firstNotNullOfOrNull { find(it, text) } ?: error("nothing shows \"$text\"")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        (view as? TextView)?.text?.toString() == text || view.contentDescription == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The launcher's app on the desktop, then the More menu's entry [entry]. */
+    private fun openFromMoreMenu(entry: Int): MainActivity {
+        val main = launchMain()
+        tap(main.getString(R.string.menu_more))
+        awaitUntil { host.screenRoots().any { find(it, main.getString(entry)) != null } }
+        tap(main.getString(entry))
+        return main
+    }
+
     @Test
-    fun aboutUsShowsTheAppsOwnPage() {
-        // The app's MainActivity hosts the screen, started only (its resume registers the marketing SDK's user).
-        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java))
-        val activity = main.create().start().get()
-        val fragment = AboutUsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val page = fragment.requireView().findViewById<WebView>(R.id.fragment_about_us_webview)
-        assertEquals("file:///android_asset/about_us/aboutus.html", shadowOf(page).lastLoadedUrl)
-        activity.assets.open("about_us/aboutus.html").close()
+    fun aboutUsShowsTheAppsOwnPageBelowItsTitle() {
+        val main = openFromMoreMenu(R.string.menu_about_us)
+        val page = { (main.currentFragment as? AboutUsFragment)?.view?.findViewById<WebView>(R.id.fragment_about_us_webview) }
+        awaitUntil { page() != null }
+        assertEquals("file:///android_asset/about_us/aboutus.html", shadowOf(page()).lastLoadedUrl)
+        main.assets.open("about_us/aboutus.html").close()
+        // the page takes the screen below the titled bar (Robolectric's WebView keeps a 0x0 frame: its measure counts)
+        assertTrue(page()!!.measuredHeight > main.window.decorView.height / 2)
+        assertTrue(host.visibleTexts().contains(main.getString(R.string.menu_about_us)))
+        assertScreenReadable()
     }
 
     @Test
@@ -56,16 +82,21 @@ class AppInfoJobsTest : BackendJobsTest() {
     }
 
     @Test
-    fun contactFormIsSentOnlyWithAWholeCardNumberOrWithoutACard() {
-        val main = host.adopt(Robolectric.buildActivity(MainActivity::class.java))
-        val contact = ContactFragment()
-        main.create().start().get().supportFragmentManager.beginTransaction().add(android.R.id.content, contact).commitNow()
-        val form = contact.requireView()
+    fun contactFormMarksABadFieldAndIsSentOnlyWithAWholeCardNumberOrWithoutACard() {
+        val main = openFromMoreMenu(R.string.menu_contact)
+        awaitUntil { main.currentFragment is ContactFragment && !host.screenRoots().drop(1).any() }
+        val form = main.currentFragment!!.requireView()
         fun type(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
-        type(R.id.fragment_contact_name, "Anna")
+        assertScreenReadable()
+        type(R.id.fragment_contact_name, "A")
         type(R.id.fragment_contact_email, "anna@mail.example")
         type(R.id.fragment_contact_delicard_number, "29000")
         type(R.id.fragment_contact_message, "Sent with a part of the card number.")
+        form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
+        // the bad name is marked in a colour that reads on the form and differs from the fields' own
+        val marked = form.findViewById<EditText>(R.id.fragment_contact_name).currentTextColor
+        assertTrue(Color.luminance(marked) < 0.5f && marked != form.findViewById<EditText>(R.id.fragment_contact_email).currentTextColor)
+        type(R.id.fragment_contact_name, "Anna")
         form.findViewById<View>(R.id.fragment_contact_send_message).performClick()
         form.findViewById<CheckBox>(R.id.fragment_contact_delicard_number_checkbox).isChecked = true
         type(R.id.fragment_contact_message, "Sent without a card.")
@@ -77,10 +108,12 @@ class AppInfoJobsTest : BackendJobsTest() {
 
     @Test
     fun regulationsLoadTheirTextAndTheLinksOpenThem() {
-        val regulations = RegulationsViewModel()
-        regulations.loadRegulations()
-        awaitUntil { regulations.stateLiveData.value is RegulationsSuccessState }
-        assertEquals("Terms of the loyalty programme.", (regulations.stateLiveData.value as RegulationsSuccessState).regulation)
+        val main = openFromMoreMenu(R.string.menu_regulations)
+        val page = { (main.currentFragment as? RegulationsFragment)?.view?.findViewById<WebView>(R.id.fragment_regulations_webview) }
+        awaitUntil { page()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null && host.screenRoots().size == 1 }
+        assertTrue(shadowOf(page()).lastLoadDataWithBaseURL.data.contains("Terms of the loyalty programme."))
+        assertTrue(page()!!.measuredHeight > main.window.decorView.height / 2)
+        assertScreenReadable()
 
         val opened = navigations {
             open(Event2.Started.instance)
