@@ -101,6 +101,14 @@ public class UserWalkTest extends BackendJobsTest {
     }
 
     @Test
+    public void aLeafletsLinkShowsItsPagesAndAPageItsProducts() {
+        assertEquals("SingleBulletinFragment", launch("delicentrum://delicentrum?destination=bulletin&destination_id=20"));
+        assertEquals(2, pages().size());
+        assertEquals("ProductsInBulletinFragment", tapPage(0));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("24,99 zł/kg"));
+    }
+
+    @Test
     public void magazinePagesOpenTheirOneRecipeAndTheirTwoRecipes() {
         assertEquals("MagazinePagesFragment", launch("delicentrum://delicentrum?destination=bulletin&destination_id=22"));
         assertEquals("RecipeFragment", tapPage(0));
