@@ -619,9 +619,9 @@ public final class BackendStandIn {
                 .setHeader("Content-Type", "application/json").setBody(gson.toJson(body).replace("{stand-in}", url().replaceAll("/$", "")));
     }
 
-    /** The image of every seed image URL: a solid grey-blue rectangle on white, portrait like a leaflet's page. */
+    /** The image of every seed image URL: a solid grey-blue square on white. */
     private static byte[] placeholderImage() {
-        BufferedImage image = new BufferedImage(420, 594, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(480, 480, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 boolean inside = x >= 16 && y >= 16 && x < image.getWidth() - 16 && y < image.getHeight() - 16;
