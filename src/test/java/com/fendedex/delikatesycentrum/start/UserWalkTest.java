@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -120,11 +122,18 @@ public class UserWalkTest extends BackendJobsTest {
         assertScreenReadable();
     }
 
-    /** The user's tap on a leaflet page, which takes taps once its (placeholder) image is shown. */
+    /**
+     * The user's tap on a leaflet page, which takes taps once its (placeholder) image is shown: the page's view
+     * loads its image when it is drawn, as a device's frames draw it.
+     */
     private String tapPage(int index) {
         host.runUntil(() -> pages().size() > index);
         BigImageView image = pages().get(index).findViewById(R.id.view_bulletin_page);
-        host.runUntil(() -> image.getSSIV() != null && image.getSSIV().isReady());
+        Canvas frame = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        host.runUntil(() -> {
+            if (image.getSSIV() != null) image.getSSIV().draw(frame);
+            return image.getSSIV() != null && image.getSSIV().isReady();
+        });
         image.getSSIV().performClick();
         host.runFor(1);
         return page();

@@ -1,5 +1,7 @@
 package com.fendedex.delikatesycentrum.views.pages
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,7 +51,9 @@ class InjectionJobsTest : BackendJobsTest() {
         cover()!!.itemView.findViewById<View>(R.id.list_item_bulletin_cover_image).performClick()
 
         val pages = { (main.currentFragment as? BulletinsFragment)?.view?.let { page -> rows(page).filter { it.itemView is BulletinPageView } } }
-        awaitUntil { pages()?.size == 2 }
+        // a page's image loads when the page is drawn, as a device's frames draw it
+        val frame = Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))
+        awaitUntil { pages()?.forEach { it.itemView.draw(frame) }; pages()?.size == 2 }
         assertEquals(2, pages()?.size)
     }
 
