@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.AppConfig
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Jobs that rest on shared joins: the sync of a later launch, the FCM token at login, the arguments of product pages. */
 class DataJoinsTest : BackendJobsTest() {
@@ -76,10 +78,14 @@ class DataJoinsTest : BackendJobsTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // both rows of the filtered list on the screen
     fun theProductsListIsFilteredAndSortedOnItsOwnPages() {
         val main = launchMain()
+        // each row's promotion price (a row of the leaflet's promotion also shows its card and omnibus prices)
         val prices = {
-            (main.currentFragment as? ProductsListFragment)?.view?.findViewById<View>(R.id.products_holder).let(::texts).filter { "zł/" in it }
+            (main.currentFragment as? ProductsListFragment)?.view?.findViewById<RecyclerView>(R.id.products_holder)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.item_special_offer_product_price).text.toString() }
+            }
         }
         awaitUntil { (main.currentFragment as? DesktopFragment)?.view?.findViewById<View>(R.id.moduleDiscountsIcon) != null }
         main.currentFragment!!.requireView().findViewById<View>(R.id.moduleDiscountsIcon).performClick()
