@@ -58,16 +58,16 @@ public class UserWalkTest extends BackendJobsTest {
     @Test
     public void moreMenuListsThePagesAndOpensAboutUs() {
         assertEquals("DesktopFragment", launch(null));
-        tap("Menu more");
+        tap("Menu");
         List<String> menu = host.visibleTexts();
-        assertTrue(menu.toString(), menu.containsAll(List.of("Menu register", "Shops", "About us", "Contact", "Regulations")));
+        assertTrue(menu.toString(), menu.containsAll(List.of("Log in or register", "Shops", "About us", "Contact", "Regulations")));
         assertEquals("AboutUsFragment", tap("About us"));
     }
 
     @Test
     public void backFromAPageReturnsToThePreviousPage() {
         launch(null);
-        String more = tap("Menu more");
+        String more = tap("Menu");
         assertEquals("AboutUsFragment", tap("About us"));
         host.current().onBackPressed();
         assertEquals(more, page());
@@ -156,7 +156,7 @@ public class UserWalkTest extends BackendJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
                 UserRepository.INSTANCE.loginAndFetchSession("500100200", "Secret123!", null, null, null, done));
         launch(null);
-        tap("Menu more");
+        tap("Menu");
         assertEquals("UserProfileFragment", tap("My profile"));
         assertEquals("UserDataFragment", tap("My details"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));

@@ -13,10 +13,10 @@ public class DesktopModulesTest extends BackendJobsTest {
     @Test
     public void desktopOfTheChosenShopShowsItsModules() {
         MainActivity main = launchMain();
-        awaitUntil(() -> getHost().visibleTexts().contains("Discounts always cheap"));
+        awaitUntil(() -> getHost().visibleTexts().contains("Always cheap"));
         List<String> texts = getHost().visibleTexts();
         assertTrue(main.getCurrentFragment() instanceof DesktopFragment);
-        assertTrue(texts.toString(), texts.contains("Discounts always cheap") && texts.contains("Menu more"));
+        assertTrue(texts.toString(), texts.contains("Always cheap") && texts.contains("Menu"));
         assertScreenReadable();
     }
 }

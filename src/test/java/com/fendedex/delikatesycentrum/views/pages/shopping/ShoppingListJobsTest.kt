@@ -91,7 +91,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
     fun theShoppingTabShowsTheSavingsAndReceiptsAndAReceiptsItemsAndShop() {
         signedIn()
         launchMain()
-        tap("Menu shopping")
+        tap("Shopping")
         awaitUntil { shows("4,50 zł", "Week") }
         assertScreenReadable()
         val receipts = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -123,7 +123,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         Product().apply { productId = "78"; sapId = "78"; marketingName = "Smoked sausage"; eanCode = "5901234123457" }.save()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         launchMain()
-        tap("Menu shopping")
+        tap("Shopping")
         awaitUntil { shows("Lists") }
         tap("Lists")
         awaitUntil { shows("Create shopping list") }
@@ -166,7 +166,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         }
         val saved = { runBlocking { ShoppingListRepository.loadShoppingList(weekend.id) }!!.shoppingListProducts }
         launchMain()
-        tap("Menu shopping")
+        tap("Shopping")
         awaitUntil { shows("Lists") }
         tap("Lists")
         awaitUntil { shows("Weekend", "Party") }
@@ -219,7 +219,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
     fun theLastShoppingIsRatedThroughTheSurveyAndItsReceiptLosesTheButton() {
         signedIn()
         launchMain()
-        tap("Menu shopping")
+        tap("Shopping")
         awaitUntil { shows("4,50 zł") }
         val receipts = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
         receipts.scrollToPosition(receipts.adapter!!.itemCount - 1)
