@@ -159,19 +159,25 @@ public final class AppHost {
     void tap(String text) {
         for (View root : screenRoots()) {
             View view = find(root, text);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view != null && view.isClickable()) {
-                view.performClick();
+            if (view != null) {
+                clickable(view).performClick();
                 return;
             }
         }
         throw new IllegalStateException("nothing shows \"" + text + "\"");
     }
 
+    /** The view itself when clickable, else its nearest clickable parent; null for none. */
+    private static View clickable(View view) {
+        while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view;
+    }
+
+    /** The first visible view that shows the text or is described by it and that a tap reaches. */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
-                || text.equals(String.valueOf(view.getContentDescription()))) return view;
+        if ((view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())
+                || text.equals(String.valueOf(view.getContentDescription()))) && clickable(view) != null) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);

@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
+import app.base.WorkState
 import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.backend.BackendStandIn
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.start.AppHost
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
 import com.inverce.mod.events.Event
 import com.melvarel.sdk.SMManager
 import deeplink.NavigationListener
@@ -83,6 +86,18 @@ abstract class BackendJobsTest {
         val main = host.runUntil { host.current() is MainActivity } as MainActivity
         awaitUntil { main.syncManager.state == SyncManager.State.NOT_STARTED }
         return main
+    }
+
+    /**
+     * Waits for [main]'s current page to have started, then has the product availability sync report to it: a
+     * shopping list page shows its list once a sync result reaches its observer, and a result that lands before
+     * the page has started, or after it has stopped, reaches none.
+     */
+    fun syncAvailabilityOnceStarted(main: MainActivity) {
+        awaitUntil { main.getCurrentFragment()?.isResumed == true }
+        val availability = ViewModelProvider(main)[ProductAvailabilityViewModel::class.java]
+        availability.sync(null)
+        awaitUntil { availability.getStatus() == WorkState.IDLE }
     }
 
     /**

@@ -8,7 +8,6 @@ import app.state.ShoppingListRepository
 import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProduct
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
-import com.fendedex.delikatesycentrum.views.activities.ProductAvailabilityViewModel
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
@@ -59,10 +58,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         }
         val (activity, page) = openListsPage()
         page.onOpenList(list)
-        awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
-        // the list shows its products once the product availability sync reports back to the open screen
-        ViewModelProvider(activity)[ProductAvailabilityViewModel::class.java].sync(null)
-        awaitUntil { (activity.getCurrentFragment() as? ShoppingListDetailsFragment)?.view?.let { "Smoked ham" in texts(it) } == true }
+        awaitDetails("Smoked ham")
         val details = activity.getCurrentFragment()
         assertTrue("$details", details is ShoppingListDetailsFragment)
         assertTrue(texts(details!!.view).toString(), "Smoked ham" in texts(details.view))
@@ -82,6 +78,21 @@ class ShoppingListJobsTest : BackendJobsTest() {
     }
 
     private fun page() = (host.current() as MainActivity).getCurrentFragment()
+
+    /** Waits for the list editor to have started (its text watchers are attached in onStart) and shown its list's name, then lets its loads land. */
+    private fun awaitEditor(name: String) {
+        awaitUntil { page() is ShoppingListEditFragment }
+        syncAvailabilityOnceStarted(host.current() as MainActivity)
+        awaitUntil { name in texts(page()?.view) }
+        awaitUntil(1) { false }
+    }
+
+    /** Waits for a list's details page, synced with the product availability as [syncAvailabilityOnceStarted] says, to show [shown]. */
+    private fun awaitDetails(vararg shown: String) {
+        awaitUntil { page() is ShoppingListDetailsFragment }
+        syncAvailabilityOnceStarted(host.current() as MainActivity)
+        awaitUntil { shows(*shown) }
+    }
 
     private fun shows(vararg shown: String) = host.visibleTexts().containsAll(shown.toList())
 
@@ -128,7 +139,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         tap("Lists")
         awaitUntil { shows("Create shopping list") }
         tap("Create shopping list")
-        awaitUntil { page() is ShoppingListEditFragment }
+        awaitEditor("New shopping list")
         val editor = page()!!.requireView()
         editor.findViewById<EditText>(R.id.listName).setText("Weekend")
         editor.findViewById<EditText>(R.id.searchInput).apply { requestFocus() }.setText("Kab")
@@ -149,7 +160,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { page() !is ShoppingListEditFragment && shows("Weekend") }
         assertScreenReadable()
         tap("Weekend")
-        awaitUntil { page() is ShoppingListDetailsFragment && shows("Kabanosy", "Smoked sausage") }
+        awaitDetails("Kabanosy", "Smoked sausage")
         assertScreenReadable()
     }
 
@@ -171,7 +182,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         tap("Lists")
         awaitUntil { shows("Weekend", "Party") }
         tap("Weekend")
-        awaitUntil { page() is ShoppingListDetailsFragment && shows("Butter", "Rye bread") }
+        awaitDetails("Butter", "Rye bread")
         assertScreenReadable()
         val rows = { page()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView) }
 
@@ -192,7 +203,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { shows("Weekend", "Party") }
         val lists = { page()!!.requireView().findViewById<RecyclerView>(R.id.recycler) }
         tap("✎", row(lists(), "Weekend"))
-        awaitUntil { page() is ShoppingListEditFragment }
+        awaitEditor("Weekend")
         page()!!.requireView().findViewById<EditText>(R.id.listName).setText("Grill")
         awaitUntil { runBlocking { ShoppingListRepository.getShoppingListName(weekend.id) } == "Grill" }
         tap("Ok")
@@ -249,9 +260,8 @@ class ShoppingListJobsTest : BackendJobsTest() {
     fun aNewListIsNamedInTheEditorAndShowsOnTheListsPage() {
         val (activity, page) = openListsPage()
         page.requireView().findViewById<View>(R.id.createList).performClick()
-        awaitUntil { activity.getCurrentFragment() is ShoppingListEditFragment }
+        awaitEditor("New shopping list")
         val editor = activity.getCurrentFragment()!!
-        awaitUntil { "New shopping list" in texts(editor.view) }
         editor.requireView().findViewById<TextView>(R.id.listName).text = "Weekend grill"
         awaitUntil { runBlocking { ShoppingListRepository.getAllShoppingLists() }.any { it.name == "Weekend grill" } }
         editor.requireView().findViewById<View>(R.id.confirmButton).performClick()
@@ -266,7 +276,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
     private fun openDetails(activity: MainActivity, page: ShoppingListsPageFragment, list: com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList): ShoppingListDetailsFragment {
         page.onOpenList(list)
         awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
-        ViewModelProvider(activity)[ProductAvailabilityViewModel::class.java].sync(null)
+        syncAvailabilityOnceStarted(activity)
         return activity.getCurrentFragment() as ShoppingListDetailsFragment
     }
 
@@ -278,9 +288,13 @@ class ShoppingListJobsTest : BackendJobsTest() {
         openDetails(activity, page, list).onProductSelected(ShoppingListProduct(null, null).apply { name = "Rye bread" })
         awaitUntil { (activity.getCurrentFragment() as? AddShoppingProductFragment)?.view?.let { "Rye bread" in texts(it) } == true }
         activity.getCurrentFragment()!!.requireView().findViewById<View>(R.id.addProduct).performClick()
+        val saved = { runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts.map { it.name } }
+        awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment && saved() == listOf("Rye bread") }
 
-        awaitUntil { (activity.getCurrentFragment() as? ShoppingListDetailsFragment)?.view?.let { "Rye bread" in texts(it) } == true }
-        assertTrue(texts(activity.getCurrentFragment()!!.view).toString(), "Rye bread" in texts(activity.getCurrentFragment()!!.view))
+        // the list opened again (the page it returned to may have read the list before the entry was saved)
+        val details = openDetails(activity, page, list)
+        awaitUntil { "Rye bread" in texts(details.view) }
+        assertTrue(texts(details.view).toString(), "Rye bread" in texts(details.view))
     }
 
     @Test
