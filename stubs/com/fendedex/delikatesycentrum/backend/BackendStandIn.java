@@ -119,7 +119,7 @@ public final class BackendStandIn {
         try {
             if (method.equals("GET") && path.matches(".*/images/[^/]+")) {
                 return new MockResponse().setHeader("Content-Type", "image/png").setHeader("Cache-Control", "max-age=86400")
-                        .setBody(new Buffer().write(placeholderImage()));
+                        .setBody(new Buffer().write(PLACEHOLDER_IMAGE));
             }
             if (path.startsWith("/loyalty/") || path.startsWith("/cps/")) {
                 return loyalty(method, path, url, body, request.getHeader("Authorization"));
@@ -661,7 +661,10 @@ public final class BackendStandIn {
                 .setHeader("Content-Type", "application/json").setBody(gson.toJson(body).replace("{stand-in}", url().replaceAll("/$", "")));
     }
 
-    /** The image of every seed image URL: a solid grey-blue square on white. */
+    /** The image of every seed image URL, made once. */
+    private static final byte[] PLACEHOLDER_IMAGE = placeholderImage();
+
+    /** A solid grey-blue square on white, as PNG. */
     private static byte[] placeholderImage() {
         BufferedImage image = new BufferedImage(480, 480, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {

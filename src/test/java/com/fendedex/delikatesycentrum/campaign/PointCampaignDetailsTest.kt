@@ -8,6 +8,7 @@ import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.QuadaToDetailsFragment
@@ -29,13 +30,18 @@ class PointCampaignDetailsTest : BackendJobsTest() {
         else -> emptyList()
     }
 
-    @Test
-    fun theDesktopsCampaignRowOpensItsDetails() {
+    /** The seed user's desktop, once its sync has stored the campaigns. */
+    private fun launchDesktopLoggedIn(): MainActivity {
         val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
         UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
         val main = launchMain()
-        // the desktop's sync stores the campaigns
         awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        return main
+    }
+
+    @Test
+    fun theDesktopsCampaignRowOpensItsDetails() {
+        val main = launchDesktopLoggedIn()
 
         val campaigns = main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler)
         awaitUntil { campaigns.childCount > 0 }
@@ -52,10 +58,7 @@ class PointCampaignDetailsTest : BackendJobsTest() {
 
     @Test
     fun theCampaignsListOpensACampaignAndItsWalletHistory() {
-        val session = runBlocking { UserRepository.login("500100200", "Secret123!") } as UserRepository.LoginResult.Success
-        UserUtils.loginUser("48500100200", "Secret123!", session.sessionId!!, null)
-        val main = launchMain()
-        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        val main = launchDesktopLoggedIn()
         awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
         // two campaigns: the icon opens their list
         main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import app.base.WorkState
@@ -89,12 +90,12 @@ abstract class BackendJobsTest {
     }
 
     /**
-     * Waits for [main]'s current page to have started, then has the product availability sync report to it: a
-     * shopping list page shows its list once a sync result reaches its observer, and a result that lands before
+     * Waits for [main]'s current page to be a started [page], then has the product availability sync report to it:
+     * a shopping list page shows its list once a sync result reaches its observer, and a result that lands before
      * the page has started, or after it has stopped, reaches none.
      */
-    fun syncAvailabilityOnceStarted(main: MainActivity) {
-        awaitUntil { main.getCurrentFragment()?.isResumed == true }
+    fun syncAvailabilityOnceStarted(main: MainActivity, page: Class<out Fragment>) {
+        awaitUntil { main.getCurrentFragment()?.takeIf(page::isInstance)?.isResumed == true }
         val availability = ViewModelProvider(main)[ProductAvailabilityViewModel::class.java]
         availability.sync(null)
         awaitUntil { availability.getStatus() == WorkState.IDLE }

@@ -39,8 +39,7 @@ class SharedMechanismsTest : BackendJobsTest() {
         Product().apply { productId = "77"; sapId = "77"; marketingName = "Kabanosy" }.save()
         val list = runBlocking { ShoppingListRepository.createDefaultList() }
         NavigatorAccess.get().navigateTo(AppNavDirections.toShoppingListEditFragment(list.id, ShoppingListEditMode.Edit))
-        awaitUntil { main.getCurrentFragment() is ShoppingListEditFragment }
-        syncAvailabilityOnceStarted(main) // typed once the editor has started: its text watchers are attached in onStart
+        syncAvailabilityOnceStarted(main, ShoppingListEditFragment::class.java) // typed once the editor has started: its text watchers are attached in onStart
         val rows = main.getCurrentFragment()!!.requireView().findViewById<RecyclerView>(R.id.productList)
         main.getCurrentFragment()!!.requireView().findViewById<EditText>(R.id.searchInput).apply { requestFocus() }.setText("Kab")
         val found = { rows.children.firstOrNull { row -> texts(row).any { it.startsWith("Kabanosy,") } } }

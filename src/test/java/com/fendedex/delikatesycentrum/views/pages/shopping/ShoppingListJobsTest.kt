@@ -81,16 +81,14 @@ class ShoppingListJobsTest : BackendJobsTest() {
 
     /** Waits for the list editor to have started (its text watchers are attached in onStart) and shown its list's name, then lets its loads land. */
     private fun awaitEditor(name: String) {
-        awaitUntil { page() is ShoppingListEditFragment }
-        syncAvailabilityOnceStarted(host.current() as MainActivity)
+        syncAvailabilityOnceStarted(host.current() as MainActivity, ShoppingListEditFragment::class.java)
         awaitUntil { name in texts(page()?.view) }
         awaitUntil(1) { false }
     }
 
     /** Waits for a list's details page, synced with the product availability as [syncAvailabilityOnceStarted] says, to show [shown]. */
     private fun awaitDetails(vararg shown: String) {
-        awaitUntil { page() is ShoppingListDetailsFragment }
-        syncAvailabilityOnceStarted(host.current() as MainActivity)
+        syncAvailabilityOnceStarted(host.current() as MainActivity, ShoppingListDetailsFragment::class.java)
         awaitUntil { shows(*shown) }
     }
 
@@ -274,9 +272,10 @@ class ShoppingListJobsTest : BackendJobsTest() {
     }
 
     private fun openDetails(activity: MainActivity, page: ShoppingListsPageFragment, list: com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList): ShoppingListDetailsFragment {
+        val shown = activity.getCurrentFragment()
         page.onOpenList(list)
-        awaitUntil { activity.getCurrentFragment() is ShoppingListDetailsFragment }
-        syncAvailabilityOnceStarted(activity)
+        awaitUntil { activity.getCurrentFragment() !== shown } // a new page, also over a list's details
+        syncAvailabilityOnceStarted(activity, ShoppingListDetailsFragment::class.java)
         return activity.getCurrentFragment() as ShoppingListDetailsFragment
     }
 
