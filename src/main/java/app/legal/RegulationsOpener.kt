@@ -10,10 +10,10 @@ import deeplink.NavigatorAccess
 fun open(regulationsKind: Event2, inApp : Boolean = true) {
     when (regulationsKind) {
         is Event2.Started -> {
-            NavigatorAccess.get().navigateTo(ServiceLocator.instance.routerInstance)
+            NavigatorAccess.get().addPage(ServiceLocator.instance.routerInstance)
         }
         is Event2.Stopped -> {
-            NavigatorAccess.get().navigateTo(BannerRequests.Companion.create("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
+            NavigatorAccess.get().addPage(BannerRequests.Companion.create("http://www.loyaltycard.example/polityka-prywatnosci.pdf", null, true, inApp  ))
         }
     }
 }

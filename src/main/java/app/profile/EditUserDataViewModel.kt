@@ -88,7 +88,7 @@ class EditUserDataViewModel(
     val firstNameField = FormField<String>(
         resource = FormResource.NAME,
         value = "",
-        validator = Validators::isSafeName,
+        validator = Validators::isFirstNameValid,
         errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 

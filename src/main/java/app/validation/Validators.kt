@@ -54,6 +54,13 @@ object Validators {
                 !target.contains("|")
     }
 
+    /**
+     * A required first name: not blank and free of the pilcrow and pipe characters
+     */
+    fun isFirstNameValid(target: String?): Boolean {
+        return !target.isNullOrBlank() && isSafeName(target)
+    }
+
     fun isSafeAddress(target: String?): Boolean {
         return target != null &&
                 !target.contains("\u00b6") &&

@@ -19,7 +19,7 @@ import phone.PhoneNumbers;
 
 /**
  * The rules the login, registration, recovery and profile forms rest on: phone numbers in their
- * three spellings, password strength, postal code and adult birth date.
+ * three spellings, password strength, the required first name, postal code and adult birth date.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -46,6 +46,13 @@ public class RegistrationRulesTest {
         assertTrue(Validators.INSTANCE.isValidOldPassword("123456", false));
         assertFalse(Validators.INSTANCE.isValidOldPassword("123456", true));
         assertFalse(Validators.INSTANCE.passwordsMatch("Secret1!", "secret1!"));
+    }
+
+    @Test
+    public void firstNameIsRequiredAndFreeOfSeparators() {
+        assertTrue(Validators.INSTANCE.isFirstNameValid("Ewa"));
+        assertFalse(Validators.INSTANCE.isFirstNameValid(" "));
+        assertFalse(Validators.INSTANCE.isFirstNameValid("Ewa|Anna"));
     }
 
     @Test

@@ -52,6 +52,9 @@ class AccountJobsTest : BackendJobsTest() {
         val phonePage = shown<AccountActivationFragment>(main)
         phonePage.type(R.id.phoneForm, "500100300")
         phonePage.tap(R.id.proceed)
+        // "Change number" returns to the phone page beneath
+        shown<InactiveAccountActivationFragment>(main).tap(R.id.changeNumberButton)
+        shown<AccountActivationFragment>(main).tap(R.id.proceed)
         val inactive = shown<InactiveAccountActivationFragment>(main)
         assertScreenReadable()
         inactive.tap(R.id.proceedButton)
@@ -116,6 +119,15 @@ class AccountJobsTest : BackendJobsTest() {
         awaitUntil { profile.dataState.value == UserDataFragmentState.Data }
         assertEquals("Ewa", profile.firstNameField.value)
         assertEquals(false, profile.alcoholMarketingField.value)
+
+        // the required first name, emptied, can't be saved
+        profile.onPermissionGranted()
+        profile.firstNameField.updateValue("")
+        profile.updateSubmitEnabled()
+        assertEquals(false, profile.submitEnabled.value)
+        profile.firstNameField.updateValue("Ewa")
+        profile.updateSubmitEnabled()
+        assertEquals(true, profile.submitEnabled.value)
 
         profile.cityField.updateValue("Gdansk")
         profile.alcoholMarketingField.updateValue(true)

@@ -1,6 +1,8 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
 import android.content.DialogInterface
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -33,6 +35,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RecoveryS
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.RegistrationSmsCodeViewModel
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeFragment
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeResult
+import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment
 import com.tsongkha.spinnerdatepicker.DatePickerDialog
 import deeplink.NavigatorAccess
 import kotlinx.coroutines.CoroutineScope
@@ -128,6 +131,10 @@ class RegistrationJobsTest : BackendJobsTest() {
         assertScreenReadable()
         phonePage.type(R.id.phoneForm, "500100200")
         phonePage.tap(R.id.proceed)
+        // back on the password page returns to the phone page beneath it
+        shown<LoginFragment>(main)
+        main.onBackPressed()
+        shown<AccountActivationFragment>(main).tap(R.id.proceed)
 
         val passwordPage = shown<LoginFragment>(main)
         assertScreenReadable()
@@ -155,6 +162,8 @@ class RegistrationJobsTest : BackendJobsTest() {
         phonePage.type(R.id.phoneForm, "600700900")
         val typed = phonePage.findViewById<View>(R.id.phoneForm).findViewById<TextView>(R.id.field).text.toString()
         phonePage.tap(R.id.proceed)
+        shown<SendSmsCodeFragment>(main).tap(R.id.changeNumber)
+        shown<AccountActivationFragment>(main).tap(R.id.proceed)
         val sendPage = shown<SendSmsCodeFragment>(main)
         assertScreenReadable()
         sendPage.tap(R.id.proceed)
@@ -166,15 +175,30 @@ class RegistrationJobsTest : BackendJobsTest() {
         backend.lastSmsCode("48600700900")!!.forEachIndexed { i, digit -> codePage.findViewById<EditText>(digits[i]).setText("$digit") }
         codePage.tap(R.id.proceed)
 
-        val form = shown<RegistrationFragment>(main)
+        var form = shown<RegistrationFragment>(main)
         assertScreenReadable()
         form.type(R.id.name, "Ewa")
+        form.type(R.id.name, "")
         form.type(R.id.email, "ewa@mail.example")
         form.findViewById<View>(R.id.birthDate).findViewById<View>(R.id.field).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         (picker.datePicker.getChildAt(2) as NumberPicker).value = 1990
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        form.findViewById<View>(R.id.aggrementDcUsage).findViewById<View>(R.id.checkbox).performClick()
+        val agreement = form.findViewById<View>(R.id.aggrementDcUsage)
+        agreement.findViewById<View>(R.id.checkbox).performClick()
+        // the required first name, emptied, shows its error once the form is bound again, and the form stays
+        val nameError = form.findViewById<View>(R.id.name).findViewById<View>(R.id.message)
+        awaitUntil { nameError.isShown }
+        assertFalse(form.findViewById<View>(R.id.validateUserData).isEnabled)
+        form.type(R.id.name, "Ewa")
+
+        // back from the rules link returns to the filled form, which still carries the checked code
+        val rules = agreement.findViewById<TextView>(R.id.title)
+        (rules.text as Spanned).getSpans(0, rules.text.length, ClickableSpan::class.java).single().onClick(rules)
+        shown<RegulationsFragment>(main)
+        main.onBackPressed()
+        form = shown<RegistrationFragment>(main)
+        assertEquals("Ewa", form.findViewById<View>(R.id.name).findViewById<TextView>(R.id.field).text.toString())
         form.tap(R.id.validateUserData)
         awaitUntil { form.findViewById<View>(R.id.passwordForm).isShown }
         assertScreenReadable()

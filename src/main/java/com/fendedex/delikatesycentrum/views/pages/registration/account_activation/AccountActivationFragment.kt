@@ -144,7 +144,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
     private fun handleState(state: AccountActivationState) {
         // The when is an exhaustive expression over the sealed state, so adding a state fails
         // compilation until it gets a destination here.
-        NavigatorAccess.get().navigateTo(when (state) {
+        NavigatorAccess.get().addPage(when (state) {
             is AlreadyRegisteredState -> {
                 AppNavDirections.toInactiveAccountActivationFragment(state.phoneNumber)
             }

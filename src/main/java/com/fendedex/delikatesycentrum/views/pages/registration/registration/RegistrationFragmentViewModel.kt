@@ -141,7 +141,7 @@ class RegistrationFragmentViewModel(
     val firstNameField = FormField(
         FormResource.NAME,
         "",
-        validator = Validators::isSafeName,
+        validator = Validators::isFirstNameValid,
         errorMessage = ResourceUtils.getString(R.string.error_symbol_validation)
     )
 

@@ -15,6 +15,6 @@ class TermsClickableSpan : ClickableSpan() {
      */
     override fun onClick(widget: View) {
         // Always opens ServiceLocator.router; the clicked view is ignored.
-        NavigatorAccess.get().navigateTo(ServiceLocator.instance.routerInstance)
+        NavigatorAccess.get().addPage(ServiceLocator.instance.routerInstance)
     }
 }
