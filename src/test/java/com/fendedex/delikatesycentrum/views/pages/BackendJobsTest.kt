@@ -152,7 +152,7 @@ abstract class BackendJobsTest {
         val opened = mutableListOf<NavDirections>()
         val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationListener::class.java)) { proxy, method, args ->
             when (method.name) {
-                "navigateTo" -> opened += args[0] as NavDirections
+                "navigateTo", "addPage" -> opened += args[0] as NavDirections
                 "equals" -> return@newProxyInstance proxy === args[0]
             }
             null
