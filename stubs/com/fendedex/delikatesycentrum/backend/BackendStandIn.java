@@ -439,7 +439,15 @@ public final class BackendStandIn {
         if ((m = match("customers/current/segments/(.+)", p)) != null) {
             JsonArray segments = customer.getAsJsonArray("segments");
             JsonElement id = gson.toJsonTree(m.group(1));
-            if (method.equals("PUT") && !segments.contains(id)) segments.add(id);
+            if (method.equals("PUT") && !segments.contains(id)) {
+                segments.add(id);
+                // joining a campaign's segment opens the campaign's wallet on the customer's card, with 0 points
+                JsonObject wallets = customer.getAsJsonObject("wallets");
+                for (JsonElement campaign : content.getAsJsonArray("pointCampaigns")) {
+                    String wallet = campaign.getAsJsonObject().get("walletName").getAsString();
+                    if (id.equals(campaign.getAsJsonObject().get("guidAction")) && !wallets.has(wallet)) wallets.addProperty(wallet, 0f);
+                }
+            }
             JsonObject belongs = new JsonObject();
             belongs.addProperty("CustomerBelongsToSegment", segments.contains(id));
             return json(200, belongs);

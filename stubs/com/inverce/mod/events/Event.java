@@ -15,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * inverce events replacement (stubs/): an event bus over listener interfaces.
  * {@code Event.Bus.post(Type.class).method(args)} calls that method on every listener registered
- * for Type, on the thread its {@link EventInfo} asks for (the posting thread by default).
+ * for Type, on the thread its {@link EventInfo} asks for (the posting thread by default), and returns
+ * the first answer one of them gives on the posting thread.
  */
 public final class Event {
     private Event() {
@@ -49,20 +50,25 @@ public final class Event {
                 if (method.getDeclaringClass() == Object.class) {
                     return method.invoke(type, args);
                 }
+                // the caller gets the first answer a listener gives (one that answers null gives none)
+                Object answer = null;
                 List<Object> listeners = LISTENERS.get(type);
                 if (listeners != null) {
                     for (Object listener : listeners) {
-                        deliver(method, listener, args);
+                        Object result = deliver(method, listener, args);
+                        if (answer == null) answer = result;
                     }
                 }
-                return defaultValue(method.getReturnType());
+                return answer != null ? answer : defaultValue(method.getReturnType());
             });
         }
 
-        private static void deliver(Method method, Object listener, Object[] args) {
+        /** The listener's result when it runs on the posting thread, else null. */
+        private static Object deliver(Method method, Object listener, Object[] args) {
+            Object[] result = new Object[1];
             Runnable call = () -> {
                 try {
-                    method.invoke(listener, args);
+                    result[0] = method.invoke(listener, args);
                 } catch (InvocationTargetException e) {
                     Throwable cause = e.getCause();
                     throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
@@ -79,6 +85,7 @@ public final class Event {
             } else {
                 call.run();
             }
+            return result[0];
         }
 
         private static Object defaultValue(Class<?> type) {

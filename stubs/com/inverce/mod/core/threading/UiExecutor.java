@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-/** inverce core replacement (stubs/): runs work on the main thread, now or after a delay. */
+/** inverce core replacement (stubs/): posts work to the main thread, now or after a delay. */
 public class UiExecutor implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -18,14 +18,10 @@ public class UiExecutor implements Executor {
         return thread;
     });
 
-    /** Runs at once when called on the main thread, else posts to it. */
+    /** Posts to the main thread's handler, also when called on the main thread. */
     @Override
     public void execute(Runnable command) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            command.run();
-        } else {
-            handler.post(command);
-        }
+        handler.post(command);
     }
 
     public void schedule(Runnable command, long delay, TimeUnit unit) {

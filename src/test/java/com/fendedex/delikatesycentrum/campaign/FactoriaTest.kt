@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.campaign
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavDirections
@@ -21,6 +22,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.lang.reflect.Proxy
 
 /**
@@ -55,13 +58,15 @@ class FactoriaTest : BackendJobsTest() {
         )
     }
 
+    private fun row(main: MainActivity, title: String) = main.findViewById<RecyclerView>(R.id.factoria_module_rv)?.let { rows ->
+        (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.factoria_module_title_text_view).text == title }
+    }
+
     /** The desktop's Factoria row showing [title], tapped, and the landing page it opens, once it shows its campaign. */
     private fun openLandingPage(main: MainActivity, title: String, headline: String): View {
         awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
-        val rows = main.findViewById<RecyclerView>(R.id.factoria_module_rv)
-        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.factoria_module_title_text_view).text == title } }
-        awaitUntil { row() != null }
-        row()!!.performClick()
+        awaitUntil { row(main, title) != null }
+        row(main, title)!!.performClick()
         val page = { (main.currentFragment as? FactoriaLPNotParticipatingUserFragment)?.view }
         awaitUntil { page()?.findViewById<TextView>(R.id.title_text_view)?.text?.toString() == headline }
         assertEquals(headline, page()!!.findViewById<TextView>(R.id.title_text_view).text.toString())
@@ -80,7 +85,12 @@ class FactoriaTest : BackendJobsTest() {
         awaitUntil { main.currentFragment is ExtendedQuadaToDetailsFragment }
         assertTrue(runBlocking { Rest.getUserServiceRestKt().checkSpecialCouponToUser("SEG-FC1") }.customerBelongsToSegment == true)
 
+        // once the user data the desktop keeps for 10 s is fetched again, its row shows the campaign joined (its wallet)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         main.onBackPressed()
+        val info = { row(main, "Cheese board")?.findViewById<TextView>(R.id.module_info_text_view)?.text?.toString() }
+        awaitUntil { info() == "You collect corks for a cheese board" }
+        assertEquals("You collect corks for a cheese board", info())
         val wine = openLandingPage(main, "Wine evenings", "Collect corks for a wine set")
         wine.findViewById<View>(R.id.join_to_action_button).performClick()
         val dialog = { main.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().firstOrNull()?.view }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -164,6 +165,17 @@ public class StartTest extends BackendJobsTest {
         assertScreenReadable();
         ImageView barcode = card.findViewById(R.id.dialogDelicardBarcode);
         assertEquals("2900000000018", decode(((BitmapDrawable) barcode.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void desktopCardButtonAsksOnceToPinTheCardWidgetWhereTheLauncherPins() throws Exception {
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        User.SEEN_WIZARD_INTRO.set(true);
+        User.SELECTED_SHOP.set(1);
+        logIn();
+        MainActivity main = firstScreen(DesktopFragment.class, null);
+        main.findViewById(R.id.fragment_desktop_card_dialog).performClick();
+        assertEquals(1, AppWidgetManager.getInstance(main).getAppWidgetIds(new ComponentName(main, CardWidgetProvider.class)).length);
     }
 
     @Test

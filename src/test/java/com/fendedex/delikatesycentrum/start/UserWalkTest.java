@@ -90,10 +90,10 @@ public class UserWalkTest extends BackendJobsTest {
         assertEquals("ProductsInBulletinFragment", tapPage(0));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().containsAll(List.of("24,99 zł/kg", "4,99 zł/pcs")));
         assertScreenReadable();
-        for (String price : List.of("22.99", "4.49")) {
+        for (String price : List.of("22,99", "4,49")) {
             List<View> details = new ArrayList<>();
             collectById(host.screenRoots().get(0), R.id.item_special_offer_product_price_clickable_mask, details);
-            details.get(price.equals("22.99") ? 0 : 1).performClick();
+            details.get(price.equals("22,99") ? 0 : 1).performClick();
             host.runUntil(() -> host.visibleTexts().contains(price));
             assertEquals("ProductFragment", page());
             assertScreenReadable();

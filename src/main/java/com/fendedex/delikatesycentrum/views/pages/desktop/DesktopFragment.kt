@@ -219,7 +219,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
             lastClickTime = System.currentTimeMillis()
             // When true, the barcode is deferred to the cardReady branch in onResume, which runs
             // after the pin request returns.
-            cardReady = AppConfig.CardWidget.isSupported() && CardWidgetProvider.requestPinWidget(context)
+            cardReady = AppConfig.CardWidget.isSupported() && CardWidgetProvider.canAddWidget(context)
             if (!cardReady) {
                 val barcodeDialog = DelicardBarcodeDialog.newInstance("DASHBOARD")
                 activity?.supportFragmentManager?.let { barcodeDialog.showDialog(it) }

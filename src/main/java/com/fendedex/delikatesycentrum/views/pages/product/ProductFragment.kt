@@ -29,7 +29,6 @@ import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.prefs.AppUtils.containsBeer
 import app.prefs.doWithSize as doOnSizeKnown
-import app.scratch3.formatAmount
 import app.products.ui.ProductFragmentHiltBase
 import home.HomeScreens
 import app.image3.ImageLoadOptions
@@ -161,10 +160,10 @@ internal class ProductFragment : ProductFragmentHiltBase() {
 
             pricesLayout.apply {
                 priceWithoutCartUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
-                priceWithoutCartValue.text = priceModel.basePrice.toDouble().formatAmount()
+                priceWithoutCartValue.text = AppUtils.formatAmount(priceModel.basePrice)
                 priceWithoutCart.text = priceModel.basePricelabel
 
-                delicenaValue.text = priceModel.promotionPrice.toDouble().formatAmount()
+                delicenaValue.text = AppUtils.formatAmount(priceModel.promotionPrice)
                 delicenaUnit.text = AppUtils.unitLabel(priceModel.quantityUnit)
 
                 // validate if we show price for delicard

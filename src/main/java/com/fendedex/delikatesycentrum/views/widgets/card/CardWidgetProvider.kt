@@ -84,6 +84,10 @@ class CardWidgetProvider : AppWidgetProvider() {
 
     companion object {
 
+        /** Whether the launcher can pin the widget (Android 8.0+); sends no request. */
+        fun canAddWidget(context: Context?): Boolean = context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && context.getSystemService(AppWidgetManager::class.java)?.isRequestPinAppWidgetSupported == true
+
         fun requestPinWidget(context: Context?): Boolean {
             if (context == null) return false
 

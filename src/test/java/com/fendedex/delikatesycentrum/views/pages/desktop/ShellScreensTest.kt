@@ -1,5 +1,7 @@
 package com.fendedex.delikatesycentrum.views.pages.desktop
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -17,6 +19,7 @@ import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.banners.BannerWebviewFragment
 import com.fendedex.delikatesycentrum.views.pages.shops.ShopsListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -88,5 +91,19 @@ class ShellScreensTest : BackendJobsTest() {
         awaitUntil(3) { main.findViewById<NestedScrollView>(R.id.scrollView).scrollY != 0 }
         assertEquals(0, main.findViewById<NestedScrollView>(R.id.scrollView).scrollY)
         assertScreenReadable()
+    }
+
+    @Test
+    fun aDashboardLinkScrollsTheDesktopShownInsteadOfStackingASecondOne() {
+        val main = launchMain()
+        val desktop = main.currentFragment
+        val scroll = { main.findViewById<NestedScrollView>(R.id.scrollView) }
+        awaitUntil { scroll().getChildAt(0).height > scroll().height + 300 }
+        scroll().scrollTo(0, 300)
+        main.deeplinkNavigation.handleIntent(main.resources, Intent(Intent.ACTION_VIEW, Uri.parse("delicentrum://delicentrum?destination=scratch_v3_dashboard")), null)
+        // the desktop scrolls smoothly: each frame a device draws moves it on
+        awaitUntil(5) { scroll().computeScroll(); scroll().scrollY == 0 }
+        assertEquals(0, scroll().scrollY)
+        assertSame(desktop, main.currentFragment)
     }
 }

@@ -33,7 +33,7 @@ class ProductsJobsTest : BackendJobsTest() {
         page()!!.findViewById<View>(R.id.item_special_offer_product_price_clickable_mask).performClick()
         val price = { (main.currentFragment as? ProductFragment)?.view?.findViewById<TextView>(R.id.fragment_product_without_data_prize_without_cart_value) }
         awaitUntil { price()?.isShown == true }
-        assertEquals("5.49", price()!!.text.toString())
+        assertEquals("5,49", price()!!.text.toString())
         assertScreenReadable()
     }
 }

@@ -1,5 +1,6 @@
 package com.fendedex.delikatesycentrum.views.pages.shopping
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,10 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProdu
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingFragment
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.ShoppingListDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.edit.ShoppingListEditFragment
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment
@@ -95,6 +100,20 @@ class ShoppingListJobsTest : BackendJobsTest() {
     private fun shows(vararg shown: String) = host.visibleTexts().containsAll(shown.toList())
 
     private fun signedIn() = assertTrue(runBlocking { UserRepository.loginAndFetchSession("500100200", "Secret123!", null) } is UserRepository.LoginResult.Success)
+
+    @Test
+    fun theShoppingListLinkShowsTheListsPageUnderTheListsTab() {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        host.launch("delicentrum://delicentrum?destination=shopping_list")
+        val create = { ((host.current() as? MainActivity)?.currentFragment as? ShoppingFragment)?.view?.findViewById<View>(R.id.createList) }
+        host.runUntil { create()?.getGlobalVisibleRect(Rect()) == true }
+        val shopping = page()!!.requireView()
+        assertEquals(1, shopping.findViewById<TabLayout>(R.id.tabs).selectedTabPosition)
+        assertEquals(1, shopping.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertTrue(create()!!.getGlobalVisibleRect(Rect()))
+        assertScreenReadable()
+    }
 
     @Test
     fun theShoppingTabShowsTheSavingsAndReceiptsAndAReceiptsItemsAndShop() {

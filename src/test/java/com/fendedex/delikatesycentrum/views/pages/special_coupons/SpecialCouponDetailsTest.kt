@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
+import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.zenriBex.SpecialCouponBody
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
@@ -54,6 +56,17 @@ class SpecialCouponDetailsTest : BackendJobsTest() {
         assertEquals(active, button()!!.text.toString())
         val segments = runBlocking { Rest.getUserServiceRestKt().fetchZenriBex(SpecialCouponBody(listOf("SEG-50"), listOf())) }.segments
         assertEquals(true, segments.single().value)
+    }
+
+    @Test
+    fun aCouponsLinkOpensItsCoupon() {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        host.launch("delicentrum://delicentrum?destination=user_offers_details&destination_id=50")
+        val main = host.runUntil { (host.current() as? MainActivity)?.currentFragment is SpecialCouponDetailsFragment } as MainActivity
+        val price = { (main.currentFragment as? SpecialCouponDetailsFragment)?.view?.findViewById<TextView>(R.id.frag_special_coupon_details_promo_price)?.text?.toString() }
+        awaitUntil { price() == "9,99 zł" }
+        assertEquals("9,99 zł", price())
     }
 
     @Test

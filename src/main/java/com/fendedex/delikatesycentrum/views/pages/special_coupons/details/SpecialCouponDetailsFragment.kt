@@ -152,7 +152,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 val segmentId = arguments?.getString("segmentId")
                 val couponId = getIntArgument("couponId", -1)
                 coroutineScope.launch {
-                    viewModel.fetchSegment(segmentId.orEmpty(), couponId)
+                    viewModel.fetchSegment(segmentId, couponId)
                 }
             }
 

@@ -27,7 +27,7 @@ class SpecialCouponDetailsViewModel : BaseViewModel() {
      * Suspends until the load finishes and the state is published, and only then clears the
      * loading flag.
      */
-    suspend fun fetchSegment(couponSegmentId: String, couponId: Int) {
+    suspend fun fetchSegment(couponSegmentId: String?, couponId: Int) {
         viewModelScope.async {
             withContext(Dispatchers.Main) {
                 loadingLiveData.value = true
