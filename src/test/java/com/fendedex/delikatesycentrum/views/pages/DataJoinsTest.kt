@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppConfig
+import app.state.ShoppingListRepository
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion
@@ -17,6 +18,7 @@ import com.fendedex.delikatesycentrum.views.pages.product.BannerPromotionProduct
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsFiltersFragment
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsListFragment
 import com.fendedex.delikatesycentrum.views.pages.product.ProductsSortingFragment
+import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment
 import com.google.firebase.FirebaseApp
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import kotlinx.coroutines.runBlocking
@@ -111,7 +113,24 @@ class DataJoinsTest : BackendJobsTest() {
         host.launch("delicentrum://delicentrum?destination=promotion&destination_id=10")
         val page = { (host.current() as? MainActivity)?.currentFragment as? BannerPromotionProductsFragment }
         host.runUntil { page()?.view != null }
-        // the page found the promotion's products: no "no products" note
+        // the page found the promotion's products: no "no products" note, each row with its price
         assertEquals(View.GONE, page()!!.requireView().findViewById<View>(R.id.fragment_banner_promotion_products_no_products_info).visibility)
+        val rows = { page()?.view?.findViewById<RecyclerView>(R.id.fragment_banner_promotion_products_recycler) }
+        val prices = { rows()?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_special_offer_product_price)?.text?.toString() } } }
+        awaitUntil { prices() == listOf("24,99 zł/kg", "4,99 zł/pcs") }
+        assertScreenReadable()
+
+        // the ticked row goes to the add page, and from there to a new list
+        rows()!!.getChildAt(0).findViewById<View>(R.id.item_special_offer_product_checkbox).performClick()
+        page()!!.requireView().findViewById<View>(R.id.fragment_banner_promotion_products_add_button).performClick()
+        val main = host.current() as MainActivity
+        val add = { (main.currentFragment as? AddProductsFragment)?.view?.findViewById<TextView>(R.id.button) }
+        awaitUntil { add() != null }
+        add()!!.performClick()
+        awaitUntil { add()?.text.toString() == main.getString(R.string.create_shopping_list) }
+        add()!!.performClick()
+        val stored = { runBlocking { ShoppingListRepository.getAllShoppingLists() }.flatMap { list -> list.shoppingListProducts.map { it.name } } }
+        awaitUntil { stored().isNotEmpty() }
+        assertEquals(listOf("Smoked ham"), stored())
     }
 }

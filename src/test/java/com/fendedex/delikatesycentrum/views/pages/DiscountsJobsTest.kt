@@ -35,6 +35,7 @@ class DiscountsJobsTest : BackendJobsTest() {
         val button = { rows(page()).firstNotNullOfOrNull { it.itemView.findViewById<TextView>(R.id.item_special_coupon_button_status) } }
         val toActivate = splash.getString(R.string.special_coupon_status_to_activate).uppercase()
         awaitUntil { button()?.text?.toString() == toActivate }
+        assertScreenReadable()
         button()!!.performClick()
 
         awaitUntil { button()?.text?.toString() != toActivate }

@@ -116,9 +116,8 @@ class BannerPromotionProductsFragment : BannerPromotionProductsFragmentHiltBase(
 
     private fun showProducts(list: List<ViewPromoProducts2InternalTable?>?) {
         val mutableList = list ?: ArrayList()
-        // The empty-state views follow the list before the Omnibus filter. So an all-filtered list
-        // shows an empty adapter with the bottom bar still visible.
-        adapter!!.setData(OmnibusFilters.filterOmnibus(mutableList.filterNotNull()))
+        // The products, then their Omnibus footnote entries.
+        adapter!!.setData(mutableList.filterNotNull().let { it + OmnibusFilters.filterOmnibus(it) })
         noProductsInfo!!.visibility = if (mutableList.isEmpty()) View.VISIBLE else View.GONE
         bottomContainer!!.visibility = if (mutableList.isEmpty()) View.GONE else View.VISIBLE
         shadow!!.visibility = if (mutableList.isEmpty()) View.GONE else View.VISIBLE
