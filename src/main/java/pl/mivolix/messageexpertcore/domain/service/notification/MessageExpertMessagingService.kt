@@ -12,6 +12,7 @@ import android.os.IBinder
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import kotlinx.serialization.decodeFromString
 
@@ -34,8 +35,9 @@ open class MessageExpertMessagingService : Service(), NotificationService {
     val intent = Intent(context, NotificationClickBroadcastReceiver::class.java)
     intent.putExtra(NotificationClickBroadcastReceiver.ARG_DEEP_LINK, notification.deeplink)
     intent.putExtra(NotificationClickBroadcastReceiver.ARG_CLICK_CALLBACK_URL, notification.callback)
-    // One-shot, so this PendingIntent can fire only once.
-    return PendingIntent.getBroadcast(context, NotificationClickBroadcastReceiver.CODE, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+    // One-shot, so this PendingIntent can fire only once; its own request code (millis, as the
+    // notification's id) keeps it apart from the PendingIntents of earlier notifications.
+    return PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
   }
 
   private fun getContext(): Context {
@@ -57,7 +59,7 @@ open class MessageExpertMessagingService : Service(), NotificationService {
       val appChannel = AppNotificationChannel.resolveAppChannel(notification.sound)
       val builder = NotificationCompat.Builder(context, appChannel.channelId).apply {
         setSmallIcon(MessageExpert.instance.config.notificationConfig.notificationIcon)
-        setColor(MessageExpert.instance.config.notificationConfig.notificationTintColor)
+        setColor(ContextCompat.getColor(context, MessageExpert.instance.config.notificationConfig.notificationTintColor))
         setContentTitle(personalizedMessage.title)
         setAutoCancel(true)
 

@@ -20,10 +20,5 @@ class NotificationClickBroadcastReceiver : BroadcastReceiver() {
   companion object {
     const val ARG_DEEP_LINK = "ARG_DEEP_LINK"
     const val ARG_CLICK_CALLBACK_URL = "ARG_CLICK_CALLBACK_URL"
-
-    /**
-     * Request code of the click PendingIntent built by MessageExpertMessagingService.
-     */
-    const val CODE = 123
   }
 }
