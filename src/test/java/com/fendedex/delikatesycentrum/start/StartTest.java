@@ -1,6 +1,7 @@
 package com.fendedex.delikatesycentrum.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,8 @@ public class StartTest extends BackendJobsTest {
         pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
         awaitUntil(() -> dialog(main, PermissionDialog.class) != null);
         assertScreenReadable();
+        // the last page's button shows the white background that the wizard sets on it, untinted
+        assertNull(main.findViewById(R.id.start).getBackgroundTintList());
         dialog(main, PermissionDialog.class).findViewById(R.id.allow).performClick();
         assertEquals(settings.getAction(), shadowOf(main).getNextStartedActivity().getAction());
     }

@@ -3,6 +3,7 @@ package com.fendedex.delikatesycentrum.local.scanner
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +22,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +115,9 @@ class MLScannerFragmentTest {
         assertEquals(View.GONE, error.visibility)
         scan(fragment, Barcode.FORMAT_EAN_13 to "4000000000006")
         assertEquals(View.VISIBLE, error.visibility)
+        // the panel is drawn over the camera preview, not under it
+        val screen = error.parent as ViewGroup
+        assertTrue(screen.indexOfChild(error) > screen.indexOfChild(screen.findViewById(R.id.fragment_scanner_scanner)))
         scan(fragment, Barcode.FORMAT_EAN_13 to "5901234123457")
         assertNull(scanned)
         fragment.requireView().findViewById<View>(R.id.scan).performClick()

@@ -1,10 +1,13 @@
 package com.fendedex.delikatesycentrum.views.pages
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppUtils
+import app.shopping.chart.ChartAdapter
+import app.shopping.chart.ChartItem
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
@@ -16,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The list pages that the bottom bar opens for a signed-in user, from the launcher's start, with their rows from the backend stand-in. */
 class ListPagesJobsTest : BackendJobsTest() {
@@ -46,6 +50,25 @@ class ListPagesJobsTest : BackendJobsTest() {
         // above the receipts: the savings and the shopping header, no retry or login prompt
         val kinds = shown().map { it.javaClass.simpleName }
         assertTrue(kinds.toString(), "HeaderViewHolder" in kinds && "ErrorViewHolder" !in kinds && "NotLoggedViewHolder" !in kinds)
+        // the savings chart at its oldest savings: each bar stands its share of the period's largest savings above its label
+        val bars = { shown().filterIsInstance<ChartAdapter.SavingBarHolder>() }
+        awaitUntil { bars().isNotEmpty() }
+        val chart = bars().first().bindingAdapter as ChartAdapter
+        val item = { bar: RecyclerView.ViewHolder -> chart.getItem(bar.bindingAdapterPosition) as ChartItem.BarItem }
+        (bars().first().itemView.parent as RecyclerView).scrollToPosition(chart.data.indexOfLast { it is ChartItem.BarItem && it.savings > 0 })
+        awaitUntil { bars().count { item(it).savings > 0 } == 2 }
+        for (bar in bars()) {
+            assertEquals(item(bar).label, item(bar).percent * bar.itemView.findViewById<View>(R.id.label).top, bar.itemView.findViewById<View>(R.id.value).height.toFloat(), 1f)
+        }
+        assertScreenReadable()
+        // a tap on a bar shows its savings on a background, the label beside the amount
+        bars().first { item(it).percent in 0.1f..0.9f }.itemView.performClick()
+        val popupWindow = shadowOf(main.application).latestPopupWindow
+        val popup = popupWindow.contentView
+        awaitUntil { popup.isLaidOut }
+        val (label, value) = listOf(R.id.saving_label, R.id.saving_value).map { id -> Rect().also { popup.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        assertTrue("$label $value", !label.isEmpty && !value.isEmpty && !Rect.intersects(label, value) && popup.findViewById<View>(R.id.background).width > 0)
+        popupWindow.dismiss()
 
         receipt.performClick()
         val total = { (main.currentFragment as? ReceiptDetailsFragment)?.view?.findViewById<TextView>(R.id.overallCostValue)?.text?.toString() }

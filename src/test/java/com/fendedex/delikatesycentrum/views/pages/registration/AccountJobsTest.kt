@@ -1,6 +1,8 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -9,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.SavedStateHandle
 import app.coupons2.UserRegistration
 import app.profile.EditUserDataViewModel
+import app.views.MessageDialog
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.User
@@ -189,6 +192,13 @@ class AccountJobsTest : BackendJobsTest() {
         awaitUntil { !User.isLoggedIn() && page(activity) is DesktopFragment }
         assertNull(User.getCurrent())
         assertTrue(page(activity) is DesktopFragment)
+        // the message that says so shows on its card, then goes by itself as the device's frames draw it
+        awaitUntil { shown(MessageDialog::class.java) != null }
+        assertEquals(activity.getString(R.string.delete_account_account_deleted), shown(MessageDialog::class.java)!!.findViewById<TextView>(R.id.topToastRoundedTitle).text.toString())
+        assertScreenReadable()
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        awaitUntil(10) { shown(MessageDialog::class.java)?.draw(frame); shown(MessageDialog::class.java) == null }
+        assertNull(shown(MessageDialog::class.java))
         assertEquals(UserRepository.LoginResult.InvalidCredentials, runBlocking { UserRepository.login("600300700", "Secret123!") })
     }
 }

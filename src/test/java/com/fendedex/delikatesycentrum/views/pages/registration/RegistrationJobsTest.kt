@@ -1,6 +1,7 @@
 package com.fendedex.delikatesycentrum.views.pages.registration
 
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -186,7 +187,12 @@ class RegistrationJobsTest : BackendJobsTest() {
         assertTrue(User.isLoggedIn())
         assertScreenReadable()
         summary.tap(R.id.start)
-        shown<DesktopFragment>(main)
+        val desktop = shown<DesktopFragment>(main)
+        // the card hint shows its words over the dimmed desktop; a tap on it closes it
+        val hint = listOf(R.id.viewCardHintHeader, R.id.viewCardHintDescription).map { desktop.findViewById<TextView>(it) }
+        assertTrue(hint.all { it.isShown && it.text.isNotBlank() && it.getGlobalVisibleRect(Rect()) })
+        desktop.tap(R.id.fragment_desktop_card_hint)
+        assertScreenReadable()
     }
 
     @Test

@@ -150,7 +150,10 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { editor.findViewById<View>(R.id.scanBarcode).visibility == View.VISIBLE }
         tap("Scan barcode")
         awaitUntil { page() is MLScannerFragment }
+        scan(page() as MLScannerFragment, "4000000000006")
+        awaitUntil { shows(RuntimeEnvironment.getApplication().getString(R.string.scanner_product_not_found)) }
         assertScreenReadable()
+        tap("Scan again")
         scan(page() as MLScannerFragment, "5901234123457")
         awaitUntil { page() is ShoppingListEditFragment && "Smoked sausage" in texts(page()?.view) }
         tap("Ok")
