@@ -89,6 +89,14 @@ abstract class BackendJobsTest {
         return main
     }
 
+    /** The app opened by its [link] for a user who has seen the intro and chosen a shop, once MainActivity shows a [page]. */
+    fun openLink(link: String, page: Class<out Fragment>): MainActivity {
+        User.SEEN_WIZARD_INTRO.set(true)
+        User.SELECTED_SHOP.set(1)
+        host.launch(link)
+        return host.runUntil { (host.current() as? MainActivity)?.currentFragment?.let(page::isInstance) == true } as MainActivity
+    }
+
     /**
      * Waits for [main]'s current page to be a started [page], then has the product availability sync report to it:
      * a shopping list page shows its list once a sync result reaches its observer, and a result that lands before

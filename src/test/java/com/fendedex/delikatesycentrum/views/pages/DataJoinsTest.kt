@@ -11,7 +11,6 @@ import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion
 import com.fendedex.delikatesycentrum.models.database.promotions.Promotion_Table
-import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.product.BannerPromotionProductsFragment
@@ -108,9 +107,7 @@ class DataJoinsTest : BackendJobsTest() {
 
     @Test
     fun aPromotionsLinkOpensThePageOfItsProducts() {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        host.launch("delicentrum://delicentrum?destination=promotion&destination_id=10")
+        openLink("delicentrum://delicentrum?destination=promotion&destination_id=10", BannerPromotionProductsFragment::class.java)
         val page = { (host.current() as? MainActivity)?.currentFragment as? BannerPromotionProductsFragment }
         host.runUntil { page()?.view != null }
         // the page found the promotion's products: no "no products" note, each row with its price

@@ -11,8 +11,6 @@ import app.core.AppNavDirections
 import app.state.ShoppingListRepository
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.products.Product
-import com.fendedex.delikatesycentrum.models.database.user.User
-import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsState.RegulationsSuccessState
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsViewModel
@@ -53,10 +51,7 @@ class SharedMechanismsTest : BackendJobsTest() {
 
     @Test
     fun noProgressDialogIsLeftOnceTheRegulationsHaveLoaded() {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        host.launch("delicentrum://delicentrum?destination=regulation")
-        val main = host.runUntil { (host.current() as? MainActivity)?.getCurrentFragment() is RegulationsFragment } as MainActivity
+        val main = openLink("delicentrum://delicentrum?destination=regulation", RegulationsFragment::class.java)
         val page = main.getCurrentFragment() as RegulationsFragment
         val regulations = ViewModelProvider(page)[RegulationsViewModel::class.java]
         awaitUntil { regulations.stateLiveData.value is RegulationsSuccessState }

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import app.state.ShoppingListRepository
 import com.fendedex.delikatesycentrum.R
-import com.fendedex.delikatesycentrum.models.database.user.User
-import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.add.AddProductsFragment
 import kotlinx.coroutines.runBlocking
@@ -16,10 +14,7 @@ import org.junit.Test
 class RecipeIngredientsJobsTest : BackendJobsTest() {
     @Test
     fun tickedIngredientsGoToANewShoppingList() {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        host.launch("delicentrum://delicentrum?destination=recipe&destination_id=40")
-        val main = host.runUntil { (host.current() as? MainActivity)?.currentFragment is RecipeFragment } as MainActivity
+        val main = openLink("delicentrum://delicentrum?destination=recipe&destination_id=40", RecipeFragment::class.java)
         awaitUntil { main.findViewById<View>(R.id.recipe_header_ingredients_list) != null }
         main.findViewById<View>(R.id.recipe_header_ingredients_list).performClick()
         val page = { (main.currentFragment as? RecipeIngredientsFragment)?.view }

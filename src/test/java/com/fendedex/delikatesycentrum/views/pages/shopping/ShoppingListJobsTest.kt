@@ -11,7 +11,6 @@ import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingListProdu
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
-import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.ShoppingFragment
 import com.google.android.material.tabs.TabLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -103,9 +102,7 @@ class ShoppingListJobsTest : BackendJobsTest() {
 
     @Test
     fun theShoppingListLinkShowsTheListsPageUnderTheListsTab() {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        host.launch("delicentrum://delicentrum?destination=shopping_list")
+        openLink("delicentrum://delicentrum?destination=shopping_list", ShoppingFragment::class.java)
         val create = { ((host.current() as? MainActivity)?.currentFragment as? ShoppingFragment)?.view?.findViewById<View>(R.id.createList) }
         host.runUntil { create()?.getGlobalVisibleRect(Rect()) == true }
         val shopping = page()!!.requireView()

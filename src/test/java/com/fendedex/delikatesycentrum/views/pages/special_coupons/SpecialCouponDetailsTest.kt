@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
-import com.fendedex.delikatesycentrum.models.database.user.User
-import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.zenriBex.SpecialCouponBody
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
@@ -60,10 +58,7 @@ class SpecialCouponDetailsTest : BackendJobsTest() {
 
     @Test
     fun aCouponsLinkOpensItsCoupon() {
-        User.SEEN_WIZARD_INTRO.set(true)
-        User.SELECTED_SHOP.set(1)
-        host.launch("delicentrum://delicentrum?destination=user_offers_details&destination_id=50")
-        val main = host.runUntil { (host.current() as? MainActivity)?.currentFragment is SpecialCouponDetailsFragment } as MainActivity
+        val main = openLink("delicentrum://delicentrum?destination=user_offers_details&destination_id=50", SpecialCouponDetailsFragment::class.java)
         val price = { (main.currentFragment as? SpecialCouponDetailsFragment)?.view?.findViewById<TextView>(R.id.frag_special_coupon_details_promo_price)?.text?.toString() }
         awaitUntil { price() == "9,99 zł" }
         assertEquals("9,99 zł", price())
