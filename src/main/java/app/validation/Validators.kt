@@ -55,10 +55,11 @@ object Validators {
     }
 
     /**
-     * A required first name: not blank and free of the pilcrow and pipe characters
+     * A required first name: null (not checked yet, so no error shows and the form can't go on)
+     * while blank, otherwise whether it is free of the pilcrow and pipe characters
      */
-    fun isFirstNameValid(target: String?): Boolean {
-        return !target.isNullOrBlank() && isSafeName(target)
+    fun isFirstNameValid(target: String?): Boolean? {
+        return if (target.isNullOrBlank()) null else isSafeName(target)
     }
 
     fun isSafeAddress(target: String?): Boolean {

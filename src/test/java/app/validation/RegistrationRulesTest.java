@@ -2,6 +2,7 @@ package app.validation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fendedex.delikatesycentrum.utils.user.PhoneNumberFormat;
@@ -51,7 +52,7 @@ public class RegistrationRulesTest {
     @Test
     public void firstNameIsRequiredAndFreeOfSeparators() {
         assertTrue(Validators.INSTANCE.isFirstNameValid("Ewa"));
-        assertFalse(Validators.INSTANCE.isFirstNameValid(" "));
+        assertNull(Validators.INSTANCE.isFirstNameValid(" "));
         assertFalse(Validators.INSTANCE.isFirstNameValid("Ewa|Anna"));
     }
 

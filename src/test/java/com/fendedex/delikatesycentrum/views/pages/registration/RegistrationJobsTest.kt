@@ -178,8 +178,6 @@ class RegistrationJobsTest : BackendJobsTest() {
 
         var form = shown<RegistrationFragment>(main)
         assertScreenReadable()
-        form.type(R.id.name, "Ewa")
-        form.type(R.id.name, "")
         form.type(R.id.email, "ewa@mail.example")
         form.findViewById<View>(R.id.birthDate).findViewById<View>(R.id.field).performClick()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -187,19 +185,22 @@ class RegistrationJobsTest : BackendJobsTest() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val agreement = form.findViewById<View>(R.id.aggrementDcUsage)
         agreement.findViewById<View>(R.id.checkbox).performClick()
-        // the required first name, emptied, shows its error once the form is bound again, and the form stays
-        val nameError = form.findViewById<View>(R.id.name).findViewById<View>(R.id.message)
-        awaitUntil { nameError.isShown }
+        // the untouched empty first name shows no error, and the form can't go on without it
+        assertFalse(form.findViewById<View>(R.id.name).findViewById<View>(R.id.message).isShown)
         assertFalse(form.findViewById<View>(R.id.validateUserData).isEnabled)
-        form.type(R.id.name, "Ewa")
+        form.type(R.id.name, "Ewa|Anna")
 
         // back from the rules link returns to the filled form, which still carries the checked code
+        // and shows the name's error for the characters that aren't allowed
         val rules = agreement.findViewById<TextView>(R.id.title)
         (rules.text as Spanned).getSpans(0, rules.text.length, ClickableSpan::class.java).single().onClick(rules)
         shown<RegulationsFragment>(main)
         main.onBackPressed()
         form = shown<RegistrationFragment>(main)
-        assertEquals("Ewa", form.findViewById<View>(R.id.name).findViewById<TextView>(R.id.field).text.toString())
+        assertEquals("Ewa|Anna", form.findViewById<View>(R.id.name).findViewById<TextView>(R.id.field).text.toString())
+        awaitUntil { form.findViewById<View>(R.id.name).findViewById<View>(R.id.message).isShown }
+        assertFalse(form.findViewById<View>(R.id.validateUserData).isEnabled)
+        form.type(R.id.name, "Ewa")
         form.tap(R.id.validateUserData)
         awaitUntil { form.findViewById<View>(R.id.passwordForm).isShown }
         assertScreenReadable()
