@@ -265,7 +265,7 @@ class MainActivity : HiltMainActivity(),
         // so the same screen is never stacked twice.
         if (currentDestination == destinationAction?.destinationId) return
         when {
-            destination.equals(DesktopDirections) -> navigateBack()
+            destination.equals(DesktopDirections.toDesktop()) -> navigateBack()
             // While a sync is running, a non-navigation action, or the profile destination, first
             // resets to the start destination. addPage then applies the sync block or account
             // checks.

@@ -153,6 +153,9 @@ class RegistrationJobsTest : BackendJobsTest() {
         passwordPage.tap(R.id.proceedButton)
         shown<DesktopFragment>(main)
         assertEquals("48500100200", User.getCurrent()?.login)
+        // the desktop replaces the pages before it: one back closes the app
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
