@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -111,7 +112,8 @@ abstract class BackendJobsTest {
 
     /**
      * The screen check: fails when, in a window shown (the activity's or a dialog's), two on-screen views with
-     * text, or a text and a control, cover each other, or a visible control has neither text nor a description.
+     * text, or a text and a control, cover each other, or a visible control has neither text nor a description, or
+     * shows a symbol with no word (a checkbox's tick shows its state).
      */
     fun assertScreenReadable() {
         val faults = mutableListOf<String>()
@@ -120,6 +122,7 @@ abstract class BackendJobsTest {
             collectShown(root, shown)
             shown.forEachIndexed { i, (a, ra) ->
                 if (a.isClickable && labelOf(a).isEmpty()) faults += "unlabelled ${describe(a)} $ra"
+                if (a.isClickable && a is TextView && a !is Checkable && a.text.isNotEmpty() && a.text.none(Char::isLetterOrDigit)) faults += "no word on ${describe(a)} $ra"
                 for ((b, rb) in shown.drop(i + 1)) {
                     val texts = (a is TextView && a.text.isNotEmpty()) || (b is TextView && b.text.isNotEmpty())
                     if (texts && Rect.intersects(ra, rb) && !a.contains(b) && !b.contains(a)) {

@@ -219,13 +219,13 @@ class ShoppingListJobsTest : BackendJobsTest() {
         tap("Close")
         awaitUntil { shows("Weekend", "Party") }
         val lists = { page()!!.requireView().findViewById<RecyclerView>(R.id.recycler) }
-        tap("✎", row(lists(), "Weekend"))
+        tap("Edit", row(lists(), "Weekend"))
         awaitEditor("Weekend")
         page()!!.requireView().findViewById<EditText>(R.id.listName).setText("Grill")
         awaitUntil { runBlocking { ShoppingListRepository.getShoppingListName(weekend.id) } == "Grill" }
         tap("Ok")
         awaitUntil { shows("Grill", "Party") }
-        tap("✖", row(lists(), "Party"))
+        tap("Delete", row(lists(), "Party"))
         awaitUntil { !shows("Party") }
         assertScreenReadable()
         assertEquals(listOf("Grill"), runBlocking { ShoppingListRepository.getAllShoppingLists() }.map { it.name })

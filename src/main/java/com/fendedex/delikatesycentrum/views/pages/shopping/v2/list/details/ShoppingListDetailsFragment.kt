@@ -129,7 +129,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                 imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.gif_loading_cart)))
             } else {
                 cartAnimationView.setOnClickListener { ShoppingListItemEvents.instance.injectFragment() }
-                imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.icon_progress_shopping_cart)))
+                imageLoader.load(cartAnimationView.context, cartAnimationView, ImageRequest(image = ImageLoadValue(res = R.drawable.icon_availability)))
             }
         } else {
             cartAnimationView.setOnClickListener(null)

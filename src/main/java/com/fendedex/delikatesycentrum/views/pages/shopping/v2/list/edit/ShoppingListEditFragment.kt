@@ -463,7 +463,7 @@ class ShoppingListEditFragment : HiltFragment(), ShoppingListEditAdapter.Shoppin
                     setOnClickListener { ShoppingListItemEvents.instance.injectFragment() }
                     imageLoader.load(
                         this@ShoppingListEditFragment.context, this,
-                        ImageRequest(ImageLoadValue(res = R.drawable.icon_progress_shopping_cart))
+                        ImageRequest(ImageLoadValue(res = R.drawable.icon_availability))
                     )
                 }
 
