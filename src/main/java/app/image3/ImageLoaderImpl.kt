@@ -25,7 +25,7 @@ class ImageLoaderImpl(context: Context) : ImageLoader {
             .transformations(request.transformations.filterIsInstance<Transformation>())
             .listener(object : coil.request.ImageRequest.Listener {
                 override fun onSuccess(req: coil.request.ImageRequest, result: SuccessResult) {
-                    imageView.visibility = View.VISIBLE
+                    if (request.fallbacks.hideOnError == true) imageView.visibility = View.VISIBLE
                     request.listener?.onResourceReady(result.drawable)
                 }
 

@@ -66,6 +66,8 @@ class ShoppingListJobsTest : BackendJobsTest() {
         val details = activity.getCurrentFragment()
         assertTrue("$details", details is ShoppingListDetailsFragment)
         assertTrue(texts(details!!.view).toString(), "Smoked ham" in texts(details.view))
+        val availability = ArrayList<View>().also { details.requireView().findViewsWithText(it, activity.getString(R.string.shopping_list_availability), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        assertTrue("the hidden availability button shows", availability.none { it.isShown })
     }
 
     /** The user's tap on the shown view with [text] (or described by it), or on the clickable view holding it. */
