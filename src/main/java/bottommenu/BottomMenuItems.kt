@@ -7,6 +7,7 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.other.BottomMenuItem
 import deeplink.NavigatorAccess
 import home.HomeScreens
+import profile.ProfileDestination
 
 /**
  * Rows of the "More" menu: the account (profile, or registration when logged out), shops, about
@@ -16,7 +17,7 @@ object BottomMenuItems {
     fun getBaseMenuItems(): List<BottomMenuItem> = listOf(
         if (User.isLoggedIn()) {
             BottomMenuItem(R.drawable.icon_menu_profile, R.string.menu_profile) {
-                NavigatorAccess.get().navigateTo(AppNavDirections.toUserProfileFragment())
+                NavigatorAccess.get().navigateTo(ProfileDestination)
             }
         } else {
             BottomMenuItem(R.drawable.icon_menu_profile, R.string.menu_register) {

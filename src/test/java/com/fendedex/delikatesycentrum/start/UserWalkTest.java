@@ -18,6 +18,7 @@ import com.github.piasy.biv.view.BigImageView;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.models.database.user.User;
+import com.fendedex.delikatesycentrum.models.user.UserData;
 import com.fendedex.delikatesycentrum.views.activities.MainActivity;
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest;
 
@@ -160,6 +161,17 @@ public class UserWalkTest extends BackendJobsTest {
         assertEquals("UserProfileFragment", tap("My profile"));
         assertEquals("UserDataFragment", tap("My details"));
         assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Anna"));
+    }
+
+    @Test
+    public void aBlockedAccountAskingForItsProfileStaysOnTheDesktopWithTheBlockedMessage() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                UserRepository.INSTANCE.loginAndFetchSession("500100200", "Secret123!", null, null, null, done));
+        launch(null);
+        User.LOGGED_USER_STATUS.set(UserData.UserDataStatus.DISABLED.getStatus());
+        tap("Menu");
+        assertEquals("DesktopFragment", tap("My profile"));
+        assertTrue(host.visibleTexts().toString(), host.visibleTexts().contains("Your account is blocked. Contact us for help."));
     }
 
     private List<View> pages() {
