@@ -8,8 +8,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +19,10 @@ import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.regulations.RegulationsFragment
 import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,25 +118,34 @@ class MessageExpertTest : BackendJobsTest() {
         assertEquals(Uri.parse("https://example.com/offer"), browser.data)
     }
 
-    /** With one action the action and the close button sit side by side, with two all three stack: each on screen, none covered. */
+    /**
+     * With one action the action and the close button sit side by side, with two all three stack; a message's image
+     * (served as Android's URL connection hands it over, a stream) shows above them: each on screen, none covered.
+     */
     @Test
     @RobolectricConfig(qualifiers = "w360dp-h640dp-xhdpi")
     fun inAppMessageShowsItsTextsAndEveryButton() {
         val main = launchMain()
+        val images = MockWebServer().apply { enqueue(MockResponse().setHeader("Content-Type", "application/octet-stream")
+            .setBody(Buffer().write(File("src/main/res/drawable/app_catcher_notice_image.png").readBytes()))) }
         val offer = Data.Action("See the offer", "https://example.com/offer")
-        for (actions in listOf(listOf(offer), listOf(offer, Data.Action("Shopping list", "https://example.com/list")))) {
-            val dialog = InAppMsgDialog(main, Message(messageId = 1, data = Data("Fresh bread", "Now in store", actions = actions)))
+        for ((image, actions) in listOf(null to listOf(offer), null to listOf(offer, Data.Action("Shopping list", "https://example.com/list")),
+                images.url("/bread.png").toString() to listOf(offer))) {
+            val dialog = InAppMsgDialog(main, Message(messageId = 1, data = Data("Fresh bread", "Now in store", image, actions)))
             dialog.show()
+            awaitUntil(10) { image == null || dialog.dialogImg.drawable != null }
             shadowOf(Looper.getMainLooper()).idle()
             val root = dialog.window!!.decorView
             val buttons = root.findViewById<RecyclerView>(R.id.recyclerView_actionButtons).children
                 .map { it.findViewById<Button>(R.id.actionButton) }.toList()
             assertEquals((actions.map { it.text!! } + app.getString(R.string.closeInAppMsgDialog)).sorted(), buttons.map { it.text.toString() }.sorted())
-            val shown = listOf<TextView>(root.findViewById(R.id.textView_title), root.findViewById(R.id.textView_bodyMsg)) + buttons
-            val rects = shown.map { view -> Rect().also { assertTrue(view.text.toString(), view.getGlobalVisibleRect(it) && it.width() == view.width) } }
+            val shown = listOf<View>(root.findViewById(R.id.textView_title), root.findViewById(R.id.textView_bodyMsg)) + buttons +
+                listOfNotNull(dialog.dialogImg.takeIf { image != null })
+            val rects = shown.map { view -> Rect().also { assertTrue("$view", view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height) } }
             rects.forEachIndexed { i, a -> rects.drop(i + 1).forEach { b -> assertFalse("$a covers $b", Rect.intersects(a, b)) } }
             dialog.dismiss()
         }
+        images.shutdown()
     }
 
     @Test
