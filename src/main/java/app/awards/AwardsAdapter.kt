@@ -52,6 +52,7 @@ class AwardsAdapter(private val context: Context) : RecyclerView.Adapter<AwardsA
             awardHeadingTextView.text = award.counterName.orEmpty()
             awardNameTextView.text = onePenny?.name.orEmpty()
             awardDetailsTextView.setHtmlText(onePenny?.details.orEmpty())
+            awardImageView.setImageDrawable(null)
             award.imageUrl?.let { imageLoader?.load(context, awardImageView, ImageRequest(ImageLoadValue(url = it))) }
             root.setOnClickListener { (award as? HistoricalOnePennyAward)?.let(onAwardPost) }
         }
