@@ -52,7 +52,7 @@ public abstract class BaseFragment extends Fragment implements OnDimensionsChang
 
   public boolean getBooleanArgument(String key, boolean defaultValue) {
     Bundle bundle = getArguments();
-    return bundle != null ? bundle.getBoolean(key) : defaultValue;
+    return bundle != null ? bundle.getBoolean(key, defaultValue) : defaultValue;
   }
 
   public int getIntArgument(String key, int defaultValue) {
