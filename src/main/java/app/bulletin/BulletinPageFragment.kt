@@ -105,6 +105,11 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
         }
     }
 
+    override fun onDestroy() {
+        Event.Bus.unregister(PdfDownloader.DownloadListener::class.java, this)
+        super.onDestroy()
+    }
+
     override fun onStop() {
         super.onStop()
         // Reports 0 when no adapter exists, as on the empty-bulletin page.
