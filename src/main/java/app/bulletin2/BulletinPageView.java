@@ -167,10 +167,9 @@ public class BulletinPageView extends RelativeLayout {
         if (!this.imageLoaded) {
             // Until the image is loaded, size the page from the cached (or default) aspect ratio
             int width = getMeasuredWidth();
-            // Uses the default ratio when no cache is bound or pageIndex is not below the cache's
-            // entry count. Otherwise it uses the cached ratio, or the default if that key is
-            // absent.
-            if (this.sizeCache == null || this.sizeCache.size() <= this.pageIndex) {
+            // Uses the default ratio when no cache is bound. Otherwise it uses the cached ratio,
+            // or the default if that key is absent.
+            if (this.sizeCache == null) {
                 setMeasuredDimension(width, (int) (((double) width) * this.aspectRatio));
             } else {
                 setMeasuredDimension(width, (int) (((double) width) * ((Double) this.sizeCache.get(this.pageIndex, Double.valueOf(this.aspectRatio))).doubleValue()));
@@ -188,7 +187,7 @@ public class BulletinPageView extends RelativeLayout {
      */
     public void bindPage(SparseArray sizeCache, int pageIndex, BulletinPage page) {
         setPageData(sizeCache, pageIndex, page);
-        setItemHeight(sizeCache.size() > pageIndex ? ((Double) sizeCache.get(pageIndex, Double.valueOf(this.aspectRatio))).doubleValue() : this.aspectRatio);
+        setItemHeight(((Double) sizeCache.get(pageIndex, Double.valueOf(this.aspectRatio))).doubleValue());
         loadImage();
         showPage(page);
         // Tap-to-retry is enabled only when the raw imageUrl is a valid URL, while the load itself
