@@ -121,10 +121,13 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
 
                 // For a logged-in user the whole row opens the campaign. Otherwise only the button
                 // reacts, and it leads to the home screen.
-                if (User.isLoggedIn())
+                if (User.isLoggedIn()) {
                     root.setOnClickListener { openCampaign(this@QuadaToAdapter, item, it) }
-                else
+                    notLoggedButton.setOnClickListener { openCampaign(this@QuadaToAdapter, item, it) }
+                } else {
+                    root.setOnClickListener(null)
                     notLoggedButton.setOnClickListener { onActivateClick(it) }
+                }
 
                 imageLoader.load(root.context, notLoggedImage,
                     ImageRequest(
