@@ -115,6 +115,12 @@ public abstract class ModelSaver {
           .build()
           .execute(database);
         break;
+      case UPDATE:
+        FastStoreModelTransaction.updateBuilder(FlowManager.getModelAdapter(clazz))
+          .addAll(objects)
+          .build()
+          .execute(database);
+        break;
       case SAVE:
         FastStoreModelTransaction.saveBuilder(FlowManager.getModelAdapter(clazz))
           .addAll(objects)
