@@ -56,7 +56,8 @@ public final class SingletonProvider implements Factory {
         if (local == NO_VALUE) {
           // If delegate.get() re-enters get on this thread, the lock allows it; the outer call
           // then throws unless both results are the same object.
-          value = local = checkSameInstance(value, delegate.get());
+          Object result = delegate.get();
+          value = local = checkSameInstance(value, result);
           // Dropped after first use so the delegate can be garbage-collected.
           delegate = null;
         }
