@@ -59,7 +59,7 @@ class FactoriaModuleAdapter(data: List<FactoriaModuleData>) : RecyclerView.Adapt
                     binding.participatingGroup.visibility = View.VISIBLE
                     binding.joinButton.visibility = View.GONE
                     // toInt() truncates: a balance of 12.9 shows as 12.
-                    binding.currentCorks.text = item.balance?.toInt().toString()
+                    binding.currentCorks.text = (item.balance?.toInt() ?: 0).toString()
                     binding.corksText.text = item.balanceUnitInCorrectForm
                     binding.maxCorks.text = binding.root.context.getString(R.string.factoria_corks_on, item.maxBalance?.toInt() ?: 0)
                     // Missing balances default to 0.0 so the gauge always gets numbers.
