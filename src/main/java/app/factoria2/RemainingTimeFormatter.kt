@@ -65,8 +65,8 @@ object RemainingTimeFormatter {
                 ""
             } else {
                 val timeLeftInDays = DateCalendar.toDays(targetDate.time - end.time)
-                val timeLeftInHours = (targetDate.hours - end.hours) % 86400000L
-                val timeLeftInMinutes = (targetDate.minutes - end.minutes) % 3600000L
+                val timeLeftInHours = (timeLeftInMillis % 86400000L) / 3600000L
+                val timeLeftInMinutes = (timeLeftInMillis % 3600000L) / 60000L
 
                 formatRemainingTime(
                     res, RemainingTime(
