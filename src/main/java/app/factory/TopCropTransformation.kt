@@ -23,9 +23,9 @@ class TopCropTransformation : coil.transform.Transformation, Transformation {
     override val cacheKey: String get() = TOP_CROP_KEY.hashCode().toString()
 
     override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
-        // A dimension is read only when it is a c_2.a_2 value; any other kind becomes 0.
-        val dstBitmapWidth = (size.width as? Dimension.Pixels)?.px ?: 0
-        val dstBitmapHeight = (size.height as? Dimension.Pixels)?.px ?: 0
+        // A dimension is read only when it is a c_2.a_2 value; any other kind keeps the source bitmap's size.
+        val dstBitmapWidth = (size.width as? Dimension.Pixels)?.px ?: bitmap.width
+        val dstBitmapHeight = (size.height as? Dimension.Pixels)?.px ?: bitmap.height
 
         if (bitmap.width == dstBitmapWidth && bitmap.height == dstBitmapHeight) return bitmap
 
