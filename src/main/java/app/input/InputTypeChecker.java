@@ -105,7 +105,8 @@ public abstract class InputTypeChecker {
      * {@link InputType#TYPE_TEXT_VARIATION_PERSON_NAME}.
      */
     private static boolean isPersonName(TextView textView) {
-        return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        return (textView.getInputType() & InputType.TYPE_MASK_VARIATION)
+                == InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
     }
 
     /**
@@ -121,6 +122,7 @@ public abstract class InputTypeChecker {
      * {@link InputType#TYPE_TEXT_VARIATION_POSTAL_ADDRESS}.
      */
     private static boolean isPostalAddress(TextView textView) {
-        return textView.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+        return (textView.getInputType() & InputType.TYPE_MASK_VARIATION)
+                == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
     }
 }
