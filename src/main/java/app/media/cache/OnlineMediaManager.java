@@ -94,18 +94,16 @@ public class OnlineMediaManager {
     private boolean writeResponseToFile(ResponseBody body, String url) {
         InputStream is = null;
         OutputStream os = null;
+        File tmpFile = null;
 
         try {
             File photoFile = new File(getCacheDir(), encodeFileName(url));
-
-            if (photoFile.exists()) {
-                photoFile.delete();
-            }
+            tmpFile = File.createTempFile("download", null, getCacheDir());
 
             byte[] fileReader = new byte[4096];
 
             is = body.byteStream();
-            os = new FileOutputStream(photoFile);
+            os = new FileOutputStream(tmpFile);
 
             while (true) {
                 int read = is.read(fileReader);
@@ -118,8 +116,17 @@ public class OnlineMediaManager {
             }
 
             os.flush();
-            return true;
+            os.close();
+
+            if (photoFile.exists()) {
+                photoFile.delete();
+            }
+
+            return tmpFile.renameTo(photoFile);
         } catch (IOException e) {
+            if (tmpFile != null) {
+                tmpFile.delete();
+            }
             Log.ex("OnlineMediaManager", e);
             return false;
         } finally {
