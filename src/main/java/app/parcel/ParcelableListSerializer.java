@@ -19,7 +19,7 @@ public class ParcelableListSerializer implements ParcelConverter<List<PromotionP
         } else {
             List<PromotionProduct> list = new ArrayList<>();
             for (int i = 0; i < size; i++) {
-                PromotionProduct promotionProduct = (PromotionProduct) Parcels.unwrap(source.readParcelable(Object.class.getClassLoader()));
+                PromotionProduct promotionProduct = (PromotionProduct) Parcels.unwrap(source.readParcelable(PromotionProduct.class.getClassLoader()));
                 list.add(promotionProduct);
             }
             return list;
