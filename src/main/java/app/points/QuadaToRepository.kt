@@ -153,7 +153,9 @@ open class QuadaToRepository(private val timeProvider: DateHelper? = null) {
     }
 
     fun getCurrentPointCampaignsByType(type: Int): List<QuadaTo> {
-        return baseCurrentQuadaToQuery().limit(type).queryList()
+        return baseCurrentQuadaToQuery()
+            .and(QuadaTo_Table.type.eq(type))
+            .queryList()
     }
 
     suspend fun fetchUserPointCampaigns(): List<QuadaToUserData> {
