@@ -391,7 +391,7 @@ public abstract class AppUtils {
 
 
     public static String getColorHex(int color) {
-        return Integer.toHexString(ContextCompat.getColor(appContext(), color) & 0x00ffffff);
+        return String.format(Locale.US, "%06x", ContextCompat.getColor(appContext(), color) & 0x00ffffff);
     }
 
     public static String twoDigits(int value){
