@@ -113,10 +113,11 @@ class CoilViewerImageLoader(private val context: Context) : ImageLoader {
     }
 
     override fun cancel(requestId: Int) {
-        pendingRequests.remove(requestId)
+        pendingRequests.remove(requestId)?.dispose()
     }
 
     override fun cancelAll() {
+        pendingRequests.values.forEach { it.dispose() }
         pendingRequests.clear()
     }
 
