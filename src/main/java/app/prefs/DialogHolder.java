@@ -75,6 +75,8 @@ public class DialogHolder {
 			if (wantsVisible) {
 				showDialog();
 			}
+		} else if (wantsVisible && !dialogShown) {
+			showDialog();
 		}
 
 		openCount++;
