@@ -82,6 +82,11 @@ class PrisaLioNoticeDialog : BaseDialogFragment() {
 
     override fun onResume() {
         super.onResume()
+        // A copy restored by the system has no manager from showDialog, so it is closed.
+        if (!::meatManager.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         Log.d("prisalio", "dialog shown")
         // Runs on every resume, including a return from the background, not only the first show.
         meatManager.makeDialogAsSeen()
