@@ -127,7 +127,7 @@ fun buildBadge(
                 } else desc
             }
             fun getTextAfterComma(): String {
-                return if (desc != null && desc.contains(",")) {
+                return if (desc != null && desc.contains(", ")) {
                     val parts = desc.split(", ", limit = 2)
                     parts[1].plus(" ${R.string.subpromotion_badge_coupon.res2String()}")
                 } else "${R.string.subpromotion_badge_coupon.res2String()}"
@@ -137,7 +137,7 @@ fun buildBadge(
                 badgeLine2 = getTextBeforeComma(),
                 badgeLine3 = getTextAfterComma(),
                 priceUnderBadge = priceDecimal,
-                unitUnderBadge = if (priceDecimal.isNotBlank()) "${data.actionDescription} ${R.string.subpromotion_badge_no_coupon.res2String()}" else "",
+                unitUnderBadge = if (priceDecimal.isNotBlank()) "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_coupon.res2String()}" else "",
                 oldPriceStriked = false,
                 shouldShowPriceUnderBadge = data.subpromotionType.hasPriceDifference(data.actionPrice.toString(), availability?.supplyCurrentPrice?.toString())
             )
@@ -186,7 +186,7 @@ fun buildBadge(
         ProductSubpromotionType.CouponDesc -> {
             return SubpromotionBadge(
                 badgeLine1 = data.badgeDesc ?: (data.actionDescription ?: ""),
-                badgeLine2 = if (data.badgeDesc != null) "" else (data.actionDescription ?: ""),
+                badgeLine2 = if (data.badgeDesc != null) (data.actionDescription ?: "") else "",
                 badgeLine3 = R.string.subpromotion_badge_coupon.res2String(),
                 priceUnderBadge = priceDecimal,
                 unitUnderBadge = if (priceDecimal.isBlank()) "" else "${ResourceUtils.getString(R.string.currency)}/$unit ${R.string.subpromotion_badge_no_coupon.res2String()}",
@@ -196,7 +196,7 @@ fun buildBadge(
         }
         ProductSubpromotionType.BulletinDesc -> {
             return SubpromotionBadge(
-                badgeLine1 = data.badgeDesc ?: data.actionName.toString(),
+                badgeLine1 = data.badgeDesc ?: data.actionName ?: "",
                 badgeLine2 = "",
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
