@@ -225,10 +225,10 @@ class EditUserDataViewModel(
             // at once, not only the first.
             val invalidEmail = !Validators.isValidEmail(emailField.value)
             val invalidPostalCode = !Validators.isValidPostalCode(zipCodeField.value.orEmpty())
-            val invalidName = !Validators.isSafeAddress(firstNameField.value)
-            val invalidStreet = !Validators.isSafeComment(streetField.value)
-            val invalidHouseNumber = !Validators.isSafeText(houseNumberField.value)
-            val invalidCity = !Validators.isSafeName(cityField.value)
+            val invalidName = Validators.isFirstNameValid(firstNameField.value) != true
+            val invalidStreet = !Validators.isSafeAddress(streetField.value)
+            val invalidHouseNumber = !Validators.isSafeAddress(houseNumberField.value)
+            val invalidCity = !Validators.isSafeAddress(cityField.value)
             if (invalidEmail || invalidPostalCode  || invalidName || invalidStreet || invalidHouseNumber || invalidCity) {
                 zipCodeField.validity = !invalidPostalCode
                 emailField.validity = !invalidEmail
