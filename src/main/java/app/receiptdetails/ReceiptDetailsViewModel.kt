@@ -42,9 +42,12 @@ class ReceiptDetailsViewModel(savedStateHandle: SavedStateHandle) : BaseViewMode
                 }
 
                 is ReceiptResult.Success -> {
-                    // A Found result without a receipt returns early and leaves LoadingState in
-                    // place.
-                    val receipt = result.receipt ?: return@launch
+                    // A Found result without a receipt returns early and shows ErrorState in
+                    // place of LoadingState.
+                    val receipt = result.receipt ?: run {
+                        state.value = ReceiptDetailsState.ErrorState
+                        return@launch
+                    }
                     val shop = shopRepository.fetchShop(receipt.store)
 
                     // The shop row and its spacer come first, only when the shop is known.
