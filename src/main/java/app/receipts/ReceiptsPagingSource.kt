@@ -23,7 +23,7 @@ class ReceiptsPagingSource : PagingSource<Int, PagingItem>() {
     override fun getRefreshKey(state: PagingState<Int, PagingItem>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
