@@ -58,15 +58,19 @@ class RecipeListAdapter(
      * narrowed by the current filter text.
      */
     override fun setData(elements: List<Recipe>, notify: Boolean) {
-        Collections.sort(elements, Recipe.ChristmasComparator(christmasFirst))
-        super.setData(filterRecipes(elements, filterText), notify)
+        synchronized(this) {
+            Collections.sort(elements, Recipe.ChristmasComparator(christmasFirst))
+            super.setData(filterRecipes(elements, filterText), notify)
+        }
     }
 
     override fun getFilter(): Filter = object : Filter() {
         // Filter runs this off the main thread. Through filterRecipes it also records the
         // constraint as filterText.
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            val filtered = filterRecipes(allRecipes, constraint.toString())
+            val filtered = synchronized(this@RecipeListAdapter) {
+                filterRecipes(allRecipes, constraint.toString())
+            }
             return FilterResults().apply {
                 count = filtered.size
                 values = filtered
@@ -96,11 +100,13 @@ class RecipeListAdapter(
 
     fun replaceRecipesWithFilter(allRecipes: List<Recipe>, filter: String?) {
         // A null or empty filter keeps the previous filter text instead of clearing it.
-        if (Conditions.notNullOrEmpty(filter)) filterText = filter
-        // setData sorts and filters. allRecipes keeps the unfiltered list so getFilter can search
-        // all of it again.
-        setData(allRecipes, false)
-        this.allRecipes = allRecipes
+        synchronized(this) {
+            if (Conditions.notNullOrEmpty(filter)) filterText = filter
+            // setData sorts and filters. allRecipes keeps the unfiltered list so getFilter can search
+            // all of it again.
+            setData(allRecipes, false)
+            this.allRecipes = allRecipes
+        }
     }
 
     fun updateChristmasFirst(value: Boolean) {
