@@ -15,7 +15,7 @@ import com.annimon.stream.Stream
 
 /**
  * The selection lives in ingredients, and allIngredients holds every candidate. Rows are the
- * recipe name followed by each candidate.
+ * recipe name, then the select-all row, then each candidate.
  */
 class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngredient>?, listData: ShoppingListProductsWrapper?) : MultiRecyclerAdapter() {
 
@@ -54,13 +54,14 @@ class ShoppingIngredientsAdapter(recipeName: String, candidates: List<RecipeIngr
             // Preselect the ingredients already present on the shopping list.
             Stream.of(candidates.orEmpty()).filter { listData.ingredientsIds.contains(it.id) }.toList()
         } else {
-            ArrayList(candidates)
+            ArrayList(candidates.orEmpty())
         }
 
         // A separate copy, so clearing or editing the selection never changes the full list.
-        allIngredients = ArrayList(candidates)
+        allIngredients = ArrayList(candidates.orEmpty())
 
         val items = mutableListOf<Any>(recipeName).apply {
+            add(checkAllMarker)
             allIngredients?.let { addAll(it) }
         }
         setData(items, true)
