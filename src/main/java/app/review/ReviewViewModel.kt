@@ -7,6 +7,7 @@ import app.dialog.BaseViewModel
 import livedata.EventLiveData
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.user.UserData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ class ReviewViewModel : BaseViewModel() {
      */
     fun submitReview(reviewContent: String) {
         viewModelScope.launch {
-            // Any exception, including one from fetchUserData, is swallowed here, and the state
-            // then stays as it was.
+            // Any exception other than cancellation, including one from fetchUserData, sets the
+            // Retry state.
             runCatching {
                 val result = withContext(Dispatchers.IO) {
                     UserRepository.fetchUserData()
@@ -39,6 +40,9 @@ class ReviewViewModel : BaseViewModel() {
                     }
                     else -> { }
                 }
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                mutableState.setValue(UiState.Retry.INSTANCE)
             }
         }
     }
