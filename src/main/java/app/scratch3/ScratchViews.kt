@@ -32,7 +32,7 @@ fun DiscountCardBinding.setCounter(rebate: Double) {
  */
 fun Double.formatAmount(): String =
     DecimalFormat("#.00").format(this).let {
-        if (it.endsWith("00")) toInt().toString()
+        if (it.endsWith("00")) Math.round(this).toString()
         else it
     }
 
