@@ -20,15 +20,17 @@ class BarcodeAnalyzer(
         .setBarcodeFormats(Barcode.FORMAT_EAN_13, Barcode.FORMAT_QR_CODE)
         .build()
 
+    private val scanner by lazy { BarcodeScanning.getClient(options) }
+
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(image: ImageProxy) {
 
         try {
-            val scanner = BarcodeScanning.getClient(options)
             val input = image.image?.let {
                 // Rotation 0 means the frame is scanned as captured, without rotation correction.
                 InputImage.fromMediaImage(it, 0)
             }?: run{
+                image.close()
                 onError(IllegalStateException("No source image"))
                 return
             }
