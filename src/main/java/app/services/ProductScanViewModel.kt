@@ -129,6 +129,9 @@ class ProductScanViewModel : ViewModel() {
                 imageCapture?.setSurfaceProvider(viewFinder.surfaceProvider)
             } catch (exc: Exception) {
                 exc.printStackTrace()
+                if (isAllowed) {
+                    resultLiveData.postValue(exc)
+                }
             }
         }, ContextCompat.getMainExecutor(viewFinder.context))
     }
