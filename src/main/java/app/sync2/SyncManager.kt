@@ -132,8 +132,8 @@ class SyncManager(
                 }
             } catch (e: Exception) {
                 // Cancellation from stop() also arrives here as a CancellationException, so reset
-                // runs on that path too.
-                reset()
+                // runs on that path too, unless a newer sync already holds the job slot.
+                if (syncJob == coroutineContext[Job]) reset()
                 withContext(Dispatchers.Main) {
                     onFinished(e)
                     Event.Bus.post(ResultListener::class.java).onFailure(e)
@@ -159,7 +159,7 @@ class SyncManager(
 
         // announce the task that follows the finished one
         allTasks.indexOf(subTask).let {
-            if (it > 0 && it + 1 < allTasks.size) {
+            if (it >= 0 && it + 1 < allTasks.size) {
                 val nextTask = allTasks[it + 1]
                 syncProgress.task = nextTask
                 syncProgress.message = nextTask.message
@@ -225,7 +225,7 @@ class SyncManager(
                     Event.Bus.post(ResultListener::class.java).onComplete()
                 }
             } catch (e: Exception) {
-                reset()
+                if (syncJob == coroutineContext[Job]) reset()
                 withContext(Dispatchers.Main) {
                     onFinished(e)
                     Event.Bus.post(ResultListener::class.java).onFailure(e)
