@@ -152,14 +152,14 @@ class PrisaLioModule {
         override suspend fun shouldShowNoticeDialog(isPrisalioNotificationOpened: Boolean): Boolean {
             val shouldShowDialogByDeeplink = preferences.getBoolean("app.has_app_started_with_deeplink")
 
-            // The counter is compared with <=, so with maxNoticeCount 3 a stored count of 3 still
-            // passes.
+            // The counter is compared with <, so with maxNoticeCount 3 the dialog shows at most
+            // three times.
             return !shouldShowDialogByDeeplink &&
                     !isPrisalioNotificationOpened &&
                     timeEngine.getCurrentDateOffset() > DateCalendar.dayStart(preferences.getLong(lastNoticeTimestampKey)) &&
                     !preferences.getBoolean(neverShowNoticeKey) &&
                     provideActionPeriod() == SeasonalPeriod.Active &&
-                    preferences.getInt(noticeCounterKey, 0) <= maxNoticeCount
+                    preferences.getInt(noticeCounterKey, 0) < maxNoticeCount
         }
 
         override fun neverShowMeatNotice(neverShowNotice: Boolean) {
