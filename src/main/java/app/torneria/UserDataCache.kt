@@ -133,6 +133,7 @@ class UserDataCache(
     }
 
     private fun scheduleCacheExpiry(scope: CoroutineScope) {
+        userDataCancelingJob?.cancel()
         userDataCancelingJob = scope.launch(Main) {
             delay(cacheTimeoutMs)
             Log.d(logTag, "userDataCache destroyed")
