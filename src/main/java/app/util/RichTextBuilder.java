@@ -164,7 +164,7 @@ public class RichTextBuilder {
     public RichTextBuilder appendResLink(int resId, int color, ClickableSpan link) {
         String linkText = IM.context().getResources().getString(resId);
         builder.append(linkText);
-        builder.setSpan(new ForegroundColorSpan(colorOf(color)), offset, offset, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(colorOf(color)), offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         builder.setSpan(link, offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         offset += linkText.length();
@@ -185,7 +185,7 @@ public class RichTextBuilder {
 
     public RichTextBuilder appendLink(String linkText, int color, ClickableSpan link) {
         builder.append(linkText);
-        builder.setSpan(new ForegroundColorSpan(colorOf(color)), offset, offset, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(colorOf(color)), offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(link, offset, offset + linkText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         offset += linkText.length();
         return this;
