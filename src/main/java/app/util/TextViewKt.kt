@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.os.Build
 import android.text.Html
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -43,14 +44,14 @@ fun TextView.setHtmlText(html: String?) {
  * if html is null
  */
 fun TextView.setBulletHtmlText(html: String?) {
-    // Joining the bullet with a Spanned produces a plain String, so only the parsed text reaches
-    // the TextView.
+    // Joining the bullet with the Spanned via TextUtils.concat keeps its formatting and link
+    // spans for the TextView.
     val text = if (html != null) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            "\u2022" + Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
+            TextUtils.concat("\u2022", Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT))
         } else {
             @Suppress("DEPRECATION")
-            "\u2022" + Html.fromHtml(html)
+            TextUtils.concat("\u2022", Html.fromHtml(html))
         }
     } else {
         html
