@@ -29,7 +29,7 @@ import app.util.RichTextBuilder;
 public class TopToast extends RelativeLayout
 {
 
-	private static CardView cardView;
+	private CardView cardView;
 	private TextView messageText;
 
 	private static ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
@@ -173,6 +173,7 @@ public class TopToast extends RelativeLayout
 		item.type = type;
 		item.duration = duration;
 
+		item.container = container;
 		queue.add(item);
 		showNextInGroup(container);
 	}
@@ -249,7 +250,7 @@ public class TopToast extends RelativeLayout
 		}
 		if (item.clickListener != null)
 		{
-			cardView.setOnClickListener(item.clickListener);
+			view.cardView.setOnClickListener(item.clickListener);
 		}
 		view.setBackground(context, item.type);
 		view.setDuration(item.duration);
@@ -296,7 +297,7 @@ public class TopToast extends RelativeLayout
 		}
 		if (item.clickListener != null)
 		{
-			cardView.setOnClickListener(item.clickListener);
+			view.cardView.setOnClickListener(item.clickListener);
 		}
 		view.setBackground(context, item.type);
 		view.setDuration(item.duration);
@@ -421,6 +422,12 @@ public class TopToast extends RelativeLayout
 
 	private static void advanceQueue()
 	{
+		ToastItem next = (ToastItem) queue.peek();
+		if (next != null && next.container != null)
+		{
+			showNextInGroup(next.container);
+			return;
+		}
 		showNextInWindow();
 	}
 
@@ -435,5 +442,6 @@ public class TopToast extends RelativeLayout
 		public int type;
 		public long duration;
 		public boolean sticky;
+		public ViewGroup container;
 	}
 }
