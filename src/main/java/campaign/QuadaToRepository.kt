@@ -66,7 +66,7 @@ class QuadaToRepository : QuadaToRepository2 {
     }
     
     suspend override fun getCampaignItemsForUser(user: UserData, userLoggedIn: Boolean, allCampaigns: Boolean): List<FactoriaModuleData> {
-        val campaigns = if (allCampaigns) queryCampaigns(userLoggedIn) else queryCampaigns(userLoggedIn)
+        val campaigns = if (allCampaigns) queryCampaigns(userLoggedIn, includeAllTypes = true) else queryCampaigns(userLoggedIn)
         val wallets = user.loyaltyCard?.wallets ?: emptyList()
         return campaigns.map { camp ->
             val wallet = wallets.firstOrNull { it.id == camp.walletName }
