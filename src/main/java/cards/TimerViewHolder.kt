@@ -18,6 +18,7 @@ class TimerViewHolder(
     override fun bind(data: Any) {
         // The job is kept so unbind can cancel it. Otherwise a recycled view would keep receiving
         // updates for an old TimeSource.
+        timerJob?.cancel()
         timerJob = startTimer(
             scope,
             provideScope(),
