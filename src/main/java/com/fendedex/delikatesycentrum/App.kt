@@ -75,7 +75,7 @@ class App : BaseApplication(), LogListener {
         DelicardModule.build()
 
         Log.setListener(this)
-        Log.setDebugMode(!AppConfig.DEBUG)
+        Log.setDebugMode(AppConfig.DEBUG)
 
         PushTagsProvider.getInstance().registerForPush()
         FacebookSdk.setAutoInitEnabled(AppConfig.LOG_FACEBOOK)
