@@ -405,7 +405,7 @@ object UserRepository {
                 // "Try after: 2:05 sec" yields "2:05". Without "after:" and "sec" the result
                 // equals the whole trimmed message, and only then is the "za:"/"sek" form tried.
                 val perfect = message.substringAfter("after:").substringBefore("sec").trim()
-                val timerRaw = if (message == perfect) message.substringAfter( "za:").substringBefore("sek").trim() else perfect
+                val timerRaw = if (message.trim() == perfect) message.substringAfter( "za:").substringBefore("sek").trim() else perfect
 
                 // A "m:ss" value is converted to seconds, so "2:05" gives 2 * 60 + 5 = 125. Only
                 // the first two parts are read, and a non-numeric part gives null.
