@@ -108,7 +108,12 @@ public class SmartSSLContext {
     protected TrustManagerFactory createCACertificate(int resourceId) throws CertificateException, KeyStoreException, NoSuchAlgorithmException, IOException {
         InputStream cert = IM.resources().openRawResource(resourceId);
         CertificateFactory cf = CertificateFactory.getInstance("X.509");
-        Certificate ca = cf.generateCertificate(cert);
+        Certificate ca;
+        try {
+            ca = cf.generateCertificate(cert);
+        } finally {
+            closeQuietly(cert);
+        }
 
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         // Loading with nulls creates an empty store. A KeyStore must be loaded before
@@ -127,7 +132,11 @@ public class SmartSSLContext {
         InputStream cert = IM.resources().openRawResource(resourceId);
         KeyStore ks = KeyStore.getInstance("PKCS12");
         // The password unlocks the PKCS12 file, which must contain the client key and certificate.
-        ks.load(cert, password.toCharArray());
+        try {
+            ks.load(cert, password.toCharArray());
+        } finally {
+            closeQuietly(cert);
+        }
 
 
         KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -187,6 +196,8 @@ public class SmartSSLContext {
                 } catch (Exception ignore) {
                     Log.ex(ignore);
                 }
+            } else {
+                Log.ex(e);
             }
         }
     }
