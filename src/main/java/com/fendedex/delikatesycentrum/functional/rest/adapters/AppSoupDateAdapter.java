@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,7 +34,7 @@ public class AppSoupDateAdapter extends TypeAdapter<Long> {
             return ZonedDateTime.parse(date, DTF_1).toEpochSecond() * 1000;
         } catch (Exception e) {
             try {
-                return ZonedDateTime.parse(date, DTF_2).toEpochSecond() * 1000;
+                return LocalDate.parse(date, DTF_2).atStartOfDay(ZoneId.of("Europe/Warsaw")).toEpochSecond() * 1000;
             } catch (Exception ex) {
                 return 0L;
             }
