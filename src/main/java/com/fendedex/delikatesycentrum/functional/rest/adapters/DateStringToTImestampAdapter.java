@@ -17,11 +17,21 @@ public class DateStringToTImestampAdapter extends TypeAdapter<Long> {
     private static SimpleDateFormat DATE_IN_3_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     private static SimpleDateFormat DATE_IN_4_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
 
+    private static Date parse(SimpleDateFormat format, String date) throws ParseException {
+        synchronized (format) {
+            return format.parse(date);
+        }
+    }
+
     @Override
     public void write(JsonWriter out, Long value) throws IOException {
         // Always writes the first pattern, with a numeric zone offset in the device's default time
         // zone.
-        out.value(DATE_IN_FORMAT.format(new Date(value)));
+        String text;
+        synchronized (DATE_IN_FORMAT) {
+            text = DATE_IN_FORMAT.format(new Date(value));
+        }
+        out.value(text);
     }
 
     @Override
@@ -32,16 +42,16 @@ public class DateStringToTImestampAdapter extends TypeAdapter<Long> {
             // date only. DATE_IN_3 comes before DATE_IN_2 because parse(String) accepts a matching
             // prefix, so date-only would silently read "yyyy-MM-dd HH:mm:ss" input and drop the
             // time. The result is 0 if nothing matches.
-            return DATE_IN_FORMAT.parse(date).getTime();
+            return parse(DATE_IN_FORMAT, date).getTime();
         } catch (ParseException e) {
             try {
-                return DATE_IN_3_FORMAT.parse(date).getTime();
+                return parse(DATE_IN_3_FORMAT, date).getTime();
             } catch (ParseException e1) {
                 try {
-                    return DATE_IN_2_FORMAT.parse(date).getTime();
+                    return parse(DATE_IN_2_FORMAT, date).getTime();
                 } catch (Exception e2) {
                     try {
-                        return DATE_IN_4_FORMAT.parse(date).getTime();
+                        return parse(DATE_IN_4_FORMAT, date).getTime();
                     } catch (ParseException e3) {
                         return 0L;
                     }
