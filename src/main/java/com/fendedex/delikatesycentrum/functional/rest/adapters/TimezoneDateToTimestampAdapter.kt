@@ -17,7 +17,7 @@ class TimezoneDateToTimestampAdapter : TypeAdapter<Long>() {
 
     override fun write(out: JsonWriter, value: Long) {
         out.beginObject()
-        out.name("date").value(SimpleDateFormat(DATE_FORMAT).format(Date(value)))
+        out.name("date").value(SimpleDateFormat(DATE_FORMAT).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(value)))
             .name("timezone_type").value(0L)
             .name("timezone").value("UTC")
 
