@@ -41,6 +41,7 @@ class ExpiredUserTokenInterceptor : Interceptor {
             User.getCurrent() ?: return chain.proceed(chain.request())
             try {
                 lock.acquire()
+                lockHeld.set(true)
                 // Read again after the lock is taken, because a relogin that finished while this
                 // request waited may have stored a new session id.
                 val currentUser = User.getCurrent()
@@ -62,18 +63,18 @@ class ExpiredUserTokenInterceptor : Interceptor {
                         Log.i("relogin", ex.message ?: "relogin error")
                         //clear user data
                         clearUserDataLogoutAndGoToLoginScreen()
-                        lock.release()
+                        releaseLock()
                         withErrorHeader(response, ex)
                     }
                 } else { //otherwise return response so it can be analyzed by next in the line interceptor
-                    lock.release()
+                    releaseLock()
                     response
                 }
             } catch (ex: InterruptedException) {
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 Log.i("relogin", ex.message ?: "InterruptedException error")
             } finally {
-                lock.release()
+                releaseLock()
             }
         }
         // Requests outside the loyalty host, logout, SMS sign-in and requests without an
@@ -93,13 +94,14 @@ class ExpiredUserTokenInterceptor : Interceptor {
 
                 // return response with replaced session id (token) header value in request
                 val newResponse = replaceAuth(response.request)
+                releaseLock()
+                // Retried as a new call rather than through chain.proceed, and the retry's
+                // response is returned whatever its code.
+                val retried = FirebasePerfOkHttpClient.execute(Rest.getUserOkHttp().newCall(newResponse))
                 // The 401 body is closed only on this path, because that response is discarded in
                 // favour of the retry.
                 response.body?.close() //close stream
-                lock.release()
-                // Retried as a new call rather than through chain.proceed, and the retry's
-                // response is returned whatever its code.
-                return FirebasePerfOkHttpClient.execute(Rest.getUserOkHttp().newCall(newResponse))
+                return retried
             } else {
                 Log.i("relogin", "relogin was necessary but could not relogin")
                 FirebaseCrashlytics.getInstance().recordException(
@@ -107,9 +109,16 @@ class ExpiredUserTokenInterceptor : Interceptor {
                 )
                 //clear user data
                 clearUserDataLogoutAndGoToLoginScreen()
-                lock.release()
+                releaseLock()
                 return withErrorHeader(response, Exception("Couldn't relogin automatically"))
             }
+        }
+    }
+
+    private fun releaseLock() {
+        if (lockHeld.get() == true) {
+            lockHeld.set(false)
+            lock.release()
         }
     }
 
@@ -151,6 +160,8 @@ class ExpiredUserTokenInterceptor : Interceptor {
          * reloginAction can release it too.
          */
         private val lock = Semaphore(1)
+
+        private val lockHeld = ThreadLocal<Boolean>()
 
         private val reloginLock = ReentrantLock()
 
