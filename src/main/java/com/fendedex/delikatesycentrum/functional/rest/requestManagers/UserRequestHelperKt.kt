@@ -7,6 +7,7 @@ import com.fendedex.delikatesycentrum.functional.rest.models.profile.SaveUserDat
 import com.fendedex.delikatesycentrum.models.user.CustomerProperties
 import com.fendedex.delikatesycentrum.models.user.FirebaseToken
 import retrofit2.Response
+import java.io.IOException
 
 object UserRequestHelperKt {
 
@@ -18,7 +19,11 @@ object UserRequestHelperKt {
         Log.d("perspective", "updateFirebaseToken method fired")
         // The current ETag of the user data is needed for the update request
         val response = Rest.getUserServiceRestKt().fetchUserData()
+        if (!response.isSuccessful) {
+            return Response.error(response.errorBody()!!, response.raw())
+        }
         val etag = response.headers()[AuthBaseResponse.ETAG_HEADER]
+            ?: throw IOException("User data reply carries no ETag header")
         val customerProperties = CustomerProperties(
             token = FirebaseToken(token)
         )
