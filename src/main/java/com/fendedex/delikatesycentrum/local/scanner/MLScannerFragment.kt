@@ -49,6 +49,11 @@ class MLScannerFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_scanner, container, false)
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
