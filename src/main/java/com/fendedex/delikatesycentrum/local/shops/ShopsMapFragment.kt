@@ -168,6 +168,11 @@ class ShopsMapFragment :
         map?.setOnInfoWindowClickListener(null)
         map?.setOnMarkerClickListener(null)
         map = null
+        myLocationMarker = null
+        mapView?.onDestroy()
+        mapView = null
+        infoWindowManager?.onDestroy()
+        infoWindowManager = null
         clusterManager?.markerCollection?.clear()
         clusterManager?.setOnClusterClickListener(null)
         clusterManager?.setOnClusterItemClickListener(null)
