@@ -2,7 +2,6 @@ package com.fendedex.delikatesycentrum.models.database.bulletin;
 
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.functional.rest.adapters.SecondsToMillisecondsAdapter;
-import com.fendedex.delikatesycentrum.models.database.banners.Banner_Table;
 import com.fendedex.delikatesycentrum.models.database.user.User;
 import com.fendedex.delikatesycentrum.models.shops.Shop;
 import com.inverce.mod.core.IM;
@@ -41,7 +40,7 @@ public class Bulletin extends BaseModel implements Serializable {
                 .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
                 .where(Bulletin_Table.id.in(ids))
                 .and(Bulletin_Table.endDate.greaterThan(System.currentTimeMillis()))
-                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType()))
+                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType() != null ? shop.getType() : new ArrayList<String>()))
                         .or(OperatorGroup.clause(Bulletin_Table.bulletinType.in(BulletinQueries.INSTANCE.getBulletinTypes()))
                                 .and(OperatorGroup.clause(Bulletin_Table.gender.isNull())
                                         .or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
@@ -51,8 +50,8 @@ public class Bulletin extends BaseModel implements Serializable {
                                         .and(Bulletin_Table.maxAge.eq(0)))
                                         .or(OperatorGroup.clause(Bulletin_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
                                                 .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
-                                                .and(Banner_Table.minAge.notEq(0))
-                                                .and(Banner_Table.maxAge.notEq(0))))));
+                                                .and(Bulletin_Table.minAge.notEq(0))
+                                                .and(Bulletin_Table.maxAge.notEq(0))))));
 
         return (Bulletin) bulletinQuery.and(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull())
                 .and(BulletinShop_Table.shopId.isNull())).or(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull())
@@ -73,7 +72,7 @@ public class Bulletin extends BaseModel implements Serializable {
                 .on(Bulletin_Table.id.withTable().eq(BulletinShop_Table.bulletinId.withTable()))
                 .where(Bulletin_Table.id.in(ids))
                 .and(Bulletin_Table.endDate.greaterThan(System.currentTimeMillis()))
-                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType()))
+                .and(OperatorGroup.clause(Bulletin_Table.bulletinType.in(shop.getType() != null ? shop.getType() : new ArrayList<String>()))
                         .or(OperatorGroup.clause(Bulletin_Table.bulletinType.in(BulletinQueries.INSTANCE.getBulletinTypes()))
                                 .and(OperatorGroup.clause(Bulletin_Table.gender.isNull())
                                         .or(Bulletin_Table.gender.eq(User.USER_GENDER.get().toLowerCase())))
@@ -83,8 +82,8 @@ public class Bulletin extends BaseModel implements Serializable {
                                         .and(Bulletin_Table.maxAge.eq(0)))
                                         .or(OperatorGroup.clause(Bulletin_Table.minAge.lessThanOrEq(User.USER_AGE.get()))
                                                 .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
-                                                .and(Banner_Table.minAge.notEq(0))
-                                                .and(Banner_Table.maxAge.notEq(0))))));
+                                                .and(Bulletin_Table.minAge.notEq(0))
+                                                .and(Bulletin_Table.maxAge.notEq(0))))));
 
         return (Bulletin) bulletinQuery.and(OperatorGroup.clause(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNull())
                 .and(BulletinShop_Table.shopId.isNull())).or(OperatorGroup.clause(BulletinShop_Table.bulletinId.isNotNull())
