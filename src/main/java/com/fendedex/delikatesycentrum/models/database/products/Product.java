@@ -184,11 +184,11 @@ public class Product extends BaseModel {
 
 		final Product product = (Product) o;
 
-		// productId and productName are dereferenced directly, so both must be set before equals
-		// or hashCode is called; only productType may be null.
-		if ( !getProductId().equals( product.getProductId() ) )
+		// Any of productId, productName and productType may be null; a null field matches only
+		// another null.
+		if ( getProductId() != null ? !getProductId().equals( product.getProductId() ) : product.getProductId() != null )
 			return false;
-		if ( !getProductName().equals( product.getProductName() ) )
+		if ( getProductName() != null ? !getProductName().equals( product.getProductName() ) : product.getProductName() != null )
 			return false;
 		return getProductType() != null ? getProductType().equals( product.getProductType() ) : product.getProductType() == null;
 	}
@@ -197,8 +197,8 @@ public class Product extends BaseModel {
 	public int hashCode() {
 		// Built from the same three fields as equals, so equal products hash alike; a null
 		// productType contributes 0.
-		int result = getProductId().hashCode();
-		result = 31 * result + getProductName().hashCode();
+		int result = getProductId() != null ? getProductId().hashCode() : 0;
+		result = 31 * result + (getProductName() != null ? getProductName().hashCode() : 0);
 		result = 31 * result + (getProductType() != null ? getProductType().hashCode() : 0);
 		return result;
 	}
