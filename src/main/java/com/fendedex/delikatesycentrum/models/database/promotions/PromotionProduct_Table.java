@@ -306,7 +306,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
 
    @Override
    public final String getDeleteStatementQuery() {
-      return "DELETE FROM `PromotionProduct` WHERE `productId`=? AND `promotion_promoId`=?";
+      return "DELETE FROM `PromotionProduct` WHERE `productId`=? AND `promotion_promoId` IS ?";
    }
 
    @Override
@@ -338,7 +338,7 @@ public final class PromotionProduct_Table extends ModelAdapter {
 
    @Override
    public final String getUpdateStatementQuery() {
-      return "UPDATE `PromotionProduct` SET `productId`=?,`promotion_promoId`=?,`isHitProduct`=?,`promotionPrice`=?,`promotionDeliPrice`=?,`omnibusPrice`=?,`omnibusProductType`=?,`priceDescription`=?,`deliDescription`=?,`promotionProductFromDate`=?,`promotionProductToDate`=?,`promotionProductOrder`=?,`actionName`=?,`actionDateFrom`=?,`actionDateTo`=?,`actionPrice`=?,`actionDescription`=?,`actionAdditionalDescription`=?,`actionBadge`=?,`actionDeeplink`=?,`subpromotionType`=?,`badgeDesc`=?,`badge`=? WHERE `productId`=? AND `promotion_promoId`=?";
+      return "UPDATE `PromotionProduct` SET `productId`=?,`promotion_promoId`=?,`isHitProduct`=?,`promotionPrice`=?,`promotionDeliPrice`=?,`omnibusPrice`=?,`omnibusProductType`=?,`priceDescription`=?,`deliDescription`=?,`promotionProductFromDate`=?,`promotionProductToDate`=?,`promotionProductOrder`=?,`actionName`=?,`actionDateFrom`=?,`actionDateTo`=?,`actionPrice`=?,`actionDescription`=?,`actionAdditionalDescription`=?,`actionBadge`=?,`actionDeeplink`=?,`subpromotionType`=?,`badgeDesc`=?,`badge`=? WHERE `productId`=? AND `promotion_promoId` IS ?";
    }
 
    public final void loadFromCursor(FlowCursor cursor, PromotionProduct product) {
