@@ -250,6 +250,9 @@ public class Recipe extends BaseModel {
 		@Override
 		public int compare(Recipe object1, Recipe object2) {
 			if (object1.getTitle() != null) {
+				if (object2.getTitle() == null) {
+					return ascending * (-1);
+				}
 				return ascending * (-object1.getTitle().compareTo(object2.getTitle()));
 			} else {
 				if (object2.getTitle() != null) {
@@ -284,6 +287,9 @@ public class Recipe extends BaseModel {
 				return 1;
 			} else {
 				if (object1.getTitle() != null) {
+					if (object2.getTitle() == null) {
+						return ascending * (-1);
+					}
 					return ascending * (-object1.getTitle().compareTo(object2.getTitle()));
 				} else {
 					if (object2.getTitle() != null) {
