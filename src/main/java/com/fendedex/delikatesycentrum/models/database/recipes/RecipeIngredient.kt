@@ -73,10 +73,7 @@ class RecipeIngredient : BaseModel(), Parcelable {
     }
 
     override fun hashCode(): Int {
-        var result = if (recipe != null) recipe.hashCode() else 0
-        result = 31 * result + if (ingredientId != null) ingredientId.hashCode() else 0
-        result = 31 * result + if (title != null) title.hashCode() else 0
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents() = 0
