@@ -47,9 +47,9 @@ public final class LastAddedProduct_Table extends ModelAdapter<LastAddedProduct>
   }
 
   public final Property getProperty(String columnName) {
-    // Only names that match one of the backtick-quoted labels below after stripQuotes resolve. Any
+    // Only names that match one of the backtick-quoted labels below after quoteIfNeeded resolve. Any
     // other name throws IllegalArgumentException.
-    columnName = QueryBuilder.stripQuotes(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch(columnName) {
       case "`productName`": {
         return productName;
