@@ -164,10 +164,10 @@ public class ShoppingListProduct extends BaseModel {
     }
 
     public String getQuantityAndUnit(boolean addOne) {
-        // For a 100 g unit the quantity counts hundreds of grams, so 2.5 gives "250g". The int
-        // cast truncates, e.g. 0.29 * 100 is 28.999… and gives "28g".
+        // For a 100 g unit the quantity counts hundreds of grams, so 2.5 gives "250g". The
+        // product is rounded to the nearest gram, e.g. 0.29 gives "29g".
         if ("100g".equalsIgnoreCase(getQuantityType()) || "100 g".equalsIgnoreCase(getQuantityType())) {
-            return String.valueOf((int)(getQuantity() * 100)) + "g";
+            return String.valueOf((int) Math.round(getQuantity() * 100)) + "g";
         }
         // addOne chooses formatQuantity on a float; otherwise formatDecimal is used on the double.
         if (addOne) {
