@@ -83,15 +83,14 @@ public class UserOffer extends BaseModel {
 
     /**
      * Products with the most remaining capacity (capacity minus limitValue) come first. The
-     * difference is cast to int, so remaining values of 5.0 and 4.6 give (int)(-0.4) = 0 and
-     * compare as equal.
+     * remaining values are compared as doubles, so 5.0 comes before 4.6.
      */
     public List<UserOfferProduct> getProductsSortedByUsage(){
         return Stream.of(products).sorted(new Comparator<UserOfferProduct>() {
             @Override
             public int compare(UserOfferProduct product, UserOfferProduct userOfferProduct) {
                 double l = (product.getLimitCapacity() - product.getLimitValue());
-                return (int)(userOfferProduct.getLimitCapacity() - userOfferProduct.getLimitValue() - l);
+                return Double.compare(userOfferProduct.getLimitCapacity() - userOfferProduct.getLimitValue(), l);
             }
         }).toList();
     }
