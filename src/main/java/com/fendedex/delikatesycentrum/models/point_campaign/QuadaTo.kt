@@ -189,7 +189,7 @@ class QuadaTo : BaseModel() {
             walletBalanceSure in 2.0..4.0 -> text2
             // 12 to 14 fail the > 20 check and fall to text3. 23 gives 23 % 10 = 3, so text2. 21
             // gives 1, so text3. Fractions like 2.5 also match the ranges.
-            walletBalanceSure > 20 && (walletBalanceSure % 10) in 2.0..4.0 -> text2
+            walletBalanceSure > 20 && (walletBalanceSure % 10) in 2.0..4.0 && (walletBalanceSure % 100) !in 12.0..14.0 -> text2
             else -> text3
         }
         // Returns "" when the chosen text is null.
