@@ -48,7 +48,7 @@ public class PointCampaignTest {
         // 10 to collect, 7.9 held: 3 are missing, and 3 takes the 2-4 plural form
         assertEquals("3 points left", new QuadaToUserData(quadaTo, wallet(7.9), false).getExtendedHeaderMessageHtml());
         assertEquals("take it", new QuadaToUserData(quadaTo, wallet(12), true).getExtendedMessageHtml());
-        assertEquals("<strong><font color=\"#00ff00\">done<font/></strong> take it",
+        assertEquals("<strong><font color=\"#00ff00\">done</font></strong> take it",
                 new QuadaToUserData(quadaTo, wallet(10), false).getMessageHtml("00ff00"));
     }
 

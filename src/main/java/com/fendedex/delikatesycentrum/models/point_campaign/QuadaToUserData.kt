@@ -125,7 +125,7 @@ data class QuadaToUserData @JvmOverloads constructor(
     }
 
     private fun formatToColorBold(colorHex: String, value: String): String {
-        return "<strong><font color=\"#$colorHex\">$value<font/></strong>"
+        return "<strong><font color=\"#$colorHex\">$value</font></strong>"
     }
 
     /**
