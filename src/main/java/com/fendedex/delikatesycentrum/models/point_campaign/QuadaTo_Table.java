@@ -541,6 +541,9 @@ public final class QuadaTo_Table extends ModelAdapter<QuadaTo> {
         int index_contentLPJoinAction = cursor.getColumnIndex("contentLPJoinAction");
         if (index_contentLPJoinAction != -1 && !cursor.isNull(index_contentLPJoinAction)) {
             model.setContentLPJoinAction(this.typeConverterQuadaToContentLPJoinActionConverter.getModelValue(cursor.getString(index_contentLPJoinAction)));
+        } else {
+            // The property is non-null, so an empty list stands in for NULL.
+            model.setContentLPJoinAction(new java.util.ArrayList<>());
         }
         model.setAppHeadlineText(cursor.getStringOrDefault("appHeadlineText"));
         model.setAppHeadlineBackgroundColor(cursor.getStringOrDefault("appHeadlineBackgroundColor"));
