@@ -49,7 +49,7 @@ class SpecialCampaign : BaseModel() {
             absWalletBalance == 1.0 -> {
                 pointsInflection1
             }
-            (absWalletBalance in 2.0..4.0) || (absWalletBalance > 20 && lastNumberInBalance in 2.0..4.0) -> {
+            (absWalletBalance in 2.0..4.0) || (absWalletBalance > 20 && lastNumberInBalance in 2.0..4.0 && absWalletBalance % 100 !in 12.0..14.0) -> {
                 pointsInflection2
             }
             else -> {
