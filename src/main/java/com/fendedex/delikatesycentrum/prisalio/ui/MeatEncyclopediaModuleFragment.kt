@@ -61,11 +61,13 @@ class MeatEncyclopediaModuleFragment :
                 }
                 withContext(Dispatchers.Main) {
                     setContentState(false)
+                    onFinish()
                 }
             } ?: run {
                 Log.d("catcher", "fetching coupons failure")
                 withContext(Dispatchers.Main) {
                     setContentState(true)
+                    onFinish()
                 }
             }
         }
