@@ -84,7 +84,7 @@ class OmnibusPriceView @JvmOverloads constructor(
         binding.priceValueText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceValue).orEmpty().also {
             priceValue = it
         }
-        binding.priceUnitText.text = attributes.getString(AppStyleable.OmnibusPriceView_priceUnitText).orEmpty().also {
+        attributes.getString(AppStyleable.OmnibusPriceView_priceUnitText).orEmpty().also {
             priceUnit = AppUtils.unitLabel(it)
         }
 
