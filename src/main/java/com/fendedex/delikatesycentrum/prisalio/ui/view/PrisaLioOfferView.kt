@@ -108,6 +108,9 @@ class PrisaLioOfferView @JvmOverloads constructor(
 	}
 
 	fun setData(coupon: PrisaLioModel) {
+		resetViews()
+		binding.offerImage.alpha = 1f
+		binding.offerImage.colorFilter = null
 		binding.offerHeader.text = coupon.productName
 		binding.offerDescription.text = coupon.measure
 		binding.offerLimit.text = coupon.counter
@@ -156,6 +159,7 @@ class PrisaLioOfferView @JvmOverloads constructor(
 				binding.infoBoxRedeemed.visibility = GONE
 			}
 			CouponState.Used -> {
+				binding.root.setOnClickListener(null)
 				binding.timerActive.visibility = GONE
 				binding.timerActiveTopLabel.visibility = GONE
 				binding.infoBoxConditional.visibility = VISIBLE
