@@ -62,7 +62,7 @@ internal class PrisaLioOmnibusPriceView @JvmOverloads constructor(
         binding.priceValueText.text = priceValue
         val unitText = a.getString(AppCatcherStyleableRes.OmnibusPriceView_priceUnitText) ?: ""
         priceUnit = formatUnit(unitText)
-        binding.priceUnitText.text = unitText
+        binding.priceUnitText.text = priceUnit
 
         // The sizes are already pixel values, so COMPLEX_UNIT_PX stops them from being scaled
         // again.
