@@ -114,6 +114,7 @@ class PrisaLioSpecialOfferView @JvmOverloads constructor(
     }
 
     fun startTimer(scope: CoroutineScope?, timerFlow: Flow<TimerState>, coupon: PrisaLioModel) {
+        cancelTimer()
         val timer = timeModule.createTimer(coupon)
         // Only the latest job is kept, so cancelTimer stops only this one. The coupon state is
         // read again on each tick, and the two states differ only in the red label colour. When
