@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
@@ -83,6 +84,7 @@ class PromotionBadgeView @JvmOverloads constructor(
             return
         }
 
+        visibility = VISIBLE
         clearTexts()
 
         if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_ONLY) {
@@ -108,7 +110,7 @@ class PromotionBadgeView @JvmOverloads constructor(
             binding.textView.text = model?.meatCouponBadge?.line1
             binding.priceView.text = model?.meatCouponBadge?.line2
             binding.descriptionView.text = model?.meatCouponBadge?.line3
-            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppDimen.badge_line3_text))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_PENNY) {
             // In this type and the two below, line1 goes into priceView and line2 into the
             // description; the top text is hidden.
@@ -123,14 +125,14 @@ class PromotionBadgeView @JvmOverloads constructor(
             binding.descriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "zł", 0.6f)
             binding.descriptionView.text = model?.meatCouponBadge?.line2
-            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text_bold))
+            binding.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppDimen.badge_line3_text_bold))
         } else if (model?.meatCouponBadge?.type == MeatSpecialCouponBadge.TYPE_CHEAPER_PERCENT) {
             binding.textView.visibility = GONE
             binding.priceView.visibility = VISIBLE
             binding.descriptionView.visibility = VISIBLE
             setHighlightedBadgeText(model?.meatCouponBadge?.line1.orEmpty(), "%", 0.7f)
             binding.descriptionView.text = model?.meatCouponBadge?.line2
-            binding.descriptionView.setTextSize(resources.getDimension(AppDimen.badge_line3_text))
+            binding.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(AppDimen.badge_line3_text))
         }
 
         // Overrides the per-type visibility: a blank line1 or line3 hides its view. For a type
