@@ -127,6 +127,7 @@ class QuizCardCoupon @JvmOverloads constructor(
             binding.questionHeader.text = context.getString(StringResources.meat_applaud)
             binding.questionHeader.setTextColor(ContextCompat.getColor(context, AppColor.black))
             binding.questionSubheader.visibility = VISIBLE
+            binding.questionImage.colorFilter = null
             binding.questionSubheader.text =
                 context.getString(StringResources.meat_promotion_reward)
             binding.productHeader.setTextColor(
