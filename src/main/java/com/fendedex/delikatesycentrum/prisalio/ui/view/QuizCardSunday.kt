@@ -25,6 +25,7 @@ class QuizCardSunday @JvmOverloads constructor(
 
     private val binding = QuizCardSundayBinding.inflate(LayoutInflater.from(context), this, true)
     private var timerJob: Job? = null
+    private var restartTimer: (() -> Unit)? = null
 
     init {
         binding.header.setHeaderText(StringResources.time_left_header_short)
@@ -35,6 +36,7 @@ class QuizCardSunday @JvmOverloads constructor(
      * countdown digits.
      */
     fun startTimer(scope: CoroutineScope?, timerFlow: Flow<Long>, countdownTimer: TimeSource) {
+        restartTimer = { startTimer(scope, timerFlow, countdownTimer) }
         timerJob = startTimer(timerFlow, scope, countdownTimer) { updateTime ->
             binding.timer.updateTimer(updateTime)
         }
@@ -48,6 +50,16 @@ class QuizCardSunday @JvmOverloads constructor(
         super.onViewRemoved(child)
 
         timerJob?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerJob?.isCancelled == true) restartTimer?.invoke()
+    }
+
+    override fun onDetachedFromWindow() {
+        timerJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
 }
