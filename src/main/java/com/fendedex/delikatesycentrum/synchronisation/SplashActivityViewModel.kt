@@ -51,7 +51,7 @@ class SplashActivityViewModel : ViewModel() {
 					viewModelScope.launch(Dispatchers.Main) {
 						// This collector lives until viewModelScope is cancelled; each true value
 						// cancels the fallback and sets Finished again.
-						syncState.collectLatest { animationDone ->
+						animationDone.collectLatest { animationDone ->
 							if (animationDone) {
 								fallbackJob?.cancel()
 								animationState.value = AnimationState.Finished
