@@ -50,6 +50,7 @@ import desktop.DesktopDirections
 import infodialog.InfoDialogFragment
 import infodialog.InfoDialogListener
 import javax.inject.Inject
+import java.io.IOException
 import app.products.ui.OnDimensionsChangedListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -228,13 +229,18 @@ class MainActivity : HiltMainActivity(),
                 lifecycleScope,
                 { _: UserData, eTag: String ->
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val response = Rest.getUserServiceRestKt().updateFirebaseToken(
-                            CustomerProperties(FirebaseToken(token)), eTag
-                        )
-                        if (response.isSuccessful && response.body() != null) {
-                            AppConfig.Flags.UPDATE_FIREBASE_TOKEN.set(false)
+                        try {
+                            val response = Rest.getUserServiceRestKt().updateFirebaseToken(
+                                CustomerProperties(FirebaseToken(token)), eTag
+                            )
+                            if (response.isSuccessful && response.body() != null) {
+                                AppConfig.Flags.UPDATE_FIREBASE_TOKEN.set(false)
+                            }
+                        } catch (e: IOException) {
+                            CoreLog.d("perspective", "token update failed")
+                        } finally {
+                            isUpdatingToken = false
                         }
-                        isUpdatingToken = false
                     }
                 },
                 {
@@ -280,7 +286,7 @@ class MainActivity : HiltMainActivity(),
                     destination,
                     NavOptions.Builder()
                         .setPopUpTo(navController.graph.startDestinationId, false)
-                        .setEnterAnim(R.anim.nav_exit_anim)
+                        .setExitAnim(R.anim.nav_exit_anim)
                         .setPopEnterAnim(R.anim.nav_pop_enter_anim)
                         .setPopExitAnim(R.anim.nav_pop_exit_anim)
                         .build()
@@ -474,9 +480,8 @@ class MainActivity : HiltMainActivity(),
 
     override fun onStart() {
         super.onStart()
-        // DataVersionListener is paired with onStop. AppInternetStateCheckListener is removed in
-        // onPause instead.
-        Event.Bus.register(AppInternetStateCheckListener::class.java, this)
+        // DataVersionListener is paired with onStop. AppInternetStateCheckListener is registered in
+        // onResume and removed in onPause instead.
         Event.Bus.register(DataVersionListener::class.java, this)
         // Fetch a new Firebase token and send it to the server when the update flag is set
         if (User.isLoggedIn()) {
@@ -514,6 +519,7 @@ class MainActivity : HiltMainActivity(),
 
     override fun onResume() {
         super.onResume()
+        Event.Bus.register(AppInternetStateCheckListener::class.java, this)
         (application as App).saveLastAppOpen()
         if (syncManager.isSyncStale()) {
             // openSplash finishes this activity, but the rest of onResume still runs.
