@@ -109,6 +109,7 @@ class ProductAvailabilityViewModel : BaseViewModel() {
 
                     if(result) {
                         commitServerDataVersion()
+                        syncResult.value = true
                     }
 
                     Event.Bus.post(SyncListener::class.java).onProductAvailabilitySyncFinished(result)
