@@ -182,6 +182,12 @@ public class SandboxActivity extends AppCompatActivity implements PageNavigator 
     }
 
     @Override
+    protected void onDestroy() {
+        Event.Bus.unregister(PageNavigator.class, this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
 
