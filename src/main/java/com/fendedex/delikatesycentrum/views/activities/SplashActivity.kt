@@ -324,6 +324,7 @@ class SplashActivity : HiltSplashActivity() {
         if (AppConfig.isEmulatorCheckEnabled && AppUtils.isEmulator()) {
             startActivity(Intent(IM.context(), EmulatorActivity::class.java))
             finish()
+            return
         }
 
         Log.i("lottie", prisaLioManager.provideActionPeriod().name)
