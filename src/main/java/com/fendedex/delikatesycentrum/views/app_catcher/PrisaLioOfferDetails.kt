@@ -49,10 +49,10 @@ class PrisaLioOfferDetails : HiltPrisaLioFragment() {
         // Ticks every 500 ms. The job is kept so that onViewCreated can cancel it before a new one
         // starts.
         timerFlow = timeModule.createTicker(delay = 500L)
-        // Runs in the fragment's lifecycleScope and writes each tick to binding.timer.
+        // Runs in the view's lifecycleScope and writes each tick to binding.timer.
         job = startTimer(
             view = timerFlow,
-            scope = lifecycleScope,
+            scope = viewLifecycleOwner.lifecycleScope,
             timer = timeModule.timeSourceFor(item),
             onTimeChanged = { time -> binding.timer.updateTimer(time) }
         )
