@@ -58,8 +58,8 @@ class AppventModule : BaseModule(), AppventActions, AppventEventListener {
 				override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean = false
 
 				override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-					// Play the animation only once
-					resource?.setLoopCount(1)
+					// Loop forever when requested, otherwise play the animation only once
+					resource?.setLoopCount(if (loop) GifDrawable.LOOP_FOREVER else 1)
 					// Returning false lets Glide still put the drawable into the image view.
 					return false
 				}
