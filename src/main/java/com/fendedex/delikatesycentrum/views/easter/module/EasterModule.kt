@@ -129,7 +129,7 @@ class EasterModule : BaseFragment(),
 
         viewModel.descriptionVisibilityLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isVisible: Boolean) {
-                binding?.retryButton?.let { it.isVisible = isVisible }
+                binding?.description?.let { it.isVisible = isVisible }
             }
         })
 
