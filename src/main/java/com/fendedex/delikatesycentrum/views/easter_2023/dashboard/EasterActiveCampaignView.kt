@@ -35,7 +35,7 @@ class EasterActiveCampaignView @JvmOverloads constructor(
         // Needed when attributeSet is null, since the setter never ran and the list would have no
         // layout manager.
         binding.recyclerView.layoutManager = LinearLayoutManager(context, orientation, false)
-        binding.recyclerView.adapter = adapter
+        if (::adapter.isInitialized) binding.recyclerView.adapter = adapter
     }
 
     lateinit var adapter: CouponAdapter
@@ -69,6 +69,7 @@ class EasterActiveCampaignView @JvmOverloads constructor(
 
         // The adapter learns the orientation before it gets the data, so items bind with the right
         // layout.
+        if (binding.recyclerView.adapter !== adapter) binding.recyclerView.adapter = adapter
         adapter.setVerticalOrientation(orientation == LinearLayoutManager.VERTICAL)
         adapter.setData(data.coupons)
         // The whole list is redrawn on each call.
