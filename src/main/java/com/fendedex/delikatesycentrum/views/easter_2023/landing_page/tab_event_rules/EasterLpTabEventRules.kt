@@ -29,8 +29,12 @@ class EasterLpTabEventRules @JvmOverloads constructor(
     private val binding = EasterLpTabEventRulesBinding.bind(inflate(context, R.layout.fragment_easter_lp_tab_event_rules, this))
 
     init {
-        updateAccountButton()
         bindClickListeners()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateAccountButton()
     }
 
     private fun updateAccountButton() = with(binding) {
