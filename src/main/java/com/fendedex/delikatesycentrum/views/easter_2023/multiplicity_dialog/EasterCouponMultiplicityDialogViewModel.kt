@@ -17,20 +17,20 @@ class EasterCouponMultiplicityDialogViewModel : BaseEasterViewModel() {
     val result: MutableLiveData<ValidationResult> = mutableResult
 
     fun increment() {
-        validator?.let {
+        if (::validator.isInitialized) validator.let {
             // With no result yet, counting starts from 0.
             mutableResult.value = it.increment(result.value?.count() ?: 0)
         }
     }
 
     fun decrement() {
-        validator?.let {
+        if (::validator.isInitialized) validator.let {
             mutableResult.value = it.decrement(result.value?.count() ?: 0)
         }
     }
 
     fun onTextChanged(text: String) {
-        mutableResult.value = validator.onTextChanged(text)
+        if (::validator.isInitialized) mutableResult.value = validator.onTextChanged(text)
     }
 
     fun applyCoupon(mergedData: CouponItem) {
