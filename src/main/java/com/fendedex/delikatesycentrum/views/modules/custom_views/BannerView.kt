@@ -159,12 +159,11 @@ class BannerView : HiltBannerView, View.OnClickListener {
             return
         }
         IM.onUi().execute { showBanner(this) }
-        // MILLISECONDS.toSeconds(400) truncates to 0, so the delay is the duration, in seconds, of
-        // the banner after currentIndex.
+        // The delay is the duration, in seconds, of the banner after currentIndex, plus 400 ms.
         scheduledTask = IM.onBg().schedule(
-            Runnable { onRotationTick(this) },
-            banners!![nextActiveBannerIndex]!!.duration + TimeUnit.MILLISECONDS.toSeconds(400),
-            TimeUnit.SECONDS
+            Runnable { IM.onUi().execute { onRotationTick(this) } },
+            TimeUnit.SECONDS.toMillis(banners!![nextActiveBannerIndex]!!.duration.toLong()) + 400,
+            TimeUnit.MILLISECONDS
         )
     }
 
@@ -231,7 +230,7 @@ class BannerView : HiltBannerView, View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        val banner = banners!![currentIndex]
+        val banner = banners?.getOrNull(currentIndex)
         if (banner == null || banner.type == null) {
             return
         }
