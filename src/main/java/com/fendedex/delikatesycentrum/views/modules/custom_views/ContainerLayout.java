@@ -79,8 +79,11 @@ public class ContainerLayout extends RelativeLayout {
 
             // Only this overload rewraps params. LayoutParams here is RelativeLayout.LayoutParams,
             // built from the child's current params.
-            if (child instanceof LinearLayout) {
-                child.setLayoutParams(new LayoutParams(child.getLayoutParams()));
+            ViewGroup.LayoutParams childParams = child.getLayoutParams();
+            if (child instanceof LinearLayout && childParams != null) {
+                child.setLayoutParams(childParams instanceof ViewGroup.MarginLayoutParams
+                        ? new LayoutParams((ViewGroup.MarginLayoutParams) childParams)
+                        : new LayoutParams(childParams));
             }
 
             contentFrame.addView(child, index);
