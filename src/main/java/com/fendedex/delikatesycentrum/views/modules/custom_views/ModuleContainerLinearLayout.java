@@ -74,7 +74,7 @@ public class ModuleContainerLinearLayout extends LinearLayout {
 		if (useContainer) {
 			// Only this overload rewraps a LinearLayout child's params as
 			// LinearLayout.LayoutParams, keeping its width and height.
-			if (child instanceof LinearLayout)
+			if (child instanceof LinearLayout && child.getLayoutParams() != null)
 				child.setLayoutParams(new LinearLayout.LayoutParams(child.getLayoutParams()));
 			container.addView(child, index);
 		} else super.addView(child, index);
