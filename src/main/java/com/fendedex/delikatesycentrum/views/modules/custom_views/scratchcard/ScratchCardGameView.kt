@@ -150,6 +150,7 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
     private var lastX = 0f
     private var lastY = 0f
+    private var scratched = false
 
     init {
       val cover = if (coverResId != 0) ContextCompat.getDrawable(context, coverResId) else null
@@ -178,7 +179,10 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
       }
       lastX = event.x
       lastY = event.y
-      if (event.actionMasked == MotionEvent.ACTION_UP && isMostlyCleared()) listener?.onCardScratched()
+      if (!scratched && event.actionMasked == MotionEvent.ACTION_UP && isMostlyCleared()) {
+        scratched = true
+        listener?.onCardScratched()
+      }
       propagateTouchEvent(event)
       return true
     }
