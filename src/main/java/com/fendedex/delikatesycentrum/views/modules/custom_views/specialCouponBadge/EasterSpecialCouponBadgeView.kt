@@ -23,6 +23,7 @@ class EasterSpecialCouponBadgeView: SpecialCouponBadgeBaseView {
 
     // Builds the badge text from the parsed parts of the coupon text
     private fun applyCouponTexts(coupon: SpecialCouponDetails, textColor: Int) {
+        wrapper.textView.setTextColor(ContextCompat.getColor(context, textColor))
         SpannableTextBuilder.create(wrapper.textView).apply {
             // A null text appends nothing. Only the first element of each parsed part is shown.
             coupon.text?.let { TextMarkupParser.parse(it) }?.forEach {
