@@ -93,6 +93,7 @@ class SpecialCouponBadgeView(
       return
     }
 
+    visibility = View.VISIBLE
     resetTexts()
 
     // An unknown type leaves all texts empty but still gets the default weights and gravity below.
