@@ -54,9 +54,12 @@ public class SyncProgressBar extends ConstraintLayout
             @Override
             public void onGlobalLayout()
             {
-                // Removed on the first call, so targetWidth is measured once and later resizes do
-                // not update it.
-                getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // Removed once a non-zero travel distance is measured, so targetWidth is measured
+                // once and later resizes do not update it.
+                if (cartContainerView.getWidth() - cartView.getWidth() > 0)
+                {
+                    getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                }
 
                 // Travel distance lets the cart stop flush at the right edge. For example, a 300px
                 // container and a 40px cart give 260.
