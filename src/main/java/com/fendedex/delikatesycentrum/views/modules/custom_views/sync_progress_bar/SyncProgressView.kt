@@ -54,6 +54,7 @@ class SyncProgressView @JvmOverloads constructor(
             }
             SyncState.ERROR -> {
                 isVisible = true
+                binding.refreshGroup.isVisible = true
                 binding.refreshButton.isVisible = true
                 binding.progressBar.isVisible = false
             }
