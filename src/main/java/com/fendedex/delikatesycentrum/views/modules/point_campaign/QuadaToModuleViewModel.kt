@@ -40,7 +40,7 @@ class QuadaToModuleViewModel : BaseViewModel() {
                 } else {
                     userQuadaToData.map {
                         if (!it.quadaTo.guidAction.isNullOrBlank()) {
-                            it.copy(inSegment = walletStatusMap[it.wallet?.id] ?: false)
+                            it.copy(inSegment = walletStatusMap[it.quadaTo.walletName] ?: false)
                         } else {
                             it // Keep campaigns without `guidAction` unchanged
                         }
