@@ -69,6 +69,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
         // The adapter outlives the view, so callbacks that capture this fragment are cleared here
         // and set again in onViewCreated.
         adapter.clearCallbacks()
+        binding?.discountsRecycler?.adapter = null
         binding = null
     }
 
@@ -83,6 +84,7 @@ class DiscountModule : DiscountModuleFragmentBase() {
                 filterState.criteria = AnalyticsEvent.fromId(getInt(0, -1))
                 filterState.active = getBoolean(2, false)
             } catch (e: Exception) {
+            } finally {
                 recycle()
             }
         }
