@@ -64,8 +64,8 @@ class VideoModule : BaseFragment() {
                 it.isVisible = visibility.not()
             }
 
-            // This passes the fragment's lifecycle, not the view lifecycle's.
-            applyBanner(response, lifecycle)
+            // This passes the view lifecycle, not the fragment's.
+            applyBanner(response, viewLifecycleOwner.lifecycle)
         }
     }
 
