@@ -65,12 +65,12 @@ class OmnibusPriceView @JvmOverloads constructor(
             getBoolean(0, false).also { hideOnNoContent = it }
             priceValue = getString(6).orEmpty()
                 .also { binding.priceValueTextView.text = it }
-            // priceUnit keeps the AppUtils.unitLabel form. The next statement then writes the raw
-            // attribute string into the text view, so the two can differ.
+            // priceUnit keeps the AppUtils.unitLabel form. The next statement then writes that
+            // same form into the text view, so the two match.
             AppUtils.unitLabel(getString(5).orEmpty())
                 .also { priceUnit = it }
             binding.priceUnitTextView.text =
-                getString(5).orEmpty()
+                priceUnit
 
             // Sizes default to 10dp, 6dp and 8dp, converted to pixels. COMPLEX_UNIT_PX applies
             // them as-is, so the user's font scale is not added on top.
