@@ -74,6 +74,7 @@ class BulletinFragment : HiltBulletinFragment() {
         binding?.recycler?.adapter = null
         adapter?.setData(ArrayList())
         adapter = null
+        binding = null
     }
 
     override fun onResume() {
