@@ -100,7 +100,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
         pdfDownloader.download(downloadUrl, title, "application/pdf", this)
 
         TopToast.showResource(resources, R.string.downloading_bulletin_pdf_started, 1, 2500)
-        // Stays registered until onDownloadFinished unregisters it.
+        // Stays registered until onPdfDownloaded unregisters it or the fragment is destroyed.
         Event.Bus.register(PdfDownloader.DownloadListener::class.java, this)
     }
 
@@ -187,6 +187,11 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
         recyclerView?.layoutManager?.let { layoutManager ->
             layoutState = layoutManager.onSaveInstanceState()
         }
+    }
+
+    override fun onDestroy() {
+        Event.Bus.unregister(PdfDownloader.DownloadListener::class.java, this)
+        super.onDestroy()
     }
 
     companion object {
