@@ -190,7 +190,7 @@ class DesktopFragment : DesktopFragmentBase(), ResultListener, SeasonalModuleLis
         binding?.factoriaModule?.getFragment<FactoriaModule>()?.loadUserData(userData)
         binding?.fragmentDesktopPointsCampaign?.getFragment<PointCampaignsModule>()?.loadUserData(userData)
         binding?.fragmentDesktopSavings?.setUserData(userData)
-        binding?.fragmentDesktopSpecialCouponModule?.onUserDataChanged(null)
+        binding?.fragmentDesktopSpecialCouponModule?.onUserDataChanged(userData)
     }
 
     private fun setupSections() {
