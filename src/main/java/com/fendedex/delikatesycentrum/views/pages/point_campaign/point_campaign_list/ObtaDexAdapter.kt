@@ -135,6 +135,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (banners.size > 0) {
                 with(binding.banner) {
+                    visibility = View.VISIBLE
                     reset()
                     setBanners(banners)
                     restartRotation()
@@ -189,7 +190,7 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val visible = info != null && info.isNotEmpty()
                     visibility = if (visible) View.VISIBLE else View.GONE
                     imageView.visibility = visibility
-                    val infoHtml = Html.fromHtml(info)
+                    val infoHtml = Html.fromHtml(info ?: "")
                     text = infoHtml ?: ""
                     imageLoader.load(
                         itemView.context,
@@ -322,9 +323,9 @@ class ObtaDexAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         inner class TextSizeRunnable(private val textSize: Int) : Runnable {
             override fun run() {
-                // textSize holds the right counter's size in pixels. It goes through pxToDp and is
-                // then applied as an SP size.
-                binding.completionInfoMidLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppUtils.DisplayUtils.pxToDp(textSize).toFloat())
+                // textSize holds the right counter's size in pixels. It is applied as a pixel
+                // size.
+                binding.completionInfoMidLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             }
         }
     }
