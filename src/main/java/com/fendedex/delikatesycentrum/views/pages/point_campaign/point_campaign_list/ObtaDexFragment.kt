@@ -24,7 +24,6 @@ import app.obtadex.BannerItem
 import app.obtadex.InfoItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -73,7 +72,7 @@ class ObtaDexFragment : BaseHiltFragment(), OnQuadaToClickListener {
         }
     }
 
-    private fun loadCampaigns(scope: CoroutineScope = MainScope()) {
+    private fun loadCampaigns(scope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
         binding.syncProgressView.visibility = View.GONE
         binding.noDataInfo.visibility = View.GONE
 
