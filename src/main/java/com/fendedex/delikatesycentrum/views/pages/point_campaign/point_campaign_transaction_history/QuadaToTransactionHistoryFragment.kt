@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding2.QuadaToHistoryBinding
@@ -18,7 +19,6 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_b
 import deeplink.NavigatorAccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.comparisons.compareValues
@@ -31,7 +31,7 @@ class QuadaToTransactionHistoryFragment : BaseFragment() {
     companion object {
     }
 
-    private fun loadHistory(scope: CoroutineScope = MainScope()) {
+    private fun loadHistory(scope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
         // Every load, including a refresh, first clears the previous outcome so that only the
         // spinner shows while fetching.
         binding.syncProgressView.visibility = View.GONE
