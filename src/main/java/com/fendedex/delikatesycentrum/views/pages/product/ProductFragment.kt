@@ -85,7 +85,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument or no arguments bundle means the button is shown.
         binding?.addToListButton?.visibility =
-            if (arguments?.getBoolean("showAddToListButton") ?: true) View.VISIBLE else View.GONE
+            if (arguments?.getBoolean("showAddToListButton", true) ?: true) View.VISIBLE else View.GONE
         // An absent argument becomes None, so after this point onResume always posts, even with
         // nothing to highlight.
         highlightedElement =
