@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ProductsListViewModel @Inject constructor(savedStateHandle: SavedStateHandle): BaseViewModel() {
@@ -40,7 +41,7 @@ class ProductsListViewModel @Inject constructor(savedStateHandle: SavedStateHand
         // Cancels a still-running load so an older result cannot overwrite a newer one.
         productsJob?.cancel()
         productsJob = viewModelScope.launch {
-            productsData.value = with(Dispatchers.IO) {
+            productsData.value = withContext(Dispatchers.IO) {
                 ViewPromoProducts2InternalTable.getByFilter(filtering, null).queryList().filterNotNull()
             }
         }
@@ -53,12 +54,12 @@ class ProductsListViewModel @Inject constructor(savedStateHandle: SavedStateHand
             // ALL_CLOSURES, and only if some product matching the filter has an omnibus price.
             // Empty gives the full type list, and Failed gives none.
             promotionTypesData.value = when (omnibusRepo.state) {
-                is ListState.Loading -> with(Dispatchers.IO) {
+                is ListState.Loading -> withContext(Dispatchers.IO) {
                     if (ViewPromoProducts2InternalTable.hasAnyOmnibusPrice(filtering))
                         listOf(OmnibusProductType.ALL_CLOSURES)
                     else listOf()
                 }
-                is ListState.Empty -> with(Dispatchers.IO) {
+                is ListState.Empty -> withContext(Dispatchers.IO) {
                     ViewPromoProducts2InternalTable.getOmnibusProductTypes(filtering)
                 }
                 is ListState.Failed -> emptyList()
