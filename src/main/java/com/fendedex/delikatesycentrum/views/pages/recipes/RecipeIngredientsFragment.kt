@@ -61,9 +61,9 @@ class RecipeIngredientsFragment : BaseFragment(), ChangeQuantityListener {
         return view
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Quantity change events reach this fragment only between onStart and onPause.
+    override fun onStop() {
+        super.onStop()
+        // Quantity change events reach this fragment only between onStart and onStop.
         Event.Bus.unregister(ChangeQuantityListener::class.java, this)
     }
 
