@@ -73,6 +73,11 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
         binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        Event.Bus.register(ErrorDialogListener::class.java, this)
+    }
+
     override fun onStop() {
         super.onStop()
         Event.Bus.unregister(ErrorDialogListener::class.java, this)
@@ -119,7 +124,6 @@ class DelicardFragment : HiltDelicardFragment(), ErrorDialogListener {
         // Called after all observers are attached, so the first emissions reach the view.
         viewModel.loadLoyaltyData()
         Analytics.getInstance().logScreen(ScreenName.USER_DELICARD)
-        Event.Bus.register(ErrorDialogListener::class.java, this)
         // Marks this card view as opened from this screen, tagged with the "MYDELICARD" origin.
         melvarelAnalytics.logEvents(TrackingEvent.LoyaltyCardView.INSTANCE, EventParam.LoyaltyCardOriginParam.INSTANCE to "MYDELICARD")
     }
