@@ -32,6 +32,11 @@ class RequestNewDelicardFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_request_new_delicard_fragment, container, false)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
