@@ -83,7 +83,7 @@ class FormPasswordView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun applyPasswordVisibility(showPassword: Boolean) {
         // Masked input uses the text class with the password variation. Revealed input uses the
         // visible-password variation.
-        binding.field.inputType = if (!showPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.field.inputType = if (!showPassword) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         binding.revealPassword.setText(if (!showPassword) R.string.fa_eye_slash else R.string.fa_eye)
         // Keeps the cursor at the end after the input type is switched.
         binding.field.setSelection(binding.field.text.length)
