@@ -129,6 +129,7 @@ class LoginFragmentViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel
             is UserRepository.LoginResult.TemporarilyDisabled -> {
                 logLoginError()
 
+                loginJob?.cancel()
                 loginJob = viewModelScope.launch {
                     // An empty error marks the field invalid without showing a field message; the
                     // countdown text arrives through resetEvent instead.
