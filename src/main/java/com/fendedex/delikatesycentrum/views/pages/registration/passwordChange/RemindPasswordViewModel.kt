@@ -91,9 +91,10 @@ class RemindPasswordViewModel(savedStateHandle: SavedStateHandle) : PasswordChan
                     mutablePasswordLiveData.value = passwordForm
                 }
                 UserRepository.NewPasswordState.NewPasswordSameAsOld -> {
-                    // This outcome only ends progress. It sets no field message and logs no
-                    // analytics event.
+                    // This outcome ends progress and shows an error dialog. It sets no field
+                    // message and logs no analytics event.
                     userLiveData.value = false
+                    errorEvents.value = ErrorObject.create()
                 }
                 UserRepository.NewPasswordState.Error -> {
                     showNewPasswordError()
