@@ -76,7 +76,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                 .text
 
             phoneForm.setKeyListener { _, _, event ->
-                if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                     viewModel.onEnterPressed()
                 }
                 // Returning false leaves the event unconsumed, so the input field still handles
