@@ -79,10 +79,10 @@ class RegistrationFragmentViewModel(
         get() = _errorEvents
 
     /**
-     * Unlike errorEvents, this is a plain MutableLiveData. It keeps the last destination and
-     * delivers it to any observer that subscribes later.
+     * Like errorEvents, this is an EventLiveData. Each destination is delivered once and not
+     * again to an observer that subscribes later.
      */
-    private val _navigationEvents = MutableLiveData<RegistrationNavigation>()
+    private val _navigationEvents = EventLiveData<RegistrationNavigation>()
     val navigationEvents: LiveData<RegistrationNavigation>
         get() = _navigationEvents
 
@@ -219,7 +219,7 @@ class RegistrationFragmentViewModel(
      */
     fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         // Month is zero-based as in Calendar, so (1990, 4, 17) formats as "1990-05-17".
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         birthDateCalendar[Calendar.YEAR] = year
         birthDateCalendar[Calendar.MONTH] = month
