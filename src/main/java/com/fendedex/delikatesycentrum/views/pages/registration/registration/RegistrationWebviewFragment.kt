@@ -68,7 +68,7 @@ class RegistrationWebviewFragment : HiltRegistrationWebviewFragment(), RefreshLi
             binding?.progressBar?.visibility = View.VISIBLE
         }
         if (url.startsWith("http")) {
-            if (url.endsWith(".pdf")) {
+            if (url.endsWith(".pdf", ignoreCase = true)) {
                 // load pdf
                 val googleDocsUrl = "https://docs.google.com/gview?embedded=true&url=$url"
                 binding?.webView?.loadUrl(googleDocsUrl);
@@ -85,7 +85,7 @@ class RegistrationWebviewFragment : HiltRegistrationWebviewFragment(), RefreshLi
      * Check if the given url is a PDF link. Url should end with .pdf and be an http(s) url.
      */
     private fun isPdfUrl(url: String): Boolean {
-        return url.startsWith("http") && url.endsWith(".pdf")
+        return url.startsWith("http") && url.endsWith(".pdf", ignoreCase = true)
     }
 
     private fun configureWebView() {
