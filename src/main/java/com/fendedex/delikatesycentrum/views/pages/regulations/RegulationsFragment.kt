@@ -107,11 +107,11 @@ class RegulationsFragment : InjectableFragment() {
     }
 
     private fun loadContent(content: String) {
-        // The "http" prefix also matches https. Only a lowercase ".pdf" suffix goes to the
+        // The "http" prefix also matches https. A ".pdf" suffix in any letter case goes to the
         // embedded document viewer, and other http links load directly. A string without this
         // prefix is rendered as HTML.
         if (content.startsWith("http")) {
-            if (content.endsWith(".pdf")) {
+            if (content.endsWith(".pdf", ignoreCase = true)) {
                 binding?.webView?.loadUrl("https://docs.google.com/gview?embedded=true&url=$content")
             } else {
                 binding?.webView?.loadUrl(content)
