@@ -147,6 +147,7 @@ class ParticleOverlayView @JvmOverloads constructor(
 
         private var canvas: Canvas? = null
 
+        @Volatile
         private var running: Boolean = true
 
         fun stopRendering() {
