@@ -294,6 +294,7 @@ class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGa
         // The view drops its player reference before the player is released.
         binding?.videoView?.player = null
         releasePlayer()
+        binding = null
         Event.Bus.post(ModEventListener::class.java).onMustDie()
     }
 
