@@ -228,6 +228,7 @@ class ScratchV3GameViewModel(
                     } else {
                         // The same 750 ms pause as showError is used before the
                         // regulations-not-accepted state is posted.
+                        loading.postValue(false)
                         delay(750)
                         Log.d("SCRATCHES", "getScratchCard request failed")
                         rawState.postValue(
