@@ -356,6 +356,8 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         Event.Bus.unregister(ShoppingListItemEvents.Listener::class.java, this)
         Event.Bus.unregister(ShoppingListScreenEvents::class.java, this)
         shoppingListAdapter.imageLoader = null
+        popupWindow?.dismiss()
+        popupWindow = null
         binding = null
         loginCardBinding = null
     }
