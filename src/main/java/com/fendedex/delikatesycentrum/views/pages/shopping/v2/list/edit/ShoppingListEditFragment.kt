@@ -133,6 +133,8 @@ class ShoppingListEditFragment : HiltFragment(), ShoppingListEditAdapter.Shoppin
         Event.Bus.unregister(ShoppingListEditAdapter.ShoppingListEditListener::class.java, this)
         Event.Bus.unregister(ShoppingListItemEvents.Listener::class.java, this)
         Event.Bus.unregister(ShoppingListScreenEvents::class.java, this)
+        popupWindow?.dismiss()
+        popupWindow = null
         // Adapter options are cleared here and set again in onViewCreated after binding.
         productAdapter.imageRequests = null
         binding = null
@@ -169,6 +171,7 @@ class ShoppingListEditFragment : HiltFragment(), ShoppingListEditAdapter.Shoppin
         }
 
         productAdapter.imageLoader = PlaceholderProvider.instance.placeholderOptions()
+        productAdapter.imageRequests = imageLoader
 
         Event.Bus.register(ShoppingListEditAdapter.ShoppingListEditListener::class.java, this)
         Event.Bus.register(ShoppingListItemEvents.Listener::class.java, this)
@@ -333,7 +336,7 @@ class ShoppingListEditFragment : HiltFragment(), ShoppingListEditAdapter.Shoppin
                             // The popup is kept so that a later false value can dismiss it.
                             this@ShoppingListEditFragment.popupWindow = popupWindow
                         }
-                    }
+                    }.onFailure { binding.clearDim() }
                 }
             } else {
                 popupWindow?.dismiss()
