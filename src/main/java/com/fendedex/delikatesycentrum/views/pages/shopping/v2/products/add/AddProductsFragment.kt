@@ -112,7 +112,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Shoppi
             })
 
             allChecked.setOnClickListener {
-                viewModel.setAllEdited(allChecked.isChecked)
+                viewModel.setAllEdited(!allChecked.isChecked)
             }
         }
 
@@ -122,7 +122,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Shoppi
             renderState(state)
         })
         viewModel.isSaveEnabled.observe(viewLifecycleOwner, { anyProductSelected ->
-            binding?.allChecked?.isChecked = !anyProductSelected
+            binding?.allChecked?.isChecked = anyProductSelected
             binding?.button?.visibility = if (anyProductSelected) View.VISIBLE else View.GONE
         })
 
