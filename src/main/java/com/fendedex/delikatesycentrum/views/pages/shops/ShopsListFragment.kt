@@ -184,7 +184,6 @@ class ShopsListFragment : BaseFragment(), AppInternetStateCheckListener, Visibil
 
     private fun setupSearch(){
         searchEdit?.setHint(if(showOnlyList) R.string.search else R.string.filter_shops_hint)
-        searchEdit?.setHint(R.string.filter_shops_hint)
         searchEdit?.setOnKeyListener(HideKeyboardOnEnterListener())
         searchEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
