@@ -146,7 +146,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
                 binding?.contentScroll?.visibility = if (loading) View.GONE else View.VISIBLE
             }
 
-            private fun loadCoupon(coroutineScope: CoroutineScope = MainScope()) {
+            private fun loadCoupon(coroutineScope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
                 // Here a missing segmentId stays null, while the analytics lookup above uses ""
                 // instead. A missing couponId becomes -1 in both places.
                 val segmentId = arguments?.getString("segmentId")
