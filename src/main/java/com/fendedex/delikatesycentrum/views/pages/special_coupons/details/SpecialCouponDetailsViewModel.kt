@@ -9,6 +9,7 @@ import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import app.coupons2.SpecialCouponRepository
 import app.coupons2.SpecialCouponRepository.ActivationResult
 import app.coupons2.SpecialCouponRepository.CouponsResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -69,7 +70,10 @@ class SpecialCouponDetailsViewModel : BaseViewModel() {
                         }
                     }
                 } catch (exception: Throwable) {
-                    // Failures after activation are ignored
+                    // Failures after activation end loading and are shown as the error state
+                    loadingLiveData.value = false
+                    if (exception is CancellationException) throw exception
+                    couponStateLiveData.value = SpecialCouponState.ErrorState
                 }
             }
         }
