@@ -22,7 +22,7 @@ import app.login.LoginBottomSheet
 import events.BottomBarListener
 import app.image3.ImageLoader
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.messaging.PushTagsProvider
 import app.review.RateAppDialog
@@ -91,7 +91,7 @@ class UserOffersFragment :
         // handleState.
         observeViewModel()
 
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadOffers()
         }
 
@@ -106,13 +106,13 @@ class UserOffersFragment :
     }
 
     override fun onActivateClicked(coupon: SpecialCouponState) {
-        MainScope().launch {
+        lifecycleScope.launch {
             viewModel.loadSpecialCoupon(coupon)
         }
     }
 
     override fun onRefreshClicked() {
-        MainScope().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadOffers()
         }
     }
