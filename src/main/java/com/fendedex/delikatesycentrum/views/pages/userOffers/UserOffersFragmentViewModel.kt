@@ -75,14 +75,16 @@ class UserOffersFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 if (result !is SpecialCouponRepository.ActivationResult.Success) {
-                    withContext(Dispatchers.IO) {
-                        UserOffersState.Failure
+                    uiState.value = withContext(Dispatchers.IO) {
+                        UserOffersState.Empty
                     }
+                    loadingState.value = false
                     return@withContext
                 }
 
-                // Coupons are awaited and posted only after a successful activation; otherwise the
-                // loading flag is left as is.
+                // Coupons are awaited and posted only after a successful activation; otherwise
+                // Empty is posted, which keeps the list and tells of the failed activation, and the
+                // loading flag is cleared.
                 val data = contentFromServer.await()
 
                 postResult(data)
