@@ -177,6 +177,7 @@ class ScratchV3LPFragment : ScratchV3LPFragmentBase(), ScratchListener {
         // Matches the register call in onViewCreated, so the bus callbacks live only as long as
         // the view.
         Event.Bus.unregister(ScratchListener::class.java, this)
+        binding?.recyclerView?.adapter = null
         // Every later access goes through binding?., so callbacks arriving after this point change
         // nothing.
         binding = null
