@@ -47,7 +47,7 @@ class ScratchV3LPViewModel(
     /**
      * Setting this, even to the value it already holds, starts a new load in tabStates.
      */
-    val tabRequest = MutableLiveData(ScratchTab.RULES)
+    val tabRequest = MutableLiveData(currentTab)
 
     // Reloads the screen state each time a tab is requested, showing a placeholder first.
     val tabStates: LiveData<ScratchV3LPState> = MutableLiveData<ScratchV3LPState>(Visible(emptyList(), false))
