@@ -375,7 +375,7 @@ object ScratchContentBuilder : ScratchLotteryRepository() {
                 add(
                     ScratchItem.SpanText(
                         RichTextBuilder.create(null).appendFont(
-                            ResourceUtils.getString(R.string.scratch_awards_one_penny_delicart_info),
+                            ResourceUtils.getString(R.string.fragment_scratch_awards_delicard_not_available_notice),
                             14,
                             FontStyle.HELVETICA_REGULAR,
                             R.color.scratch_delicat_red
