@@ -54,6 +54,8 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
             holder.bodyView.setText(Html.fromHtml(item.body, Html.FROM_HTML_MODE_LEGACY));
         }
 
+        holder.firstButton.setVisibility(View.GONE);
+        holder.secondButton.setVisibility(View.GONE);
         if (item.buttons != null) {
             final ButtonFactory bf = getButtonFactory();
             int nbLinks = item.buttons.length;
