@@ -59,6 +59,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
 
                     NotificationMessage message = new NotificationMessage(inputData);
                     if (message.id == null || message.id.isEmpty()) {
+                        completer.set(Result.success());
                         return "";
                     }
                     AfterDownload onImageDownloaded = createNotificationManager().displayNotificationAsync(getApplicationContext(), message, NotificationMessage.bundleFromData(inputData), completer);
