@@ -136,13 +136,14 @@ class SMNotificationManager {
                 // notification right away.
                 switch (mediaType.toLowerCase()) {
                     case "3": {
+                        final NotificationCompat.Builder builder = notifBuilder;
                         onImageDownloaded = new AfterDownload() {
 
                             @Override
                             public void onAfterDownload(Bitmap result) {
                                 SMLog.i("SM_SDK", "onAfterDownload...");
-                                // If the download returns null, the notification is never posted,
-                                // but the completer is still set.
+                                // If the download returns null, the text-only notification is
+                                // posted, and the completer is still set.
                                 if (result != null) {
                                     SMLog.i("SM_SDK", "Image downloaded correctly");
                                     NotificationCompat.BigPictureStyle bigPictureStyle = createBigPictureStyle();
@@ -150,9 +151,11 @@ class SMNotificationManager {
                                     bigPictureStyle.bigLargeIcon(largeIcon);
                                     // The downloaded image becomes the collapsed large icon, while
                                     // the configured large icon is shown in the expanded view.
-                                    notifBuilder.setLargeIcon(result);
-                                    notifBuilder.setStyle(bigPictureStyle);
-                                    showNotification(context, notifBuilder, message.id, notificationId);
+                                    builder.setLargeIcon(result);
+                                    builder.setStyle(bigPictureStyle);
+                                    showNotification(context, builder, message.id, notificationId);
+                                } else {
+                                    showNotification(context, builder, message.id, notificationId);
                                 }
                                 if (completer != null) {
                                     completer.set(ListenableWorker.Result.success());
@@ -302,9 +305,9 @@ class SMNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // FLAG_IMMUTABLE exists from API 23 and is required from API 31. ONE_SHOT lets each
             // intent fire once.
-            flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
-            flags = PendingIntent.FLAG_ONE_SHOT;
+            flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
         }
 
         if (fromButton && button != null) {
