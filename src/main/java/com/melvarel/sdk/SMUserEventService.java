@@ -162,6 +162,7 @@ public class SMUserEventService extends Service {
     @Override
     public void onDestroy() {
         // The in-memory queue is discarded. Only events written by saveEvents outlive the service.
+        serviceHandler.getLooper().quit();
         userEventQueue = null;
         SMLog.i("SM_SDK", "SMUserEventService is being destroyed");
     }
@@ -209,6 +210,7 @@ public class SMUserEventService extends Service {
                     // Any other code, including ones below 400, saves the events and stops without
                     // a retry.
                     getSMManager().getEventManager().saveEvents(getApplicationContext());
+                    SMManager.storedUserEventsPending = true;
                     stopSelf();
                 }
             }
