@@ -91,11 +91,16 @@ class StorageManager {
         if (file != null && file.exists()) {
             FileInputStream inputStream = context.openFileInput(filename);
 
-            ObjectInput ois = createObjectInput(inputStream);
-            toRet = ois.readObject();
-
-            ois.close();
-            inputStream.close();
+            try {
+                ObjectInput ois = createObjectInput(inputStream);
+                try {
+                    toRet = ois.readObject();
+                } finally {
+                    ois.close();
+                }
+            } finally {
+                inputStream.close();
+            }
         }
 
         return toRet;
