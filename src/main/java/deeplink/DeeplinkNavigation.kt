@@ -291,9 +291,9 @@ class DeeplinkNavigation(
 
             "user_offers_details" -> {
                 if (destinationId == null) return
-                // A non-numeric id throws NumberFormatException to the caller; it is not caught
-                // here.
-                NavigatorAccess.get().addPage(CouponPageFactory.instance.getCoupons(null, destinationId.toInt()))
+                // A non-numeric id is ignored and opens nothing.
+                val couponId = destinationId.toIntOrNull() ?: return
+                NavigatorAccess.get().addPage(CouponPageFactory.instance.getCoupons(null, couponId))
             }
 
             "shopping_history-pw", "account", "shopping_history" -> {
