@@ -156,9 +156,9 @@ public class InfoDialogFragment extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        Event.Bus.unregister(InfoDialogListener.class, null);
+    public void onDestroy() {
+        super.onDestroy();
+        Event.Bus.unregister(InfoDialogListener.class, this);
     }
 
     // Dismisses now if attached to an activity, otherwise on the next start.
