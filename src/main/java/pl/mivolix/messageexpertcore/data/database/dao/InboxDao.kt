@@ -79,7 +79,7 @@ internal class InboxDao(database: Database) : BaseDao(InboxContract.Entry, datab
         )
 
         // There is no ORDER BY, so the list follows whatever order SQLite returns.
-        return mutableListOf<InboxMessage>().apply {
+        return cursor.use { mutableListOf<InboxMessage>().apply {
             while (cursor.moveToNext()) {
                 val rawMessage = cursor.getString(
                     cursor.getColumnIndex(InboxContract.Entry.COLUMN_MESSAGE)
@@ -102,6 +102,6 @@ internal class InboxDao(database: Database) : BaseDao(InboxContract.Entry, datab
                     hasArticle = m.details?.hasArticle ?: false
                 ))
             }
-        }.also { cursor.close() }
+        } }
     }
 }
