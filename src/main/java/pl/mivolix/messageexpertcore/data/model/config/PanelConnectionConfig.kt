@@ -30,9 +30,9 @@ class PanelConnectionConfig private constructor(
         @Throws(RuntimeException::class)
         fun build(): PanelConnectionConfig {
             return PanelConnectionConfig(
-                url ?: throw Exception("url must be set"),
-                appSecret ?: throw Exception("appSecret must be set"),
-                appId ?: throw Exception("appId must be set"),
+                url ?: throw RuntimeException("url must be set"),
+                appSecret ?: throw RuntimeException("appSecret must be set"),
+                appId ?: throw RuntimeException("appId must be set"),
                 isTestUser,
                 initialTags,
                 logNetworkTraffic,
