@@ -75,8 +75,8 @@ class ActionButtonHolder(inflater: LayoutInflater, parent: ViewGroup) :
             if (button.text?.lowercase(Locale.getDefault()).equals("zamknij")) {
                 inAppMsgDialog.dismiss()
             } else {
-                // A null url is passed on as an empty string.
-                openNewTabWindow(button.url ?: "", inAppMsgDialog.context)
+                // A null url opens nothing.
+                button.url?.let { openNewTabWindow(it, inAppMsgDialog.context) }
             }
             // The callback is posted on every click, including close; a null callback is posted as
             // an empty string.
