@@ -17,6 +17,7 @@ class ActivityLifecycleHandler(private val application: Application) :
      */
     lateinit var inAppMsgDialog: InAppMsgDialog
 
+    private var inAppMsgActivity: Activity? = null
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 
@@ -25,9 +26,11 @@ class ActivityLifecycleHandler(private val application: Application) :
     private fun makeInAppNotificationDialog(
         activity: Activity, message: InAppMsgResponse.Message
     ) {
+        if (activity.isFinishing || activity.isDestroyed) return
         // A message without a messageId shows no dialog.
         message.messageId?.let {
             inAppMsgDialog = InAppMsgDialog(activity, message)
+            inAppMsgActivity = activity
             setOnCancelDialogListener(message)
             inAppMsgDialog.show()
         }
@@ -77,6 +80,9 @@ class ActivityLifecycleHandler(private val application: Application) :
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (activity === inAppMsgActivity) {
+            if (::inAppMsgDialog.isInitialized && inAppMsgDialog.isShowing) inAppMsgDialog.dismiss()
+            inAppMsgActivity = null
+        }
     }
 }
