@@ -64,8 +64,9 @@ class InAppMsgDialog(context: Context, val inAppMsg: Message) : AlertDialog(cont
         // view's thread.
         Thread{
             try{
-                val inputStream = FirebasePerfUrlConnection.getContent(URL(imageUrl)) as InputStream
-                val drawable = Drawable.createFromStream(inputStream, "src")
+                val drawable = (FirebasePerfUrlConnection.getContent(URL(imageUrl)) as InputStream).use { inputStream ->
+                    Drawable.createFromStream(inputStream, "src")
+                }
                 dialogImg.post { dialogImg.setImageDrawable(drawable) }
             }catch (e: IOException){
                 e.printStackTrace()
