@@ -194,12 +194,16 @@ open class MessageExpertMessagingService : Service(), NotificationService {
               onMessageReceived(notification)
             }
           }
+          Executor.onUi { stopSelf(startId) }
         }
       }
 
       val token = intent.extras?.getString(ARG_TOKEN, null)
       if (token != null) {
         onNewToken(token)
+      }
+      if (json == null) {
+        stopSelf(startId)
       }
     } else {
       stopSelf()
