@@ -53,13 +53,16 @@ class PreferencesManager(internal val context: Context, internal val config: Con
         fun onPreferencesChanged(preferences: Preferences)
     }
 
-    init {
-        // Fires for a change to any key in this file; one snapshot is built and handed to every
-        // listener.
-        sharedPreferences.registerOnSharedPreferenceChangeListener { _, _ ->
+    // Fires for a change to any key in this file; one snapshot is built and handed to every
+    // listener.
+    private val preferenceChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
             val currentPreferences = preferences
             listeners.forEach { it?.onPreferencesChanged(currentPreferences) }
         }
+
+    init {
+        sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
     }
 
     val preferences: Preferences
