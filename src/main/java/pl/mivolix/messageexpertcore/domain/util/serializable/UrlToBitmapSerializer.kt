@@ -26,7 +26,7 @@ class UrlToBitmapSerializer : KSerializer<Bitmap?> {
             // URLConnection type.
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
             // The download runs on whatever thread performs deserialization.
-            BitmapFactory.decodeStream(connection.inputStream)
+            connection.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (exception: Exception) {
             null
         }
