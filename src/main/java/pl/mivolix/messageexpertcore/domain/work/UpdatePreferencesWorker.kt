@@ -29,12 +29,14 @@ class UpdatePreferencesWorker(
             if (MessageExpertServiceLocator.preferencesManager.preferences.notificationsEnabled) {
                 MessageExpert.instance.registerDeviceAsync {
                     when(it) {
-                        // A null registration result reports failure; any non-null result reports
+                        // A null registration result schedules a retry; any non-null result reports
                         // success.
-                        null -> completer.set(Result.failure())
+                        null -> completer.set(Result.retry())
                         else -> completer.set(Result.success())
                     }
                 }
+            } else {
+                completer.set(Result.success())
             }
         }
     }
