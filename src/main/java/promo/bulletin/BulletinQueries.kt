@@ -2,7 +2,6 @@ package promo.bulletin
 
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2Adapter
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
-import com.fendedex.delikatesycentrum.models.database.banners.Banner_Table
 import com.fendedex.delikatesycentrum.models.database.bulletin.Bulletin
 import com.fendedex.delikatesycentrum.models.database.bulletin.BulletinPage
 import com.fendedex.delikatesycentrum.models.database.bulletin.BulletinPage_Table
@@ -232,8 +231,8 @@ object BulletinQueries {
                         )
                     )
                         .and(Bulletin_Table.maxAge.greaterThanOrEq(User.USER_AGE.get()))
-                        .and(Banner_Table.minAge.notEq(0))
-                        .and(Banner_Table.maxAge.notEq(0))
+                        .and(Bulletin_Table.minAge.notEq(0))
+                        .and(Bulletin_Table.maxAge.notEq(0))
                 )
             )
             .and(
