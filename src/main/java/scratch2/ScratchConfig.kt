@@ -14,7 +14,10 @@ import com.inverce.mod.core.configuration.shared.SharedBoolValue
 import com.inverce.mod.core.configuration.shared.SharedLongValue
 import com.inverce.mod.core.configuration.shared.SharedStringValue
 import deeplink.NavigatorAccess
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object ScratchConfig {
 
@@ -47,6 +50,8 @@ object ScratchConfig {
     val multiplierEndDate = SharedLongValue("app.scratch_v3_multiplier_end_date", 0L)
 
     private var scratchEnabled = true
+
+    private val scope = MainScope()
 
     fun setEnabled(enabled: Boolean) {
         scratchEnabled = enabled
@@ -110,14 +115,14 @@ object ScratchConfig {
 
     // Falls back to the rules tab when the user is logged out or the scratch check does not confirm access.
     private fun runIfLoggedIn(onLoggedIn: () -> Unit) {
-        // This blocks the calling thread until the login check and the period fetch finish.
-        runBlocking {
+        // The login check and the period fetch run without blocking the calling thread; navigation happens on the main thread.
+        scope.launch {
             if (!User.isLoggedIn()) {
                 openRulesTab()
-                return@runBlocking
+                return@launch
             }
             // A failed fetch counts as unavailable, so errors also lead to the rules tab.
-            val available = when (val state = ScratchRepository.FACTORY.create().fetchScratchPeriods()) {
+            val available = when (val state = withContext(Dispatchers.IO) { ScratchRepository.FACTORY.create().fetchScratchPeriods() }) {
                 is LoadState.Success -> state.result
                 is LoadState.Error -> false
             }
