@@ -2,6 +2,7 @@ package app.coupons2
 
 import com.fendedex.delikatesycentrum.models.zenriBex.SpecialCoupon
 import com.fendedex.delikatesycentrum.views.pages.special_coupons.models.SpecialCouponStatus
+import com.google.gson.Gson
 import com.raizlabs.android.dbflow.config.FlowManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** Without a login the offers list keeps the coupons it can show and asks to log in to use them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +34,12 @@ class UserOffersLocalCouponsTest {
 
         assertEquals(listOf("s1"), result.coupons.map { it.coupon?.segmentId })
         assertEquals(SpecialCouponStatus.USER_NOT_AVAILABLE, result.coupons.single().status)
+    }
+
+    @Test
+    fun aCouponValidToADateWithoutTimeKeepsThatDate() {
+        val coupon = Gson().fromJson("""{"validity_date":"2099-12-31"}""", SpecialCoupon::class.java)
+
+        assertEquals(LocalDate.of(2099, 12, 31).atStartOfDay(ZoneId.of("Europe/Warsaw")).toInstant().toEpochMilli(), coupon.validityDate)
     }
 }
