@@ -61,5 +61,6 @@ public class PointCampaignTest {
         assertEquals("point", campaign(0).getProgressPluralString(1.0));
         assertEquals("points", campaign(0).getProgressPluralString(23.0));
         assertEquals("pointz", campaign(0).getProgressPluralString(12.0));
+        assertEquals("pointz", campaign(0).getProgressPluralString(112.0));
     }
 }
