@@ -14,6 +14,7 @@ class CouponCardViewHolder(
             binding.offerView.setData(prisaLioModel)
             // Observation starts only when viewScope is non-null.
             viewScope?.let { scope ->
+                binding.offerView.cancelTimer()
                 binding.offerView.bindTimer(provideScope(), scope, prisaLioModel)
             }
         }
