@@ -19,15 +19,22 @@ class RecipeIngredientsJobsTest : BackendJobsTest() {
         main.findViewById<View>(R.id.recipe_header_ingredients_list).performClick()
         val page = { (main.currentFragment as? RecipeIngredientsFragment)?.view }
         val rows = { page()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.fragment_recipe_ingredients_recycler) }
-        val ticks = { (1 until (rows()?.childCount ?: 0)).map { rows()!!.getChildAt(it).findViewById<CheckBox>(R.id.list_item_recipe_ingredient_checkbox).isChecked } }
+        val ticks = { (2 until (rows()?.childCount ?: 0)).map { rows()!!.getChildAt(it).findViewById<CheckBox>(R.id.list_item_recipe_ingredient_checkbox).isChecked } }
         fun tap(row: Int) = rows()!!.getChildAt(row).findViewById<View>(R.id.list_item_recipe_ingredient_checkable_holder).performClick()
         awaitUntil { ticks().size == 2 }
-        // with no list yet every ingredient starts ticked; a tap unticks it and the next ticks it again
+        // with no list yet every ingredient starts ticked; the select-all row above them unticks and ticks them all
         assertEquals(listOf(true, true), ticks())
         tap(1)
-        assertEquals(listOf(false, true), ticks())
+        awaitUntil(5) { ticks() == listOf(false, false) }
+        assertEquals(listOf(false, false), ticks())
         tap(1)
+        awaitUntil(5) { ticks() == listOf(true, true) }
+        assertEquals(listOf(true, true), ticks())
+        // a tap unticks an ingredient and the next ticks it again
         tap(2)
+        assertEquals(listOf(false, true), ticks())
+        tap(2)
+        tap(3)
         assertEquals(listOf(true, false), ticks())
         assertScreenReadable()
 
