@@ -207,7 +207,7 @@ fun buildBadge(
         }
         ProductSubpromotionType.BulletinDescPriceMultipack -> {
             return SubpromotionBadge(
-                badgeLine1 = data.badgeDesc ?: data.actionName.toString(),
+                badgeLine1 = data.badgeDesc ?: data.actionName ?: "",
                 badgeLine2 = "",
                 badgeLine3 = "",
                 priceUnderBadge = priceDecimal,
