@@ -31,6 +31,7 @@ public class BulletinPageView extends RelativeLayout {
     private int pageIndex;
     private BulletinPage page;
     private ProgressBar progressBar;
+    private boolean cancelledOnDetach;
 
     private void findViews() {
         this.imageView = (BigImageView) findViewById(R.id.view_bulletin_page);
@@ -158,6 +159,25 @@ public class BulletinPageView extends RelativeLayout {
         SubsamplingScaleImageView ssiv = this.imageView.getSSIV();
         if (ssiv != null) {
             ssiv.recycle();
+        }
+    }
+
+    /**
+     * BigImageView cancels its load when it leaves the window, so a page still loading starts it
+     * again when it comes back without a new bind.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.cancelledOnDetach = this.progressBar.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.cancelledOnDetach && this.page != null) {
+            this.cancelledOnDetach = false;
+            showPage(this.page);
         }
     }
 
