@@ -31,4 +31,11 @@ class SubpromotionBadgeTest {
         assertEquals(listOf("3,5", "", false, false), buildBadge(info(ProductSubpromotionType.None), stock(1, 3.5)).summary())
         assertNull(buildBadge(info(ProductSubpromotionType.None), stock(0, 3.5)))
     }
+
+    @Test
+    fun couponPriceWithADecimalQuantityShowsTheCouponLineAndTheShelfPricePerUnit() {
+        val coupon = BadgeInfo(0f, 0f, null, null, null, 4.99f, "1,5 kg", null, "kg", ProductSubpromotionType.CouponPrice)
+        val badge = buildBadge(coupon, stock(3, 6.0))!!
+        assertEquals(listOf("4,99", "with coupon", "6,0", "zł/kg without coupon"), listOf(badge.badgeLine1, badge.badgeLine3, badge.priceUnderBadge, badge.unitUnderBadge))
+    }
 }
