@@ -43,6 +43,17 @@ class ShellScreensTest : BackendJobsTest() {
     }
 
     @Test
+    fun catchersNoticeShownWhenTheScreenTurnsLeavesTheDesktopOpen() {
+        val main = launchMain()
+        awaitUntil { notice(main)?.dialog?.isShowing == true }
+
+        main.recreate()
+        val turned = host.runUntil { host.current() !== main } as MainActivity
+        awaitUntil { (turned.currentFragment as? DesktopFragment)?.isResumed == true }
+        assertTrue((turned.currentFragment as? DesktopFragment)?.isResumed == true)
+    }
+
+    @Test
     fun splashWithTheBackendDownShowsTheSyncErrorAndItsRefreshButton() {
         User.SEEN_WIZARD_INTRO.set(true)
         backend.shutdown()
