@@ -48,7 +48,7 @@ class BannerWebviewFragment : InjectableWebviewFragment(), RefreshListener {
     }
 
     private fun isPdfUrl(url: String): Boolean {
-        return url.startsWith("http") && url.endsWith(".pdf")
+        return url.startsWith("http") && url.endsWith(".pdf", true)
     }
     private fun loadContent(content: String) {
         if (isPdfUrl(content)) {
@@ -56,7 +56,7 @@ class BannerWebviewFragment : InjectableWebviewFragment(), RefreshListener {
         }
         when {
             content.startsWith("http") -> {
-                if (content.endsWith(".pdf")) {
+                if (content.endsWith(".pdf", true)) {
                     binding?.webView?.loadUrl("https://docs.google.com/gview?embedded=true&url=$content")
                 } else {
                     binding?.webView?.loadUrl(content)
