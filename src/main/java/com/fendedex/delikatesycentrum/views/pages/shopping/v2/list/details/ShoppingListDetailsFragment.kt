@@ -153,8 +153,8 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
         }
         viewModel.scannerPopupVisible.observe(viewLifecycleOwner) { show ->
             if (show) {
-                // Any exception while measuring or showing the popup is swallowed, so the screen
-                // carries on without it.
+                // Any exception while measuring or showing the popup is swallowed and the dim
+                // background hidden again, so the screen carries on without it.
                 binding?.runCatching {
                     val location = IntArray(2)
                     scanBarcode.getLocationOnScreen(location)
@@ -174,7 +174,7 @@ class ShoppingListDetailsFragment : HiltShoppingListFragment(),
                         popup.showAtLocation(view, Gravity.TOP or Gravity.START, buttonX, yOffset)
                         popupWindow = popup
                     }
-                }
+                }?.onFailure { binding?.popupDimBackground?.isVisible = false }
             } else {
                 popupWindow?.dismiss()
             }
