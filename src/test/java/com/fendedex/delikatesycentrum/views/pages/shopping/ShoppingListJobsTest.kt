@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import android.Manifest
+import android.widget.CheckedTextView
 import android.widget.EditText
 import androidx.core.view.children
 import app.services.BarcodeAnalyzer
@@ -351,5 +352,21 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { activity.getCurrentFragment() !is AddProductsFragment }
         val saved = runBlocking { ShoppingListRepository.loadShoppingList(list.id) }!!.shoppingListProducts
         assertEquals(listOf("Kabanosy"), saved.map { it.name })
+    }
+
+    @Test
+    fun theAddPagesSelectAllBoxTicksAndUnticksEveryProduct() {
+        for ((id, name) in listOf("77" to "Kabanosy", "78" to "Pickles")) Product().apply { productId = id; sapId = id; marketingName = name }.save()
+        val (activity, _) = openListsPage()
+        NavigatorAccess.get().navigateTo(ShoppingListRequests.create(ShoppingListProductsWrapper(listOf("77", "78"), emptyList())))
+        awaitUntil { (activity.getCurrentFragment() as? AddProductsFragment)?.view?.let { "Pickles" in texts(it) } == true }
+        val screen = activity.getCurrentFragment()!!.requireView()
+        val all = screen.findViewById<CheckedTextView>(R.id.allChecked)
+        val add = screen.findViewById<View>(R.id.button)
+        // the box ticks every product and shows it ticked, then unticks them all
+        all.performClick()
+        assertEquals(listOf(true, View.VISIBLE), listOf(all.isChecked, add.visibility))
+        all.performClick()
+        assertEquals(listOf(false, View.GONE), listOf(all.isChecked, add.visibility))
     }
 }
