@@ -154,7 +154,7 @@ class EditUserDataViewModel(
     fun onDateSet(year: Int, month: Int, day: Int) {
         // Calendar.MONTH is zero-based, so onDateSet(1990, 0, 15) gives "1990-01-15". Time-of-day
         // fields keep the current time but are not formatted.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
