@@ -65,6 +65,14 @@ class SpecialCouponDetailsTest : BackendJobsTest() {
     }
 
     @Test
+    fun aCouponsLinkWithItsSegmentCodeInsteadOfItsNumberOpensNothing() {
+        val main = launchMain()
+        awaitUntil { main.currentFragment is DesktopFragment }
+        main.deeplinkNavigation.handleDeeplinkString(main.resources, "delicentrum://delicentrum?destination=user_offers_details&destination_id=SEG-50")
+        assertTrue(main.currentFragment is DesktopFragment)
+    }
+
+    @Test
     fun aGuestsCouponInTheCouponsListAsksToLogIn() {
         val main = launchMain()
         // the bottom bar's coupons tab
