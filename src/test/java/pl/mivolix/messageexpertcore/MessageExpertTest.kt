@@ -93,6 +93,16 @@ class MessageExpertTest : BackendJobsTest() {
     }
 
     @Test
+    fun theMessagingServiceStopsOnceItsPushIsHandled() {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).get()
+            .onMessageReceived(push("Rules", "delicentrum://delicentrum?destination=regulation"))
+        val service = Robolectric.buildService(MessageExpertMessagingService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1).get()
+        awaitUntil(5) { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
     fun eachTappedNotificationOpensItsOwnDeepLinkAndHttpsLinksOpenInTheBrowser() {
         val regulations = showPush(push("Rules", "delicentrum://delicentrum?destination=regulation"))
         val card = showPush(push("Your card", "delicentrum://delicentrum?destination=my_delicard"))
