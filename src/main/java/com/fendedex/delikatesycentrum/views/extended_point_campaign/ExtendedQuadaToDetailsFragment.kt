@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -21,7 +22,6 @@ import app.image3.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.syvovik.ExtendedQuadaToDetailsHiltFragment
@@ -97,7 +97,7 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
      * campaign matches the wallet, the title and user data stay unchanged and only the colours
      * below are applied.
      */
-    private fun loadCampaign(scope: CoroutineScope = MainScope()) {
+    private fun loadCampaign(scope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
         binding.syncProgressView.visibility = View.GONE
         val repository = QuadaToRepository()
         val campaign = repository.getQuadaToByWallet(getStringArgument("walletId", ""))
@@ -105,9 +105,9 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
             binding.topBarView.setTitle(campaign.name)
 
             if (User.isLoggedIn()) {
-                // MainScope delivers the result on the main thread, so updateUserData can touch
-                // views; only the fetch runs on IO. Any exception from the fetch becomes the error
-                // state.
+                // The view's lifecycle scope delivers the result on the main thread, so
+                // updateUserData can touch views; only the fetch runs on IO. Any exception from the
+                // fetch becomes the error state.
                 scope.launch {
                     runCatching {
                         withContext(Dispatchers.IO) {
