@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.EventLogger
@@ -23,7 +24,6 @@ import com.google.android.material.tabs.TabLayout
 import com.inverce.mod.core.IM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -82,9 +82,9 @@ class QuadaToDetailsFragment : QuadaToDetailsFragmentBase() {
     }
 
     /**
-     * Without an argument, each call creates a fresh MainScope for the fetch.
+     * Without an argument, the fetch runs in the view's lifecycle scope, cancelled with the view.
      */
-    private fun loadCampaign(scope: CoroutineScope = MainScope()) {
+    private fun loadCampaign(scope: CoroutineScope = viewLifecycleOwner.lifecycleScope) {
         binding.syncProgress.visibility = View.GONE
         campaign = repository.getQuadaToByWallet(getStringArgument(ARG_WALLET_ID, ""))
         // With no matching campaign, the title, tabs and list stay untouched.
