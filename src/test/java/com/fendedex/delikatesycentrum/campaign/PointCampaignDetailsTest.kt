@@ -8,10 +8,13 @@ import app.sync2.SyncManager
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
+import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.QuadaToDetailsFragment
+import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_list.ObtaDexAdapter
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_list.ObtaDexFragment
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_transaction_history.QuadaToTransactionHistoryFragment
 import kotlinx.coroutines.runBlocking
@@ -88,5 +91,18 @@ class PointCampaignDetailsTest : BackendJobsTest() {
             operations.getChildAt(it).findViewById<TextView>(R.id.item_point_campaign_wallet_transaction_value).text.toString()
         })
         assertScreenReadable()
+    }
+
+    @Test
+    fun theCampaignsListShowsACampaignWithoutBalanceInfo() {
+        val main = launchDesktopLoggedIn()
+        awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
+        main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()
+
+        awaitUntil { main.currentFragment is ObtaDexFragment }
+        val list = (main.currentFragment as ObtaDexFragment).requireView().findViewById<RecyclerView>(R.id.fragment_point_campaign_list_recycler)
+        // a campaign whose balance info texts are all missing still gets its row
+        (list.adapter as ObtaDexAdapter).setData(listOf(QuadaToUserData(QuadaTo().apply { name = "Cheese week" }, null, false)))
+        awaitUntil { "Cheese week" in texts(list) }
     }
 }
