@@ -11,6 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.fendedex.delikatesycentrum.R;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.GradientTextView;
 import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncProgressView;
+import com.fendedex.delikatesycentrum.views.modules.custom_views.sync_progress_bar.SyncState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,5 +53,16 @@ public class ModuleViewsTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.VISIBLE, loading.findViewById(R.id.view_sync_progress_progress_bar).getVisibility());
         assertEquals(View.GONE, loading.findViewById(R.id.view_sync_progress_refresh_group).getVisibility());
+    }
+
+    @Test
+    public void syncProgressViewOffersTheRefreshWhenALoadFails() {
+        SyncProgressView view = new SyncProgressView(context, Robolectric.buildAttributeSet().build());
+        view.setSyncState(SyncState.LOADING);
+        view.setSyncState(SyncState.ERROR);
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.view_sync_progress_info_text).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.view_sync_progress_refresh_button).getVisibility());
     }
 }
