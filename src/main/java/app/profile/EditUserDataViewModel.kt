@@ -154,7 +154,7 @@ class EditUserDataViewModel(
     fun onDateSet(year: Int, month: Int, day: Int) {
         // Calendar.MONTH is zero-based, so onDateSet(1990, 0, 15) gives "1990-01-15". Time-of-day
         // fields keep the current time but are not formatted.
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val calendar = Calendar.getInstance()
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month)
@@ -225,10 +225,10 @@ class EditUserDataViewModel(
             // at once, not only the first.
             val invalidEmail = !Validators.isValidEmail(emailField.value)
             val invalidPostalCode = !Validators.isValidPostalCode(zipCodeField.value.orEmpty())
-            val invalidName = !Validators.isSafeAddress(firstNameField.value)
-            val invalidStreet = !Validators.isSafeComment(streetField.value)
-            val invalidHouseNumber = !Validators.isSafeText(houseNumberField.value)
-            val invalidCity = !Validators.isSafeName(cityField.value)
+            val invalidName = Validators.isFirstNameValid(firstNameField.value) != true
+            val invalidStreet = !Validators.isSafeAddress(streetField.value)
+            val invalidHouseNumber = !Validators.isSafeAddress(houseNumberField.value)
+            val invalidCity = !Validators.isSafeAddress(cityField.value)
             if (invalidEmail || invalidPostalCode  || invalidName || invalidStreet || invalidHouseNumber || invalidCity) {
                 zipCodeField.validity = !invalidPostalCode
                 emailField.validity = !invalidEmail
