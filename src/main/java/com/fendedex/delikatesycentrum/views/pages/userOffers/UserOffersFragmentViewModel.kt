@@ -75,9 +75,7 @@ class UserOffersFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 if (result !is SpecialCouponRepository.ActivationResult.Success) {
-                    uiState.value = withContext(Dispatchers.IO) {
-                        UserOffersState.Empty
-                    }
+                    uiState.value = UserOffersState.Empty
                     loadingState.value = false
                     return@withContext
                 }
