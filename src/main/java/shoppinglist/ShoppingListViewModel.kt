@@ -169,7 +169,7 @@ abstract class ShoppingListViewModel(
         val comparator: Comparator<ShoppingProduct> = isSelectedComparator.thenByDescending { it.databaseProduct?.creationDate }
 
         // Krok 4: Posortowac liste
-        val sorted = products.sortedWith(comparator)
+        val sorted = systemProducts.sortedWith(comparator)
 
         // Krok 5: Utworzyc za pomoca tego listę ShoppingListItem.ProductItem
         val result = sorted.map {
