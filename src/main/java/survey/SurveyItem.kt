@@ -13,8 +13,8 @@ data class SurveyItem(
     companion object Factory {
         fun fromReceipt(order: Receipt?): SurveyItem? {
             return if (order != null) {
-                // The string template turns a null dateTime into the text "null", not null.
-                SurveyItem(order.id, order.number, "${order.dateTime}", order.store)
+                // A null dateTime stays null rather than becoming the text "null".
+                SurveyItem(order.id, order.number, order.dateTime?.let { "$it" }, order.store)
             } else {
                 null
             }
