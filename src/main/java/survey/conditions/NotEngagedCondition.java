@@ -24,13 +24,11 @@ public class NotEngagedCondition extends Condition implements Tracker.Listener {
     }
 
     public void onSeenChanged(SeenObservationTuple observation) {
-        // The first observation is kept as the baseline; afterwards this matches only while the
-        // seen set equals it, so any newly seen survey turns it off. No listener is called, so the
+        // The latest seen set is kept; this matches only while it does not contain this survey,
+        // so seeing this survey turns it off. No listener is called, so the
         // new value counts at the next check.
-        if (seenSurveyIds == null) {
-            seenSurveyIds = observation.getSeenSurveyIds();
-        }
-        matched = seenSurveyIds.equals(observation.getSeenSurveyIds());
+        seenSurveyIds = observation.getSeenSurveyIds();
+        matched = !seenSurveyIds.contains(surveyId);
     }
 
     @Override
