@@ -126,9 +126,10 @@ public class SurveySyncer {
         } catch (HttpException err){
             if (isDiscardableError(err)) {
                 store.removePendingSeenSurvey(surveyId);
+                syncedSeenSurveys.add(surveyId);
             }
             // Rethrowing routes the failure to onSeenSyncError, which clears the running flag. A
-            // discarded survey is still in pendingSeenSurveys and is only dropped from the store.
+            // discarded survey is dropped from the store and from pendingSeenSurveys on the next round.
             throw err;
         }
 
@@ -148,8 +149,8 @@ public class SurveySyncer {
     }
 
     /**
-     * The set id is recorded as synced only after every request has succeeded. A failure part way
-     * leaves the whole set in pendingAnswerSets.
+     * The set id is recorded as synced only after every request has succeeded or been discarded. A
+     * retried failure part way leaves the whole set in pendingAnswerSets.
      */
     private Void sendAnswerSet(Set answerRequests, AnsweredSurveyStatusRequestSet requestSet) throws IOException {
         Iterator iterator = answerRequests.iterator();
@@ -178,6 +179,7 @@ public class SurveySyncer {
 
                 if (isDiscardableError(e)) {
                     store.removePendingAnswer(sRequest);
+                    continue;
                 }
                 throw e;
             }
@@ -228,13 +230,15 @@ public class SurveySyncer {
         while (syncedIdsIterator.hasNext()) {
             Object syncedId = syncedIdsIterator.next();
             AnsweredSurveyStatusRequestSet tempSet = null;
-            requestSetIterator = pendingAnswerSets.iterator();
+            synchronized (pendingAnswerSets) {
+                requestSetIterator = pendingAnswerSets.iterator();
 
-            while (requestSetIterator.hasNext()) {
-                requestSet = (AnsweredSurveyStatusRequestSet) requestSetIterator.next();
-                // The synced ids are the very objects returned by getId(), so identity is compared.
-                if (tempSet == null && requestSet.getId() == syncedId) {
-                    tempSet = requestSet;
+                while (requestSetIterator.hasNext()) {
+                    requestSet = (AnsweredSurveyStatusRequestSet) requestSetIterator.next();
+                    // The synced ids are the very objects returned by getId(), so identity is compared.
+                    if (tempSet == null && requestSet.getId() == syncedId) {
+                        tempSet = requestSet;
+                    }
                 }
             }
 
