@@ -24,6 +24,7 @@ import app.shopping.injection.ShoppingListRequests
 import deeplink.NavigatorAccess
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.products.edit.EditShoppingProductFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import com.fendedex.delikatesycentrum.views.pages.shopping.v2.shopping.paging.pages.ShoppingListsPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -232,6 +233,27 @@ class ShoppingListJobsTest : BackendJobsTest() {
         awaitUntil { !shows("Party") }
         assertScreenReadable()
         assertEquals(listOf("Grill"), runBlocking { ShoppingListRepository.getAllShoppingLists() }.map { it.name })
+    }
+
+    @Test
+    fun theListEditorLeavesOutBoughtProducts() {
+        runBlocking {
+            val weekend = ShoppingListRepository.renameShoppingList("Weekend", ShoppingListRepository.createDefaultList())
+            ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Butter"; quantity = 1.0; isSelected = true }, weekend)
+            ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Rye bread"; quantity = 1.0 }, weekend)
+        }
+        launchMain()
+        tap("Shopping")
+        awaitUntil { shows("Lists") }
+        tap("Lists")
+        awaitUntil { shows("Weekend") }
+        tap("Edit", row(page()!!.requireView().findViewById(R.id.recycler), "Weekend"))
+        awaitEditor("Weekend")
+        val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.productList)
+        awaitUntil { "Rye bread" in texts(rows) }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1) // bought rows come last
+        awaitUntil(2) { "Butter" in texts(rows) }
+        assertFalse(texts(rows).toString(), "Butter" in texts(rows))
     }
 
     @Test
