@@ -59,15 +59,18 @@ class PointCampaignDetailsTest : BackendJobsTest() {
         assertTrue(texts(details).toString(), "A point for every 50 PLN" in texts(details) && "4" in texts(details))
     }
 
+    /** Two campaigns on the desktop: its module's icon opens their list. */
+    private fun openCampaignsList(main: MainActivity): RecyclerView {
+        awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
+        main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()
+        awaitUntil { main.currentFragment is ObtaDexFragment }
+        return (main.currentFragment as ObtaDexFragment).requireView().findViewById(R.id.fragment_point_campaign_list_recycler)
+    }
+
     @Test
     fun theCampaignsListOpensACampaignAndItsWalletHistory() {
         val main = launchDesktopLoggedIn()
-        awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
-        // two campaigns: the icon opens their list
-        main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()
-
-        awaitUntil { main.currentFragment is ObtaDexFragment }
-        val list = (main.currentFragment as ObtaDexFragment).requireView().findViewById<RecyclerView>(R.id.fragment_point_campaign_list_recycler)
+        val list = openCampaignsList(main)
         val knives = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Knife set" in texts(it) } }
         awaitUntil { knives() != null && "6 points left" in texts(knives()!!) }
         assertTrue(texts(list).toString(), main.getString(R.string.point_campaign_info_1_2) in texts(list))
@@ -95,12 +98,7 @@ class PointCampaignDetailsTest : BackendJobsTest() {
 
     @Test
     fun theCampaignsListShowsACampaignWithoutBalanceInfo() {
-        val main = launchDesktopLoggedIn()
-        awaitUntil { (main.findViewById<RecyclerView>(R.id.modulePointCampaignsRecycler).adapter?.itemCount ?: 0) > 1 }
-        main.findViewById<View>(R.id.modulePointCampaignsIcon).performClick()
-
-        awaitUntil { main.currentFragment is ObtaDexFragment }
-        val list = (main.currentFragment as ObtaDexFragment).requireView().findViewById<RecyclerView>(R.id.fragment_point_campaign_list_recycler)
+        val list = openCampaignsList(launchDesktopLoggedIn())
         // a campaign whose balance info texts are all missing still gets its row
         (list.adapter as ObtaDexAdapter).setData(listOf(QuadaToUserData(QuadaTo().apply { name = "Cheese week" }, null, false)))
         awaitUntil { "Cheese week" in texts(list) }

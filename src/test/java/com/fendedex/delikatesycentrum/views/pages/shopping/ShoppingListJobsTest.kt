@@ -242,12 +242,9 @@ class ShoppingListJobsTest : BackendJobsTest() {
             ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Butter"; quantity = 1.0; isSelected = true }, weekend)
             ShoppingListRepository.addProduct(ShoppingListProduct(null, null).apply { name = "Rye bread"; quantity = 1.0 }, weekend)
         }
-        launchMain()
-        tap("Shopping")
-        awaitUntil { shows("Lists") }
-        tap("Lists")
-        awaitUntil { shows("Weekend") }
-        tap("Edit", row(page()!!.requireView().findViewById(R.id.recycler), "Weekend"))
+        val (_, lists) = openListsPage()
+        awaitUntil { "Weekend" in texts(lists.view) }
+        tap("Edit", row(lists.requireView().findViewById(R.id.recycler), "Weekend"))
         awaitEditor("Weekend")
         val rows = page()!!.requireView().findViewById<RecyclerView>(R.id.productList)
         awaitUntil { "Rye bread" in texts(rows) }
