@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.BulletinItemBinding2
+import app.binding2.ListItemBulletinCoverBinding
 import app.bulletin.IndexedRepositoryHolder
 import app.hilt.magazines.PageSizing
 import app.image3.ImageLoadOptions
@@ -23,10 +23,10 @@ class BulletinCoverAdapter : AnimatedRecyclerAdapter<Bulletin, BulletinCoverAdap
     lateinit var imageLoader: ImageLoader
 
     class CoverViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: BulletinItemBinding2
+        val binding: ListItemBulletinCoverBinding
 
         init {
-            binding = BulletinItemBinding2.bind(itemView)
+            binding = ListItemBulletinCoverBinding.bind(itemView)
         }
     }
 

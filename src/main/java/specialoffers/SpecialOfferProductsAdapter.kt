@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding2.ItemOmnibusClosureBinding
 import app.binding2.SpecialOfferProductBinding
-import app.binding2.SpecialOfferProductBinding2
+import app.binding2.ItemSpecialOfferProductPriceAndActionBinding
 import app.core.AppConfig2
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
@@ -98,7 +98,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
     }
 
     inner class ProductPriceViewHolder(view: View) : ItemViewHolder(view) {
-        private val binding = SpecialOfferProductBinding2.bind(view)
+        private val binding = ItemSpecialOfferProductPriceAndActionBinding.bind(view)
 
         fun bind(item: ViewPromoProducts2InternalTable, pos: Int) = with(ProductPriceModel.getProductPriceModelForProduct(item)) {
             // The deli price shows only when a Delicard price exists and either there is no base

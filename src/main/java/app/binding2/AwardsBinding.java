@@ -28,7 +28,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
   public final TopNavBarTextView topBar;
 
   @NonNull
-  public final RegulationsCardBinding3 regulation;
+  public final AwardRegulationsCardBinding regulation;
 
   @NonNull
   public final TextView rewardAvailability;
@@ -47,7 +47,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
 
   private AwardsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView awardsCollect,
       @NonNull View bottomBarShadow, @NonNull TopNavBarTextView topBar,
-      @NonNull RegulationsCardBinding3 regulation, @NonNull TextView rewardAvailability,
+      @NonNull AwardRegulationsCardBinding regulation, @NonNull TextView rewardAvailability,
       @NonNull AwardTypeBinding rewardBadge, @NonNull TextView rewardDescription,
       @NonNull ImageView rewardImage, @NonNull TextView rewardName) {
     this.rootView = rootView;
@@ -104,7 +104,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
       }
       // Any exception from the nested bind propagates from here, so ids after regulation are then
       // never checked.
-      RegulationsCardBinding3 binding_regulation = RegulationsCardBinding3.bind(regulation);
+      AwardRegulationsCardBinding binding_regulation = AwardRegulationsCardBinding.bind(regulation);
 
       id = R.id.rewardAvailability;
       TextView rewardAvailability = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

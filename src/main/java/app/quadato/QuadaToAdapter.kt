@@ -18,7 +18,7 @@ import app.binding2.ClauseInfoItemBinding
 import app.binding2.PointBrandSlidesItemBinding
 import app.binding2.QuadaToContentBinding
 import app.binding2.QuadaToDelicardBinding
-import app.binding2.QuadaToDetailsBinding4
+import app.binding2.ItemQuadaToUserDataBinding
 import databinding.ItemPointCampaignBannerBinding
 import app.binding2.QuadaToMessageBinding
 import app.binding2.QuadaToMultiplierBinding
@@ -181,7 +181,7 @@ class QuadaToAdapter :
     private class TextSizeRunnable(
         private val itemView: View?,
         private val anchor: View,
-        private val binding: QuadaToDetailsBinding4,
+        private val binding: ItemQuadaToUserDataBinding,
     ) : Runnable {
         override fun run() {
             // Any failure, including an anchor that is not a TextView, is swallowed and leaves the
@@ -311,7 +311,7 @@ class QuadaToAdapter :
         position: Int
     ) {
         val rootView = vh.itemView
-        val binding = QuadaToDetailsBinding4.bind(rootView)
+        val binding = ItemQuadaToUserDataBinding.bind(rootView)
         binding.titleText.text = item.quadaTo.headline1
 
         binding.gauge.setGaugeValue(
@@ -384,7 +384,7 @@ class QuadaToAdapter :
     }
 
     private fun refreshValidity(
-        binding: QuadaToDetailsBinding4,
+        binding: ItemQuadaToUserDataBinding,
         userData: QuadaToUserData,
         adapter: QuadaToAdapter,
         rootView: View

@@ -21,7 +21,7 @@ import app.binding2.ArrowItemBinding
 import app.binding2.RecyclerBinding
 import app.binding2.RefreshBinding
 import app.binding2.RegulationsCardBinding
-import app.binding2.RegulationsCardBinding2
+import app.binding2.ItemEuroLotteryCardButtonBinding
 import app.binding2.RequiredFieldBinding
 import app.binding2.ScratchRewardsBinding
 import app.binding2.ScratchesInfoBinding
@@ -482,7 +482,7 @@ class ScratchAdapter : MultiRecyclerAdapter() {
     }
 
     inner class CardButtonHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<ScratchItem.Regulations> {
-        private val binding = RegulationsCardBinding2.bind(view)
+        private val binding = ItemEuroLotteryCardButtonBinding.bind(view)
 
         override fun onBindViewHolder(item: ScratchItem.Regulations, position: Int) {
             binding.contentLayout.setBackgroundColor(ContextCompat.getColor(binding.contentLayout.context, item.backgroundColor))

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.SpecialCouponItemBinding
-import app.binding2.SpecialCouponItemBinding2
+import app.binding2.ItemSpecialCouponShowMoreBinding
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -77,7 +77,7 @@ open class ZenriBexAdapter : MultiRecyclerAdapter() {
     }
 
     inner class ShowMoreViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        private val binding = SpecialCouponItemBinding2.bind(view)
+        private val binding = ItemSpecialCouponShowMoreBinding.bind(view)
         fun bindShowMore(item: Any, position: Int) {
             // The listener is read at click time, so a listener assigned after binding still
             // receives the click.

@@ -4,7 +4,7 @@ import app.prefs.ResourceUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemQuadaToLoggedBinding
-import app.binding2.QuadaToItemBinding3
+import app.binding2.ItemQuadaToNotLoggedBinding
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -88,7 +88,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     }
 
     inner class NotLoggedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val binding = QuadaToItemBinding3.bind(itemView)
+        private val binding = ItemQuadaToNotLoggedBinding.bind(itemView)
 
         private fun onActivateClick(v: View) {
             NavigatorAccess.get().navigateTo(HomeScreens.toLogin())

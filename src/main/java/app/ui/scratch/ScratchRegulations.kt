@@ -1,13 +1,13 @@
 package app.ui.scratch
 
 import android.view.View
-import app.binding2.RegulationsCardBinding3
+import app.binding2.AwardRegulationsCardBinding
 import app.util.DateCalendar.formatDotted
 import com.fendedex.delikatesycentrum.R
 import com.inverce.mod.core.IM
 import scratch2.ScratchConfig
 
-fun RegulationsCardBinding3.bindRegulations() {
+fun AwardRegulationsCardBinding.bindRegulations() {
     // The dates are read when this runs, so a later change shows only after binding again.
     regulationsTitle.text = IM.context().getString(
         R.string.fragment_scratch_award_regulations_dates,

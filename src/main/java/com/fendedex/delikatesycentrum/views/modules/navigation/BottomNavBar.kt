@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics2.Analytics
 import analytics.events.AnalyticsEvent
 import app.base.BaseFragment
-import app.binding2.BottomBarBinding2
+import app.binding2.FragmentBottomNavbarBinding
 import bottombar.BottomBarAdapter
 import bottommenu.BottomMenuDialog
 import app.bulletin.RepositoryHolder
@@ -31,7 +31,7 @@ import app.events3.ReloadListener
  * call goes through nullable fields, so calls after onDestroyView do nothing.
  */
 class BottomNavBar : BaseFragment(), BottomBarListener {
-    private var binding: BottomBarBinding2? = null
+    private var binding: FragmentBottomNavbarBinding? = null
     private var moreFragment: BottomMenuDialog? = null
     private var adapter: BottomBarAdapter? = null
 
@@ -82,7 +82,7 @@ class BottomNavBar : BaseFragment(), BottomBarListener {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding = BottomBarBinding2.bind(view)
+        binding = FragmentBottomNavbarBinding.bind(view)
         val elements = listOf(
             BottomBarElements.DesktopButton,
             BottomBarElements.CouponsButton,

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
-import app.binding2.ChocolateButtonBinding2
+import app.binding2.ViewChocolateButtonWithGradientTextViewBinding
 
 class ChocolateButtonWithGradientTextView : FrameLayout {
-  private val binding: ChocolateButtonBinding2
+  private val binding: ViewChocolateButtonWithGradientTextViewBinding
 
   @JvmOverloads
   constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-    binding = ChocolateButtonBinding2.inflate(LayoutInflater.from(context), this)
+    binding = ViewChocolateButtonWithGradientTextViewBinding.inflate(LayoutInflater.from(context), this)
 
     val gradientTextView = binding.gradientTextView
 

@@ -19,7 +19,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.R.styleable as DotsListViewStyleable
-import app.binding2.ScratchCardGameBinding2
+import app.binding2.ViewScratchCardGameBinding
 import app.scratchcard.ScratchCardField
 import com.fendedex.delikatesycentrum.models.scratchcard.Award
 import com.fendedex.delikatesycentrum.models.scratchcard.BigGoldBarAwardImpl
@@ -34,12 +34,12 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
   private val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.scratch_card_field_horizontal_padding)
   private val verticalPadding = context.resources.getDimensionPixelSize(R.dimen.scratch_card_field_vertical_padding)
 
-  private val binding: ScratchCardGameBinding2
+  private val binding: ViewScratchCardGameBinding
 
   init {
     // Init blocks run in declaration order, so the binding must be inflated here, before the
     // attribute block below touches binding.frameLayout.
-    binding = ScratchCardGameBinding2.inflate(LayoutInflater.from(context), this, true)
+    binding = ViewScratchCardGameBinding.inflate(LayoutInflater.from(context), this, true)
   }
 
   private var layoutResId: Int

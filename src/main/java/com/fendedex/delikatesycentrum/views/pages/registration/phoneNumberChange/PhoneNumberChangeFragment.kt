@@ -12,7 +12,7 @@ import app.base.BaseFragment
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeFragmentDirections
 import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeMode
-import app.binding2.RegistrationPhoneBinding2
+import app.binding2.FragmentPhoneNumberChangeBinding
 import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.legal.Event2
@@ -28,7 +28,7 @@ import app.util.enableLinks
  * Asks for the new phone number and, on success, opens the SMS code screen in phone-change mode.
  */
 class PhoneNumberChangeFragment : BaseFragment() {
-    private var binding: RegistrationPhoneBinding2? = null
+    private var binding: FragmentPhoneNumberChangeBinding? = null
 
     private val viewModel by lazy {
         ViewModelProvider(this)[PhoneNumberChangeViewModel::class.java]
@@ -52,7 +52,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = RegistrationPhoneBinding2.bind(view)
+        binding = FragmentPhoneNumberChangeBinding.bind(view)
 
         binding?.apply {
             close.setOnClickListener { NavigatorAccess.get().pop() }

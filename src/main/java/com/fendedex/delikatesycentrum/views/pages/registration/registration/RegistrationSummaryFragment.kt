@@ -15,9 +15,9 @@ import com.fendedex.delikatesycentrum.models.database.user.User
 import com.inverce.mod.core.IM
 import com.inverce.mod.core.Screen
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.BottomBarBinding3
+import app.binding2.FragmentRegistrationSummaryBinding
 import app.binding2.DelicardAdvantagesBinding
-import app.binding2.DelicardAdvantagesBinding2
+import app.binding2.VirtualCardAdvantagesBinding
 import app.desktop.PlatformFlowFactory
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -30,9 +30,9 @@ import app.prefs.AppUtils
 @AndroidEntryPoint
 class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
 
-    private var binding: BottomBarBinding3? = null
+    private var binding: FragmentRegistrationSummaryBinding? = null
     private var delicardBinding: DelicardAdvantagesBinding? = null
-    private var noCardBinding: DelicardAdvantagesBinding2? = null
+    private var noCardBinding: VirtualCardAdvantagesBinding? = null
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -55,7 +55,7 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = BottomBarBinding3.bind(view)
+        binding = FragmentRegistrationSummaryBinding.bind(view)
 
         // With no current user or no number this falls back to an empty string, which then drives
         // both the card-type check and the barcode.
@@ -103,7 +103,7 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
     }
 
     private fun bindNoCardView(fragment: RegistrationSummaryFragment, stub: ViewStub, view: View) {
-        fragment.noCardBinding = DelicardAdvantagesBinding2.bind(view)
+        fragment.noCardBinding = VirtualCardAdvantagesBinding.bind(view)
     }
 
     private fun showCardSummary(delicardNumber: String, plasticCard: DelicardAdvantagesBinding) {
@@ -118,7 +118,7 @@ class RegistrationSummaryFragment : HiltRegistrationSummaryFragment() {
         plasticCard.startButton.setOnClickListener { onCardClick(it) }
     }
 
-    private fun showNoCardSummary(delicardNumber: String, noCardBinding: DelicardAdvantagesBinding2) {
+    private fun showNoCardSummary(delicardNumber: String, noCardBinding: VirtualCardAdvantagesBinding) {
         val delicardCard: CardView = noCardBinding.delicardView.delicardCard
         imageLoader.load(context, noCardBinding.delicardView.barcodeImage, ImageRequest(image = ImageLoadValue(bitmap = AppUtils.createBarcodeBitmap(AppUtils.DisplayUtils.dpToPx(72), Screen.dpToPx(302), delicardNumber))))
         noCardBinding.delicardView.numberText.text = AppUtils.groupDigits(delicardNumber, "  ")

@@ -41,7 +41,7 @@ import app.analytics2.TrackingEvent
 import databinding.BoughtProductItemBinding
 import app.binding2.CartItemBinding
 import app.binding2.DescriptionNameBinding
-import app.binding2.ProductItemBinding2
+import app.binding2.ItemShoppingListDetailsProductBinding
 import app.binding2.SearchClearBinding
 
 import app.ui.AvailabilityBinder
@@ -246,7 +246,7 @@ class ShoppingListAdapter(
     private fun isDetailsProduct(it: Any): Boolean = (it is ShoppingListItem.ProductItem.HighlightedProductItem)
 
     inner class ProductDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<ShoppingListItem.ProductItem.HighlightedProductItem> {
-        private val binding: ProductItemBinding2 = ProductItemBinding2.bind(view)
+        private val binding: ItemShoppingListDetailsProductBinding = ItemShoppingListDetailsProductBinding.bind(view)
 
         override fun onBindViewHolder(item: ShoppingListItem.ProductItem.HighlightedProductItem, position: Int) = with(binding) {
             val product = item.product.databaseProduct

@@ -15,7 +15,7 @@ import events.BottomBarListener
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
-import app.binding2.ShoppingProductBinding2
+import app.binding2.FragmentAddShoppingProductBinding
 import app.image3.ImageLoader
 import app.prefs.PlaceholderProvider
 import utils.loadProductImage
@@ -32,7 +32,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 	 * Held only between onViewCreated and onDestroyView; nulled there so the destroyed view is not
 	 * retained, and helpers return early while it is null.
 	 */
-	private var binding: ShoppingProductBinding2? = null
+	private var binding: FragmentAddShoppingProductBinding? = null
 
 	@Inject lateinit var imageLoader: ImageLoader
 	@Inject lateinit var melvarelAnalytics: EventLogger
@@ -40,7 +40,7 @@ class AddShoppingProductFragment: ShoppingProductHiltFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding = ShoppingProductBinding2.bind(view)
+		binding = FragmentAddShoppingProductBinding.bind(view)
 		setupClickListeners()
 
 		// Observed with viewLifecycleOwner so updates stop once the view is destroyed.

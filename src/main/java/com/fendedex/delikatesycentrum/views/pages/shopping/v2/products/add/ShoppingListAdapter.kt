@@ -14,7 +14,7 @@ import com.inverce.mod.events.Event
 import com.inverce.mod.events.annotation.Listener
 import com.inverce.mod.integrations.support.annotations.IBinder
 import com.inverce.mod.integrations.support.recycler.MultiRecyclerAdapter
-import app.binding2.ShoppingProductItemBinding2
+import app.binding2.ItemAddToListProductBinding
 import app.ui.holders.ColorViewHolder
 import app.ui.holders.ShoppingEntryViewHolder
 import app.image3.ImageLoader
@@ -39,7 +39,7 @@ class ShoppingListAdapter : MultiRecyclerAdapter() {
 	}
 
 	inner class ShoppingProductViewHolder(view: View) : RecyclerView.ViewHolder(view), IBinder<Any?> {
-		private val binding = ShoppingProductItemBinding2.bind(view)
+		private val binding = ItemAddToListProductBinding.bind(view)
 
 		fun bindItem(item: ShoppingListProduct, position: Int) {
 			// Availability is always hidden for rows in this list.

@@ -16,7 +16,7 @@ import app.binding2.ImageTextBannerBinding
 import app.binding2.ItemDescriptionBinding
 import app.binding2.OnboardingSlideBinding
 import app.binding2.ReceiptSummaryBinding
-import app.binding2.SavingsBinding2
+import app.binding2.ItemShoppingAdapterUserSavingsBinding
 import app.binding2.SavingsTabsBinding
 import app.font.TabFontApplier
 import app.prefs.AppUtils
@@ -322,7 +322,7 @@ class ShoppingAdapter(diffCallback: DiffUtil.ItemCallback<PagingItem> = DIFF_CAL
     }
 
     inner class UserSavingsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val binding = SavingsBinding2.bind(view)
+        private val binding = ItemShoppingAdapterUserSavingsBinding.bind(view)
 
         fun bindSavings(item: PagingItem.UserSavings?, position: Int) {
             val textBuilder = RichTextBuilder.create(null)

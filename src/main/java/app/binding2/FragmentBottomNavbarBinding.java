@@ -13,14 +13,14 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Holds the bottom bar's root FrameLayout and its RecyclerView, which bind looks up once.
  */
-public final class BottomBarBinding2 implements ViewBinding {
+public final class FragmentBottomNavbarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private BottomBarBinding2(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentBottomNavbarBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -32,7 +32,7 @@ public final class BottomBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static BottomBarBinding2 bind(@NonNull View rootView) {
+  public static FragmentBottomNavbarBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup breaks out with id still set to the missing view, so the thrown message
     // names that view.
@@ -44,7 +44,7 @@ public final class BottomBarBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a FrameLayout.
-      return new BottomBarBinding2((FrameLayout) rootView, recyclerView);
+      return new FragmentBottomNavbarBinding((FrameLayout) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

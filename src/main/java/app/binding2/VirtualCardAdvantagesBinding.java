@@ -17,7 +17,7 @@ import com.fendedex.delikatesycentrum.R;
  * Binding with eighteen looked-up views plus a nested DelicardViewBinding. The instance is built only
  * once every lookup has succeeded.
  */
-public final class DelicardAdvantagesBinding2 implements ViewBinding {
+public final class VirtualCardAdvantagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
   @NonNull
   public final DelicardViewBinding delicardView;
 
-  private DelicardAdvantagesBinding2(@NonNull ConstraintLayout rootView, @NonNull View benefitsBg,
+  private VirtualCardAdvantagesBinding(@NonNull ConstraintLayout rootView, @NonNull View benefitsBg,
       @NonNull ConstraintLayout delicardAdvantagesContainer, @NonNull Guideline endGuideline,
       @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView image3,
       @NonNull ImageView image4, @NonNull Button start, @NonNull Guideline startGuideline,
@@ -111,7 +111,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DelicardAdvantagesBinding2 bind(@NonNull View rootView) {
+  public static VirtualCardAdvantagesBinding bind(@NonNull View rootView) {
     // Tracks the current lookup. On any break it still holds the id that failed, and the error
     // message reports that id.
     int id;
@@ -234,7 +234,7 @@ public final class DelicardAdvantagesBinding2 implements ViewBinding {
 
       // Requires a ConstraintLayout root. Any other type fails here with ClassCastException after
       // all lookups pass.
-      return new DelicardAdvantagesBinding2((ConstraintLayout) rootView, benefitsBg,
+      return new VirtualCardAdvantagesBinding((ConstraintLayout) rootView, benefitsBg,
           delicardAdvantagesContainer, endGuideline, image1, image2, image3, image4, start,
           startGuideline, startGuidelineDelicardAdvantages, subtitle, text1, text2, text3, text4,
           title, titleMsg, delicardView);

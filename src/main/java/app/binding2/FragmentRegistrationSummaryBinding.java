@@ -13,13 +13,13 @@ import com.fendedex.delikatesycentrum.R;
  * Bottom bar with a shadow view and two card ViewStubs. The stubs are held as stubs, not as the
  * views they inflate into.
  */
-public final class BottomBarBinding3 implements ViewBinding {
+public final class FragmentRegistrationSummaryBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final View bottomBarShadow;
     public final ViewStub plasticCardViewStub;
     public final ViewStub virtualCardViewStub;
 
-    private BottomBarBinding3(ConstraintLayout root, View bottomBarShadow, ViewStub plasticCardViewStub, ViewStub virtualCardViewStub) {
+    private FragmentRegistrationSummaryBinding(ConstraintLayout root, View bottomBarShadow, ViewStub plasticCardViewStub, ViewStub virtualCardViewStub) {
         this.root = root;
         this.bottomBarShadow = bottomBarShadow;
         this.plasticCardViewStub = plasticCardViewStub;
@@ -30,7 +30,7 @@ public final class BottomBarBinding3 implements ViewBinding {
      * Bind before inflating either stub. An inflated ViewStub removes itself from its parent, so a
      * later lookup by its id can fail and throw.
      */
-    public static BottomBarBinding3 bind(View view) {
+    public static FragmentRegistrationSummaryBinding bind(View view) {
         int i = R.id.bottomBarShadow;
         View findViewById = ViewBindings.findChildViewById(view, R.id.bottomBarShadow);
         if (findViewById != null) {
@@ -40,7 +40,7 @@ public final class BottomBarBinding3 implements ViewBinding {
                 i = R.id.virtualCardViewStub;
                 ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, R.id.virtualCardViewStub);
                 if (viewStub2 != null) {
-                    return new BottomBarBinding3((ConstraintLayout) view, findViewById, viewStub, viewStub2);
+                    return new FragmentRegistrationSummaryBinding((ConstraintLayout) view, findViewById, viewStub, viewStub2);
                 }
             }
         }

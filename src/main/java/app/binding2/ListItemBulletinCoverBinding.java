@@ -13,14 +13,14 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Binding for a bulletin row: a FrameLayout root holding one required cover image.
  */
-public final class BulletinItemBinding2 implements ViewBinding {
+public final class ListItemBulletinCoverBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final ImageView coverImage;
 
-  private BulletinItemBinding2(@NonNull FrameLayout rootView,
+  private ListItemBulletinCoverBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView coverImage) {
     this.rootView = rootView;
     this.coverImage = coverImage;
@@ -37,7 +37,7 @@ public final class BulletinItemBinding2 implements ViewBinding {
    * ClassCastException if the root is not a FrameLayout.
    */
   @NonNull
-  public static BulletinItemBinding2 bind(@NonNull View rootView) {
+  public static ListItemBulletinCoverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.list_item_bulletin_cover_image;
@@ -46,7 +46,7 @@ public final class BulletinItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new BulletinItemBinding2((FrameLayout) rootView, coverImage);
+      return new ListItemBulletinCoverBinding((FrameLayout) rootView, coverImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

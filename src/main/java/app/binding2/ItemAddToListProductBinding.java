@@ -21,7 +21,7 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.ShoppingProductUnitVi
  * Views of one shopping product row. Guidelines and barriers are bound because they have ids. The
  * price and availability sections come as nested bindings.
  */
-public final class ShoppingProductItemBinding2 implements ViewBinding {
+public final class ItemAddToListProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ShoppingProductItemBinding2 implements ViewBinding {
    * Parameter order must match the argument order in bind. Several parameters share a type
    * (Guideline, Barrier, TextView, View), so a swap still compiles but binds the wrong view.
    */
-  private ShoppingProductItemBinding2(@NonNull ConstraintLayout rootView, @NonNull Guideline center,
+  private ItemAddToListProductBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline center,
       @NonNull TextView description, @NonNull Guideline end, @NonNull Barrier infoBarrier,
       @NonNull View infoSeparator, @NonNull CheckedTextView isSelected, @NonNull TextView name,
       @NonNull OmnibusPriceView omnibusView, @NonNull PriceTagBinding priceLayout,
@@ -129,7 +129,7 @@ public final class ShoppingProductItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShoppingProductItemBinding2 bind(@NonNull View rootView) {
+  public static ItemAddToListProductBinding bind(@NonNull View rootView) {
     int id;
     // The first miss breaks out with id still set to that view. The check order below therefore
     // decides which missing view the error names.
@@ -260,7 +260,7 @@ public final class ShoppingProductItemBinding2 implements ViewBinding {
       }
 
       // rootView and rootShoppingProductItem are the same object.
-      return new ShoppingProductItemBinding2((ConstraintLayout) rootView, center, description, end,
+      return new ItemAddToListProductBinding((ConstraintLayout) rootView, center, description, end,
           infoBarrier, infoSeparator, isSelected, name, omnibusView, binding_priceLayout,
           binding_productAvailability, productAvailabilityBarrier, productImage, quantity,
           quantityBarrier, quantityLabel, quantitySeparator, rootShoppingProductItem, start, unit,

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one special-offer product card, each found once by bind. Every field is
  * required, so bind never builds an instance with one of them missing.
  */
-public final class SpecialOfferProductBinding2 implements ViewBinding {
+public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -98,7 +98,7 @@ public final class SpecialOfferProductBinding2 implements ViewBinding {
      * parameters share a type, so a swapped argument would still compile and would wire the wrong
      * view.
      */
-    private SpecialOfferProductBinding2(@NonNull CardView rootView,
+    private ItemSpecialOfferProductPriceAndActionBinding(@NonNull CardView rootView,
             @NonNull AlcoholWarningBinding alcoholWarning, @NonNull CheckBox checkbox,
             @NonNull ConstraintLayout container, @NonNull TextView desc1,
             @NonNull ImageView deliPrice, @NonNull TextView deliPriceLabel,
@@ -150,7 +150,7 @@ public final class SpecialOfferProductBinding2 implements ViewBinding {
      * absent.
      */
     @NonNull
-    public static SpecialOfferProductBinding2 bind(@NonNull View rootView) {
+    public static ItemSpecialOfferProductPriceAndActionBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
@@ -298,7 +298,7 @@ public final class SpecialOfferProductBinding2 implements ViewBinding {
             // Reached only after all 22 lookups found a view. The cast to CardView happens last,
             // so a root of another type fails with ClassCastException only once every child was
             // found.
-            return new SpecialOfferProductBinding2((CardView) rootView, binding_alcoholWarning,
+            return new ItemSpecialOfferProductPriceAndActionBinding((CardView) rootView, binding_alcoholWarning,
                     checkbox, container, desc1, deliPrice, deliPriceLabel, deliPriceMultipackInfo,
                     deliPriceValue, expiration, guideline, guideline1, guideline2, image, name,
                     price, priceClickableMask, priceMultipackInfo, productActionView,

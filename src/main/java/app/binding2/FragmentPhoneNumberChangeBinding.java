@@ -20,7 +20,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.forms.views.FormP
  * Binds a registration phone screen whose root is a MotionLayout. Every child listed is mandatory,
  * including the guidelines, the shadow view and the scroll wrappers.
  */
-public final class RegistrationPhoneBinding2 implements ViewBinding {
+public final class FragmentPhoneNumberChangeBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RegistrationPhoneBinding2 implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private RegistrationPhoneBinding2(@NonNull MotionLayout rootView,
+  private FragmentPhoneNumberChangeBinding(@NonNull MotionLayout rootView,
       @NonNull View bottomBarShadow, @NonNull TextView close, @NonNull Guideline endGuideline,
       @NonNull CardView infoMessageContainer, @NonNull FormPhoneView phoneForm,
       @NonNull Button proceed, @NonNull TextView rodoClause,
@@ -92,7 +92,7 @@ public final class RegistrationPhoneBinding2 implements ViewBinding {
    * in the exception.
    */
   @NonNull
-  public static RegistrationPhoneBinding2 bind(@NonNull View rootView) {
+  public static FragmentPhoneNumberChangeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -175,7 +175,7 @@ public final class RegistrationPhoneBinding2 implements ViewBinding {
 
       // A plain ConstraintLayout root fails this cast even when all children were found, because
       // MotionLayout is the required subclass.
-      return new RegistrationPhoneBinding2((MotionLayout) rootView, bottomBarShadow, close,
+      return new FragmentPhoneNumberChangeBinding((MotionLayout) rootView, bottomBarShadow, close,
           endGuideline, infoMessageContainer, phoneForm, proceed, rodoClause, scrollContainer,
           scrollContent, startGuideline, subtitle, title);
     }

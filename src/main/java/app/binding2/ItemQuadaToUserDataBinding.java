@@ -18,7 +18,7 @@ import pl.pawelkleczkowski.customgauge.CustomGauge;
  * Binds the point campaign details layout: two containers, a gauge pair, text fields, a barrier, a
  * button and a separator. None may be missing.
  */
-public final class QuadaToDetailsBinding4 implements ViewBinding {
+public final class ItemQuadaToUserDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class QuadaToDetailsBinding4 implements ViewBinding {
   @NonNull
   public final View separator;
 
-  private QuadaToDetailsBinding4(@NonNull final ConstraintLayout rootView,
+  private ItemQuadaToUserDataBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final Barrier barrier, @NonNull final ConstraintLayout completionContainer,
       @NonNull final ConstraintLayout infoContainer,
       @NonNull final TextView actionCurrencyStatus, @NonNull final TextView actionEnds,
@@ -110,7 +110,7 @@ public final class QuadaToDetailsBinding4 implements ViewBinding {
    * missing view can reveal the next.
    */
   @NonNull
-  public static QuadaToDetailsBinding4 bind(@NonNull final View rootView) {
+  public static ItemQuadaToUserDataBinding bind(@NonNull final View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
@@ -221,7 +221,7 @@ public final class QuadaToDetailsBinding4 implements ViewBinding {
 
       // The root is cast only after all sixteen children are found. A wrong root type surfaces as
       // ClassCastException, not as the missing-view message.
-      return new QuadaToDetailsBinding4((ConstraintLayout) rootView, barrier,
+      return new ItemQuadaToUserDataBinding((ConstraintLayout) rootView, barrier,
           completionContainer, infoContainer, actionCurrencyStatus, actionEnds, actionEndsTimer,
           completionInfoBottom, completionInfoMid, completionInfoMidLeft, completionInfoMidRight,
           completionInfoTop, gauge, gaugeBackground, showHistoryButton, titleText, separator);

@@ -21,7 +21,7 @@ import com.zerobranch.layout.SwipeLayout;
  * Makes 19 child lookups, two of which are wrapped in nested bindings. Bind stops at the first
  * missing one, in the order below, and reports that id.
  */
-public final class ProductItemBinding2 implements ViewBinding {
+public final class ItemShoppingListDetailsProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   @NonNull
   public final SwipeLayout swipeRoot;
 
-  private ProductItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemShoppingListDetailsProductBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout backgroundView, @NonNull Guideline centerGuideline,
       @NonNull TextView deleteText, @NonNull TextView descriptionText,
       @NonNull ConstraintLayout dragView, @NonNull TextView editText,
@@ -130,7 +130,7 @@ public final class ProductItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductItemBinding2 bind(@NonNull View rootView) {
+  public static ItemShoppingListDetailsProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.backgroundView;
@@ -262,7 +262,7 @@ public final class ProductItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ProductItemBinding2((ConstraintLayout) rootView, backgroundView, centerGuideline,
+      return new ItemShoppingListDetailsProductBinding((ConstraintLayout) rootView, backgroundView, centerGuideline,
           deleteText, descriptionText, dragView, editText, endGuideline, infoBarrier, infoSeparator,
           isBoughtCheck, nameText, omnibusPriceView, binding_priceLayout, binding_productAvailability, productImage, quantityText,
           quantityLabelText, contentLayout, startGuideline, swipeRoot);

@@ -15,7 +15,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Handles to the product sheet, with a nested binding for the included product item.
  */
-public final class ShoppingProductBinding2 implements ViewBinding {
+public final class FragmentAddShoppingProductBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -41,7 +41,7 @@ public final class ShoppingProductBinding2 implements ViewBinding {
     @NonNull
     public final Guideline topbarGuideline;
 
-    private ShoppingProductBinding2(@NonNull ConstraintLayout root,
+    private FragmentAddShoppingProductBinding(@NonNull ConstraintLayout root,
                                     @NonNull Button addProduct,
                                     @NonNull View bottomBarShadow,
                                     @NonNull TextView close,
@@ -67,7 +67,7 @@ public final class ShoppingProductBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ShoppingProductBinding2 bind(@NonNull View rootView) {
+    public static FragmentAddShoppingProductBinding bind(@NonNull View rootView) {
         // Lookups run in the order below. The first missing ID stops the rest and is the one
         // reported.
         int viewId = R.id.addProduct;
@@ -136,7 +136,7 @@ public final class ShoppingProductBinding2 implements ViewBinding {
 
             // root and contentLayout are the same ConstraintLayout. A root of another type throws
             // ClassCastException only after every lookup has succeeded.
-            return new ShoppingProductBinding2(
+            return new FragmentAddShoppingProductBinding(
                     (ConstraintLayout) rootView,
                     addProduct,
                     bottomBarShadow,

@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Both card fields refer to the same view: the root passed to bind.
  */
-public final class RegulationsCardBinding3 implements ViewBinding {
+public final class AwardRegulationsCardBinding implements ViewBinding {
   private final CardView rootCard;
 
   public final TextView regulationsAction;
@@ -22,7 +22,7 @@ public final class RegulationsCardBinding3 implements ViewBinding {
 
   public final TextView regulationsTitle;
 
-  private RegulationsCardBinding3(@NonNull final CardView rootCard,
+  private AwardRegulationsCardBinding(@NonNull final CardView rootCard,
       @NonNull final TextView regulationsAction, @NonNull final CardView rootCardView,
       @NonNull final TextView regulationsTitle) {
     this.rootCard = rootCard;
@@ -38,7 +38,7 @@ public final class RegulationsCardBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static RegulationsCardBinding3 bind(@NonNull final View rootView) {
+  public static AwardRegulationsCardBinding bind(@NonNull final View rootView) {
     int id;
     missingId: {
       id = R.id.regulationsAction;
@@ -57,7 +57,7 @@ public final class RegulationsCardBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new RegulationsCardBinding3((CardView) rootView, regulationsAction, rootCardView,
+      return new AwardRegulationsCardBinding((CardView) rootView, regulationsAction, rootCardView,
           regulationsTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import com.fendedex.delikatesycentrum.views.modules.custom_views.GradientTextVie
 /**
  * Views of a button made of a background view and a GradientTextView. The root is a plain View.
  */
-public final class ChocolateButtonBinding2 implements ViewBinding {
+public final class ViewChocolateButtonWithGradientTextViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -24,7 +24,7 @@ public final class ChocolateButtonBinding2 implements ViewBinding {
   @NonNull
   public final GradientTextView gradientTextView;
 
-  private ChocolateButtonBinding2(@NonNull View rootView, @NonNull View backgroundView,
+  private ViewChocolateButtonWithGradientTextViewBinding(@NonNull View rootView, @NonNull View backgroundView,
       @NonNull GradientTextView gradientTextView) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
@@ -38,7 +38,7 @@ public final class ChocolateButtonBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChocolateButtonBinding2 bind(@NonNull View rootView) {
+  public static ViewChocolateButtonWithGradientTextViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.background_view;
@@ -54,7 +54,7 @@ public final class ChocolateButtonBinding2 implements ViewBinding {
       }
 
       // There is no cast here, so any View type is accepted as the root.
-      return new ChocolateButtonBinding2(rootView, backgroundView, gradientTextView);
+      return new ViewChocolateButtonWithGradientTextViewBinding(rootView, backgroundView, gradientTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -65,7 +65,7 @@ public final class ChocolateButtonBinding2 implements ViewBinding {
    * returns parent.
    */
   @NonNull
-  public static ChocolateButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewChocolateButtonWithGradientTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // @NonNull is not enforced at run time, so a null parent is rejected here by name.
     if (parent == null) {

@@ -13,14 +13,14 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Exposes only the show-more button of its layout. The root must be a ConstraintLayout.
  */
-public final class SpecialCouponItemBinding2 implements ViewBinding {
+public final class ItemSpecialCouponShowMoreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final Button showMoreButton;
 
-  private SpecialCouponItemBinding2(@NonNull ConstraintLayout rootView,
+  private ItemSpecialCouponShowMoreBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button showMoreButton) {
     this.rootView = rootView;
     this.showMoreButton = showMoreButton;
@@ -33,7 +33,7 @@ public final class SpecialCouponItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SpecialCouponItemBinding2 bind(@NonNull View rootView) {
+  public static ItemSpecialCouponShowMoreBinding bind(@NonNull View rootView) {
     // Holds the id being checked, so the code after the block can name it when the button is
     // missing.
     int id;
@@ -45,7 +45,7 @@ public final class SpecialCouponItemBinding2 implements ViewBinding {
       }
 
       // A root of another type throws ClassCastException here instead of binding.
-      return new SpecialCouponItemBinding2((ConstraintLayout) rootView, showMoreButton);
+      return new ItemSpecialCouponShowMoreBinding((ConstraintLayout) rootView, showMoreButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

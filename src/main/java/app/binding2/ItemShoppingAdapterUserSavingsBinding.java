@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the savings row: a label and a value, both required.
  */
-public final class SavingsBinding2 implements ViewBinding {
+public final class ItemShoppingAdapterUserSavingsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class SavingsBinding2 implements ViewBinding {
   @NonNull
   public final TextView savingsValue;
 
-  private SavingsBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView savingsLabel,
+  private ItemShoppingAdapterUserSavingsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView savingsLabel,
       @NonNull TextView savingsValue) {
     this.rootView = rootView;
     this.savingsLabel = savingsLabel;
@@ -42,7 +42,7 @@ public final class SavingsBinding2 implements ViewBinding {
    * only on failure. At that point id still holds the view that was not found.
    */
   @NonNull
-  public static SavingsBinding2 bind(@NonNull View rootView) {
+  public static ItemShoppingAdapterUserSavingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.savingsLabel;
@@ -57,7 +57,7 @@ public final class SavingsBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SavingsBinding2((ConstraintLayout) rootView, savingsLabel, savingsValue);
+      return new ItemShoppingAdapterUserSavingsBinding((ConstraintLayout) rootView, savingsLabel, savingsValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.R;
  * Handles to a point campaign item, including the background, button and image used for the
  * logged-out state.
  */
-public final class QuadaToItemBinding3 implements ViewBinding {
+public final class ItemQuadaToNotLoggedBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -33,7 +33,7 @@ public final class QuadaToItemBinding3 implements ViewBinding {
     @NonNull
     public final TextView description;
 
-    private QuadaToItemBinding3(@NonNull ConstraintLayout root,
+    private ItemQuadaToNotLoggedBinding(@NonNull ConstraintLayout root,
                                       @NonNull View notLoggedBackground,
                                       @NonNull Button notLoggedButton,
                                       @NonNull ImageView notLoggedImage,
@@ -53,7 +53,7 @@ public final class QuadaToItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static QuadaToItemBinding3 bind(@NonNull View rootView) {
+    public static ItemQuadaToNotLoggedBinding bind(@NonNull View rootView) {
         // description is looked up first although the constructor takes it last. The order here
         // only decides which missing ID is reported.
         int viewId = R.id.item_point_campaign_description;
@@ -94,7 +94,7 @@ public final class QuadaToItemBinding3 implements ViewBinding {
 
             // Arguments are reordered to match the constructor. The root must be a
             // ConstraintLayout, and that cast comes after every lookup.
-            return new QuadaToItemBinding3(
+            return new ItemQuadaToNotLoggedBinding(
                     (ConstraintLayout) rootView,
                     notLoggedBackground,
                     notLoggedButton,

@@ -16,7 +16,7 @@ import com.fendedex.delikatesycentrum.R;
 /**
  * Handles to the scratch card game layout. frameLayout and root always refer to the same view.
  */
-public final class ScratchCardGameBinding2 implements ViewBinding {
+public final class ViewScratchCardGameBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout root;
@@ -30,7 +30,7 @@ public final class ScratchCardGameBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout scratchOverlayWrapper;
 
-    private ScratchCardGameBinding2(@NonNull FrameLayout root,
+    private ViewScratchCardGameBinding(@NonNull FrameLayout root,
                                     @NonNull GridLayout gridLayout,
                                     @NonNull FrameLayout frameLayout,
                                     @NonNull FrameLayout scratchOverlayWrapper) {
@@ -48,7 +48,7 @@ public final class ScratchCardGameBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ScratchCardGameBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ViewScratchCardGameBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // Inflated with attachToRoot false so the call returns the new view, not parent; bind
@@ -63,7 +63,7 @@ public final class ScratchCardGameBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ScratchCardGameBinding2 bind(@NonNull View rootView) {
+    public static ViewScratchCardGameBinding bind(@NonNull View rootView) {
         int viewId = R.id.grid_layout;
 
         GridLayout gridLayout;
@@ -90,7 +90,7 @@ public final class ScratchCardGameBinding2 implements ViewBinding {
                 break missingId_viewId;
             }
 
-            return new ScratchCardGameBinding2(
+            return new ViewScratchCardGameBinding(
                     (FrameLayout) rootView,
                     gridLayout,
                     frameLayout,

@@ -13,7 +13,7 @@ import com.fendedex.delikatesycentrum.R;
  * Binds a card layout whose root is a ConstraintLayout. contentLayout and the root are the same
  * object.
  */
-public final class RegulationsCardBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ItemEuroLotteryCardButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,7 +29,7 @@ public final class RegulationsCardBinding2 implements androidx.viewbinding.ViewB
   @NonNull
   public final TextView text;
 
-  private RegulationsCardBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView action,
+  private ItemEuroLotteryCardButtonBinding(@NonNull ConstraintLayout rootView, @NonNull TextView action,
       @NonNull CardView regulationsCard, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView text) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class RegulationsCardBinding2 implements androidx.viewbinding.ViewB
    * root that is not a ConstraintLayout throws ClassCastException instead.
    */
   @NonNull
-  public static RegulationsCardBinding2 bind(@NonNull View rootView) {
+  public static ItemEuroLotteryCardButtonBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -75,7 +75,7 @@ public final class RegulationsCardBinding2 implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      return new RegulationsCardBinding2((ConstraintLayout) rootView, action, regulationsCard,
+      return new ItemEuroLotteryCardButtonBinding((ConstraintLayout) rootView, action, regulationsCard,
           contentLayout, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
