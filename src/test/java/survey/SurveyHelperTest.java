@@ -17,10 +17,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics2.Event2;
+import app.analytics2.Event;
 import app.analytics2.EventLogger;
 import app.analytics2.Param;
-import app.analytics2.Screen2;
+import app.analytics2.Screen;
 import app.analytics2.TrackingScreen;
 import kotlin.Pair;
 
@@ -50,14 +50,14 @@ public class SurveyHelperTest {
 
     @Test
     public void trackedReceiptReachesSurveyServiceAndScreenLog() {
-        List<Screen2> screens = new ArrayList<>();
+        List<Screen> screens = new ArrayList<>();
         EventLogger logger = new EventLogger() {
             @Override
-            public void logEvents(Event2 event2, Pair<Param, String>... params) {
+            public void logEvents(Event event2, Pair<Param, String>... params) {
             }
 
             @Override
-            public void logScreens(Screen2 screen2, Pair<Param, String>... params) {
+            public void logScreens(Screen screen2, Pair<Param, String>... params) {
                 screens.add(screen2);
             }
         };

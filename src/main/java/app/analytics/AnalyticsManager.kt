@@ -2,10 +2,10 @@ package app.analytics
 
 import android.util.Log
 import app.analytics2.CommonParam
-import app.analytics2.Event2
+import app.analytics2.Event
 import app.analytics2.EventParam
 import app.analytics2.Param
-import app.analytics2.Screen2
+import app.analytics2.Screen
 import app.analytics2.TrackingEvent
 import app.model.DateHelper
 import app.model.ValueProvider
@@ -38,7 +38,7 @@ class AnalyticsManager(
         params.putParam(CommonParam.DeviceIdParam.INSTANCE, SMManager.getInstance().deviceId)
     }
 
-    private fun sendEvent(params: Hashtable<String, String>, eventType: Event2) {
+    private fun sendEvent(params: Hashtable<String, String>, eventType: Event) {
         val id = eventType.name
         val event = SMEvent(id, params, EventCallback(eventType))
         SMManager.getInstance().sendSMEvent(event)
@@ -51,7 +51,7 @@ class AnalyticsManager(
         return map
     }
 
-    fun trackEvent(eventType: Event2, params: Map<Param, String>) {
+    fun trackEvent(eventType: Event, params: Map<Param, String>) {
         val hashParams = toHashtable(params)
         hashParams.putParam(EventParam.EventTypeParam.INSTANCE, eventType.name)
         // A null date drops the whole event before common params are built or anything is
@@ -65,7 +65,7 @@ class AnalyticsManager(
      * Always sent with the PageView event type; the screen travels in VersionParam and
      * PageTypeParam.
      */
-    fun trackPageView(pageViewType: Screen2, params: Map<Param, String>) {
+    fun trackPageView(pageViewType: Screen, params: Map<Param, String>) {
         val hashParams = toHashtable(params)
         val eventType = TrackingEvent.PageView.INSTANCE
         hashParams.putParam(EventParam.EventTypeParam.INSTANCE, eventType.name)
@@ -81,7 +81,7 @@ class AnalyticsManager(
     /**
      * Only logs the outcome; failed events are not retried.
      */
-    private class EventCallback constructor(private val event: Event2) : SMCallback {
+    private class EventCallback constructor(private val event: Event) : SMCallback {
         override fun onError(i: Int, exception: Exception?) {
             val errorMessage: String = exception?.message ?: "no exception message"
             Log.e("SMC", "event $event reporting failure:  $errorMessage")

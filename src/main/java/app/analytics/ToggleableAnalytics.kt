@@ -1,9 +1,9 @@
 package app.analytics
 
-import app.analytics2.Event2
+import app.analytics2.Event
 import app.analytics2.EventLogger
 import app.analytics2.Param
-import app.analytics2.Screen2
+import app.analytics2.Screen
 
 /**
  * The flag is fixed at construction. When false, every call returns without reaching the manager.
@@ -12,14 +12,14 @@ class ToggleableAnalytics(
     private val analyticsManager: AnalyticsManager,
     private val enabled: Boolean
 ) : EventLogger {
-    override fun logEvents(eventType: Event2, vararg params: Pair<Param, String>) {
+    override fun logEvents(eventType: Event, vararg params: Pair<Param, String>) {
         if (enabled) {
             // With duplicate keys, mapOf keeps the last pair.
             analyticsManager.trackEvent(eventType, mapOf(*params))
         }
     }
 
-    override fun logScreens(pageType: Screen2, vararg params: Pair<Param, String>) {
+    override fun logScreens(pageType: Screen, vararg params: Pair<Param, String>) {
         if (enabled) {
             analyticsManager.trackPageView(pageType, mapOf(*params))
         }

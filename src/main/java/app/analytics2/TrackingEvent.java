@@ -4,7 +4,7 @@ package app.analytics2;
  * Closed set of events: the private constructor lets only the nested classes below extend it, and
  * each is exposed as one shared INSTANCE.
  */
-public abstract class TrackingEvent implements Event2 {
+public abstract class TrackingEvent implements Event {
 
     private final String name;
     private final String date;
@@ -100,12 +100,12 @@ public abstract class TrackingEvent implements Event2 {
         }
     }
 
-    @Override // app.analytics2.Event2
+    @Override // app.analytics2.Event
     public String getDate() {
         return this.date;
     }
 
-    @Override // app.analytics2.Event2
+    @Override // app.analytics2.Event
     public String getName() {
         // These name strings identify the events. Renaming one changes what getName returns for
         // every user of that INSTANCE.

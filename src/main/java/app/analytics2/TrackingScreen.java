@@ -4,7 +4,7 @@ package app.analytics2;
  * Closed set of screens: the private constructor lets only the nested classes extend it. Each is
  * reached through one shared INSTANCE, so screens can be compared by identity.
  */
-public abstract class TrackingScreen implements Screen2 {
+public abstract class TrackingScreen implements Screen {
     private final String name;
     private final String eventName;
 
@@ -183,7 +183,7 @@ public abstract class TrackingScreen implements Screen2 {
         }
     }
 
-    @Override // app.analytics2.Screen2
+    @Override // app.analytics2.Screen
     public String getEventName() {
         // This value is the same for every screen shown, so it cannot tell screens apart; use
         // getName for that.
@@ -192,7 +192,7 @@ public abstract class TrackingScreen implements Screen2 {
 
     @Override // app.analytics2.Param
     public String getName() {
-        // Overrides Param's getName through Screen2. All names here are distinct, and a duplicate
+        // Overrides Param's getName through Screen. All names here are distinct, and a duplicate
         // would make two screens indistinguishable by name.
         return this.name;
     }

@@ -3,7 +3,7 @@ package app.analytics2;
 /**
  * A Param that also carries an event name, read through getEventName.
  */
-public interface Screen2 extends Param {
+public interface Screen extends Param {
 
     String getEventName();
 

@@ -3,7 +3,7 @@ package app.analytics2;
 /**
  * An analytics event: its name and the date of its definition, which is sent as its version.
  */
-public interface Event2 {
+public interface Event {
 
     String getName();
 
