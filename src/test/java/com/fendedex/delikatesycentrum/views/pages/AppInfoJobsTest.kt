@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import app.review.RateAppDialog
 import com.fendedex.delikatesycentrum.R
@@ -116,8 +116,8 @@ class AppInfoJobsTest : BackendJobsTest() {
         assertScreenReadable()
 
         val opened = navigations {
-            open(Event2.Started.instance)
-            open(Event2.Stopped.instance)
+            open(LegalDocument.Regulations.instance)
+            open(LegalDocument.PrivacyPolicy.instance)
         }
         assertEquals(listOf(R.id.action_toRegulationsFragment, R.id.action_toBannerWebViewFragment), opened.map { it.actionId })
     }

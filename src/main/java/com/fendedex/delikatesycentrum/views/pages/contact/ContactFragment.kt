@@ -16,7 +16,7 @@ import app.analytics2.Analytics
 import app.analytics2.EventLogger
 import app.binding2.ContactFragmentBinding
 import fonts.FontStyle
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import app.prefs.AppUtils
 import app.prefs.ResourceUtils
@@ -116,7 +116,7 @@ class ContactFragment : ContactFragmentBase() {
      */
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            open(Event2.Stopped.instance)
+            open(LegalDocument.PrivacyPolicy.instance)
         }
     }
 

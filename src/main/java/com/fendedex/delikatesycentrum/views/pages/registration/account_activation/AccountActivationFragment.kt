@@ -21,7 +21,7 @@ import dialogs.BackListener
 import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
 import app.base.BaseFragment
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import deeplink.NavigatorAccess
 import app.desktop.PlatformFlowFactory
@@ -125,7 +125,7 @@ class AccountActivationFragment : BaseFragment(), BackListener {
                         FontStyle.HELVETICA_BOLD,
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
-                                open(Event2.Stopped.instance)
+                                open(LegalDocument.PrivacyPolicy.instance)
                             }
                         })
                 .text

@@ -15,7 +15,7 @@ import com.fendedex.delikatesycentrum.views.pages.registration.smsCode.SmsCodeMo
 import app.binding2.FragmentPhoneNumberChangeBinding
 import app.ui.dialogs.ErrorDialogFragment
 import fonts.FontStyle
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import deeplink.NavigatorAccess
 import phonechange.PhoneNumberChangeViewModel
@@ -70,7 +70,7 @@ class PhoneNumberChangeFragment : BaseFragment() {
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Stopped.instance)
+                            open(LegalDocument.PrivacyPolicy.instance)
                         }
                     })
                 .text

@@ -21,7 +21,7 @@ import deeplink.NavigatorAccess
 import app.ui.dialogs.ErrorDialogFragment
 import dialogs.ErrorDialogListener
 import fonts.FontStyle
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import app.core.AppNavDirections
 import app.prefs.ResourceUtils
@@ -104,7 +104,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Stopped.instance)
+                            open(LegalDocument.PrivacyPolicy.instance)
                         }
                     }
                 )
@@ -119,7 +119,7 @@ class UserDataFragment : BaseFragment(), FormChangeListener, DatePickerInteracti
                     FontStyle.HELVETICA_BOLD,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            open(Event2.Started.instance)
+                            open(LegalDocument.Regulations.instance)
                         }
                     }
                 )

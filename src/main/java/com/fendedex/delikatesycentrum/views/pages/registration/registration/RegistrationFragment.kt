@@ -18,7 +18,7 @@ import app.ui.dialogs.ErrorDialogFragment
 import app.ui.dialogs.ErrorObject
 import fonts.FontStyle
 import home.HomeScreens
-import app.legal.Event2
+import app.legal.LegalDocument
 import app.legal.open
 import deeplink.NavigatorAccess
 import app.prefs.ResourceUtils
@@ -116,7 +116,7 @@ class RegistrationFragment : HiltRegistrationFragment(), FormChangeListener, Dat
                 .appendSpace()
                 .appendFontLink(ResourceUtils.getString(R.string.policy_privacy_registration_2), R.color.grassyGreen, FontStyle.HELVETICA_BOLD, object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        open(Event2.Stopped.instance)
+                        open(LegalDocument.PrivacyPolicy.instance)
                     }
                 }).text
         }
