@@ -9,7 +9,7 @@ import com.fendedex.delikatesycentrum.models.user.UserData
 import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.sql.language.Where
 
-class QuadaToRepository : QuadaToRepository2 {
+class QuadaToRepository : IQuadaToRepository {
     
     private fun baseCampaignQuery(): Where<QuadaTo> {
         // Read once so both date conditions compare against the same instant.

@@ -3,7 +3,7 @@ package app.agreement;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.views.pages.factoria.agreement.FactoriaAgreementsViewModel;
 
-import campaign.QuadaToRepository2;
+import campaign.IQuadaToRepository;
 
 /**
  * These methods assign the fields directly, so the fields must stay public, since the view model
@@ -11,7 +11,7 @@ import campaign.QuadaToRepository2;
  */
 public abstract class FactoriaAgreementsViewModelInjector {
   public static void injectEventBus(FactoriaAgreementsViewModel hiltBase,
-      QuadaToRepository2 eventBus) {
+      IQuadaToRepository eventBus) {
     // The eventBus argument is stored as agreementRepository.
     hiltBase.agreementRepository = eventBus;
   }

@@ -144,7 +144,7 @@ import app.session.UserCallback;
 import app.sync2.ResponseSaver;
 import app.sync2.SyncManager;
 import app.torneria.AnalyticsModule;
-import app.torneria.AnalyticsModule2;
+import app.torneria.AnalyticsTrackerModule;
 import app.torneria.CoreModule;
 import app.torneria.ParserModule;
 import app.torneria.PrisaLioModule;
@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent {
         private final PrisaLioModule prisaLioModule = new PrisaLioModule();
         private final StorageModule storageModule = new StorageModule();
         private final AnalyticsModule analyticsModule = new AnalyticsModule();
-        private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
+        private final AnalyticsTrackerModule analyticsModule2 = new AnalyticsTrackerModule();
         private final UserCacheModule userCacheModule = new UserCacheModule();
         private final SessionTimerModule sessionTimerModule = new SessionTimerModule();
         private final SessionModule sessionModule = new SessionModule();

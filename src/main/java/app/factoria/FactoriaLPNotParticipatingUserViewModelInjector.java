@@ -1,6 +1,6 @@
 package app.factoria;
 
-import campaign.QuadaToRepository2;
+import campaign.IQuadaToRepository;
 
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 import com.fendedex.delikatesycentrum.views.pages.factoria.lp.FactoriaLPNotParticipatingUserViewModel;
@@ -9,7 +9,7 @@ public abstract class FactoriaLPNotParticipatingUserViewModelInjector {
     /**
      * Stores the given repository as the model's point campaign repository.
      */
-    public static void injectEvents(FactoriaLPNotParticipatingUserViewModel model, QuadaToRepository2 eventLogger) {
+    public static void injectEvents(FactoriaLPNotParticipatingUserViewModel model, IQuadaToRepository eventLogger) {
         model.quadaToRepository = eventLogger;
     }
 

@@ -2,10 +2,10 @@ package app.factoria2;
 
 import com.fendedex.delikatesycentrum.views.modules.factoria.FactoriaModuleViewModel;
 
-import campaign.QuadaToRepository2;
+import campaign.IQuadaToRepository;
 
 public abstract class FactoriaModuleViewModelWiring {
-    public static void injectCallback(FactoriaModuleViewModel viewModel, QuadaToRepository2 repository) {
+    public static void injectCallback(FactoriaModuleViewModel viewModel, IQuadaToRepository repository) {
         // Assigns the field directly and replaces any repository set earlier.
         viewModel.quadaToRepository = repository;
     }

@@ -11,7 +11,7 @@ public abstract class ProvideOrderApiProvider implements Factory {
     /**
      * The EventLogger is created from an AnalyticsManager, so that manager must exist first.
      */
-    public static EventLogger get(AnalyticsModule2 analyticsModule, AnalyticsManager analyticsManager) {
+    public static EventLogger get(AnalyticsTrackerModule analyticsModule, AnalyticsManager analyticsManager) {
         return (EventLogger) Preconditions.checkNotNullFromProvides(analyticsModule.createAnalyticsTracker(analyticsManager));
     }
 }

@@ -13,7 +13,7 @@ public abstract class ProvideOrderServiceProvider implements Factory {
      * The AnalyticsManager needs a DateHelper and a ValueProvider. The EventLogger provider in
      * turn needs this manager.
      */
-    public static AnalyticsManager get(AnalyticsModule2 analyticsModule, DateHelper dateHelper, ValueProvider prefs) {
+    public static AnalyticsManager get(AnalyticsTrackerModule analyticsModule, DateHelper dateHelper, ValueProvider prefs) {
         return (AnalyticsManager) Preconditions.checkNotNullFromProvides(analyticsModule.createBaseAnalyticsManager(dateHelper, prefs));
     }
 }

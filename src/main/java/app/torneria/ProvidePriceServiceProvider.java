@@ -15,7 +15,7 @@ public abstract class ProvidePriceServiceProvider implements Factory {
      * Parameters arrive as context, prefs, then dateHelper, matching the order
      * createActivityAnalyticsTracker takes them.
      */
-    public static MelvarelManager get(AnalyticsModule2 analyticsModule, Context context, ValueProvider prefs, DateHelper dateHelper) {
+    public static MelvarelManager get(AnalyticsTrackerModule analyticsModule, Context context, ValueProvider prefs, DateHelper dateHelper) {
         return (MelvarelManager) Preconditions.checkNotNullFromProvides(analyticsModule.createActivityAnalyticsTracker(context, prefs, dateHelper));
     }
 }

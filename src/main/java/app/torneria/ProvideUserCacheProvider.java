@@ -1,6 +1,6 @@
 package app.torneria;
 
-import campaign.QuadaToRepository2;
+import campaign.IQuadaToRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 public abstract class ProvideUserCacheProvider implements Factory {
 
     /**
-     * UserModule builds a new QuadaToRepository per call, typed as QuadaToRepository2.
+     * UserModule builds a new QuadaToRepository per call, typed as IQuadaToRepository.
      */
-    public static QuadaToRepository2 get(UserModule instance) {
-        return (QuadaToRepository2) Preconditions.checkNotNullFromProvides(instance.createQuadaToRepository());
+    public static IQuadaToRepository get(UserModule instance) {
+        return (IQuadaToRepository) Preconditions.checkNotNullFromProvides(instance.createQuadaToRepository());
     }
 }

@@ -1,7 +1,7 @@
 package app.torneria;
 
 import campaign.QuadaToRepository;
-import campaign.QuadaToRepository2;
+import campaign.IQuadaToRepository;
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository;
 
 public final class UserModule {
@@ -9,7 +9,7 @@ public final class UserModule {
     /**
      * Returns a new QuadaToRepository on each call.
      */
-    public final QuadaToRepository2 createQuadaToRepository() {
+    public final IQuadaToRepository createQuadaToRepository() {
         return new QuadaToRepository();
     }
 

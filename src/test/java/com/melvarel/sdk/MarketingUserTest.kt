@@ -3,7 +3,7 @@ package com.melvarel.sdk
 import com.fendedex.delikatesycentrum.App
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import app.model.DateHelper
-import app.torneria.AnalyticsModule2
+import app.torneria.AnalyticsTrackerModule
 import app.coupons.SpecialCouponDetailsViewModelFactory
 import app.coupons.SpecialCouponDetailsViewModelInjector
 import com.fendedex.delikatesycentrum.models.database.user.User
@@ -83,7 +83,7 @@ class MarketingUserTest : BackendJobsTest() {
         WebServiceManager.receivedEvents.clear()
         val coupon = SpecialCoupon().apply { id = 41; segmentId = "seg-ham"; productName = "Ham" }
         val details = SpecialCouponDetailsViewModelFactory.create()
-        SpecialCouponDetailsViewModelInjector.injectRepository(details, AnalyticsModule2().run {
+        SpecialCouponDetailsViewModelInjector.injectRepository(details, AnalyticsTrackerModule().run {
             createAnalyticsTracker(createBaseAnalyticsManager(DateHelper(), SessionProvider()))
         })
         runBlocking { details.loadCoupon(coupon) }

@@ -27,7 +27,7 @@ import app.analytics2.Analytics;
 import app.analytics2.EventLogger;
 import app.analytics2.TrackingScreen;
 import app.model.DateHelper;
-import app.torneria.AnalyticsModule2;
+import app.torneria.AnalyticsTrackerModule;
 import deeplink.DeeplinkNavigation;
 import phone.SessionProvider;
 
@@ -35,7 +35,7 @@ import phone.SessionProvider;
 @RunWith(RobolectricTestRunner.class)
 public class TrackedEventsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AnalyticsModule2 module = new AnalyticsModule2();
+    private final AnalyticsTrackerModule module = new AnalyticsTrackerModule();
 
     private final EventLogger tracker = module.createAnalyticsTracker(module.createBaseAnalyticsManager(new DateHelper(), new SessionProvider()));
 

@@ -102,7 +102,7 @@ class ScratchGameTest {
         val view = ScratchCardGameView(RuntimeEnvironment.getApplication(), null)
         var scratched = 0
         val fields = List(6) { ScratchCardField("$it", it < 3, SmallGoldBarAwardImpl(id = "gold")) }
-        view.startGame(ScratchCardGameView.Config(3, 3, fields), object : ScratchCardGameView.Listener2 {
+        view.startGame(ScratchCardGameView.Config(3, 3, fields), object : ScratchCardGameView.CardScratchedListener {
             override fun onCardScratched() {
                 scratched++
             }

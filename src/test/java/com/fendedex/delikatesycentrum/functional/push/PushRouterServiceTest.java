@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.DateHelper;
-import app.torneria.AnalyticsModule2;
+import app.torneria.AnalyticsTrackerModule;
 import deeplink.DeeplinkNavigation;
 import deeplink.NavigationListener;
 import phone.SessionProvider;
@@ -71,7 +71,7 @@ public class PushRouterServiceTest extends BackendJobsTest {
                     if (method.getName().equals("addPage")) pages.add((NavDirections) args[0]);
                     return null;
                 }));
-        AnalyticsModule2 analytics = new AnalyticsModule2();
+        AnalyticsTrackerModule analytics = new AnalyticsTrackerModule();
         new DeeplinkNavigation(app, analytics.createAnalyticsTracker(analytics.createBaseAnalyticsManager(
                 new DateHelper(), new SessionProvider()))).handleIntent(app.getResources(), tap, null);
         assertEquals(R.id.action_toRegulationsFragment, pages.get(0).getActionId());

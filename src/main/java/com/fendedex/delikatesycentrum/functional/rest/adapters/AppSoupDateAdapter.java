@@ -16,13 +16,13 @@ import java.time.format.DateTimeFormatter;
  */
 public class AppSoupDateAdapter extends TypeAdapter<Long> {
 
-    private static DateTimeFormatter DTF_1 = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("Europe/Warsaw"));
-    private static DateTimeFormatter DTF_2 = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.of("Europe/Warsaw"));
+    private static DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("Europe/Warsaw"));
+    private static DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.of("Europe/Warsaw"));
 
 
     @Override
     public void write(JsonWriter out, Long value) throws IOException {
-        out.value(ZonedDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.of("Europe/Warsaw")).format(DTF_1));
+        out.value(ZonedDateTime.ofInstant(Instant.ofEpochMilli(value), ZoneId.of("Europe/Warsaw")).format(TIMESTAMP_FORMAT));
     }
 
     @Override
@@ -31,10 +31,10 @@ public class AppSoupDateAdapter extends TypeAdapter<Long> {
         try {
             // The full timestamp is tried first and the date-only form second; anything unparsable
             // becomes 0. Going through epoch seconds drops sub-second precision.
-            return ZonedDateTime.parse(date, DTF_1).toEpochSecond() * 1000;
+            return ZonedDateTime.parse(date, TIMESTAMP_FORMAT).toEpochSecond() * 1000;
         } catch (Exception e) {
             try {
-                return LocalDate.parse(date, DTF_2).atStartOfDay(ZoneId.of("Europe/Warsaw")).toEpochSecond() * 1000;
+                return LocalDate.parse(date, DATE_FORMAT).atStartOfDay(ZoneId.of("Europe/Warsaw")).toEpochSecond() * 1000;
             } catch (Exception ex) {
                 return 0L;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.user.UserData
-import campaign.QuadaToRepository2
+import campaign.IQuadaToRepository
 import app.factoria2.FactoriaModuleData
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ class FactoriaModuleViewModel : ViewModel() {
      * Must be assigned before loadUserData, or the launched coroutine throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var quadaToRepository: QuadaToRepository2
+    lateinit var quadaToRepository: IQuadaToRepository
     fun loadUserData(userData: UserData?) {
         // viewModelScope runs on the main thread, so value can be set directly, and the job is
         // cancelled when the ViewModel is cleared.

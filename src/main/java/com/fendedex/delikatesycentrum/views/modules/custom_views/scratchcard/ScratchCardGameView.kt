@@ -84,17 +84,17 @@ class ScratchCardGameView(context: Context, attrs: AttributeSet?) : FrameLayout(
     val fields: List<*>
   )
 
-  interface Listener2 {
+  interface CardScratchedListener {
     fun onCardScratched()
   }
 
-  private var listener: Listener2? = null
+  private var listener: CardScratchedListener? = null
 
   /**
    * Lays the card's fields out in [Config.columnsCount] columns, each framed and showing its award,
    * and covers the grid with a layer that the user's touches scratch away.
    */
-  fun startGame(config: Config, listener: Listener2) {
+  fun startGame(config: Config, listener: CardScratchedListener) {
     stopGame()
     this.listener = listener
     val fieldSize = resources.getDimensionPixelSize(R.dimen.scratch_card_field_size)

@@ -3,13 +3,13 @@ package com.fendedex.delikatesycentrum.views.pages.factoria.agreement
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import campaign.QuadaToRepository2
+import campaign.IQuadaToRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import javax.inject.Inject
 
 class FactoriaAgreementsViewModel : ViewModel() {
     @Inject lateinit var userRepo: UserRepository
-    @Inject lateinit var agreementRepository: QuadaToRepository2
+    @Inject lateinit var agreementRepository: IQuadaToRepository
 
     private val checkedState = MutableLiveData(false)
     val consentChecked: LiveData<Boolean> = checkedState

@@ -2,7 +2,7 @@ package com.fendedex.delikatesycentrum.views.pages.factoria.lp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import campaign.QuadaToRepository2
+import campaign.IQuadaToRepository
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.User
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
@@ -13,7 +13,7 @@ class FactoriaLPNotParticipatingUserViewModel : ViewModel() {
     @Inject
     lateinit var userRepo: UserRepository
     @Inject
-    lateinit var quadaToRepository: QuadaToRepository2
+    lateinit var quadaToRepository: IQuadaToRepository
 
     private val mutableCampaign = MutableLiveData<QuadaTo>()
     val campaign: MutableLiveData<QuadaTo> = mutableCampaign

@@ -40,7 +40,7 @@ import app.util.RichTextBuilder
 import app.prefs.ResourceUtils
 import app.prefs.setDurationAndDelay
 
-class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.Listener2 {
+class ScratchV3GameFragment : ScratchGameFragmentBase(), Listener, ScratchCardGameView.CardScratchedListener {
     private val viewModel: ScratchV3GameViewModel by viewModels()
     /**
      * Must be assigned before the first state is delivered, or bindState throws an

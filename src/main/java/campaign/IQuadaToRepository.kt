@@ -8,7 +8,7 @@ import com.fendedex.delikatesycentrum.models.user.UserData
  * Point campaigns (Factoria) as the view models see them; QuadaToRepository reads them from the
  * database and activates them through the backend.
  */
-interface QuadaToRepository2 {
+interface IQuadaToRepository {
     fun getCampaignByWalletName(walletId: String): QuadaTo?
 
     suspend fun addSpecialCouponToUser(coupon: String): Boolean

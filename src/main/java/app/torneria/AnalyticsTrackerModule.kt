@@ -9,7 +9,7 @@ import app.model.DateHelper
 import app.model.ValueProvider
 import java.lang.ref.WeakReference
 
-class AnalyticsModule2 {
+class AnalyticsTrackerModule {
     fun createBaseAnalyticsManager(timeEngine: DateHelper, userRepository: ValueProvider): AnalyticsManager {
         return AnalyticsManager(
             timeEngine,
