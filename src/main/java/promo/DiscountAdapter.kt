@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DiscountItemBinding
 import app.binding2.ItemDiscountProductBinding
-import app.core.AppConfig2
+import app.core.AppConfig
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -91,7 +91,7 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
                     imageView,
                     ImageRequest(
                         ImageLoadValue(url = product.imageUrl),
-                        ThumborOptions(true, size, AppConfig2.THUMBOR.host),
+                        ThumborOptions(true, size, AppConfig.THUMBOR.host),
                         ImageLoadOptions(error = R.drawable.no_image)
                     )
                 )

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemOmnibusClosureBinding
 import app.binding2.SpecialOfferProductBinding
 import app.binding2.ItemSpecialOfferProductPriceAndActionBinding
-import app.core.AppConfig2
+import app.core.AppConfig
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.prefs.doWithSize
@@ -116,7 +116,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                                 ThumborOptions(
                                         thumborEnabled = true,
                                         size = thumborSize,
-                                        thumborHost = AppConfig2.THUMBOR.host),
+                                        thumborHost = AppConfig.THUMBOR.host),
                                 fallbacks = ImageLoadOptions(
                                         placeholder = R.drawable.no_image,
                                         error = R.drawable.no_image)))
@@ -239,7 +239,7 @@ class SpecialOfferProductsAdapter(context: Context?, wrapper: ShoppingListProduc
                                 ThumborOptions(
                                         thumborEnabled = true,
                                         size = thumborSize,
-                                        thumborHost = AppConfig2.THUMBOR.host),
+                                        thumborHost = AppConfig.THUMBOR.host),
                                 fallbacks = ImageLoadOptions(
                                         placeholder = R.drawable.no_image,
                                         error = R.drawable.no_image)))

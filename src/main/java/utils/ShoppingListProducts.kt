@@ -2,7 +2,7 @@ package utils
 
 import android.content.res.Resources
 import android.widget.ImageView
-import app.core.AppConfig2.THUMBOR
+import app.core.AppConfig.THUMBOR
 import app.image3.ImageLoadOptions
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader

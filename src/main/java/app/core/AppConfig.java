@@ -12,8 +12,8 @@ import com.inverce.mod.core.configuration.shared.SharedLongValue;
 import com.inverce.mod.core.configuration.shared.SharedStringValue;
 
 /**
- * Build switches of the release build and the app's stored settings. Values that several screens
- * read under different names are one stored value.
+ * Build switches of the release build, the backend environments and the app's stored settings.
+ * Values that several screens read under different names are one stored value.
  */
 public final class AppConfig {
     public static final boolean DEBUG = false;
@@ -26,9 +26,40 @@ public final class AppConfig {
     public static final boolean enabled = analyticsEnabled;
     public static final boolean pinningEnabled = true;
     public static final boolean forceFullSync = false;
-    public static final AppConfig2.Thumbor THUMBOR = AppConfig2.THUMBOR;
+    public static final AppConfig INSTANCE;
+    public static final ApiEnvironment apiEnvironment;
+    public static SslEnvironment activeSslEnvironment;
+    public static ImageEnvironment imageEnvironment;
+    private static final SslEnvironment sslEnvironment;
+    public static final WebsiteEnvironment websiteEnvironment;
+    public static final Thumbor THUMBOR = new Thumbor();
+
+    static {
+        // Runs once at class load and fixes every environment. activeSslEnvironment starts equal
+        // to sslEnvironment but, unlike it, can be reassigned later.
+        INSTANCE = new AppConfig();
+        apiEnvironment = ApiEnvironment.PROD_PIM;
+        websiteEnvironment = WebsiteEnvironment.PROD;
+        sslEnvironment = SslEnvironment.PROD_NEW;
+        activeSslEnvironment = sslEnvironment;
+        imageEnvironment = ImageEnvironment.PROD;
+    }
 
     private AppConfig() {
+    }
+
+    /**
+     * Empty on purpose: calling it only forces the class to load, which runs the static block
+     * above.
+     */
+    public static final void initialize() {
+    }
+
+    /** The image (Thumbor) server of the active image environment, or the backend that the setting names. */
+    public static final class Thumbor {
+        public String getHost() {
+            return com.fendedex.delikatesycentrum.functional.rest.modules.AppsoupModuleKt.backendUrl(imageEnvironment.baseUrl);
+        }
     }
 
     public static final class Settings {

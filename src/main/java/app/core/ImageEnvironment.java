@@ -2,7 +2,7 @@ package app.core;
 
 public enum ImageEnvironment {
     /**
-     * Only entry; AppConfig2 assigns it to the reassignable imageEnvironment field.
+     * Only entry; AppConfig assigns it to the reassignable imageEnvironment field.
      */
     PROD("https://img.wholesale.example/");
     public final String baseUrl;

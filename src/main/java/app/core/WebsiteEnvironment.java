@@ -2,7 +2,7 @@ package app.core;
 
 public enum WebsiteEnvironment {
     /**
-     * Only entry; AppConfig2 assigns it to websiteEnvironment.
+     * Only entry; AppConfig assigns it to websiteEnvironment.
      */
     PROD("https://www.loyaltycard.example/");
 

@@ -7,7 +7,6 @@ import com.fendedex.delikatesycentrum.R;
 
 import app.core.ApiEnvironment;
 import app.core.AppConfig;
-import app.core.AppConfig2;
 
 public abstract class EnvironmentBadge {
 
@@ -28,8 +27,8 @@ public abstract class EnvironmentBadge {
 
     public static boolean isStagingBuild() {
         return AppConfig.showEnvironmentBadge
-                && AppConfig2.apiEnvironment.baseUrl != null
-                && !AppConfig2.apiEnvironment.baseUrl.equals(ApiEnvironment.PROD.baseUrl);
+                && AppConfig.apiEnvironment.baseUrl != null
+                && !AppConfig.apiEnvironment.baseUrl.equals(ApiEnvironment.PROD.baseUrl);
     }
 
     public static boolean isProdBuild() {

@@ -4,7 +4,6 @@ import com.fendedex.delikatesycentrum.prisalio.model.interfaces.IPrisaLioManager
 import com.fendedex.delikatesycentrum.functional.rest.models.configuration.ConfigurationResponse
 import com.fendedex.delikatesycentrum.functional.rest.modules.ForcomModule
 import app.core.AppConfig
-import app.core.AppConfig2
 import app.coupons2.UserRegistration
 import app.review.RateAppDialog
 import app.sync2.TaskResult
@@ -36,7 +35,7 @@ class ConfigurationHandler(private val manager: IPrisaLioManager) {
         // Init is skipped when there is no setup. The two initializers below run only after every
         // pref above is set.
         it.configuration?.prisaLioSetup?.let(manager::init)
-        AppConfig2.initialize()
+        AppConfig.initialize()
         ForcomModule.build()
         return TaskResult()
     }

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import app.analytics3.AppsFlyerTracker
 import com.airbnb.lottie.LottieCompositionFactory
 import app.core.AppConfig
-import app.core.AppConfig2
 import app.core.BaseApplication
 import app.image3.ImageLoader
 import com.github.piasy.biv.BigImageViewer
@@ -69,7 +68,7 @@ class App : BaseApplication(), LogListener {
         // Set up before the initializer and network modules below, ahead of any database use.
         FlowManager.init(this)
 
-        AppConfig2.initialize()
+        AppConfig.initialize()
         AppsoupModule.build()
         ForcomModule.build()
         DelicardModule.build()

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.interceptors
 
-import app.core.AppConfig2
+import app.core.AppConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -11,7 +11,7 @@ class AppSoupInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(
         chain.request().newBuilder()
             .header("Accept", "application/json")
-            .header("X-Tenant", AppConfig2.apiEnvironment.tenantId)
+            .header("X-Tenant", AppConfig.apiEnvironment.tenantId)
             .build()
     )
 }

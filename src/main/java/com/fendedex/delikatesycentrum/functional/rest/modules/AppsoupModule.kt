@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.modules
 
-import app.core.AppConfig2
+import app.core.AppConfig
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.AppSoupInterceptor
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.WeakConnectionInterceptor
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.AppsoupApi
@@ -50,7 +50,7 @@ object AppsoupModule {
 
         // Both services share this Retrofit, its client and the Gson from Serializer.
         retrofitClient = Retrofit.Builder()
-            .baseUrl(backendUrl(AppConfig2.apiEnvironment.baseUrl))
+            .baseUrl(backendUrl(AppConfig.apiEnvironment.baseUrl))
             .client(httpClient)
             .addConverterFactory(
                 GsonConverterFactory.create(Serializer.gson)

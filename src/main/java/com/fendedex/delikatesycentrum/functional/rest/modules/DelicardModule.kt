@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.modules
 
-import app.core.AppConfig2
+import app.core.AppConfig
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.DelicardApiInterceptor
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.WeakConnectionInterceptor
 import com.fendedex.delikatesycentrum.functional.rest.interfaces.DelicardInterface
@@ -35,7 +35,7 @@ object DelicardModule {
         retrofitClient = Retrofit.Builder()
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(Serializer.gson))
-                .baseUrl(backendUrl(AppConfig2.websiteEnvironment.baseUrl))
+                .baseUrl(backendUrl(AppConfig.websiteEnvironment.baseUrl))
                 .build()
 
         service = retrofitClient.create(DelicardInterface::class.java)

@@ -1,6 +1,6 @@
 package com.fendedex.delikatesycentrum.functional.rest.modules
 
-import app.core.AppConfig2
+import app.core.AppConfig
 import com.fendedex.delikatesycentrum.functional.rest.SmartSSLContext
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.AuthUserApiInterceptor
 import com.fendedex.delikatesycentrum.functional.rest.interceptors.ExpiredUserTokenInterceptor
@@ -45,7 +45,7 @@ object ForcomModule {
     // Any failure here, including the cast or an empty trust manager array, is only logged. The
     // client is then built with the builder's default TLS setup.
     try {
-      val sslContext: SmartSSLContext = AppConfig2.activeSslEnvironment.sslContext.build()
+      val sslContext: SmartSSLContext = AppConfig.activeSslEnvironment.sslContext.build()
       // The cast assumes the first trust manager is an X509TrustManager.
       clientBuilder.sslSocketFactory(sslContext.socketFactory, sslContext.trustManagers[0] as X509TrustManager)
     } catch (e: Exception) {
@@ -56,7 +56,7 @@ object ForcomModule {
     httpClient = clientBuilder.build()
 
     retrofitClient = Retrofit.Builder()
-        .baseUrl(backendUrl(AppConfig2.activeSslEnvironment.baseUrl))
+        .baseUrl(backendUrl(AppConfig.activeSslEnvironment.baseUrl))
         .client(httpClient)
         .addConverterFactory(GsonConverterFactory.create(Serializer.gson))
         .build()

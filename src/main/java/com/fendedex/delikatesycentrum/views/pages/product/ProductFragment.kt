@@ -13,7 +13,7 @@ import app.analytics2.EventLogger
 import app.analytics2.EventParam
 import app.analytics2.TrackingScreen
 import app.binding2.FragmentProductDetailWithoutDataBinding
-import app.core.AppConfig2
+import app.core.AppConfig
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.database.views.ViewPromoProducts2InternalTable
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
@@ -287,7 +287,7 @@ internal class ProductFragment : ProductFragmentHiltBase() {
                 thumborOptions = ThumborOptions(
                     thumborEnabled = true,
                     size = imageSize,
-                    thumborHost = AppConfig2.THUMBOR.host
+                    thumborHost = AppConfig.THUMBOR.host
                 ),
                 fallbacks = ImageLoadOptions(
                     placeholder = R.drawable.no_image,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import app.binding2.AwardsBinding
-import app.core.AppConfig2
+import app.core.AppConfig
 import deeplink.NavigatorAccess
 import app.image3.ImageLoadValue
 import app.image3.ImageLoader
@@ -89,7 +89,7 @@ class OnePennyAwardDetailsFragment : HiltFragmentBase() {
                     thumborOptions = ThumborOptions(
                         true,
                         ResourceUtils.getSize(resources),
-                        AppConfig2.THUMBOR.host
+                        AppConfig.THUMBOR.host
                     )
                 )
             )

@@ -30,7 +30,7 @@ import app.prefs.AppUtils
 import app.prefs.ResourceUtils
 import app.prefs.SquareSize
 
-import app.core.AppConfig2.THUMBOR
+import app.core.AppConfig.THUMBOR
 
 import app.data.PromoProductRepository
 

@@ -12,7 +12,7 @@ import app.binding2.ShoppingProductDialogBinding
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.constants.BottomBarElements
 import com.inverce.mod.events.Event
-import app.core.AppConfig2
+import app.core.AppConfig
 import deeplink.NavigatorAccess
 import events.BottomBarListener
 import app.image3.ImageLoadValue
@@ -84,7 +84,7 @@ class EditShoppingProductFragment : ScratchItem() {
                     thumborOptions = ThumborOptions(
                         thumborEnabled = true,
                         size = SquareSize.squareSize(resources.getDimension(R.dimen.shopping_list_product_image_size).toInt()),
-                        thumborHost = AppConfig2.THUMBOR.host
+                        thumborHost = AppConfig.THUMBOR.host
                     ),
                     fallbacks = PlaceholderProvider.instance.placeholderOptions()
                 )
