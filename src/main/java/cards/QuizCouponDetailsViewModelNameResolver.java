@@ -11,6 +11,6 @@ public abstract class QuizCouponDetailsViewModelNameResolver implements Factory 
      * the result.
      */
     public static String getResolvedViewModelClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(QuizCouponDetailsViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(QuizCouponDetailsViewModelClassName.getViewModelClassName());
     }
 }

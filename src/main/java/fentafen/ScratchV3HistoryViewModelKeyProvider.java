@@ -10,6 +10,6 @@ public abstract class ScratchV3HistoryViewModelKeyProvider implements Factory {
      * The key depends only on viewModelClassName(), so the two must change together.
      */
     public static String viewModelKey() {
-        return (String) Preconditions.checkNotNullFromProvides(ScratchV3HistoryViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ScratchV3HistoryViewModelName.viewModelClassName());
     }
 }

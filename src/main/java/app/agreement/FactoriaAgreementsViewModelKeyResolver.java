@@ -8,6 +8,6 @@ public abstract class FactoriaAgreementsViewModelKeyResolver implements Factory 
   public static String resolveViewModelClassName() {
     // The cast throws ClassCastException if ClassLookup.lookup returns anything other than a
     // String.
-    return (String) Preconditions.checkNotNullFromProvides(FactoriaAgreementsViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(FactoriaAgreementsViewModelClassName.getViewModelClassName());
   }
 }

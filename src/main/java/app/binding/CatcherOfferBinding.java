@@ -181,7 +181,7 @@ public final class CatcherOfferBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.beer_closure;
-      beerClosure = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      beerClosure = ViewBindings.findChildViewById(rootView, id);
       if (beerClosure == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class CatcherOfferBinding implements ViewBinding {
       }
 
       id = ResourceIds.card_view;
-      cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -208,91 +208,91 @@ public final class CatcherOfferBinding implements ViewBinding {
       // The info boxes are bound from the badge_conditional and badge_redeemed IDs, not from IDs
       // containing info_box.
       id = ResourceIds.catcher_offer_badge_conditional;
-      infoBoxConditional = (PrisaLioInfoBoxView) ViewBindings.findChildViewById(rootView, id);
+      infoBoxConditional = ViewBindings.findChildViewById(rootView, id);
       if (infoBoxConditional == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_badge_redeemed;
-      infoBoxRedeemed = (PrisaLioInfoBoxView) ViewBindings.findChildViewById(rootView, id);
+      infoBoxRedeemed = ViewBindings.findChildViewById(rootView, id);
       if (infoBoxRedeemed == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_description;
-      offerDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      offerDescription = ViewBindings.findChildViewById(rootView, id);
       if (offerDescription == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_header;
-      offerHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      offerHeader = ViewBindings.findChildViewById(rootView, id);
       if (offerHeader == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_image;
-      offerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      offerImage = ViewBindings.findChildViewById(rootView, id);
       if (offerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_image_container;
-      offerImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      offerImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (offerImageContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_limit;
-      offerLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      offerLimit = ViewBindings.findChildViewById(rootView, id);
       if (offerLimit == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_price_badge;
-      priceBadge = (PrisaLioPriceBadgeView) ViewBindings.findChildViewById(rootView, id);
+      priceBadge = ViewBindings.findChildViewById(rootView, id);
       if (priceBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_active;
-      timerActive = (TimerView) ViewBindings.findChildViewById(rootView, id);
+      timerActive = ViewBindings.findChildViewById(rootView, id);
       if (timerActive == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_active_top_label;
-      timerActiveTopLabel = (TimerHeaderTileView) ViewBindings.findChildViewById(rootView, id);
+      timerActiveTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (timerActiveTopLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_offer_timer_conditional;
-      timerConditional = (SmallerTimerView) ViewBindings.findChildViewById(rootView, id);
+      timerConditional = ViewBindings.findChildViewById(rootView, id);
       if (timerConditional == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_badge;
-      guidelineBadge = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      guidelineBadge = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_start;
-      guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = ResourceIds.guideline_timer;
-      guidelineTimer = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      guidelineTimer = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTimer == null) {
         break missingId;
       }
 
       id = ResourceIds.header;
-      header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

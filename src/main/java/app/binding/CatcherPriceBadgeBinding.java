@@ -71,13 +71,13 @@ public final class CatcherPriceBadgeBinding implements ViewBinding {
     // unit ID.
     missingId: {
       id = ResourceIds.catcher_price_badge_price_unit_text;
-      priceUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      priceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
       id = ResourceIds.catcher_price_badge_price_value_text;
-      priceValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      priceValueText = ViewBindings.findChildViewById(rootView, id);
       if (priceValueText == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class CatcherPriceBadgeBinding implements ViewBinding {
 
       // line3 is checked last. A missing price text is reported ahead of it.
       id = ResourceIds.line3;
-      line3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      line3Text = ViewBindings.findChildViewById(rootView, id);
       if (line3Text == null) {
         break missingId;
       }

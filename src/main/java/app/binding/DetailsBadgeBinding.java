@@ -63,7 +63,7 @@ public final class DetailsBadgeBinding implements ViewBinding {
     // With only one required view, the error is thrown inline and no labeled block is needed.
     final int id;
     id = ResourceIds.catcher_details_badge_text;
-    badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    badgeText = ViewBindings.findChildViewById(rootView, id);
     if (badgeText == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

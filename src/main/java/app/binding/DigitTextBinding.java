@@ -68,13 +68,13 @@ public final class DigitTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.digit_text_view;
-      digitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      digitText = ViewBindings.findChildViewById(rootView, id);
       if (digitText == null) {
         break missingId;
       }
 
       id = ResourceIds.digit_text_view_half;
-      digitTextHalf = (TextView) ViewBindings.findChildViewById(rootView, id);
+      digitTextHalf = ViewBindings.findChildViewById(rootView, id);
       if (digitTextHalf == null) {
         break missingId;
       }

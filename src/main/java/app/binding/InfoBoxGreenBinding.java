@@ -63,7 +63,7 @@ public final class InfoBoxGreenBinding implements ViewBinding {
     // With only one required view, the error is thrown inline and no labeled block is needed.
     final int id;
     id = ResourceIds.info_box_text;
-    infoBoxText = (TextView) ViewBindings.findChildViewById(rootView, id);
+    infoBoxText = ViewBindings.findChildViewById(rootView, id);
     if (infoBoxText == null) {
       final String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

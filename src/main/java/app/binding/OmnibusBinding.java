@@ -76,19 +76,19 @@ public final class OmnibusBinding implements ViewBinding {
       // The lookups run in order: message, unit, then value. The first missing one is the only ID
       // reported.
       id = ResourceIds.omnibus_message_text_view;
-      messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = ResourceIds.omnibus_price_unit_text_view;
-      priceUnitText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      priceUnitText = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitText == null) {
         break missingId;
       }
 
       id = ResourceIds.omnibus_price_value_text_view;
-      priceValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      priceValueText = ViewBindings.findChildViewById(rootView, id);
       if (priceValueText == null) {
         break missingId;
       }

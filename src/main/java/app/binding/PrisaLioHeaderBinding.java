@@ -71,7 +71,7 @@ public final class PrisaLioHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.descriptionTxt;
-      descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class PrisaLioHeaderBinding implements ViewBinding {
       // The field names do not match the IDs. headerImage comes from meatEncyclopediaHeader and
       // bulletinButton from moduleBulletinIcon, so search by ID when editing the layout.
       id = ResourceIds.meatEncyclopediaHeader;
-      headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = ResourceIds.moduleBulletinIcon;
-      bulletinButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      bulletinButton = ViewBindings.findChildViewById(rootView, id);
       if (bulletinButton == null) {
         break missingId;
       }

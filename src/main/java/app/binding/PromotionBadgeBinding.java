@@ -95,43 +95,43 @@ public final class PromotionBadgeBinding implements ViewBinding {
       // guideline_top is checked first. A layout missing it reports that ID before any text view
       // or the image.
       id = ResourceIds.guideline_top;
-      topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_bottom_text_view;
-      bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_description_view;
-      descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_image;
-      image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_price_view;
-      priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_text_view;
-      textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.meat_promotion_badge_top_text_view;
-      topTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      topTextView = ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class QuizLockedBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.quiz_locked_view;
-      quizLockedView = (QuizCardAnswerLockedView) ViewBindings.findChildViewById(rootView, id);
+      quizLockedView = ViewBindings.findChildViewById(rootView, id);
       if (quizLockedView == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class TimerLayoutBinding implements ViewBinding {
     // are absent, only smaller_timer is reported.
     missingId: {
       id = ResourceIds.smaller_timer;
-      smallerTimer = (SmallerTimerView) ViewBindings.findChildViewById(rootView, id);
+      smallerTimer = ViewBindings.findChildViewById(rootView, id);
       if (smallerTimer == null) {
         break missingId;
       }
 
       id = ResourceIds.timer;
-      timer = (TimerView) ViewBindings.findChildViewById(rootView, id);
+      timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

@@ -46,13 +46,13 @@ public final class AboutUsBinding implements ViewBinding {
       // The lookups run webView first, then topNavBar. id tracks the current one so the exception
       // names the first missing view.
       id = R.id.fragment_about_us_webview;
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.navigation_top_bar;
-      TopNavBarTextView topNavBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, id);
+      TopNavBarTextView topNavBar = ViewBindings.findChildViewById(rootView, id);
       if (topNavBar == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class ArrowItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrowIcon;
-      TextView arrowIcon = (TextView) ViewBindings.findChildViewById(rootView, R.id.arrowIcon);
+      TextView arrowIcon = ViewBindings.findChildViewById(rootView, R.id.arrowIcon);
       if (arrowIcon == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class ArrowItemBinding implements ViewBinding {
       // This id constant comes from com.appsflyer.R rather than the app's R. The layout's view
       // must carry that same id value, and a failure reports whatever name that value resolves to.
       id = com.appsflyer.R.id.text;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -44,13 +44,13 @@ public final class ArrowTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rightArrow;
-      TextView rightArrow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -41,22 +41,22 @@ public final class AskAboutOpinionBinding implements ViewBinding {
      */
     public static AskAboutOpinionBinding bind(View view) {
         int i = R.id.itemAskAboutOpinionClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionClose);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionClose);
         if (imageView != null) {
             i = R.id.itemAskAboutOpinionDescription;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionDescription);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionDescription);
             if (textView != null) {
                 i = R.id.itemAskAboutOpinionDontLike;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionDontLike);
+                Button button = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionDontLike);
                 if (button != null) {
                     i = R.id.itemAskAboutOpinionImage;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionImage);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionImage);
                     if (imageView2 != null) {
                         i = R.id.itemAskAboutOpinionLike;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionLike);
+                        Button button2 = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionLike);
                         if (button2 != null) {
                             i = R.id.itemAskAboutOpinionLikeALot;
-                            Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionLikeALot);
+                            Button button3 = ViewBindings.findChildViewById(view, R.id.itemAskAboutOpinionLikeALot);
                             if (button3 != null) {
                                 // The root itself must be a ConstraintLayout, or this cast throws
                                 // even though every child was found.

@@ -38,19 +38,19 @@ public final class AskForRatingBinding implements ViewBinding {
      */
     public static AskForRatingBinding bind(View view) {
         int i = R.id.itemAskForRatingClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.itemAskForRatingClose);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.itemAskForRatingClose);
         if (imageView != null) {
             i = R.id.itemAskForRatingDescription;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.itemAskForRatingDescription);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.itemAskForRatingDescription);
             if (textView != null) {
                 i = R.id.itemAskForRatingDontRate;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.itemAskForRatingDontRate);
+                Button button = ViewBindings.findChildViewById(view, R.id.itemAskForRatingDontRate);
                 if (button != null) {
                     i = R.id.itemAskForRatingImage;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.itemAskForRatingImage);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.itemAskForRatingImage);
                     if (imageView2 != null) {
                         i = R.id.itemAskForRatingRate;
-                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.itemAskForRatingRate);
+                        Button button2 = ViewBindings.findChildViewById(view, R.id.itemAskForRatingRate);
                         if (button2 != null) {
                             // Both buttons and both images share a type, so swapping arguments
                             // here compiles but wires the wrong view.

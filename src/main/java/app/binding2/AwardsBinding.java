@@ -78,7 +78,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.awards_collect;
-      TextView awardsCollect = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView awardsCollect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (awardsCollect == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
       // The topBar field uses an id whose name differs from the field name. An error message will
       // show the id name.
       id = R.id.dialog_background_sync_progress_top_bar;
-      TopNavBarTextView topBar = (TopNavBarTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TopNavBarTextView topBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
       AwardRegulationsCardBinding binding_regulation = AwardRegulationsCardBinding.bind(regulation);
 
       id = R.id.rewardAvailability;
-      TextView rewardAvailability = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView rewardAvailability = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardAvailability == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class AwardsBinding implements androidx.viewbinding.ViewBinding {
       AwardTypeBinding binding_rewardBadge = AwardTypeBinding.bind(rewardBadge);
 
       id = R.id.rewardDescription;
-      TextView rewardDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView rewardDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardDescription == null) {
         break missingId;
       }
 
       id = R.id.rewardImage;
-      ImageView rewardImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView rewardImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardImage == null) {
         break missingId;
       }
 
       id = R.id.rewardName;
-      TextView rewardName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView rewardName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rewardName == null) {
         break missingId;
       }

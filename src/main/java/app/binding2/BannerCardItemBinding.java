@@ -40,13 +40,13 @@ public final class BannerCardItemBinding implements ViewBinding {
       // Field names and layout ids differ here: bannerImage is read from itemBannerCardBanner and
       // bannerTitle from itemBannerCardTitle.
       id = R.id.itemBannerCardBanner;
-      ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.itemBannerCardTitle;
-      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

@@ -36,18 +36,18 @@ public final class BannerWebViewBinding implements ViewBinding {
 
     public static BannerWebViewBinding bind(View rootView) {
         int i = R.id.fragment_banner_webview_progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.fragment_banner_webview_progress_bar);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.fragment_banner_webview_progress_bar);
         if (progressBar != null) {
             i = R.id.fragment_banner_webview_webview;
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.fragment_banner_webview_webview);
+            WebView webView = ViewBindings.findChildViewById(rootView, R.id.fragment_banner_webview_webview);
             if (webView != null) {
                 // The container's id carries the bulletin name and the title uses a navigation id.
                 // Neither field name matches its id.
                 i = R.id.fragment_bulletin_content_container;
-                ContainerLayout containerLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_bulletin_content_container);
+                ContainerLayout containerLayout = ViewBindings.findChildViewById(rootView, R.id.fragment_bulletin_content_container);
                 if (containerLayout != null) {
                     i = R.id.navigation_top_bar_title;
-                    TopNavBarTextView topNavBarTextView = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, R.id.navigation_top_bar_title);
+                    TopNavBarTextView topNavBarTextView = ViewBindings.findChildViewById(rootView, R.id.navigation_top_bar_title);
                     if (topNavBarTextView != null) {
                         // rootView must be a ConstraintLayout, or this cast throws after all four
                         // lookups have succeeded.

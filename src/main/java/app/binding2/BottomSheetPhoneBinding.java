@@ -110,61 +110,61 @@ public final class BottomSheetPhoneBinding implements ViewBinding {
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewBindings.findChildViewById(rootView, R.id.close);
+      TextView close = ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.endGuideline);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, R.id.endGuideline);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.infoMessageContainer;
-      CardView infoMessageContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.infoMessageContainer);
+      CardView infoMessageContainer = ViewBindings.findChildViewById(rootView, R.id.infoMessageContainer);
       if (infoMessageContainer == null) {
         break missingId;
       }
 
       id = R.id.phoneForm;
-      FormPhoneView phoneForm = (FormPhoneView) ViewBindings.findChildViewById(rootView, R.id.phoneForm);
+      FormPhoneView phoneForm = ViewBindings.findChildViewById(rootView, R.id.phoneForm);
       if (phoneForm == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      Button proceed = (Button) ViewBindings.findChildViewById(rootView, R.id.proceed);
+      Button proceed = ViewBindings.findChildViewById(rootView, R.id.proceed);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.rodoClause;
-      TextView rodoClause = (TextView) ViewBindings.findChildViewById(rootView, R.id.rodoClause);
+      TextView rodoClause = ViewBindings.findChildViewById(rootView, R.id.rodoClause);
       if (rodoClause == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      ConstraintLayout scrollContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
+      ConstraintLayout scrollContainer = ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      ScrollView scrollContent = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollContent);
+      ScrollView scrollContent = ViewBindings.findChildViewById(rootView, R.id.scrollContent);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.startGuideline);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, R.id.startGuideline);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitle);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class BottomSheetPhoneBinding implements ViewBinding {
       // title uses an id from com.appsflyer.R rather than the app's R, the same as in the other
       // bindings here.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -46,24 +46,24 @@ public final class BulletinsBinding implements ViewBinding {
      */
     public static BulletinsBinding bind(View view) {
         int i = R.id.fragment_bulletins_content_container;
-        ContainerLayout containerLayout = (ContainerLayout) ViewBindings.findChildViewById(view, R.id.fragment_bulletins_content_container);
+        ContainerLayout containerLayout = ViewBindings.findChildViewById(view, R.id.fragment_bulletins_content_container);
         if (containerLayout != null) {
             i = R.id.fragment_bulletins_pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.fragment_bulletins_pager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.fragment_bulletins_pager);
             if (viewPager2 != null) {
                 i = R.id.fragment_bulletins_tab_container;
                 // The tab container must be a ConstraintLayout even though the root is a
                 // RelativeLayout. Each cast checks only its own child.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fragment_bulletins_tab_container);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.fragment_bulletins_tab_container);
                 if (constraintLayout != null) {
                     i = R.id.fragment_bulletins_tabs;
-                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_bulletins_tabs);
+                    TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.fragment_bulletins_tabs);
                     if (tabLayout != null) {
                         i = R.id.fragment_bulletins_toolbar;
-                        TopNavBarTextView topNavBarTextView = (TopNavBarTextView) ViewBindings.findChildViewById(view, R.id.fragment_bulletins_toolbar);
+                        TopNavBarTextView topNavBarTextView = ViewBindings.findChildViewById(view, R.id.fragment_bulletins_toolbar);
                         if (topNavBarTextView != null) {
                             i = R.id.shade;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shade);
+                            ImageView imageView = ViewBindings.findChildViewById(view, R.id.shade);
                             if (imageView != null) {
                                 return new BulletinsBinding((RelativeLayout) view, containerLayout, viewPager2, constraintLayout, tabLayout, topNavBarTextView, imageView);
                             }

@@ -38,7 +38,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
   public static ButtonLayoutBinding bind(@NonNull View rootView) {
     // The id is used directly instead of a tracked variable because there is only one required
     // child to report.
-    Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
+    Button button = ViewBindings.findChildViewById(rootView, R.id.button);
     if (button == null) {
       String missingId = rootView.getResources().getResourceName(R.id.button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,12 +26,12 @@ public final class ButtonTitleBinding implements ViewBinding {
 
     public static ButtonTitleBinding bind(View view) {
         int i = R.id.button;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.button);
+        Button button = ViewBindings.findChildViewById(view, R.id.button);
         if (button != null) {
             // The title id is read from another package's R class. The lookup succeeds only if the
             // layout's title child carries that same id value.
             i = com.appsflyer.R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+            TextView textView = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
             if (textView != null) {
                 return new ButtonTitleBinding((ConstraintLayout) view, button, textView);
             }

@@ -39,7 +39,7 @@ public final class ClauseInfoItemBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.item_point_campaign_clause_info;
-      TextView clauseInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView clauseInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clauseInfo == null) {
         break missingId;
       }

@@ -29,15 +29,15 @@ public final class DateFormBinding implements ViewBinding {
 
     public static DateFormBinding bind(View view) {
         int i = R.id.field;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.field);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.field);
         if (textView != null) {
             // message and title use ids from another package's R class. The layout's children must
             // carry those exact id values.
             i = com.appsflyer.R.id.message;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.message);
+            TextView textView2 = ViewBindings.findChildViewById(view, com.appsflyer.R.id.message);
             if (textView2 != null) {
                 i = com.appsflyer.R.id.title;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                TextView textView3 = ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
                 if (textView3 != null) {
                     return new DateFormBinding((ConstraintLayout) view, textView, textView2, textView3);
                 }

@@ -125,37 +125,37 @@ public final class DelicardAdvantagesBinding implements ViewBinding {
       // The field advantagesContainer is read from the id delicardAdvantagesContainer, and error
       // messages use the id name.
       id = R.id.delicardAdvantagesContainer;
-      ConstraintLayout advantagesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.delicardAdvantagesContainer);
+      ConstraintLayout advantagesContainer = ViewBindings.findChildViewById(rootView, R.id.delicardAdvantagesContainer);
       if (advantagesContainer == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.endGuideline);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, R.id.endGuideline);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView1);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, R.id.imageView1);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.imageView4);
       if (imageView4 == null) {
         break missingId;
       }
@@ -163,49 +163,49 @@ public final class DelicardAdvantagesBinding implements ViewBinding {
       // The start button and, further down, the title use ids from com.appsflyer.R. The layout
       // must define views with those same id values.
       id = com.appsflyer.R.id.start;
-      Button startButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.startGuideline);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, R.id.startGuideline);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView1);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
       if (textView4 == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_msg;
-      TextView titleMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_msg);
+      TextView titleMsg = ViewBindings.findChildViewById(rootView, R.id.title_msg);
       if (titleMsg == null) {
         break missingId;
       }

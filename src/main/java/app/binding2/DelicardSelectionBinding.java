@@ -112,7 +112,7 @@ public final class DelicardSelectionBinding implements ViewBinding {
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -120,98 +120,98 @@ public final class DelicardSelectionBinding implements ViewBinding {
       // The content id comes from the com.appsflyer R class, not from the app's ViewIds. The
       // layout's scroll container must use that id.
       id = com.appsflyer.R.id.content;
-      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentConstraintLayout;
-      ConstraintLayout contentConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.selectPlasticDelicard;
-      Button selectPlasticDelicard = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button selectPlasticDelicard = ViewBindings.findChildViewById(rootView, id);
       if (selectPlasticDelicard == null) {
         break missingId;
       }
 
       id = R.id.selectVirtualDelicard;
-      Button selectVirtualDelicard = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button selectVirtualDelicard = ViewBindings.findChildViewById(rootView, id);
       if (selectVirtualDelicard == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       // The title id is also taken from the com.appsflyer R class.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.virtualAndPlasticDelicard;
-      TextView virtualAndPlasticDelicard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView virtualAndPlasticDelicard = ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicard == null) {
         break missingId;
       }
 
       id = R.id.virtualAndPlasticDelicardConstraintLayout;
-      ConstraintLayout virtualAndPlasticDelicardConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout virtualAndPlasticDelicardConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.virtualAndPlasticDelicardContainer;
-      CardView virtualAndPlasticDelicardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView virtualAndPlasticDelicardContainer = ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardContainer == null) {
         break missingId;
       }
 
       id = R.id.virtualAndPlasticDelicardDescription;
-      TextView virtualAndPlasticDelicardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView virtualAndPlasticDelicardDescription = ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardDescription == null) {
         break missingId;
       }
 
       id = R.id.virtualAndPlasticDelicardIcon;
-      ImageView virtualAndPlasticDelicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView virtualAndPlasticDelicardIcon = ViewBindings.findChildViewById(rootView, id);
       if (virtualAndPlasticDelicardIcon == null) {
         break missingId;
       }
 
       id = R.id.virtualDelicard;
-      TextView virtualDelicard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView virtualDelicard = ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicard == null) {
         break missingId;
       }
 
       id = R.id.virtualDelicardConstraintLayout;
-      ConstraintLayout virtualDelicardConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout virtualDelicardConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.virtualDelicardContainer;
-      CardView virtualDelicardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
+      CardView virtualDelicardContainer = ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardContainer == null) {
         break missingId;
       }
 
       id = R.id.virtualDelicardDescription;
-      TextView virtualDelicardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView virtualDelicardDescription = ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardDescription == null) {
         break missingId;
       }
 
       id = R.id.virtualDelicardIcon;
-      ImageView virtualDelicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView virtualDelicardIcon = ViewBindings.findChildViewById(rootView, id);
       if (virtualDelicardIcon == null) {
         break missingId;
       }

@@ -142,37 +142,37 @@ public final class DesktopHomeBinding implements ViewBinding {
     // The id of the last lookup names the missing view on failure.
     missingId: {
       id = R.id.bulletin_module;
-      FragmentContainerView bulletinModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView bulletinModule = ViewBindings.findChildViewById(rootView, id);
       if (bulletinModule == null) {
         break missingId;
       }
 
       id = R.id.containerLayout;
-      ContainerLayout containerLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
+      ContainerLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.factoria_module;
-      FragmentContainerView factoriaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView factoriaModule = ViewBindings.findChildViewById(rootView, id);
       if (factoriaModule == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_account_activation;
-      AccountActivationModule fragmentDesktopAccountActivation = (AccountActivationModule) ViewBindings.findChildViewById(rootView, id);
+      AccountActivationModule fragmentDesktopAccountActivation = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopAccountActivation == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_bottom_baar;
-      FragmentContainerView fragmentDesktopBottomBaar = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentDesktopBottomBaar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopBottomBaar == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_card_dialog;
-      ImageButton fragmentDesktopCardDialog = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton fragmentDesktopCardDialog = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopCardDialog == null) {
         break missingId;
       }
@@ -193,61 +193,61 @@ public final class DesktopHomeBinding implements ViewBinding {
       }
 
       id = R.id.fragment_desktop_points_campaign;
-      FragmentContainerView fragmentDesktopPointsCampaign = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentDesktopPointsCampaign = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopPointsCampaign == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_savings;
-      SavingsModule fragmentDesktopSavings = (SavingsModule) ViewBindings.findChildViewById(rootView, id);
+      SavingsModule fragmentDesktopSavings = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSavings == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_special_coupon_module;
-      ZenriBexModule fragmentDesktopSpecialCouponModule = (ZenriBexModule) ViewBindings.findChildViewById(rootView, id);
+      ZenriBexModule fragmentDesktopSpecialCouponModule = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopSpecialCouponModule == null) {
         break missingId;
       }
 
       id = R.id.fragment_desktop_top_baar;
-      TopNavBarLogoView fragmentDesktopTopBaar = (TopNavBarLogoView) ViewBindings.findChildViewById(rootView, id);
+      TopNavBarLogoView fragmentDesktopTopBaar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDesktopTopBaar == null) {
         break missingId;
       }
 
       id = R.id.fragment_discounts_single_module_alcohol;
-      FragmentContainerView fragmentDiscountsSingleModuleAlcohol = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentDiscountsSingleModuleAlcohol = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleAlcohol == null) {
         break missingId;
       }
 
       id = R.id.fragment_discounts_single_module_control;
-      FragmentContainerView fragmentDiscountsSingleModuleControl = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentDiscountsSingleModuleControl = ViewBindings.findChildViewById(rootView, id);
       if (fragmentDiscountsSingleModuleControl == null) {
         break missingId;
       }
 
       id = R.id.leftTimerGuidelineUserWithCard;
-      Guideline leftTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline leftTimerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftTimerGuideline == null) {
         break missingId;
       }
 
       id = R.id.meatEncyclopediaModule;
-      FragmentContainerView meatEncyclopediaModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView meatEncyclopediaModule = ViewBindings.findChildViewById(rootView, id);
       if (meatEncyclopediaModule == null) {
         break missingId;
       }
 
       id = R.id.promotion_banner_module;
-      FragmentContainerView promotionBannerModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView promotionBannerModule = ViewBindings.findChildViewById(rootView, id);
       if (promotionBannerModule == null) {
         break missingId;
       }
 
       id = R.id.rightTimerGuidelineUserWithCard;
-      Guideline rightTimerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline rightTimerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightTimerGuideline == null) {
         break missingId;
       }
@@ -255,25 +255,25 @@ public final class DesktopHomeBinding implements ViewBinding {
       // This id is read from the com.appsflyer R class rather than the app's ViewIds. The layout's
       // scroll view must carry that same id for the lookup to succeed.
       id = com.appsflyer.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.seasonal_fragment_module;
-      FrameLayout seasonalFragmentModule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout seasonalFragmentModule = ViewBindings.findChildViewById(rootView, id);
       if (seasonalFragmentModule == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      ScratchTimer timer = (ScratchTimer) ViewBindings.findChildViewById(rootView, id);
+      ScratchTimer timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.youtube_module;
-      FragmentContainerView youtubeModule = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView youtubeModule = ViewBindings.findChildViewById(rootView, id);
       if (youtubeModule == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class DiscountsModuleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.moduleDiscountDelicardIcon;
-            ImageView delicardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView delicardIcon = ViewBindings.findChildViewById(rootView, id);
             if (delicardIcon == null) {
                 break missingId;
             }
 
             id = R.id.moduleDiscountsHeader;
-            TextView discountsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView discountsHeader = ViewBindings.findChildViewById(rootView, id);
             if (discountsHeader == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class DiscountsModuleBinding implements ViewBinding {
             // Despite the field name discountsIcon, this view is cast to Button. A layout element
             // of another type here throws ClassCastException.
             id = R.id.moduleDiscountsIcon;
-            Button showButton = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button showButton = ViewBindings.findChildViewById(rootView, id);
             if (showButton == null) {
                 break missingId;
             }
 
             id = R.id.moduleDiscountsRecycler;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -35,10 +35,10 @@ public final class FragmentRegistrationSummaryBinding implements ViewBinding {
         View findViewById = ViewBindings.findChildViewById(view, R.id.bottomBarShadow);
         if (findViewById != null) {
             i = R.id.plasticCardViewStub;
-            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, R.id.plasticCardViewStub);
+            ViewStub viewStub = ViewBindings.findChildViewById(view, R.id.plasticCardViewStub);
             if (viewStub != null) {
                 i = R.id.virtualCardViewStub;
-                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, R.id.virtualCardViewStub);
+                ViewStub viewStub2 = ViewBindings.findChildViewById(view, R.id.virtualCardViewStub);
                 if (viewStub2 != null) {
                     return new FragmentRegistrationSummaryBinding((ConstraintLayout) view, findViewById, viewStub, viewStub2);
                 }

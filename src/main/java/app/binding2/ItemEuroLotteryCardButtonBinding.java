@@ -55,13 +55,13 @@ public final class ItemEuroLotteryCardButtonBinding implements androidx.viewbind
     int id;
     missingId: {
       id = R.id.action;
-      TextView action = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView action = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.regulationsCard;
-      CardView regulationsCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CardView regulationsCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (regulationsCard == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemEuroLotteryCardButtonBinding implements androidx.viewbind
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = com.appsflyer.R.id.text;
-      TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

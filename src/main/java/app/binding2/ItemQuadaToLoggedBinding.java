@@ -116,13 +116,13 @@ public final class ItemQuadaToLoggedBinding implements ViewBinding {
       }
 
       id = R.id.itemQuadaToLoggedCap;
-      TextView itemQuadaToLoggedCap = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCap);
+      TextView itemQuadaToLoggedCap = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCap);
       if (itemQuadaToLoggedCap == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedCard;
-      CardView itemQuadaToLoggedCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCard);
+      CardView itemQuadaToLoggedCard = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedCard);
       if (itemQuadaToLoggedCard == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ItemQuadaToLoggedBinding implements ViewBinding {
       }
 
       id = R.id.itemQuadaToLoggedDescription;
-      TextView itemQuadaToLoggedDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedDescription);
+      TextView itemQuadaToLoggedDescription = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedDescription);
       if (itemQuadaToLoggedDescription == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class ItemQuadaToLoggedBinding implements ViewBinding {
       // The gauge and its background are two separate CustomGauge views with distinct ids. Both
       // are required, and both must be CustomGauge or the cast throws.
       id = R.id.itemQuadaToLoggedGauge;
-      CustomGauge itemQuadaToLoggedGauge = (CustomGauge) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGauge);
+      CustomGauge itemQuadaToLoggedGauge = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGauge);
       if (itemQuadaToLoggedGauge == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedGaugeBg;
-      CustomGauge itemQuadaToLoggedGaugeBg = (CustomGauge) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGaugeBg);
+      CustomGauge itemQuadaToLoggedGaugeBg = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedGaugeBg);
       if (itemQuadaToLoggedGaugeBg == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedHave;
-      TextView itemQuadaToLoggedHave = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedHave);
+      TextView itemQuadaToLoggedHave = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedHave);
       if (itemQuadaToLoggedHave == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedImage;
-      ImageView itemQuadaToLoggedImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedImage);
+      ImageView itemQuadaToLoggedImage = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedImage);
       if (itemQuadaToLoggedImage == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedUnit;
-      TextView itemQuadaToLoggedUnit = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedUnit);
+      TextView itemQuadaToLoggedUnit = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedUnit);
       if (itemQuadaToLoggedUnit == null) {
         break missingId;
       }
 
       id = R.id.itemQuadaToLoggedValue;
-      TextView itemQuadaToLoggedValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedValue);
+      TextView itemQuadaToLoggedValue = ViewBindings.findChildViewById(rootView, R.id.itemQuadaToLoggedValue);
       if (itemQuadaToLoggedValue == null) {
         break missingId;
       }

@@ -63,44 +63,44 @@ public final class ItemReviewBinding implements ViewBinding {
     // The id of the last lookup names the missing view on failure.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.itemReviewCancel;
-      Button itemReviewCancel = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button itemReviewCancel = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewCancel == null) {
         break missingId;
       }
 
       id = R.id.itemReviewClose;
-      ImageView itemReviewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemReviewClose = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewClose == null) {
         break missingId;
       }
 
       id = R.id.itemReviewDescription;
-      TextView itemReviewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemReviewDescription = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewDescription == null) {
         break missingId;
       }
 
       id = R.id.itemReviewImage;
-      ImageView itemReviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemReviewImage = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewImage == null) {
         break missingId;
       }
 
       id = R.id.itemReviewInput;
       // The input must be an EditText. Any other view class under this id fails the cast.
-      EditText itemReviewInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText itemReviewInput = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewInput == null) {
         break missingId;
       }
 
       id = R.id.itemReviewSendReview;
-      Button itemReviewSendReview = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button itemReviewSendReview = ViewBindings.findChildViewById(rootView, id);
       if (itemReviewSendReview == null) {
         break missingId;
       }

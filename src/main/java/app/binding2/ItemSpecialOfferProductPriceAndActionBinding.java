@@ -157,37 +157,37 @@ public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewB
             // id is assigned before each lookup, so after a break it still names the view that was
             // not found.
             id = R.id.desc1;
-            TextView desc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView desc1 = ViewBindings.findChildViewById(rootView, id);
             if (desc1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.guideline1;
-            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
             if (guideline1 == null) {
                 break missingId;
             }
 
             id = R.id.guideline2;
-            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_omnibus_view;
-            OmnibusPriceView omnibusView = (OmnibusPriceView) ViewBindings.findChildViewById(rootView, id);
+            OmnibusPriceView omnibusView = ViewBindings.findChildViewById(rootView, id);
             if (omnibusView == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_action_view;
-            ProductActionView productActionView = (ProductActionView) ViewBindings.findChildViewById(rootView, id);
+            ProductActionView productActionView = ViewBindings.findChildViewById(rootView, id);
             if (productActionView == null) {
                 break missingId;
             }
@@ -204,31 +204,31 @@ public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewB
             AlcoholWarningBinding binding_alcoholWarning = AlcoholWarningBinding.bind(alcoholWarning);
 
             id = R.id.item_special_offer_product_checkbox;
-            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_container;
-            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price;
-            ImageView deliPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView deliPrice = ViewBindings.findChildViewById(rootView, id);
             if (deliPrice == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price_label;
-            TextView deliPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deliPriceLabel = ViewBindings.findChildViewById(rootView, id);
             if (deliPriceLabel == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_deli_price_multipack_info;
-            TextView deliPriceMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deliPriceMultipackInfo = ViewBindings.findChildViewById(rootView, id);
             if (deliPriceMultipackInfo == null) {
                 break missingId;
             }
@@ -236,31 +236,31 @@ public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewB
             // The field deliPriceValue is read from the id item_special_offer_product_deliprice,
             // so the two names do not match. Renaming either one means updating this line.
             id = R.id.item_special_offer_product_deliprice;
-            TextView deliPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView deliPriceValue = ViewBindings.findChildViewById(rootView, id);
             if (deliPriceValue == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_expiration;
-            TextView expiration = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView expiration = ViewBindings.findChildViewById(rootView, id);
             if (expiration == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_name;
-            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_price;
-            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
@@ -272,19 +272,19 @@ public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewB
             }
 
             id = R.id.item_special_offer_product_price_multipack_info;
-            TextView priceMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView priceMultipackInfo = ViewBindings.findChildViewById(rootView, id);
             if (priceMultipackInfo == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_prices_container;
-            ConstraintLayout pricesContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout pricesContainer = ViewBindings.findChildViewById(rootView, id);
             if (pricesContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_special_offer_product_type;
-            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView type = ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }

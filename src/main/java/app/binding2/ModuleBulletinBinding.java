@@ -51,19 +51,19 @@ public final class ModuleBulletinBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.moduleBulletinHeader;
-      TextView header = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.moduleBulletinIcon;
-      Button icon = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.moduleBulletinRecycler;
-      RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

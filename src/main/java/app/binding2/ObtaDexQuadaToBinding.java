@@ -178,91 +178,91 @@ public final class ObtaDexQuadaToBinding implements ViewBinding {
       id = R.id.barrier;
       // A null from b_2.a counts as a missing view here and in every lookup below. A view of the
       // wrong class fails the cast with ClassCastException instead of the missing-view error.
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_info_container;
-      ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_badge;
-      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_check_details;
-      Button checkDetailsButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button checkDetailsButton = ViewBindings.findChildViewById(rootView, id);
       if (checkDetailsButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_container;
-      ConstraintLayout completionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout completionContainer = ViewBindings.findChildViewById(rootView, id);
       if (completionContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_bottom;
-      TextView completionInfoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (completionInfoBottom == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid;
-      TextView completionInfoMid = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionInfoMid = ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMid == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid_left;
-      TextView completionInfoMidLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionInfoMidLeft = ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMidLeft == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_mid_right;
-      TextView completionInfoMidRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionInfoMidRight = ViewBindings.findChildViewById(rootView, id);
       if (completionInfoMidRight == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_info_top;
-      TextView completionInfoTop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (completionInfoTop == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_completion_msg;
-      TextView completionMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView completionMsg = ViewBindings.findChildViewById(rootView, id);
       if (completionMsg == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_dates;
-      TextView dates = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_gauge;
-      CustomGauge gauge = (CustomGauge) ViewBindings.findChildViewById(rootView, id);
+      CustomGauge gauge = ViewBindings.findChildViewById(rootView, id);
       if (gauge == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_gauge_bg;
-      CustomGauge gaugeBg = (CustomGauge) ViewBindings.findChildViewById(rootView, id);
+      CustomGauge gaugeBg = ViewBindings.findChildViewById(rootView, id);
       if (gaugeBg == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_header;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -279,37 +279,37 @@ public final class ObtaDexQuadaToBinding implements ViewBinding {
       ShadowBinding binding_headerTopShadow = ShadowBinding.bind(headerTopShadow);
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_image;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_1;
-      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_2;
-      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_img_3;
-      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_info_texts_container;
-      ConstraintLayout infoTextsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout infoTextsContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoTextsContainer == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_not_logged_info;
-      TextView notLoggedInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView notLoggedInfo = ViewBindings.findChildViewById(rootView, id);
       if (notLoggedInfo == null) {
         break missingId;
       }
@@ -329,19 +329,19 @@ public final class ObtaDexQuadaToBinding implements ViewBinding {
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_1;
-      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.item_point_campaign_list_point_campaign_text_3;
-      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }

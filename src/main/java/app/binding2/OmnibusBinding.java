@@ -68,19 +68,19 @@ public final class OmnibusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.omnibus_message_text_view;
-      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messageTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.omnibus_price_unit_text_view;
-      TextView priceUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceUnitTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceUnitTextView == null) {
         break missingId;
       }
 
       id = R.id.omnibus_price_value_text_view;
-      TextView priceValueTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView priceValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (priceValueTextView == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class ProductItemBinding implements ViewBinding {
       // The center id comes from com.melvarel.sdk.R, which this file imports as R. The app's own
       // ids are therefore written out with their full package below.
       id = R.id.center;
-      Guideline center = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.dragView;
-      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ProductItemBinding implements ViewBinding {
       // The end and start ids are taken from the com.appsflyer R class. The row's guidelines must
       // carry those ids.
       id = com.appsflyer.R.id.end;
-      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.infoBarrier;
-      Barrier infoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier infoBarrier = ViewBindings.findChildViewById(rootView, id);
       if (infoBarrier == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class ProductItemBinding implements ViewBinding {
       }
 
       id = com.fendedex.delikatesycentrum.R.id.isBought;
-      CheckedTextView isBought = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView isBought = ViewBindings.findChildViewById(rootView, id);
       if (isBought == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.quantity;
-      TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.quantityLabel;
-      TextView quantityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quantityLabel = ViewBindings.findChildViewById(rootView, id);
       if (quantityLabel == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ProductItemBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = com.appsflyer.R.id.start;
-      Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class ProductQuantityBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.quantityMinus;
-      TextView minus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView minus = ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.quantityPlus;
-      TextView plus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ProductQuantityBinding implements ViewBinding {
       id = R.id.quantityValue;
       // The cast requires an EditText, so a plain TextView under this id fails with
       // ClassCastException.
-      EditText value = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

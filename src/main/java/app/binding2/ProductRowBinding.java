@@ -49,25 +49,25 @@ public final class ProductRowBinding implements ViewBinding {
      */
     public static ProductRowBinding bind(View view) {
         int i = R.id.bottomGuideline;
-        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.bottomGuideline);
+        Guideline guideline = ViewBindings.findChildViewById(view, R.id.bottomGuideline);
         if (guideline != null) {
             i = R.id.cost;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cost);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.cost);
             if (textView != null) {
                 i = R.id.count;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.count);
+                TextView textView2 = ViewBindings.findChildViewById(view, R.id.count);
                 if (textView2 != null) {
                     i = R.id.firstLeftmostGuideline;
-                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, R.id.firstLeftmostGuideline);
+                    Guideline guideline2 = ViewBindings.findChildViewById(view, R.id.firstLeftmostGuideline);
                     if (guideline2 != null) {
                         i = R.id.name;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.name);
                         if (textView3 != null) {
                             i = R.id.savings;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.savings);
+                            TextView textView4 = ViewBindings.findChildViewById(view, R.id.savings);
                             if (textView4 != null) {
                                 i = R.id.secondLeftmostGuideline;
-                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, R.id.secondLeftmostGuideline);
+                                Guideline guideline3 = ViewBindings.findChildViewById(view, R.id.secondLeftmostGuideline);
                                 if (guideline3 != null) {
                                     i = R.id.separator;
                                     // The separator is kept as a plain View, so any widget class
@@ -75,10 +75,10 @@ public final class ProductRowBinding implements ViewBinding {
                                     View findViewById = ViewBindings.findChildViewById(view, R.id.separator);
                                     if (findViewById != null) {
                                         i = R.id.thirdLeftmostGuideline;
-                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, R.id.thirdLeftmostGuideline);
+                                        Guideline guideline4 = ViewBindings.findChildViewById(view, R.id.thirdLeftmostGuideline);
                                         if (guideline4 != null) {
                                             i = R.id.topGuideline;
-                                            Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(view, R.id.topGuideline);
+                                            Guideline guideline5 = ViewBindings.findChildViewById(view, R.id.topGuideline);
                                             if (guideline5 != null) {
                                                 // Argument order matters here. Several parameters
                                                 // share a type (five Guidelines, four TextViews), so

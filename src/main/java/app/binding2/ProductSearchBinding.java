@@ -134,7 +134,7 @@ public final class ProductSearchBinding implements ViewBinding {
       // Unqualified R here is com.melvarel.sdk.R from the imports, not the app's R. Changing that
       // import changes which barrier ID is looked up.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -146,44 +146,44 @@ public final class ProductSearchBinding implements ViewBinding {
       }
 
       id = com.fendedex.delikatesycentrum.R.id.cancelSearch;
-      TextView cancelSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView cancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.clear;
-      TextView clear = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.close;
-      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.focus_interceptor;
-      LinearLayout focusInterceptor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout focusInterceptor = ViewBindings.findChildViewById(rootView, id);
       if (focusInterceptor == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.listName;
-      EditText listName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText listName = ViewBindings.findChildViewById(rootView, id);
       if (listName == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.listNameEdit;
-      ImageView listNameEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView listNameEdit = ViewBindings.findChildViewById(rootView, id);
       if (listNameEdit == null) {
         break missingId;
       }
 
       // The stub is required like any other child, and the field keeps the ViewStub object itself.
       id = com.fendedex.delikatesycentrum.R.id.loginCardViewStub;
-      ViewStub loginCardViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
+      ViewStub loginCardViewStub = ViewBindings.findChildViewById(rootView, id);
       if (loginCardViewStub == null) {
         break missingId;
       }
@@ -199,43 +199,43 @@ public final class ProductSearchBinding implements ViewBinding {
       }
 
       id = com.fendedex.delikatesycentrum.R.id.productSearch;
-      EditText productSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText productSearch = ViewBindings.findChildViewById(rootView, id);
       if (productSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.progress;
-      ImageView progress = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButton;
-      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButtonHolder;
-      FrameLayout saveButtonHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout saveButtonHolder = ViewBindings.findChildViewById(rootView, id);
       if (saveButtonHolder == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.scanBarcode;
-      ImageView scanBarcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView scanBarcode = ViewBindings.findChildViewById(rootView, id);
       if (scanBarcode == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.share;
-      ImageView share = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -243,13 +243,13 @@ public final class ProductSearchBinding implements ViewBinding {
       // Like the other bindings here, title is looked up through com.appsflyer.R.id_2, not
       // R.id.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline topbarGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }

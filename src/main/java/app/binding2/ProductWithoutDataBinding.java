@@ -86,31 +86,31 @@ public final class ProductWithoutDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_product_without_data_base_multipack_info;
-      TextView multipackInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_base_multipack_info);
+      TextView multipackInfo = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_base_multipack_info);
       if (multipackInfo == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena;
-      TextView delicenaTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena);
+      TextView delicenaTitle = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena);
       if (delicenaTitle == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_multipack_info;
-      TextView delicenaMultipackInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_multipack_info);
+      TextView delicenaMultipackInfo = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_multipack_info);
       if (delicenaMultipackInfo == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_unit;
-      AppCompatTextView delicenaUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_unit);
+      AppCompatTextView delicenaUnit = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_unit);
       if (delicenaUnit == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_delicena_value;
-      TextView delicenaValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_value);
+      TextView delicenaValue = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_delicena_value);
       if (delicenaValue == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ProductWithoutDataBinding implements ViewBinding {
       // The three priceWithoutCart fields read ids spelled with prize. Renaming either the field
       // or the resource leaves the other side unchanged, so both must be edited together.
       id = R.id.fragment_product_without_data_prize_without_cart;
-      TextView priceWithoutCart = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart);
+      TextView priceWithoutCart = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart);
       if (priceWithoutCart == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_without_cart_unit;
-      AppCompatTextView priceWithoutCartUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_unit);
+      AppCompatTextView priceWithoutCartUnit = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_unit);
       if (priceWithoutCartUnit == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_without_cart_value;
-      TextView priceWithoutCartValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_value);
+      TextView priceWithoutCartValue = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_without_cart_value);
       if (priceWithoutCartValue == null) {
         break missingId;
       }
 
       id = R.id.fragment_product_without_data_prize_wrapper;
-      LinearLayout priceWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_wrapper);
+      LinearLayout priceWrapper = ViewBindings.findChildViewById(rootView, R.id.fragment_product_without_data_prize_wrapper);
       if (priceWrapper == null) {
         break missingId;
       }

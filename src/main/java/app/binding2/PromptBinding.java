@@ -64,13 +64,13 @@ public final class PromptBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -79,25 +79,25 @@ public final class PromptBinding implements ViewBinding {
             // app's R. The views in the layout must carry exactly those ids, and any error message
             // shows whatever name getResourceName returns for them.
             id = com.appsflyer.R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.message;
-            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.proceed;
-            Button proceed = (Button) ViewBindings.findChildViewById(rootView, id);
+            Button proceed = ViewBindings.findChildViewById(rootView, id);
             if (proceed == null) {
                 break missingId;
             }
 
             id = com.appsflyer.R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -63,31 +63,31 @@ public final class QuadaToContentBinding implements ViewBinding {
     // checked. Only one missing view is reported per failure.
     missingId: {
       id = R.id.guideline_left;
-      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideline_right;
-      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_content_image;
-      ImageView contentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_content_line_1;
-      TextView contentLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentLine1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLine1 == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_content_line_2;
-      TextView contentLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentLine2 = ViewBindings.findChildViewById(rootView, id);
       if (contentLine2 == null) {
         break missingId;
       }

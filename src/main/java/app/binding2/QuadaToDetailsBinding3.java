@@ -44,7 +44,7 @@ public final class QuadaToDetailsBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_point_campaign_details_dates_and_shops_dates;
-      TextView datesAndShopsDates = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_details_dates_and_shops_dates);
+      TextView datesAndShopsDates = ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_details_dates_and_shops_dates);
       if (datesAndShopsDates == null) {
         break missingId;
       }

@@ -66,31 +66,31 @@ public final class QuadaToHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragment_point_campaign_transaction_history_no_data_info;
-            TextView noDataInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView noDataInfo = ViewBindings.findChildViewById(rootView, id);
             if (noDataInfo == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_progress;
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_recycler;
-            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_sync_progress_view;
-            SyncProgressView syncProgressView = (SyncProgressView) ViewBindings.findChildViewById(rootView, id);
+            SyncProgressView syncProgressView = ViewBindings.findChildViewById(rootView, id);
             if (syncProgressView == null) {
                 break missingId;
             }
 
             id = R.id.fragment_point_campaign_transaction_history_top_bar;
-            TopNavBarTextView topBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, id);
+            TopNavBarTextView topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -71,43 +71,43 @@ public final class QuadaToItemBinding implements ViewBinding {
             // left, left_04, right, right_04 and then the content views, and the first absent one
             // is the one reported.
             id = R.id.guideline_left;
-            Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guidelineLeft = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
             id = R.id.guideline_left_04;
-            Guideline guidelineLeft04 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guidelineLeft04 = ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft04 == null) {
                 break missingId;
             }
 
             id = R.id.guideline_right;
-            Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guidelineRight = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
             id = R.id.guideline_right_04;
-            Guideline guidelineRight04 = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guidelineRight04 = ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight04 == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_line_1;
-            TextView line1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
             id = R.id.item_point_campaign_content_line_2;
-            TextView line2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }

@@ -47,13 +47,13 @@ public final class QuadaToMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_point_campaign_message_image;
-      ImageView messageImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_image);
+      ImageView messageImage = ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_image);
       if (messageImage == null) {
         break missingId;
       }
 
       id = R.id.item_point_campaign_message_text;
-      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_text);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_message_text);
       if (messageText == null) {
         break missingId;
       }

@@ -38,7 +38,7 @@ public final class QuadaToMessageBinding3 implements ViewBinding {
    */
   @NonNull
   public static QuadaToMessageBinding3 bind(@NonNull View rootView) {
-    TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_text_field_message);
+    TextView message = ViewBindings.findChildViewById(rootView, R.id.item_point_campaign_text_field_message);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(R.id.item_point_campaign_text_field_message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,10 +29,10 @@ public final class QuadaToStatuteItemBinding implements ViewBinding {
      */
     public static QuadaToStatuteItemBinding bind(View view) {
         int i = R.id.item_point_campaign_statute_duration;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_point_campaign_statute_duration);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.item_point_campaign_statute_duration);
         if (textView != null) {
             i = R.id.item_point_campaign_statute_info;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.item_point_campaign_statute_info);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.item_point_campaign_statute_info);
             if (textView2 != null) {
                 return new QuadaToStatuteItemBinding((LinearLayout) view, textView, textView2);
             }

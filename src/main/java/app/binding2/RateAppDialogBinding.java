@@ -35,7 +35,7 @@ public final class RateAppDialogBinding implements androidx.viewbinding.ViewBind
     // With only one lookup there is no labelled block. The check throws directly, with the same
     // message form as the other bindings.
     int id = R.id.dialogRateAppRecycler;
-    RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    RecyclerView recycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (recycler == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ public final class RefreshBinding implements androidx.viewbinding.ViewBinding {
       // refresh is checked first, so when both views are missing the error names refresh.
       id = R.id.refresh;
       ChocolateButtonWithGradientTextView refresh =
-          (ChocolateButtonWithGradientTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+          androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
@@ -59,7 +59,7 @@ public final class RefreshBinding implements androidx.viewbinding.ViewBinding {
       // The title id comes from a different R class than the refresh id. Both must resolve to
       // views under this root.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -67,52 +67,52 @@ public final class RegistrationFormBinding implements ViewBinding {
      */
     public static RegistrationFormBinding bind(View view) {
         int i = R.id.aggrementDcUsage;
-        FormSpanCheckView formSpanCheckView = (FormSpanCheckView) ViewBindings.findChildViewById(view, R.id.aggrementDcUsage);
+        FormSpanCheckView formSpanCheckView = ViewBindings.findChildViewById(view, R.id.aggrementDcUsage);
         if (formSpanCheckView != null) {
             i = R.id.alcoholMarketing;
-            FormCheckView formCheckView = (FormCheckView) ViewBindings.findChildViewById(view, R.id.alcoholMarketing);
+            FormCheckView formCheckView = ViewBindings.findChildViewById(view, R.id.alcoholMarketing);
             if (formCheckView != null) {
                 i = R.id.birthDate;
-                FormDateView formDateView = (FormDateView) ViewBindings.findChildViewById(view, R.id.birthDate);
+                FormDateView formDateView = ViewBindings.findChildViewById(view, R.id.birthDate);
                 if (formDateView != null) {
                     i = R.id.description;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.description);
                     if (textView != null) {
                         i = R.id.email;
                         // email and name are both FormTextView, and the three marketing checks
                         // share one class. Swapping two of these ids in the layout goes unnoticed
                         // here.
-                        FormTextView formTextView = (FormTextView) ViewBindings.findChildViewById(view, R.id.email);
+                        FormTextView formTextView = ViewBindings.findChildViewById(view, R.id.email);
                         if (formTextView != null) {
                             i = R.id.emailMarketing;
-                            FormCheckView formCheckView2 = (FormCheckView) ViewBindings.findChildViewById(view, R.id.emailMarketing);
+                            FormCheckView formCheckView2 = ViewBindings.findChildViewById(view, R.id.emailMarketing);
                             if (formCheckView2 != null) {
                                 i = R.id.gender;
-                                FormGenderView formGenderView = (FormGenderView) ViewBindings.findChildViewById(view, R.id.gender);
+                                FormGenderView formGenderView = ViewBindings.findChildViewById(view, R.id.gender);
                                 if (formGenderView != null) {
                                     i = R.id.marketingAgreementsClause;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.marketingAgreementsClause);
+                                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.marketingAgreementsClause);
                                     if (textView2 != null) {
                                         i = R.id.marketingCancelClause;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.marketingCancelClause);
+                                        TextView textView3 = ViewBindings.findChildViewById(view, R.id.marketingCancelClause);
                                         if (textView3 != null) {
                                             i = R.id.name;
-                                            FormTextView formTextView2 = (FormTextView) ViewBindings.findChildViewById(view, R.id.name);
+                                            FormTextView formTextView2 = ViewBindings.findChildViewById(view, R.id.name);
                                             if (formTextView2 != null) {
                                                 i = R.id.privacyPolicy;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicy);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, R.id.privacyPolicy);
                                                 if (textView4 != null) {
                                                     i = R.id.requiredFields;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.requiredFields);
+                                                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.requiredFields);
                                                     if (textView5 != null) {
                                                         i = R.id.rodo;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.rodo);
+                                                        TextView textView6 = ViewBindings.findChildViewById(view, R.id.rodo);
                                                         if (textView6 != null) {
                                                             i = R.id.rodoOptionalFields;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.rodoOptionalFields);
+                                                            TextView textView7 = ViewBindings.findChildViewById(view, R.id.rodoOptionalFields);
                                                             if (textView7 != null) {
                                                                 i = R.id.smsMarketing;
-                                                                FormCheckView formCheckView3 = (FormCheckView) ViewBindings.findChildViewById(view, R.id.smsMarketing);
+                                                                FormCheckView formCheckView3 = ViewBindings.findChildViewById(view, R.id.smsMarketing);
                                                                 if (formCheckView3 != null) {
                                                                     // Sixteen arguments, several of the same type, in
                                                                     // constructor order. A misplaced argument would

@@ -70,19 +70,19 @@ public final class RequestNotificationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allow;
-      Button allow = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button allow = ViewBindings.findChildViewById(rootView, id);
       if (allow == null) {
         break missingId;
       }
 
       id = R.id.dontAllow;
-      Button dontAllow = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button dontAllow = ViewBindings.findChildViewById(rootView, id);
       if (dontAllow == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class RequestNotificationDialogBinding implements ViewBinding {
       // Unlike the three lookups above, this ID is read from com.appsflyer.R.id_2 instead of
       // R.id. The layout's message view must carry that value.
       id = com.appsflyer.R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

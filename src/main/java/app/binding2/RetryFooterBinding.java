@@ -72,32 +72,32 @@ public final class RetryFooterBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       // The layout id is error, while the field is errorCard. The message shows the id name.
       id = R.id.error;
-      CardView errorCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      CardView errorCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorCard == null) {
         break missingId;
       }
 
       id = R.id.errorDescription;
-      TextView errorDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView errorDescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.errorHeader;
-      TextView errorHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView errorHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorHeader == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

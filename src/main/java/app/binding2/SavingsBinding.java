@@ -49,19 +49,19 @@ public final class SavingsBinding implements androidx.viewbinding.ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      ImageView background = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView background = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.lastSavings;
-      TextView lastSavings = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView lastSavings = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (lastSavings == null) {
         break missingId;
       }
 
       id = R.id.leftArrow;
-      ImageView leftArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView leftArrow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }

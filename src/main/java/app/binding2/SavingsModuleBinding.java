@@ -60,13 +60,13 @@ public final class SavingsModuleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.moduleSavingsHelloText;
-            TextView helloText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView helloText = ViewBindings.findChildViewById(rootView, id);
             if (helloText == null) {
                 break missingId;
             }
 
             id = R.id.moduleSavingsValue;
-            TextView savingsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView savingsValue = ViewBindings.findChildViewById(rootView, id);
             if (savingsValue == null) {
                 break missingId;
             }

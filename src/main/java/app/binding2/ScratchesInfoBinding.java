@@ -38,7 +38,7 @@ public final class ScratchesInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scratches_info_view;
-      ScratchesInfoView scratchesInfoView = (ScratchesInfoView) ViewBindings.findChildViewById(rootView, id);
+      ScratchesInfoView scratchesInfoView = ViewBindings.findChildViewById(rootView, id);
       // A null result leaves id set to scratches_info_view, and the exception below reports it by
       // resource name.
       if (scratchesInfoView == null) {

@@ -131,7 +131,7 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       // through it. The other ids name their R class in full, and title comes from yet another
       // class. Changing the import changes which barrier id is looked up.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Barrier barrier = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -143,31 +143,31 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       }
 
       id = com.fendedex.delikatesycentrum.R.id.cancelSearch;
-      TextView cancelSearch = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView cancelSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.clear;
-      TextView clear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView clear = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.close;
-      TextView close = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView close = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.edit;
-      ImageView edit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView edit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.focus_interceptor;
-      LinearLayout focusInterceptor = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout focusInterceptor = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (focusInterceptor == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       id = com.fendedex.delikatesycentrum.R.id.loginCardViewStub;
       // The stub is looked up as a ViewStub. Inflating a ViewStub removes it from the tree, so
       // bind must run while the stub is still in place.
-      ViewStub loginCardViewStub = (ViewStub) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ViewStub loginCardViewStub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loginCardViewStub == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       }
 
       id = com.fendedex.delikatesycentrum.R.id.productSearch;
-      EditText productSearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      EditText productSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (productSearch == null) {
         break missingId;
       }
@@ -199,37 +199,37 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       id = com.fendedex.delikatesycentrum.R.id.progress;
       // Here progress is an ImageView, not a ProgressBar as in the retry footer. The cast must
       // match the element type in this layout.
-      ImageView progress = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView progress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButton;
-      Button saveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button saveButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.saveButtonHolder;
-      FrameLayout saveButtonHolder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FrameLayout saveButtonHolder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButtonHolder == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.scanBarcode;
-      ImageView scanBarcode = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView scanBarcode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanBarcode == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.share;
-      ImageView share = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ImageView share = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
@@ -237,13 +237,13 @@ public final class SearchScreenBinding implements androidx.viewbinding.ViewBindi
       // The field is titleView, while the id is title. That id belongs to a different R class than
       // its neighbours.
       id = com.appsflyer.R.id.title;
-      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = com.fendedex.delikatesycentrum.R.id.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline topbarGuideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }

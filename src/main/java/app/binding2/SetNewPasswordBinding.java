@@ -75,13 +75,13 @@ public final class SetNewPasswordBinding implements ViewBinding {
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
@@ -97,20 +97,20 @@ public final class SetNewPasswordBinding implements ViewBinding {
       PasswordFormBinding binding_passwordForm = PasswordFormBinding.bind(passwordForm);
 
       id = R.id.setNewPassword;
-      Button setNewPassword = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button setNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (setNewPassword == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       // The title ID comes from com.appsflyer.R, not the app's own R.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -48,13 +48,13 @@ public final class ShopItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rightArrow;
-      TextView rightArrow = (TextView) ViewBindings.findChildViewById(rootView, R.id.rightArrow);
+      TextView rightArrow = ViewBindings.findChildViewById(rootView, R.id.rightArrow);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.shopName;
-      TextView shopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.shopName);
+      TextView shopName = ViewBindings.findChildViewById(rootView, R.id.shopName);
       if (shopName == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ShopItemBinding implements ViewBinding {
       // The title id is taken from com.appsflyer.R, not the app's R. The bound layout must hold a
       // TextView with that same id value, or bind throws naming it.
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

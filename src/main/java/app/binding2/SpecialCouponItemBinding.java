@@ -101,19 +101,19 @@ public final class SpecialCouponItemBinding implements ViewBinding {
     // early break it identifies the first missing view.
     missingId: {
       id = R.id.dailyBadgeDate;
-      TextView dailyBadgeDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyBadgeDate = ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeDate == null) {
         break missingId;
       }
 
       id = R.id.dailyBadgeText;
-      TextView dailyBadgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyBadgeText = ViewBindings.findChildViewById(rootView, id);
       if (dailyBadgeText == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -130,55 +130,55 @@ public final class SpecialCouponItemBinding implements ViewBinding {
       AlcoholWarningBinding binding_alcoholClause = AlcoholWarningBinding.bind(alcoholClause);
 
       id = R.id.item_special_coupon_badge;
-      SpecialCouponBadgeView couponBadge = (SpecialCouponBadgeView) ViewBindings.findChildViewById(rootView, id);
+      SpecialCouponBadgeView couponBadge = ViewBindings.findChildViewById(rootView, id);
       if (couponBadge == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_button_status;
-      Button buttonStatus = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonStatus = ViewBindings.findChildViewById(rootView, id);
       if (buttonStatus == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_gramature;
-      TextView gramature = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView gramature = ViewBindings.findChildViewById(rootView, id);
       if (gramature == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_image;
-      ImageView couponImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView couponImage = ViewBindings.findChildViewById(rootView, id);
       if (couponImage == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_image_container;
-      ConstraintLayout couponImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout couponImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (couponImageContainer == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_limit;
-      TextView couponLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponLimit = ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_name;
-      TextView couponName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponName = ViewBindings.findChildViewById(rootView, id);
       if (couponName == null) {
         break missingId;
       }
 
       id = R.id.item_special_coupon_validity;
-      TextView couponValidity = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView couponValidity = ViewBindings.findChildViewById(rootView, id);
       if (couponValidity == null) {
         break missingId;
       }
 
       id = R.id.specialCouponLimitedStoresBadge;
-      ImageView limitedStoresBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView limitedStoresBadge = ViewBindings.findChildViewById(rootView, id);
       if (limitedStoresBadge == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class TabsPagerBinding implements androidx.viewbinding.ViewBinding 
       }
 
       id = R.id.close;
-      TextView close = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView close = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -89,25 +89,25 @@ public final class TabsPagerBinding implements androidx.viewbinding.ViewBinding 
       MotionLayout contentLayout = (MotionLayout) rootView;
 
       id = R.id.tabs;
-      FlexibleTabLayout tabs = (FlexibleTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      FlexibleTabLayout tabs = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.topbarGuideline;
-      Guideline topbarGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline topbarGuideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topbarGuideline == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

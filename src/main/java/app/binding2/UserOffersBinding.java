@@ -61,25 +61,25 @@ public final class UserOffersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_user_offers_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_sync_container;
-      RelativeLayout syncContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_container);
+      RelativeLayout syncContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_container);
       if (syncContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_sync_progress_bar;
-      SyncProgressBar syncProgressBar = (SyncProgressBar) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_progress_bar);
+      SyncProgressBar syncProgressBar = ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_sync_progress_bar);
       if (syncProgressBar == null) {
         break missingId;
       }
 
       id = R.id.fragment_user_offers_top_bar;
-      TopNavBarTextView topBar = (TopNavBarTextView) ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_top_bar);
+      TopNavBarTextView topBar = ViewBindings.findChildViewById(rootView, R.id.fragment_user_offers_top_bar);
       if (topBar == null) {
         break missingId;
       }

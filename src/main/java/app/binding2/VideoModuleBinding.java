@@ -40,7 +40,7 @@ public final class VideoModuleBinding implements ViewBinding {
     missingId: {
       // Read from the id moduleVideoView, so that name, not the field name, appears in the error.
       id = R.id.moduleVideoView;
-      ViewStub videoViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.moduleVideoView);
+      ViewStub videoViewStub = ViewBindings.findChildViewById(rootView, R.id.moduleVideoView);
       if (videoViewStub == null) {
         break missingId;
       }

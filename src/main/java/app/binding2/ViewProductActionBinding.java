@@ -80,37 +80,37 @@ public final class ViewProductActionBinding implements ViewBinding {
             // guideline is checked first. A layout lacking both it and the badge therefore reports
             // guideline.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_badge;
-            ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_info;
-            TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_name;
-            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_price;
-            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.view_product_action_validity;
-            TextView validity = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView validity = ViewBindings.findChildViewById(rootView, id);
             if (validity == null) {
                 break missingId;
             }

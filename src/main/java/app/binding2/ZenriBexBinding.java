@@ -84,25 +84,25 @@ public final class ZenriBexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.module_special_coupon_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.module_special_coupon_refresh_data_container;
-      RelativeLayout refreshDataContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout refreshDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (refreshDataContainer == null) {
         break missingId;
       }
 
       id = R.id.moduleZenriBexHeader;
-      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.moduleZenriBexIcon;
-      Button icon = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ZenriBexBinding implements ViewBinding {
       id = R.id.module_special_coupons_progress_bar;
       // SyncProgressBar is a custom view, and the cast fails with ClassCastException if the layout
       // uses a different class under this id.
-      SyncProgressBar progressBar = (SyncProgressBar) ViewBindings.findChildViewById(rootView, id);
+      SyncProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.module_special_coupons_progress_bar_container;
-      RelativeLayout progressBarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }

@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class FactoriaLPViewModelResolver implements Factory {
     public static String resolveClassName() {
         // Passes the constant class name through a non-null check.
-        return (String) Preconditions.checkNotNullFromProvides(FactoriaLPViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(FactoriaLPViewModelClassName.getClassName());
     }
 }

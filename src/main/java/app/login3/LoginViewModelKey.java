@@ -7,6 +7,6 @@ public abstract class LoginViewModelKey implements Factory {
     public static String provide() {
         // Resolves the key through ClassLookup from the class name string and casts the result to
         // String.
-        return (String) Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelClassName.getClassName());
     }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class UserOffersViewModelResolver implements Factory {
     public static String resolveClassName() {
         // Passes the constant class name through a non-null check.
-        return (String) Preconditions.checkNotNullFromProvides(UserOffersViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(UserOffersViewModelClassName.getClassName());
     }
 }

@@ -42,7 +42,7 @@ public final class Option {
     private Option(@NonNull String key, @Nullable Object value, @NonNull Updater updater) {
         this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (Updater) Preconditions.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     private byte[] getKeyBytes() {

@@ -7,6 +7,6 @@ public abstract class ViewModelClassResolver implements Factory {
 
     public static String resolveViewModelClassName() {
         // The cast fails if ClassLookup returns something other than a String.
-        return (String) Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
     }
 }

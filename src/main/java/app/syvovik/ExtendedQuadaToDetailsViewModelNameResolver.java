@@ -11,6 +11,6 @@ public abstract class ExtendedQuadaToDetailsViewModelNameResolver implements Fac
      * and returns the result.
      */
     public static String getResolvedViewModelClassName() {
-        return (String) Preconditions.checkNotNullFromProvides(ExtendedQuadaToDetailsViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(ExtendedQuadaToDetailsViewModelClassName.getViewModelClassName());
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideAnalyticsServiceProvider implements Factory {
      * Hands back what ShopRepository's companion getInstance returns, routed through b_2.d.
      */
     public static ShopRepository get(DataModule instance) {
-        return (ShopRepository) Preconditions.checkNotNullFromProvides(instance.shopRepository());
+        return Preconditions.checkNotNullFromProvides(instance.shopRepository());
     }
 }

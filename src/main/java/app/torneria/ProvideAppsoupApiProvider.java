@@ -10,6 +10,6 @@ public abstract class ProvideAppsoupApiProvider {
      * Takes no module. The API is read from ApiServiceProvider.INSTANCE.
      */
     public static AppsoupApi get() {
-        return (AppsoupApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getAppsoupApi());
+        return Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getAppsoupApi());
     }
 }

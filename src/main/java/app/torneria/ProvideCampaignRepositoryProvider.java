@@ -16,6 +16,6 @@ public abstract class ProvideCampaignRepositoryProvider implements Factory {
      * three must be available first.
      */
     public static SyncManager get(ParserModule parserModule, ResponseSaver resourceParser, DateHelper dateHelper, IPrisaLioManager prisaLioService) {
-        return (SyncManager) Preconditions.checkNotNullFromProvides(parserModule.createDataService(resourceParser, dateHelper, prisaLioService));
+        return Preconditions.checkNotNullFromProvides(parserModule.createDataService(resourceParser, dateHelper, prisaLioService));
     }
 }

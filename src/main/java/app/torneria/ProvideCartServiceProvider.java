@@ -13,6 +13,6 @@ public abstract class ProvideCartServiceProvider implements Factory {
      * The ResponseSaver comes from ParserModule.createResourceParser for the given context.
      */
     public static ResponseSaver get(ParserModule parserModule, Context context) {
-        return (ResponseSaver) Preconditions.checkNotNullFromProvides(parserModule.createResourceParser(context));
+        return Preconditions.checkNotNullFromProvides(parserModule.createResourceParser(context));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideCoreModuleProvider implements Factory {
      * CoreModule creates a new DateHelper each time this is called.
      */
     public static DateHelper get(CoreModule instance) {
-        return (DateHelper) Preconditions.checkNotNullFromProvides(instance.createDateHelper());
+        return Preconditions.checkNotNullFromProvides(instance.createDateHelper());
     }
 }

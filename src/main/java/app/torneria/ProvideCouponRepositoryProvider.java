@@ -11,6 +11,6 @@ public abstract class ProvideCouponRepositoryProvider implements Factory {
      * The ValueProvider is a new SessionProvider that CoreModule builds per call.
      */
     public static ValueProvider get(CoreModule coreModule) {
-        return (ValueProvider) Preconditions.checkNotNullFromProvides(coreModule.createValueProvider());
+        return Preconditions.checkNotNullFromProvides(coreModule.createValueProvider());
     }
 }

@@ -15,6 +15,6 @@ public abstract class ProvideCouponServiceProvider implements Factory {
      * takes them.
      */
     public static DeeplinkNavigation get(AnalyticsModule module, Context context, EventLogger analyticsTracker) {
-        return (DeeplinkNavigation) Preconditions.checkNotNullFromProvides(module.createMelvarelAnalytics(context, analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(module.createMelvarelAnalytics(context, analyticsTracker));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideDataSourceProvider implements Factory {
      * DataModule hands back ProductRepository.INSTANCE rather than building a repository.
      */
     public static ProductRepository get(DataModule instance) {
-        return (ProductRepository) Preconditions.checkNotNullFromProvides(instance.productRepository());
+        return Preconditions.checkNotNullFromProvides(instance.productRepository());
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideDeviceInfoProvider implements Factory {
      * The ScratchRepository here is the StubScratchRepository that DeviceModule builds.
      */
     public static ScratchRepository get(DeviceModule instance) {
-        return (ScratchRepository) Preconditions.checkNotNullFromProvides(instance.createScratchRepository());
+        return Preconditions.checkNotNullFromProvides(instance.createScratchRepository());
     }
 }

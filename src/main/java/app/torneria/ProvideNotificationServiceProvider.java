@@ -11,6 +11,6 @@ public abstract class ProvideNotificationServiceProvider implements Factory {
      * DataModule always hands back ShoppingListRepository.INSTANCE, and it passes through b_2.d.
      */
     public static ShoppingListRepository get(DataModule instance) {
-        return (ShoppingListRepository) Preconditions.checkNotNullFromProvides(instance.shoppingListRepository());
+        return Preconditions.checkNotNullFromProvides(instance.shoppingListRepository());
     }
 }

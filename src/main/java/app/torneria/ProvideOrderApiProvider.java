@@ -12,6 +12,6 @@ public abstract class ProvideOrderApiProvider implements Factory {
      * The EventLogger is created from an AnalyticsManager, so that manager must exist first.
      */
     public static EventLogger get(AnalyticsTrackerModule analyticsModule, AnalyticsManager analyticsManager) {
-        return (EventLogger) Preconditions.checkNotNullFromProvides(analyticsModule.createAnalyticsTracker(analyticsManager));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createAnalyticsTracker(analyticsManager));
     }
 }

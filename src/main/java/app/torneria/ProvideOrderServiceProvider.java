@@ -14,6 +14,6 @@ public abstract class ProvideOrderServiceProvider implements Factory {
      * turn needs this manager.
      */
     public static AnalyticsManager get(AnalyticsTrackerModule analyticsModule, DateHelper dateHelper, ValueProvider prefs) {
-        return (AnalyticsManager) Preconditions.checkNotNullFromProvides(analyticsModule.createBaseAnalyticsManager(dateHelper, prefs));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createBaseAnalyticsManager(dateHelper, prefs));
     }
 }

@@ -16,6 +16,6 @@ public abstract class ProvidePriceServiceProvider implements Factory {
      * createActivityAnalyticsTracker takes them.
      */
     public static MelvarelManager get(AnalyticsTrackerModule analyticsModule, Context context, ValueProvider prefs, DateHelper dateHelper) {
-        return (MelvarelManager) Preconditions.checkNotNullFromProvides(analyticsModule.createActivityAnalyticsTracker(context, prefs, dateHelper));
+        return Preconditions.checkNotNullFromProvides(analyticsModule.createActivityAnalyticsTracker(context, prefs, dateHelper));
     }
 }

@@ -16,6 +16,6 @@ public abstract class ProvidePrisaLioManagerProvider implements Factory {
      * navigation providers take it as input.
      */
     public static IPrisaLioManager get(PrisaLioModule prisaLioModule, Preferences sharedPrefs, DateHelper dateHelper, AppsoupApi api) {
-        return (IPrisaLioManager) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioManager(sharedPrefs, dateHelper, api));
+        return Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioManager(sharedPrefs, dateHelper, api));
     }
 }

@@ -19,6 +19,6 @@ public abstract class ProvidePrisaLioRepositoryProvider implements Factory {
      * All six collaborators go to createPrisaLioRepository in parameter order.
      */
     public static IPrisaLioRepository get(PrisaLioModule prisaLioModule, ValueProvider settingsService, IPrisaLioManager prisaLioService, AppsoupApi appsoupService, UserInterfaceKt userService, EventLogger analyticsTracker, DateHelper dateHelper) {
-        return (IPrisaLioRepository) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioRepository(settingsService, prisaLioService, appsoupService, userService, analyticsTracker, dateHelper));
+        return Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioRepository(settingsService, prisaLioService, appsoupService, userService, analyticsTracker, dateHelper));
     }
 }

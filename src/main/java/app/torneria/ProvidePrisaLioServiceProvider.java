@@ -13,6 +13,6 @@ public abstract class ProvidePrisaLioServiceProvider implements Factory {
      * Builds Preferences through AnalyticsModule.createDcService for the given context.
      */
     public static Preferences get(AnalyticsModule module, Context context) {
-        return (Preferences) Preconditions.checkNotNullFromProvides(module.createDcService(context));
+        return Preconditions.checkNotNullFromProvides(module.createDcService(context));
     }
 }

@@ -15,6 +15,6 @@ public abstract class ProvideQuizApiProvider implements Factory {
      * createUserCache in that order.
      */
     public static UserCallback get(UserCacheModule userCacheModule, UserRepository userRepository, UserInterfaceKt userService) {
-        return (UserCallback) Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(userRepository, userService));
+        return Preconditions.checkNotNullFromProvides(userCacheModule.createUserCache(userRepository, userService));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideQuizCardProvider implements Factory {
      * The ImageCache comes from StorageModule.createFallbackStorage and needs no Context.
      */
     public static TransformationFactory get(StorageModule storageModule) {
-        return (TransformationFactory) Preconditions.checkNotNullFromProvides(storageModule.createFallbackStorage());
+        return Preconditions.checkNotNullFromProvides(storageModule.createFallbackStorage());
     }
 }

@@ -13,6 +13,6 @@ public abstract class ProvideQuizManagerProvider implements Factory {
      * Navigation is derived from an existing IPrisaLioManager, so that manager must exist first.
      */
     public static AppCatcherNavigation get(PrisaLioModule prisaLioModule, IPrisaLioManager prisaLioStatus) {
-        return (AppCatcherNavigation) Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
+        return Preconditions.checkNotNullFromProvides(prisaLioModule.createPrisaLioStatus(prisaLioStatus));
     }
 }

@@ -13,6 +13,6 @@ public abstract class ProvideQuizRewardsProvider implements Factory {
      * Unlike the ImageCache provider, building this ImageLoader needs a Context.
      */
     public static ImageLoader get(StorageModule storageModule, Context context) {
-        return (ImageLoader) Preconditions.checkNotNullFromProvides(storageModule.createStorage(context));
+        return Preconditions.checkNotNullFromProvides(storageModule.createStorage(context));
     }
 }

@@ -12,6 +12,6 @@ public abstract class ProvideRewardServiceProvider implements Factory {
      * Yields a QuadaToRepository that PrisaLioModule builds from the given DateHelper.
      */
     public static QuadaToRepository get(PrisaLioModule prisaLioModule, DateHelper dateHelper) {
-        return (QuadaToRepository) Preconditions.checkNotNullFromProvides(prisaLioModule.createTimeBasedCalendar(dateHelper));
+        return Preconditions.checkNotNullFromProvides(prisaLioModule.createTimeBasedCalendar(dateHelper));
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideSessionProvider implements Factory {
      * Each call reaches SessionModule, which builds a new OmnibusProductTypeLoader.
      */
     public static ShoppingListSource get(SessionModule sessionModule) {
-        return (ShoppingListSource) Preconditions.checkNotNullFromProvides(sessionModule.createShoppingListSource());
+        return Preconditions.checkNotNullFromProvides(sessionModule.createShoppingListSource());
     }
 }

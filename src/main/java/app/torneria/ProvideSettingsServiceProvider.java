@@ -11,6 +11,6 @@ public abstract class ProvideSettingsServiceProvider implements Factory {
      * DataModule always hands back ApiVersionRepository.INSTANCE, and it passes through b_2.d.
      */
     public static ApiVersionRepository get(DataModule instance) {
-        return (ApiVersionRepository) Preconditions.checkNotNullFromProvides(instance.apiVersionRepository());
+        return Preconditions.checkNotNullFromProvides(instance.apiVersionRepository());
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideUserCacheProvider implements Factory {
      * UserModule builds a new QuadaToRepository per call, typed as IQuadaToRepository.
      */
     public static IQuadaToRepository get(UserModule instance) {
-        return (IQuadaToRepository) Preconditions.checkNotNullFromProvides(instance.createQuadaToRepository());
+        return Preconditions.checkNotNullFromProvides(instance.createQuadaToRepository());
     }
 }

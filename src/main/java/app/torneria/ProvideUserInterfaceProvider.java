@@ -10,6 +10,6 @@ public abstract class ProvideUserInterfaceProvider {
      * Takes no module. The user interface is read from ApiServiceProvider.INSTANCE.
      */
     public static UserInterfaceKt get() {
-        return (UserInterfaceKt) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getUserInterface());
+        return Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.getUserInterface());
     }
 }

@@ -11,6 +11,6 @@ public abstract class ProvideUserRepositoryProvider implements Factory {
      * UserModule always returns UserRepository.INSTANCE, so no repository is constructed here.
      */
     public static UserRepository get(UserModule instance) {
-        return (UserRepository) Preconditions.checkNotNullFromProvides(instance.createUserRepository());
+        return Preconditions.checkNotNullFromProvides(instance.createUserRepository());
     }
 }

@@ -12,6 +12,6 @@ public abstract class ProvideUserSessionProvider implements Factory {
      * SessionTimerModule builds the TimeModule from the given DateHelper.
      */
     public static TimeModule get(SessionTimerModule sessionTimerModule, DateHelper dateHelper) {
-        return (TimeModule) Preconditions.checkNotNullFromProvides(sessionTimerModule.createSessionTimer(dateHelper));
+        return Preconditions.checkNotNullFromProvides(sessionTimerModule.createSessionTimer(dateHelper));
     }
 }

@@ -8,6 +8,6 @@ public abstract class RegistrationFragmentViewModelKeyResolver implements Factor
   public static String resolveViewModelClassName() {
     // The cast throws ClassCastException if ClassLookup.lookup returns anything other than a
     // String.
-    return (String) Preconditions.checkNotNullFromProvides(RegistrationFragmentViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RegistrationFragmentViewModelClassName.getViewModelClassName());
   }
 }

@@ -10,7 +10,7 @@ public abstract class ShoppingListViewModelKey implements Factory {
    * Looks up the entry keyed by the view model's fully qualified class name.
    */
   public static String getViewModelKey() {
-    return (String) Preconditions.checkNotNullFromProvides(ShoppingListDetailsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ShoppingListDetailsViewModelName.getViewModelClassName());
   }
 
 }

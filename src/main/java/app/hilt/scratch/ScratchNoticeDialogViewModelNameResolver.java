@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class ScratchNoticeDialogViewModelNameResolver implements Factory {
   public static String resolveClassName() {
     // Casts the lookup result to String; any other result type throws ClassCastException.
-    return (String) Preconditions.checkNotNullFromProvides(ScratchNoticeDialogViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ScratchNoticeDialogViewModelName.getClassName());
   }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class DeleteAccountViewModelKeyProvider implements Factory {
    public static String getKey() {
       // The lookup result is cast, so a non-String value throws ClassCastException.
-      return (String)Preconditions.checkNotNullFromProvides(DeleteAccountViewModelClassName.getClassName());
+      return Preconditions.checkNotNullFromProvides(DeleteAccountViewModelClassName.getClassName());
    }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class ProductsInBulletinViewModelKey implements Factory {
   public static String key() {
     // The name is a constant, so this null check always passes.
-    return (String) Preconditions.checkNotNullFromProvides(ProductsInBulletinViewModelClassName.name());
+    return Preconditions.checkNotNullFromProvides(ProductsInBulletinViewModelClassName.name());
   }
 }

@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class ProductsListViewModelKey implements Factory {
   public static String key() {
     // The name is a constant, so this null check always passes.
-    return (String) Preconditions.checkNotNullFromProvides(ProductsListViewModelClassName.name());
+    return Preconditions.checkNotNullFromProvides(ProductsListViewModelClassName.name());
   }
 }

@@ -12,6 +12,6 @@ public abstract class AddProductsViewModelKey implements Factory {
     /** Looks up the map key for this ViewModel. */
     public static String getKey() {
         // The cast throws ClassCastException if the lookup returns a non-String.
-        return (String) Preconditions.checkNotNullFromProvides(AddProductsViewModelNames.getClassName());
+        return Preconditions.checkNotNullFromProvides(AddProductsViewModelNames.getClassName());
     }
 }

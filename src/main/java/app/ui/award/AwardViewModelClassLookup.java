@@ -7,6 +7,6 @@ import dagger.internal.Factory;
 public abstract class AwardViewModelClassLookup implements Factory {
     public static String resolveViewModelClassName() {
         // The result is cast to String; any other type would throw ClassCastException.
-        return (String) Preconditions.checkNotNullFromProvides(AwardViewModelClassName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AwardViewModelClassName.getViewModelClassName());
     }
 }

@@ -80,7 +80,7 @@ public class ChangePasswordAdditionalInfoType$$Parcelable
             return (ChangePasswordAdditionalInfoType) identity$$3.get(identity$$2);
         }
         name$$1 = parcel$$3.readString();
-        ChangePasswordAdditionalInfoType changePasswordAdditionalInfoType$$3 = name$$1 == null ? null : (ChangePasswordAdditionalInfoType) Enum.valueOf(ChangePasswordAdditionalInfoType.class, name$$1);
+        ChangePasswordAdditionalInfoType changePasswordAdditionalInfoType$$3 = name$$1 == null ? null : Enum.valueOf(ChangePasswordAdditionalInfoType.class, name$$1);
         identity$$3.put(identity$$2, changePasswordAdditionalInfoType$$3);
         ChangePasswordAdditionalInfoType changePasswordAdditionalInfoType$$2 = changePasswordAdditionalInfoType$$3;
         return changePasswordAdditionalInfoType$$2;

@@ -76,7 +76,7 @@ public class ShopNetworkType$$Parcelable
         } else {
             String name = parcel.readString();
             // Enum.valueOf throws if the name no longer exists in the enum.
-            shopNetworkType = ((name == null)?null:(ShopNetworkType)Enum.valueOf(ShopNetworkType.class, name));
+            shopNetworkType = ((name == null)?null:Enum.valueOf(ShopNetworkType.class, name));
             identityMap.put(identity, shopNetworkType);
             return shopNetworkType;
         }

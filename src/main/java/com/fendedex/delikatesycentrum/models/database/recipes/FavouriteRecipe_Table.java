@@ -117,7 +117,7 @@ public final class FavouriteRecipe_Table extends ModelAdapter<FavouriteRecipe> {
     if (cursor.getColumnIndex("recipe_recipeId") != -1 && !cursor.isNull(cursor.getColumnIndex("recipe_recipeId"))) {
       // The recipe is looked up through Recipe_Table.recipeId with the stored key. Preparation, by
       // contrast, fills in only the key.
-      model.recipe = (Recipe) SQLite.select().from(Recipe.class).where().and(Recipe_Table.recipeId.eq(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).querySingle();
+      model.recipe = SQLite.select().from(Recipe.class).where().and(Recipe_Table.recipeId.eq(cursor.getInt(cursor.getColumnIndex("recipe_recipeId")))).querySingle();
     } else {
       model.recipe = null;
     }
