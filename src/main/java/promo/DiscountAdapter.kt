@@ -201,12 +201,12 @@ class DiscountAdapter : AnimatedMultiRecyclerAdapter() {
         // Marker item appended after the products for the "add more" row
         private val addMoreMarker = Object()
 
-        private fun isProductItem(obj: Any) = obj is ViewPromoProducts2InternalTable
+        private fun isProductItem(item: Any) = item is ViewPromoProducts2InternalTable
 
         /**
          * Matching is by identity, so no other item can be taken for the "add more" row.
          */
-        private fun isAddMoreItem(obj: Any) = obj === addMoreMarker
+        private fun isAddMoreItem(item: Any) = item === addMoreMarker
     }
 
 }

@@ -15,7 +15,6 @@ public abstract class ScratchGameViewModelProvider implements Factory {
      * Each call builds a new view model bound to the given saved state handle. Nothing is cached.
      */
     public static ScratchV3GameViewModel createViewModel(SavedStateHandle savedStateHandle) {
-        ScratchV3GameViewModel viewModel = new ScratchV3GameViewModel(savedStateHandle);
-        return viewModel;
+        return new ScratchV3GameViewModel(savedStateHandle);
     }
 }

@@ -53,12 +53,12 @@ public class SurveyHelperTest {
         List<Screen> screens = new ArrayList<>();
         EventLogger logger = new EventLogger() {
             @Override
-            public void logEvents(Event event2, Pair<Param, String>... params) {
+            public void logEvents(Event event, Pair<Param, String>... params) {
             }
 
             @Override
-            public void logScreens(Screen screen2, Pair<Param, String>... params) {
-                screens.add(screen2);
+            public void logScreens(Screen screen, Pair<Param, String>... params) {
+                screens.add(screen);
             }
         };
 

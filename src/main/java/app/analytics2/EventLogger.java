@@ -7,7 +7,7 @@ public interface EventLogger {
     /**
      * params is a varargs array and may be empty, giving an event or screen with no pairs.
      */
-    void logEvents(Event event2, Pair<Param, String>... params);
+    void logEvents(Event event, Pair<Param, String>... params);
 
-    void logScreens(Screen screen2, Pair<Param, String>... params);
+    void logScreens(Screen screen, Pair<Param, String>... params);
 }

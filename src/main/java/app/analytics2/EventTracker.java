@@ -11,7 +11,7 @@ public interface EventTracker {
 
     void logSelectContent(AnalyticsEvent event);
 
-    void logViewItem(ScreenName screen2);
+    void logViewItem(ScreenName screenName);
 
     void logEvent(AnalyticsEvent event);
 

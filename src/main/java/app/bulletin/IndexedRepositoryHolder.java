@@ -18,9 +18,9 @@ public abstract class IndexedRepositoryHolder {
       private IndexedRepositoryProvider() {
       }
 
-      public final NavDirections getIndexedRepository(int i) {
+      public final NavDirections getIndexedRepository(int index) {
          // The index is passed through unchanged, with no range check here.
-         return AppNavDirections.Factory.toBulletinsFragment(i);
+         return AppNavDirections.Factory.toBulletinsFragment(index);
       }
    }
 }

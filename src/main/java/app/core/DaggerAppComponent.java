@@ -1114,7 +1114,7 @@ public final class DaggerAppComponent {
         private final PrisaLioModule prisaLioModule = new PrisaLioModule();
         private final StorageModule storageModule = new StorageModule();
         private final AnalyticsModule analyticsModule = new AnalyticsModule();
-        private final AnalyticsTrackerModule analyticsModule2 = new AnalyticsTrackerModule();
+        private final AnalyticsTrackerModule analyticsTrackerModule = new AnalyticsTrackerModule();
         private final UserCacheModule userCacheModule = new UserCacheModule();
         private final SessionTimerModule sessionTimerModule = new SessionTimerModule();
         private final SessionModule sessionModule = new SessionModule();
@@ -1219,15 +1219,15 @@ public final class DaggerAppComponent {
                     case 0:
                         return (T) ProvideQuizRewardsProvider.get(c.storageModule, c.context());
                     case 1:
-                        return (T) ProvidePriceServiceProvider.get(c.analyticsModule2, c.context(), c.valueProvider(), c.dateHelper());
+                        return (T) ProvidePriceServiceProvider.get(c.analyticsTrackerModule, c.context(), c.valueProvider(), c.dateHelper());
                     case 2:
                         return (T) ProvidePrisaLioManagerProvider.get(c.prisaLioModule, c.preferences(), c.dateHelper(), c.appsoupApi());
                     case 3:
                         return (T) ProvideCampaignRepositoryProvider.get(c.parserModule, c.responseSaver(), c.dateHelper(), c.prisaLioManagerProvider.get());
                     case 4:
-                        return (T) ProvideOrderServiceProvider.get(c.analyticsModule2, c.dateHelper(), c.valueProvider());
+                        return (T) ProvideOrderServiceProvider.get(c.analyticsTrackerModule, c.dateHelper(), c.valueProvider());
                     case 5:
-                        return (T) ProvideOrderApiProvider.get(c.analyticsModule2, c.analyticsManagerProvider.get());
+                        return (T) ProvideOrderApiProvider.get(c.analyticsTrackerModule, c.analyticsManagerProvider.get());
                     case 6:
                         return (T) ProvideCouponServiceProvider.get(c.analyticsModule, c.context(), c.eventLoggerProvider.get());
                     case 7:

@@ -61,13 +61,11 @@ public abstract class DrawableLoader {
   }
 
   private static Drawable loadFromAppCompat(Context context, int id, Theme theme) {
-    final Drawable result;
     if (theme != null) {
       // The theme is wrapped in only when one is given. Otherwise the context's own theme applies.
       context = new ContextThemeWrapper(context, theme);
     }
-    result = AppCompatResources.getDrawable(context, id);
-    return result;
+    return AppCompatResources.getDrawable(context, id);
   }
 
   /**

@@ -123,7 +123,6 @@ abstract public class FactoriaModuleFragmentBase extends BaseFragment implements
 
     @Override
     public final Object generatedComponent() {
-        Object component = getComponentManager().generatedComponent();
-        return component;
+        return getComponentManager().generatedComponent();
     }
 }

@@ -20,8 +20,7 @@ public abstract class ServiceLocator {
 
 		public final NavDirections getRepository() {
 			// Looked up on every call; nothing is cached in this class.
-			NavDirections repository = AppNavDirections.Factory.toDiscountsFragment();
-			return repository;
+			return AppNavDirections.Factory.toDiscountsFragment();
 		}
 
 	}

@@ -23,8 +23,7 @@ public abstract class ServiceHolder {
 
         public final NavDirections getService() {
             // A new service is created on every call.
-            NavDirections serviceFromCloud = AppNavDirections.Factory.toUserOffersFragment();
-            return serviceFromCloud;
+            return AppNavDirections.Factory.toUserOffersFragment();
         }
     }
 }

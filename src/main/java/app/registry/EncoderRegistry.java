@@ -25,15 +25,15 @@ public class EncoderRegistry {
 
     public synchronized List getEncoders(Class dataClass, Class resourceClass) {
         List encoders = new ArrayList();
-        for (Object obj : keys) {
-            List key_entries = (List) entries.get(obj);
+        for (Object key : keys) {
+            List key_entries = (List) entries.get(key);
             // Keys added through setKeyOrder may have no entries yet.
             if (key_entries == null) {
                 continue;
             }
-            for (Object obj2 : key_entries) {
-                if (((RegistryEntry) obj2).matches(dataClass, resourceClass)) {
-                    encoders.add(((RegistryEntry) obj2).encoder);
+            for (Object entry : key_entries) {
+                if (((RegistryEntry) entry).matches(dataClass, resourceClass)) {
+                    encoders.add(((RegistryEntry) entry).encoder);
                 }
             }
         }
@@ -42,15 +42,15 @@ public class EncoderRegistry {
 
     public synchronized List getResourceClasses(Class dataClass, Class resourceClass) {
         List resourceClasses = new ArrayList();
-        for (Object obj : keys) {
-            List entries = (List) this.entries.get(obj);
+        for (Object key : keys) {
+            List entries = (List) this.entries.get(key);
             if (entries == null) {
                 continue;
             }
-            for (Object obj2 : entries) {
+            for (Object entry : entries) {
                 // Each resource class is listed once, in order of first match.
-                if (((RegistryEntry) obj2).matches(dataClass, resourceClass) && !resourceClasses.contains(((RegistryEntry) obj2).resourceClass)) {
-                    resourceClasses.add(((RegistryEntry) obj2).resourceClass);
+                if (((RegistryEntry) entry).matches(dataClass, resourceClass) && !resourceClasses.contains(((RegistryEntry) entry).resourceClass)) {
+                    resourceClasses.add(((RegistryEntry) entry).resourceClass);
                 }
             }
         }
@@ -64,12 +64,12 @@ public class EncoderRegistry {
     public synchronized void setKeyOrder(List keyOrder) {
         List previousKeys = new ArrayList(keys);
         keys.clear();
-        for (Object obj : keyOrder) {
-            keys.add(obj);
+        for (Object key : keyOrder) {
+            keys.add(key);
         }
-        for (Object obj2 : previousKeys) {
-            if (!keyOrder.contains(obj2)) {
-                keys.add(obj2);
+        for (Object key : previousKeys) {
+            if (!keyOrder.contains(key)) {
+                keys.add(key);
             }
         }
     }

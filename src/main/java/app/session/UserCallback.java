@@ -13,5 +13,5 @@ import kotlinx.coroutines.CoroutineScope;
 public interface UserCallback {
     void onStart();
     void onUserLoaded(CoroutineScope coroutineScope, String token, UserData userData);
-    void onResult(CoroutineScope coroutineScope, Function2<? super UserData, ? super String, Unit> function2, Function0<Unit> function0);
+    void onResult(CoroutineScope coroutineScope, Function2<? super UserData, ? super String, Unit> onUserDataSuccess, Function0<Unit> onUserDataError);
 }

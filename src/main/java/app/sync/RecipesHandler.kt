@@ -11,11 +11,11 @@ class RecipesHandler(private val dataParser: ResponseSaver) {
      * true.
      */
     fun handle(it: RecipesProgressiveResponse) : TaskResult {
-        val z = dataParser.saveRecipes(it)
-        if(z){
+        val saved = dataParser.saveRecipes(it)
+        if(saved){
             val info = SyncInfo.get(SyncInfo.SyncItem.RECIPES)
             info.commitServerDataVersion()
         }
-        return TaskResult(z)
+        return TaskResult(saved)
     }
 }

@@ -13,11 +13,11 @@ class ShopsHandler(
      * The SHOPS version staged by SyncPlanner is committed only when saveShops succeeds.
      */
     fun handle(it: ShopsProgressiveResponse) : TaskResult{
-        val z = dataParser.saveShops(it)
-        if(z) {
+        val saved = dataParser.saveShops(it)
+        if(saved) {
             val info = SyncInfo.get(SyncInfo.SyncItem.SHOPS)
             info.commitServerDataVersion()
         }
-        return TaskResult(z)
+        return TaskResult(saved)
     }
 }

@@ -12,11 +12,11 @@ class SpecialCampaignsHandler(
      * The SPECIAL_CAMPAIGN version is committed only after saveSpecialCampaigns returns true.
      */
     fun handle(it: List<SpecialCampaign>) : TaskResult {
-        val z = dataParser.saveSpecialCampaigns(it)
-        if(z) {
+        val saved = dataParser.saveSpecialCampaigns(it)
+        if(saved) {
             val info = SyncInfo.get(SyncInfo.SyncItem.SPECIAL_CAMPAIGN)
             info.commitServerDataVersion()
         }
-        return TaskResult(z)
+        return TaskResult(saved)
     }
 }

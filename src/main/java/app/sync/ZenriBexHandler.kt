@@ -11,11 +11,11 @@ class ZenriBexHandler(private val dataParser: ResponseSaver) {
      * successful save.
      */
     fun handle(data: ZenriBexResponse) : TaskResult {
-        val z = dataParser.saveZenriBex(data.coupons)
-        if(z) {
+        val saved = dataParser.saveZenriBex(data.coupons)
+        if(saved) {
             val info = SyncInfo.get(SyncInfo.SyncItem.SPECIAL_COUPONS)
             info.commitServerDataVersion()
         }
-        return TaskResult(z)
+        return TaskResult(saved)
     }
 }

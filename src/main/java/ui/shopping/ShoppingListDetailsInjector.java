@@ -6,5 +6,5 @@ import com.fendedex.delikatesycentrum.views.pages.shopping.v2.list.details.Shopp
  * generatedComponent() must implement this, or the cast in injectFragment fails.
  */
 public interface ShoppingListDetailsInjector {
-  void inject(ShoppingListDetailsFragment arg0);
+  void inject(ShoppingListDetailsFragment fragment);
 }

@@ -25,13 +25,13 @@ public abstract class PageSizing {
         }
 
         // The second argument falls back to -1 when bit 2 of the mask is set.
-        public static NavDirections create$default(Companion companion, int i, int i2, int i3, Object obj) {
+        public static NavDirections create$default(Companion companion, int itemWidth, int itemHeight, int mask, Object unused) {
             // Example: create$default(c, 300, 500, 2, null) becomes create(300, -1), while mask 0
             // keeps 500. The last argument is never read.
-            if ((i3 & 2) != 0) {
-                i2 = -1;
+            if ((mask & 2) != 0) {
+                itemHeight = -1;
             }
-            return companion.create(i, i2);
+            return companion.create(itemWidth, itemHeight);
         }
     }
 

@@ -109,7 +109,7 @@ class SMNotificationManager {
                 if (message.sound != null && !message.sound.equals("")) {
                     // 1 is Notification.DEFAULT_SOUND, so only the default sound is requested, not
                     // lights or vibration.
-                    notifBuilder.setDefaults(1);
+                    notifBuilder.setDefaults(Notification.DEFAULT_SOUND);
                 }
             }
 
@@ -393,8 +393,8 @@ class SMNotificationManager {
         return TaskStackBuilder.create(context);
     }
 
-    static NotificationCompat.Builder getNotifBuilder(SMNotificationManager obj) {
-        return obj.notifBuilder;
+    static NotificationCompat.Builder getNotifBuilder(SMNotificationManager manager) {
+        return manager.notifBuilder;
     }
 
 }

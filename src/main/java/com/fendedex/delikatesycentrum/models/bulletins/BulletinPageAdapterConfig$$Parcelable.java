@@ -59,7 +59,7 @@ public class BulletinPageAdapterConfig$$Parcelable
                         parcel.writeInt(-1);
                     } else {
                         parcel.writeInt(1);
-                        parcel.writeDouble(((Double) config.cachedActualAR.valueAt(i)).doubleValue());
+                        parcel.writeDouble(config.cachedActualAR.valueAt(i).doubleValue());
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class BulletinPageAdapterConfig$$Parcelable
                         parcel.writeInt(-1);
                     } else {
                         parcel.writeInt(1);
-                        parcel.writeDouble(((Double) config.cachedFutureAR.valueAt(i)).doubleValue());
+                        parcel.writeDouble(config.cachedFutureAR.valueAt(i).doubleValue());
                     }
                 }
             }

@@ -341,21 +341,21 @@ class SplashActivity : HiltSplashActivity() {
                 binding.lottieBackground.setComposition(composition)
                 binding.lottieBackground.addAnimatorListener(
                     object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animation: Animator) {
                             animationFinished.value = false
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             animationFinished.value = true
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
                             // A cancelled animation also counts as finished, so navigation never
                             // waits on it beyond the fallback.
                             animationFinished.value = true
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
                             // The first repeat counts as finished, so a looping animation still
                             // lets the splash close after one cycle.
                             animationFinished.value = true

@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter
  * read.
  */
 class AppThemeAdapter: TypeAdapter<AppThemePlacement>() {
-    override fun write(writer: JsonWriter?, obj: AppThemePlacement?) {
-        writer?.value(obj?.placement)
+    override fun write(writer: JsonWriter?, placement: AppThemePlacement?) {
+        writer?.value(placement?.placement)
     }
 
     override fun read(reader: JsonReader?): AppThemePlacement {

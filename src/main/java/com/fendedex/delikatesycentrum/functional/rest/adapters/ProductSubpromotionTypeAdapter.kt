@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
 class ProductSubpromotionTypeAdapter: TypeAdapter<ProductSubpromotionType>() {
-    override fun write(writer: JsonWriter?, obj: ProductSubpromotionType?) {
-        writer?.value(obj?.value)
+    override fun write(writer: JsonWriter?, type: ProductSubpromotionType?) {
+        writer?.value(type?.value)
     }
 
     /**

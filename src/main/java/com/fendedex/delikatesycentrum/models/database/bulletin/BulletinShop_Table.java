@@ -38,56 +38,56 @@ public final class BulletinShop_Table extends ModelAdapter {
      * ClassCastException.
      */
     @Override
-    public void bindToContentValues(ContentValues values, Object obj) {
-        bindToContentValues(values, (BulletinShop) obj);
+    public void bindToContentValues(ContentValues values, Object model) {
+        bindToContentValues(values, (BulletinShop) model);
     }
 
     @Override
-    public void bindToDeleteStatement(DatabaseStatement databaseStatement, Object obj) {
-        bindToDeleteStatement(databaseStatement, (BulletinShop) obj);
+    public void bindToDeleteStatement(DatabaseStatement databaseStatement, Object model) {
+        bindToDeleteStatement(databaseStatement, (BulletinShop) model);
     }
 
     @Override
-    public void bindToInsertStatement(DatabaseStatement databaseStatement, Object obj, int i) {
-        bindToInsertStatement(databaseStatement, (BulletinShop) obj, i);
+    public void bindToInsertStatement(DatabaseStatement databaseStatement, Object model, int start) {
+        bindToInsertStatement(databaseStatement, (BulletinShop) model, start);
     }
 
     @Override
-    public void bindToInsertValues(ContentValues values, Object obj) {
-        bindToInsertValues(values, (BulletinShop) obj);
+    public void bindToInsertValues(ContentValues values, Object model) {
+        bindToInsertValues(values, (BulletinShop) model);
     }
 
     @Override
-    public void bindToStatement(DatabaseStatement databaseStatement, Object obj) {
-        bindToStatement(databaseStatement, (BulletinShop) obj);
+    public void bindToStatement(DatabaseStatement databaseStatement, Object model) {
+        bindToStatement(databaseStatement, (BulletinShop) model);
     }
 
     @Override
-    public void bindToUpdateStatement(DatabaseStatement databaseStatement, Object obj) {
-        bindToUpdateStatement(databaseStatement, (BulletinShop) obj);
+    public void bindToUpdateStatement(DatabaseStatement databaseStatement, Object model) {
+        bindToUpdateStatement(databaseStatement, (BulletinShop) model);
     }
 
     @Override
-    public boolean exists(Object obj, DatabaseWrapper databaseWrapper) {
-        return exists((BulletinShop) obj, databaseWrapper);
+    public boolean exists(Object model, DatabaseWrapper databaseWrapper) {
+        return exists((BulletinShop) model, databaseWrapper);
     }
 
     @Override
-    public Number getAutoIncrementingId(Object obj) {
-        return getAutoIncrementingId((BulletinShop) obj);
+    public Number getAutoIncrementingId(Object model) {
+        return getAutoIncrementingId((BulletinShop) model);
     }
 
     @Override
-    public OperatorGroup getPrimaryConditionClause(Object obj) {
-        return getPrimaryConditionClause((BulletinShop) obj);
+    public OperatorGroup getPrimaryConditionClause(Object model) {
+        return getPrimaryConditionClause((BulletinShop) model);
     }
 
     /**
      * The name is quoted before matching, so "shopId" and "`shopId`" resolve alike. Any other name
      * throws.
      */
-    public final Property getProperty(String str) {
-        String normalizeName = QueryBuilder.quoteIfNeeded(str);
+    public final Property getProperty(String columnName) {
+        String normalizeName = QueryBuilder.quoteIfNeeded(columnName);
         switch (normalizeName) {
             case "`bulletinId`":
                 return bulletinId;
@@ -101,13 +101,13 @@ public final class BulletinShop_Table extends ModelAdapter {
     }
 
     @Override
-    public void loadFromCursor(FlowCursor flowCursor, Object obj) {
-        loadFromCursor(flowCursor, (BulletinShop) obj);
+    public void loadFromCursor(FlowCursor flowCursor, Object model) {
+        loadFromCursor(flowCursor, (BulletinShop) model);
     }
 
     @Override
-    public void updateAutoIncrement(Object obj, Number number) {
-        updateAutoIncrement((BulletinShop) obj, number);
+    public void updateAutoIncrement(Object model, Number number) {
+        updateAutoIncrement((BulletinShop) model, number);
     }
 
     public BulletinShop_Table(DatabaseDefinition databaseDefinition) {
@@ -137,9 +137,9 @@ public final class BulletinShop_Table extends ModelAdapter {
      * Positions are relative to i. With i = 0 the two values land at 1 and 2, matching the insert
      * query, which leaves bulletinShopId for SQLite to assign.
      */
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, BulletinShop bulletinShop, int i) {
-        databaseStatement.bindNumberOrNull(i + 1, bulletinShop.getBulletinId());
-        databaseStatement.bindStringOrNull(i + 2, bulletinShop.getShopId());
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, BulletinShop bulletinShop, int start) {
+        databaseStatement.bindNumberOrNull(start + 1, bulletinShop.getBulletinId());
+        databaseStatement.bindStringOrNull(start + 2, bulletinShop.getShopId());
     }
 
     /**

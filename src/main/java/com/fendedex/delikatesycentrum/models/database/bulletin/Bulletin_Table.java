@@ -41,23 +41,23 @@ public final class Bulletin_Table extends ModelAdapter {
     public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{id, coverImageUrl, startDate, endDate, pdfUrl, bulletinType, promotionId, alcoholConsent, gender, minAge, maxAge, name};
 
     @Override
-    public void bindToDeleteStatement(DatabaseStatement databaseStatement, Object obj) {
-        bindToDeleteStatement(databaseStatement, (Bulletin) obj);
+    public void bindToDeleteStatement(DatabaseStatement databaseStatement, Object model) {
+        bindToDeleteStatement(databaseStatement, (Bulletin) model);
     }
 
     @Override
-    public void bindToInsertStatement(DatabaseStatement databaseStatement, Object obj, int i) {
-        bindToInsertStatement(databaseStatement, (Bulletin) obj, i);
+    public void bindToInsertStatement(DatabaseStatement databaseStatement, Object model, int start) {
+        bindToInsertStatement(databaseStatement, (Bulletin) model, start);
     }
 
     @Override
-    public void bindToInsertValues(ContentValues values, Object obj) {
-        bindToInsertValues(values, (Bulletin) obj);
+    public void bindToInsertValues(ContentValues values, Object model) {
+        bindToInsertValues(values, (Bulletin) model);
     }
 
     @Override
-    public void bindToUpdateStatement(DatabaseStatement databaseStatement, Object obj) {
-        bindToUpdateStatement(databaseStatement, (Bulletin) obj);
+    public void bindToUpdateStatement(DatabaseStatement databaseStatement, Object model) {
+        bindToUpdateStatement(databaseStatement, (Bulletin) model);
     }
 
     /**
@@ -65,26 +65,26 @@ public final class Bulletin_Table extends ModelAdapter {
      * adapter is used generically.
      */
     @Override
-    public boolean delete(Object obj) {
-        return delete((Bulletin) obj);
+    public boolean delete(Object model) {
+        return delete((Bulletin) model);
     }
 
     @Override
-    public boolean exists(Object obj, DatabaseWrapper databaseWrapper) {
-        return exists((Bulletin) obj, databaseWrapper);
+    public boolean exists(Object model, DatabaseWrapper databaseWrapper) {
+        return exists((Bulletin) model, databaseWrapper);
     }
 
     @Override
-    public OperatorGroup getPrimaryConditionClause(Object obj) {
-        return getPrimaryConditionClause((Bulletin) obj);
+    public OperatorGroup getPrimaryConditionClause(Object model) {
+        return getPrimaryConditionClause((Bulletin) model);
     }
 
     /**
      * The name is quoted before matching, so bare and backticked names resolve alike. Unknown
      * names throw.
      */
-    public final Property getProperty(String str) {
-        String normalizeName = QueryBuilder.quoteIfNeeded(str);
+    public final Property getProperty(String columnName) {
+        String normalizeName = QueryBuilder.quoteIfNeeded(columnName);
         switch (normalizeName) {
             case "`name`":
                 return name;
@@ -116,43 +116,43 @@ public final class Bulletin_Table extends ModelAdapter {
     }
 
     @Override
-    public long insert(Object obj) {
-        return insert((Bulletin) obj);
+    public long insert(Object model) {
+        return insert((Bulletin) model);
     }
 
     @Override
-    public void loadFromCursor(FlowCursor flowCursor, Object obj) {
-        loadFromCursor(flowCursor, (Bulletin) obj);
+    public void loadFromCursor(FlowCursor flowCursor, Object model) {
+        loadFromCursor(flowCursor, (Bulletin) model);
     }
 
     @Override
-    public boolean save(Object obj) {
-        return save((Bulletin) obj);
+    public boolean save(Object model) {
+        return save((Bulletin) model);
     }
 
     @Override
-    public boolean update(Object obj) {
-        return update((Bulletin) obj);
+    public boolean update(Object model) {
+        return update((Bulletin) model);
     }
 
     @Override
-    public boolean delete(Object obj, DatabaseWrapper databaseWrapper) {
-        return delete((Bulletin) obj, databaseWrapper);
+    public boolean delete(Object model, DatabaseWrapper databaseWrapper) {
+        return delete((Bulletin) model, databaseWrapper);
     }
 
     @Override
-    public long insert(Object obj, DatabaseWrapper databaseWrapper) {
-        return insert((Bulletin) obj, databaseWrapper);
+    public long insert(Object model, DatabaseWrapper databaseWrapper) {
+        return insert((Bulletin) model, databaseWrapper);
     }
 
     @Override
-    public boolean save(Object obj, DatabaseWrapper databaseWrapper) {
-        return save((Bulletin) obj, databaseWrapper);
+    public boolean save(Object model, DatabaseWrapper databaseWrapper) {
+        return save((Bulletin) model, databaseWrapper);
     }
 
     @Override
-    public boolean update(Object obj, DatabaseWrapper databaseWrapper) {
-        return update((Bulletin) obj, databaseWrapper);
+    public boolean update(Object model, DatabaseWrapper databaseWrapper) {
+        return update((Bulletin) model, databaseWrapper);
     }
 
     public Bulletin_Table(DatabaseDefinition databaseDefinition) {
@@ -177,19 +177,19 @@ public final class Bulletin_Table extends ModelAdapter {
      * Twelve values go to i + 1 through i + 12, in the column order of the compiled insert. id is
      * included because the model supplies it. alcoholConsent is stored as 1 or 0.
      */
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Bulletin bulletin, int i) {
-        databaseStatement.bindLong(i + 1, bulletin.id);
-        databaseStatement.bindStringOrNull(i + 2, bulletin.coverImageUrl);
-        databaseStatement.bindLong(i + 3, bulletin.startDate);
-        databaseStatement.bindLong(i + 4, bulletin.endDate);
-        databaseStatement.bindStringOrNull(i + 5, bulletin.pdfUrl);
-        databaseStatement.bindStringOrNull(i + 6, bulletin.bulletinType);
-        databaseStatement.bindLong(i + 7, bulletin.promotionId);
-        databaseStatement.bindLong(i + 8, bulletin.isAlcoholConsent() ? 1L : 0L);
-        databaseStatement.bindStringOrNull(i + 9, bulletin.getGender());
-        databaseStatement.bindLong(i + 10, bulletin.getMinAge());
-        databaseStatement.bindLong(i + 11, bulletin.getMaxAge());
-        databaseStatement.bindStringOrNull(i + 12, bulletin.getName());
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, Bulletin bulletin, int start) {
+        databaseStatement.bindLong(start + 1, bulletin.id);
+        databaseStatement.bindStringOrNull(start + 2, bulletin.coverImageUrl);
+        databaseStatement.bindLong(start + 3, bulletin.startDate);
+        databaseStatement.bindLong(start + 4, bulletin.endDate);
+        databaseStatement.bindStringOrNull(start + 5, bulletin.pdfUrl);
+        databaseStatement.bindStringOrNull(start + 6, bulletin.bulletinType);
+        databaseStatement.bindLong(start + 7, bulletin.promotionId);
+        databaseStatement.bindLong(start + 8, bulletin.isAlcoholConsent() ? 1L : 0L);
+        databaseStatement.bindStringOrNull(start + 9, bulletin.getGender());
+        databaseStatement.bindLong(start + 10, bulletin.getMinAge());
+        databaseStatement.bindLong(start + 11, bulletin.getMaxAge());
+        databaseStatement.bindStringOrNull(start + 12, bulletin.getName());
     }
 
     /**

@@ -71,18 +71,18 @@ public class Promotion$$Parcelable implements Parcelable, ParcelWrapper<com.fend
             // resolves to it instead of recursing.
             identityMap.put(reservation, promotion);
             // This order must mirror write() exactly. One mismatch shifts every later value.
-            promotion.pointsCampaignWalletId = (java.lang.String)parcel.readString();
-            promotion.mutation = (java.lang.String)parcel.readString();
-            promotion.fromDateMs = (long)parcel.readLong();
-            promotion.name = (java.lang.String)parcel.readString();
-            promotion.description = (java.lang.String)parcel.readString();
-            promotion.promoId = (long)parcel.readLong();
+            promotion.pointsCampaignWalletId = parcel.readString();
+            promotion.mutation = parcel.readString();
+            promotion.fromDateMs = parcel.readLong();
+            promotion.name = parcel.readString();
+            promotion.description = parcel.readString();
+            promotion.promoId = parcel.readLong();
             String typeName = parcel.readString();
             // A null type travels as a null string. A name missing from PromotionType makes
             // valueOf throw.
             promotion.type = typeName == null ?  null : Enum.valueOf(PromotionType.class, typeName);
-            promotion.toDateMs = (long)parcel.readLong();
-            promotion.promotionOrder = (int)parcel.readInt();
+            promotion.toDateMs = parcel.readLong();
+            promotion.promotionOrder = parcel.readInt();
             promotion.products = new ParcelableListSerializer().fromParcel(parcel);
             // Also stored under the written identity, so later references carrying that number get
             // this instance.

@@ -26,9 +26,9 @@ public class ShoppingList$$Parcelable
             return new ShoppingList$$Parcelable(ShoppingList$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public ShoppingList$$Parcelable[] newArray(int i)
+        public ShoppingList$$Parcelable[] newArray(int size)
         {
-            return new ShoppingList$$Parcelable[i];
+            return new ShoppingList$$Parcelable[size];
         }
     };
     private ShoppingList shoppingList$$0;
@@ -42,54 +42,54 @@ public class ShoppingList$$Parcelable
     {
         // The first int is either a key already seen in this registry, meaning a back-reference,
         // or the key of a new object.
-        int i = parcel.readInt();
-        if(identityRegistry.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityRegistry.containsKey(identity))
         {
             // A reserved key means the object for it is still being built, so it cannot be handed
             // out.
-            if(identityRegistry.isReserved(i))
+            if(identityRegistry.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ShoppingList)identityRegistry.get(i);
+                return (ShoppingList)identityRegistry.get(identity);
         } else
         {
             // The new list is registered before its products are read, so products pointing back
             // to this list get this same instance.
-            int j = identityRegistry.reserve();
+            int reservation = identityRegistry.reserve();
             ShoppingList shoppinglist = new ShoppingList();
-            identityRegistry.put(j, shoppinglist);
+            identityRegistry.put(reservation, shoppinglist);
             shoppinglist.name = parcel.readString();
             shoppinglist.id = parcel.readInt();
-            int k = parcel.readInt();
+            int size = parcel.readInt();
             ArrayList arraylist;
             // write sends -1 for a null list, which keeps null distinct from an empty list of size
             // 0.
-            if(k < 0)
+            if(size < 0)
             {
                 arraylist = null;
             } else
             {
-                arraylist = new ArrayList(k);
-                for(int l = 0; l < k; l++)
+                arraylist = new ArrayList(size);
+                for(int index = 0; index < size; index++)
                     arraylist.add(ShoppingListProduct$$Parcelable.read(parcel, identityRegistry));
 
             }
             shoppinglist.shoppingListProducts = arraylist;
             // Also stored under the key from the parcel, so later back-references resolve to this
             // instance.
-            identityRegistry.put(i, shoppinglist);
+            identityRegistry.put(identity, shoppinglist);
             return shoppinglist;
         }
     }
 
-    public static void write(ShoppingList shoppinglist, Parcel parcel, int i, IdentityCollection identityRegistry)
+    public static void write(ShoppingList shoppinglist, Parcel parcel, int flags, IdentityCollection identityRegistry)
     {
         // -1 means this object is not yet written in this registry. Otherwise only its key is
         // written.
-        int j = identityRegistry.getKey(shoppinglist);
-        if(j != -1)
+        int identity = identityRegistry.getKey(shoppinglist);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             parcel.writeInt(identityRegistry.put(shoppinglist));
@@ -102,7 +102,7 @@ public class ShoppingList$$Parcelable
             {
                 parcel.writeInt(shoppinglist.shoppingListProducts.size());
                 ShoppingListProduct shoppinglistproduct;
-                for(Iterator iterator = shoppinglist.shoppingListProducts.iterator(); iterator.hasNext(); ShoppingListProduct$$Parcelable.write(shoppinglistproduct, parcel, i, identityRegistry))
+                for(Iterator iterator = shoppinglist.shoppingListProducts.iterator(); iterator.hasNext(); ShoppingListProduct$$Parcelable.write(shoppinglistproduct, parcel, flags, identityRegistry))
                     shoppinglistproduct = (ShoppingListProduct)iterator.next();
 
             }
@@ -119,11 +119,11 @@ public class ShoppingList$$Parcelable
         return shoppingList$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // Each top-level write starts a new registry, so instance sharing holds only within one
         // parcel.
-        write(shoppingList$$0, parcel, i, new IdentityCollection());
+        write(shoppingList$$0, parcel, flags, new IdentityCollection());
     }
 
 }

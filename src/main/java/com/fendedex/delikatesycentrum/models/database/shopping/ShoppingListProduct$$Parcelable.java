@@ -26,9 +26,9 @@ public class ShoppingListProduct$$Parcelable
             return new ShoppingListProduct$$Parcelable(ShoppingListProduct$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public ShoppingListProduct$$Parcelable[] newArray(int i)
+        public ShoppingListProduct$$Parcelable[] newArray(int size)
         {
-            return new ShoppingListProduct$$Parcelable[i];
+            return new ShoppingListProduct$$Parcelable[size];
         }
     };
     private ShoppingListProduct shoppingListProduct$$0;
@@ -40,20 +40,20 @@ public class ShoppingListProduct$$Parcelable
 
     public static ShoppingListProduct read(Parcel parcel, IdentityCollection identityRegistry)
     {
-        int i = parcel.readInt();
-        if(identityRegistry.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityRegistry.containsKey(identity))
         {
-            if(identityRegistry.isReserved(i))
+            if(identityRegistry.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (ShoppingListProduct)identityRegistry.get(i);
+                return (ShoppingListProduct)identityRegistry.get(identity);
         } else
         {
             // Registered before the nested reads, so a nested object that refers back to this
             // product resolves through the registry instead of being built again.
-            int j = identityRegistry.reserve();
+            int reservation = identityRegistry.reserve();
             ShoppingListProduct shoppinglistproduct = new ShoppingListProduct();
-            identityRegistry.put(j, shoppinglistproduct);
+            identityRegistry.put(reservation, shoppinglistproduct);
             // The order must mirror write: quantityType, product, quantity, shoppingList,
             // promoProduct, isSelected, name, isEdited, id, creationDate.
             shoppinglistproduct.quantityType = parcel.readString();
@@ -61,58 +61,58 @@ public class ShoppingListProduct$$Parcelable
             shoppinglistproduct.quantity = parcel.readDouble();
             shoppinglistproduct.shoppingList = ShoppingList$$Parcelable.read(parcel, identityRegistry);
             shoppinglistproduct.promoProduct = ViewPromoProducts2InternalTable$$Parcelable.read(parcel, identityRegistry);
-            boolean flag;
+            boolean selected;
             // Booleans travel as ints. Only 1 reads as true, and any other value reads as false.
             if(parcel.readInt() == 1)
-                flag = true;
+                selected = true;
             else
-                flag = false;
-            shoppinglistproduct.isSelected = flag;
+                selected = false;
+            shoppinglistproduct.isSelected = selected;
             shoppinglistproduct.name = parcel.readString();
-            boolean flag1;
+            boolean edited;
             if(parcel.readInt() == 1)
-                flag1 = true;
+                edited = true;
             else
-                flag1 = false;
-            shoppinglistproduct.isEdited = flag1;
+                edited = false;
+            shoppinglistproduct.isEdited = edited;
             shoppinglistproduct.id = parcel.readInt();
             shoppinglistproduct.creationDate = parcel.readLong();
             // Also stored under the key from the parcel, so later back-references resolve to this
             // instance.
-            identityRegistry.put(i, shoppinglistproduct);
+            identityRegistry.put(identity, shoppinglistproduct);
             return shoppinglistproduct;
         }
     }
 
-    public static void write(ShoppingListProduct shoppinglistproduct, Parcel parcel, int i, IdentityCollection identityRegistry)
+    public static void write(ShoppingListProduct shoppinglistproduct, Parcel parcel, int flags, IdentityCollection identityRegistry)
     {
         // -1 means this object is not yet written in this registry. Otherwise only its key is
         // written.
-        int j = identityRegistry.getKey(shoppinglistproduct);
-        if(j != -1)
+        int identity = identityRegistry.getKey(shoppinglistproduct);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
             parcel.writeInt(identityRegistry.put(shoppinglistproduct));
             parcel.writeString(shoppinglistproduct.quantityType);
             // Nested writes share the registry, so an object reached twice, such as the list
             // holding this product, is written once and back-referenced after that.
-            Product$$Parcelable.write(shoppinglistproduct.product, parcel, i, identityRegistry);
+            Product$$Parcelable.write(shoppinglistproduct.product, parcel, flags, identityRegistry);
             parcel.writeDouble(shoppinglistproduct.quantity);
-            ShoppingList$$Parcelable.write(shoppinglistproduct.shoppingList, parcel, i, identityRegistry);
-            ViewPromoProducts2InternalTable$$Parcelable.write(shoppinglistproduct.promoProduct, parcel, i, identityRegistry);
-            int k;
+            ShoppingList$$Parcelable.write(shoppinglistproduct.shoppingList, parcel, flags, identityRegistry);
+            ViewPromoProducts2InternalTable$$Parcelable.write(shoppinglistproduct.promoProduct, parcel, flags, identityRegistry);
+            int selected;
             if(shoppinglistproduct.isSelected)
-                k = 1;
+                selected = 1;
             else
-                k = 0;
-            parcel.writeInt(k);
+                selected = 0;
+            parcel.writeInt(selected);
             parcel.writeString(shoppinglistproduct.name);
-            int l = 0;
+            int edited = 0;
             if(shoppinglistproduct.isEdited)
-                l = 1;
-            parcel.writeInt(l);
+                edited = 1;
+            parcel.writeInt(edited);
             parcel.writeInt(shoppinglistproduct.id);
             parcel.writeLong(shoppinglistproduct.creationDate);
         }
@@ -128,10 +128,10 @@ public class ShoppingListProduct$$Parcelable
         return shoppingListProduct$$0;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // A new registry per top-level write limits instance sharing to this one parcel.
-        write(shoppingListProduct$$0, parcel, i, new IdentityCollection());
+        write(shoppingListProduct$$0, parcel, flags, new IdentityCollection());
     }
 
 }

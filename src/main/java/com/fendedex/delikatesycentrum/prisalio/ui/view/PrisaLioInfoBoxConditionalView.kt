@@ -21,14 +21,14 @@ internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context:
      * Joins the two strings with a newline and sets all of it bold.
      */
     fun setTwoPartText(stringPart1: Int, stringPart2: Int) {
-        val str1 = context.getString(stringPart1)
-        val str2 = context.getString(stringPart2)
-        val text = "$str1\n$str2"
+        val part1 = context.getString(stringPart1)
+        val part2 = context.getString(stringPart2)
+        val text = "$part1\n$part2"
         val ss = SpannableStringBuilder(text)
 
         val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
         // The end offset equals the whole text length: "Ab" plus newline plus "Cde" gives 0 to 6.
-        ss.setSpan(TypefaceSpan("", boldFont), 0, str1.length + str2.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TypefaceSpan("", boldFont), 0, part1.length + part2.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Assigning textSize calls setTextSize(float), which takes scaled pixels. Only this method
         // sets a size.
         binding.infoBoxText.textSize = 14F
@@ -41,26 +41,26 @@ internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context:
      */
     fun setFourPartText(stringPart1: Int, stringPart2: Int, stringPart3: Int, stringPart4: Int) {
 
-        val str1 = context.getString(stringPart1)
-        val str2 = context.getString(stringPart2)
-        val str3 = context.getString(stringPart3)
-        val str4 = context.getString(stringPart4)
+        val part1 = context.getString(stringPart1)
+        val part2 = context.getString(stringPart2)
+        val part3 = context.getString(stringPart3)
+        val part4 = context.getString(stringPart4)
 
-        val text1 = str1 + " " + str2 + " " + str3 + " " + str4
+        val text1 = part1 + " " + part2 + " " + part3 + " " + part4
         val ss = SpannableStringBuilder(text1)
-        ss.setSpan(ss, 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ss, 0, part1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
-        // Bold covers only str2. With "Ab" and "Cde", str2 spans 3 to 6.
-        ss.setSpan(TypefaceSpan("", boldFont), str1.length + 1, str1.length + 1 + str2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        // Bold covers only part2. With "Ab" and "Cde", part2 spans 3 to 6.
+        ss.setSpan(TypefaceSpan("", boldFont), part1.length + 1, part1.length + 1 + part2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val regularFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_regular)
         // Regular runs from the first character after the second space to the end, so it covers
-        // str3 and str4.
-        ss.setSpan(TypefaceSpan("", regularFont), str1.length + 2 + str2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        // Bold for str4 starts after the third space and ends at the text's end, overlapping the
+        // part3 and part4.
+        ss.setSpan(TypefaceSpan("", regularFont), part1.length + 2 + part2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Bold for part4 starts after the third space and ends at the text's end, overlapping the
         // regular span.
-        ss.setSpan(TypefaceSpan("", ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)), str1.length + 1 + str2.length + 1 + str3.length, str1.length + 1 + str2.length + 1 + str3.length + 1 + str4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TypefaceSpan("", ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)), part1.length + 1 + part2.length + 1 + part3.length, part1.length + 1 + part2.length + 1 + part3.length + 1 + part4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         binding.infoBoxText.text = ss
     }
@@ -69,19 +69,19 @@ internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context:
      * Same layout as the four-part text without str4. Regular runs from str3 to the end.
      */
     fun setThreePartText(stringPart1: Int, stringPart2: Int, stringPart3: Int) {
-        val str1 = context.getString(stringPart1)
-        val str2 = context.getString(stringPart2)
-        val str3 = context.getString(stringPart3)
+        val part1 = context.getString(stringPart1)
+        val part2 = context.getString(stringPart2)
+        val part3 = context.getString(stringPart3)
 
-        val text1 = str1 + " " + str2 + " " + str3
+        val text1 = part1 + " " + part2 + " " + part3
         val ss = SpannableStringBuilder(text1)
-        ss.setSpan(ss, 0, str1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ss, 0, part1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val boldFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_bold)
-        ss.setSpan(TypefaceSpan("", boldFont), str1.length + 1, str1.length + 1 + str2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TypefaceSpan("", boldFont), part1.length + 1, part1.length + 1 + part2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val regularFont = ResourcesCompat.getFont(context, AppCatcherFontRes.roboto_regular)
-        ss.setSpan(TypefaceSpan("", regularFont), str1.length + 2 + str2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(TypefaceSpan("", regularFont), part1.length + 2 + part2.length, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.infoBoxText.text = ss
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ClickableSpan
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +22,7 @@ import app.prefs.ResourceUtils
 import app.util.RichTextBuilder
 import app.util.enableLinks
 import validation.Validation
+import app.views.ToastType
 import app.views.TopToast
 import analytics.events.ScreenName
 import com.fendedex.delikatesycentrum.R
@@ -179,7 +179,7 @@ class ContactFragment : ContactFragmentBase() {
         if (validateForm()) {
             sendContactMessage()
         } else {
-            TopToast.showResource(this.resources, R.string.fill_required_selected_fields, Gravity.NO_GRAVITY, 2500)
+            TopToast.showResource(this.resources, R.string.fill_required_selected_fields, ToastType.ERROR.id, 2500)
         }
     }
 

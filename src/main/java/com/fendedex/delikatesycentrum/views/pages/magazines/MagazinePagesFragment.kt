@@ -77,7 +77,7 @@ class MagazinePagesFragment : HiltMagazinePagesFragment() {
         if (savedLayoutState != null) {
             layoutManager.onRestoreInstanceState(savedLayoutState)
         } else if (getIntArgument("page", -1) != -1) {
-            val wantedPageIds = pages.filterNotNull().map { obj: BulletinPage -> obj.id }
+            val wantedPageIds = pages.filterNotNull().map { page: BulletinPage -> page.id }
             val pagePosition = wantedPageIds.indexOf(getIntArgument("page", 0))
             layoutManager.scrollToPosition(pagePosition)
         }

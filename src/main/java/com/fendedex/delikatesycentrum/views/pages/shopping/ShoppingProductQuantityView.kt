@@ -25,9 +25,9 @@ class ShoppingProductQuantityView @JvmOverloads constructor(
 
     init {
         binding.value.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(c: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(c: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Calling setText inside this watcher runs it again on the new text, so Replace,

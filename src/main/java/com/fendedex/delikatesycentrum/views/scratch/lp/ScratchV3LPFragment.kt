@@ -295,10 +295,10 @@ class ScratchV3LPFragment : ScratchV3LPFragmentBase(), ScratchListener {
                 is ScratchV3LPState.Visible -> {
                     binding?.recyclerView?.apply {
                         // A background resource, when present, wins over backgroundColor.
-                        this.background = (it.backgroundRes?.let { it1 ->
+                        this.background = (it.backgroundRes?.let { backgroundRes ->
                             ContextCompat.getDrawable(
                                 requireContext(),
-                                it1.toInt()
+                                backgroundRes.toInt()
                             )
                         } ?: ColorDrawable(ResourceUtils.getColor(it.backgroundColor)))
                     }

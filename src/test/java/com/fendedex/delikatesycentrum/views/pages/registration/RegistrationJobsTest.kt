@@ -118,7 +118,7 @@ class RegistrationJobsTest : BackendJobsTest() {
     private val notLoggedIn = object : UserCallback {
         override fun onStart() = Unit
         override fun onUserLoaded(coroutineScope: CoroutineScope?, token: String?, userData: UserData?) = Unit
-        override fun onResult(coroutineScope: CoroutineScope?, function2: ((UserData?, String?) -> Unit)?, function0: (() -> Unit)?) = Unit
+        override fun onResult(coroutineScope: CoroutineScope?, onUserDataSuccess: ((UserData?, String?) -> Unit)?, onUserDataError: (() -> Unit)?) = Unit
     }
 
     /** The logged-out "More" menu's account entry, as the user taps it. */

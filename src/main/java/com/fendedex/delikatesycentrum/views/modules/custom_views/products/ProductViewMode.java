@@ -52,21 +52,21 @@ public enum ProductViewMode {
         @NotNull
         public final ProductViewMode fromId(int id) {
             Iterator iterator = ((Iterable) ArraysKt.asIterable(ProductViewMode.values())).iterator();
-            Object obj;
+            Object found;
 
             while (true) {
                 if (iterator.hasNext()) {
-                    obj = iterator.next();
-                    if (((ProductViewMode) obj).getId() == id) {
+                    found = iterator.next();
+                    if (((ProductViewMode) found).getId() == id) {
                         break;
                     }
                 } else {
-                    obj = null;
+                    found = null;
                     break;
                 }
             }
 
-            ProductViewMode productViewMode = (ProductViewMode) obj;
+            ProductViewMode productViewMode = (ProductViewMode) found;
             // An unknown id falls back to FULL instead of returning null or throwing. For example,
             // fromId(3) returns FULL.
             if (productViewMode == null) {

@@ -272,8 +272,7 @@ class ScratchV3GameViewModel(
 
     private fun fieldsCount(isWinningScratch: Boolean): Int {
         // A card has 6 fields; on a winning card 3 of them show the won award.
-        val count = if (isWinningScratch) 3 else 6
-        return count
+        return if (isWinningScratch) 3 else 6
     }
 
     /**
