@@ -3,6 +3,7 @@ package campaign
 import app.factoria2.FactoriaModuleData
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.point_campaign.POINT_CAMPAIGN_NEW_TYPE
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo_Table
 import com.fendedex.delikatesycentrum.models.user.UserData
@@ -23,7 +24,7 @@ class QuadaToRepository : IQuadaToRepository {
         var query = baseCampaignQuery()
         if (!includeAllTypes) {
             // 2 = new point campaign type
-            query = query.and(QuadaTo_Table.type.eq(2))
+            query = query.and(QuadaTo_Table.type.eq(POINT_CAMPAIGN_NEW_TYPE))
         }
         // Logged-out users get the extra isAlco=false condition; logged-in users see every
         // matching campaign.

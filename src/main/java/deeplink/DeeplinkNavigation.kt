@@ -63,6 +63,7 @@ import com.fendedex.delikatesycentrum.models.constants.ForwardNavigation
 import app.receipts.ShoppingFragments
 import scratch2.ScratchConfig
 import app.shop.ShopRepository
+import app.views.ToastType
 import app.views.TopToast
 
 /**
@@ -188,7 +189,7 @@ class DeeplinkNavigation(
                         )
                     )
                 } else {
-                    TopToast.showResource(res, R.string.no_product_available, 0, 2500L)
+                    TopToast.showResource(res, R.string.no_product_available, ToastType.ERROR.id, 2500L)
                 }
             }
 

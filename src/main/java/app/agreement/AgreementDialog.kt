@@ -19,6 +19,7 @@ import app.desktop.PlatformFlowFactory
 import app.events3.ReloadListener
 import app.ui.dialogs.ErrorDialogFragment
 import app.ui.dialogs.ErrorObject
+import app.views.ToastType
 import app.views.TopToast
 import kotlinx.coroutines.launch
 
@@ -89,7 +90,7 @@ class AgreementDialog: HiltFactoriaAgreementsFragment(), ReloadListener {
 
         viewModel.consentEnabled.observe(viewLifecycleOwner) {
             if (it) {
-                TopToast.showResource(resources, R.string.special_coupon_activation_fail, 0, 2500L)
+                TopToast.showResource(resources, R.string.special_coupon_activation_fail, ToastType.ERROR.id, 2500L)
                 // Resetting the flag to false means the toast shows once for each true value. The
                 // false it sets triggers this observer again, and that call does nothing.
                 viewModel.consentEnabled.value = false

@@ -50,9 +50,9 @@ class MelvarelManager(
             return false
         }
         // Channels exist only from API 26; below that the global switch alone decides.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Any channel switched off by the user disables notifications entirely
-            return notificationManager.notificationChannels.firstOrNull { x -> x.importance == 0 } == null
+            return notificationManager.notificationChannels.firstOrNull { channel -> channel.importance == NotificationManagerCompat.IMPORTANCE_NONE } == null
         }
 
         return true

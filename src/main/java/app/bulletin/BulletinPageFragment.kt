@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.EventLogger
@@ -16,6 +15,7 @@ import app.analytics2.ProgressTracker
 import bulletins.BulletinPageAdapter
 import app.permissions.PermissionChecker
 import app.prefs.PdfDownloader
+import app.views.ToastType
 import app.views.TopToast
 import analytics.events.AnalyticsEvent
 import org.parceler.Parcels
@@ -192,7 +192,7 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
         // For bulletin id 12 this gives the app name followed by " gazetka_12.pdf".
         val filename = getString(CoreR.string.app_name) + " gazetka_" + bulletin!!.id + ".pdf"
         downloader.download(pdfUrl, filename, "application/pdf", this)
-        TopToast.showResource(resources, R.string.downloading_bulletin_pdf_started, Toast.LENGTH_LONG, 2500)
+        TopToast.showResource(resources, R.string.downloading_bulletin_pdf_started, ToastType.SUCCESS.id, 2500)
 
         // Bus registration lets onPdfDownloaded get the result; it unregisters on success and on
         // failure alike.
@@ -201,9 +201,9 @@ class BulletinPageFragment : HiltPageFragment(), PdfDownloader.DownloadListener 
 
     override fun onPdfDownloaded(success: Boolean) {
         if (success) {
-            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_success, Toast.LENGTH_LONG, 2500)
+            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_success, ToastType.SUCCESS.id, 2500)
         } else {
-            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_failure, Toast.LENGTH_SHORT, 2500)
+            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_failure, ToastType.ERROR.id, 2500)
         }
         Event.Bus.unregister(PdfDownloader.DownloadListener::class.java, this)
     }

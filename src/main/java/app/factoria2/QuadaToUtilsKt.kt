@@ -3,11 +3,12 @@ package app.factoria2
 import app.factoria.FactoriaQueries
 import app.quadato.WalletQueries
 import app.syvovik.WalletRequests
+import com.fendedex.delikatesycentrum.models.point_campaign.POINT_CAMPAIGN_NEW_TYPE
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import deeplink.NavigatorAccess
 
 fun isTypeTwo(campaign: QuadaTo): Boolean {
-    return campaign.type == 2
+    return campaign.type == POINT_CAMPAIGN_NEW_TYPE
 }
 
 fun dispatchWalletAction(

@@ -6,6 +6,7 @@ import app.util.DateCalendar
 import com.fendedex.delikatesycentrum.functional.rest.Rest
 import com.fendedex.delikatesycentrum.functional.rest.models.wallet.WalletTransaction
 import com.fendedex.delikatesycentrum.models.database.user.User
+import com.fendedex.delikatesycentrum.models.point_campaign.POINT_CAMPAIGN_LEGACY_TYPE
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo_Table
@@ -148,7 +149,7 @@ open class QuadaToRepository(private val timeProvider: DateHelper? = null) {
 
     fun getCurrentPointCampaigns(): List<QuadaTo> {
         return baseCurrentQuadaToQuery()
-            .and(QuadaTo_Table.type.eq(0))
+            .and(QuadaTo_Table.type.eq(POINT_CAMPAIGN_LEGACY_TYPE))
             .queryList()
     }
 

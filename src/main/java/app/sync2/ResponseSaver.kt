@@ -50,6 +50,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty
 import app.db.ModelSaver
 import app.prefs.AppUtils
 import app.prefs.TimeLogger
+import app.views.ToastType
 import app.views.TopToast
 import promo.bulletin.BulletinQueries
 import java.lang.ref.WeakReference
@@ -86,7 +87,7 @@ class ResponseSaver(private val resourcesRef: WeakReference<Resources>) {
     private fun showSyncInsertFailedToast() {
         // resourcesRef.get() returns null once the Resources are collected, and that value is
         // passed on as is.
-        TopToast.showResource(resourcesRef.get(), R.string.sync_insert_failed, 0, 2500L)
+        TopToast.showResource(resourcesRef.get(), R.string.sync_insert_failed, ToastType.ERROR.id, 2500L)
     }
 
     private fun onBannersSaveFailed() {

@@ -1,6 +1,7 @@
 package app.syvovik
 
 import android.graphics.Color
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -355,7 +356,7 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         // The typeface span starts at a fixed character offset into the formatted dates string,
         // not at a matched substring. If the text before the first date in the string resource
         // changes length, the span starts elsewhere, so the two must stay in sync.
-        spannableString.setSpan(TypefaceSpan("", customTypeface), 11, spannableString.length, 33)
+        spannableString.setSpan(TypefaceSpan("", customTypeface), 11, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.itemQuadaToStatuteDates.text = spannableString
         binding.itemQuadaToStatuteDates.setTextColor(

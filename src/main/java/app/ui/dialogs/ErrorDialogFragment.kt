@@ -21,7 +21,7 @@ class ErrorDialogFragment: BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(0, R.style.FullscreenDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.FullscreenDialogTheme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

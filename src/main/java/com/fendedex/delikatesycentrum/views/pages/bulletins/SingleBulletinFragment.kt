@@ -18,6 +18,7 @@ import bulletins.BulletinPageAdapter
 import app.permissions.PermissionChecker
 import app.prefs.PdfDownloader
 import app.shop.ShopRepository
+import app.views.ToastType
 import app.views.TopToast
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.rest.Rest
@@ -99,7 +100,7 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
         val title: String = getString(R.string.app_name) + " gazetka_" + bulletin!!.id + ".pdf"
         pdfDownloader.download(downloadUrl, title, "application/pdf", this)
 
-        TopToast.showResource(resources, R.string.downloading_bulletin_pdf_started, 1, 2500)
+        TopToast.showResource(resources, R.string.downloading_bulletin_pdf_started, ToastType.SUCCESS.id, 2500)
         // Stays registered until onPdfDownloaded unregisters it or the fragment is destroyed.
         Event.Bus.register(PdfDownloader.DownloadListener::class.java, this)
     }
@@ -114,9 +115,9 @@ class SingleBulletinFragment : HiltSingleBulletinFragment(), PdfDownloader.Downl
 
     override fun onPdfDownloaded(success: Boolean) {
         if (success) {
-            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_success, 1, 2500)
+            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_success, ToastType.SUCCESS.id, 2500)
         } else {
-            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_failure, 0, 2500)
+            TopToast.showResource(resources, R.string.bulletin_pdf_downloaded_failure, ToastType.ERROR.id, 2500)
         }
         Event.Bus.unregister(PdfDownloader.DownloadListener::class.java, this)
     }

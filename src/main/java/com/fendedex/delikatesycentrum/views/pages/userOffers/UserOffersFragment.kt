@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import app.messaging.PushTagsProvider
 import app.review.RateAppDialog
 import app.coupons2.ShoppingListListener
+import app.views.ToastType
 import app.views.TopToast
 import analytics.events.AnalyticsEvent
 import analytics.events.ScreenName
@@ -166,7 +167,7 @@ class UserOffersFragment :
                 TopToast.showResource(
                     resources,
                     R.string.special_coupon_activation_fail,
-                    0,
+                    ToastType.ERROR.id,
                     2500,
                 )
             }

@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.launch
 import app.ui.adapter.PromoAdapter
+import app.views.ToastType
 import app.views.TopToast
 import app.factoria2.dispatchWalletAction
 import app.prefs.ResourceUtils
@@ -126,7 +127,7 @@ class FactoriaLPNotParticipatingUserFragment : FactoriaLPNotParticipatingUserFra
 				TopToast.showResource(
 					resources,
 					R.string.special_coupon_activation_fail,
-					0,
+					ToastType.ERROR.id,
 					2500L
 				)
 				// Resetting the flag makes the failure toast show only once. Otherwise LiveData

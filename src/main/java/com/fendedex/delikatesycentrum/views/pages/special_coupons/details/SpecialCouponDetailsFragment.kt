@@ -54,6 +54,7 @@ import app.util.RichTextBuilder
 import app.util.DateCalendar.formatDotted as asDateDot
 import app.util.enableLinks
 import app.util.setHtmlText
+import app.views.ToastType
 import app.views.TopToast
 
 class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
@@ -132,7 +133,7 @@ class SpecialCouponDetailsFragment : SpecialCouponDetailsFragmentBase() {
 
                 // Unlike Empty and Error, a not-found coupon only shows a toast and keeps this
                 // screen open.
-                SpecialCouponState.NotFoundState -> TopToast.showResource(resources, R.string.special_coupon_activation_fail, 0, 2_500L)
+                SpecialCouponState.NotFoundState -> TopToast.showResource(resources, R.string.special_coupon_activation_fail, ToastType.ERROR.id, 2_500L)
             }
 
             private fun showErrorAndExit() {

@@ -21,6 +21,7 @@ import app.offers.ServiceHolder
 import app.review.RateAppDialog
 import app.zenribex.CouponActionListener
 import app.zenribex.ZenriBexAdapter
+import app.views.ToastType
 import app.views.TopToast
 import analytics.events.AnalyticsEvent
 import com.fendedex.delikatesycentrum.R
@@ -194,7 +195,7 @@ class ZenriBexModule @JvmOverloads constructor(
                 TopToast.showResource(
                     resources,
                     R.string.special_coupon_activation_fail,
-                    0,
+                    ToastType.ERROR.id,
                     2500L
                 )
             }

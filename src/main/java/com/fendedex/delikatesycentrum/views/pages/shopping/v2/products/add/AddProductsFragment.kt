@@ -16,6 +16,7 @@ import app.prefs.PlaceholderProvider
 import app.prefs.ResourceUtils
 import app.shopping.injection.AddProductsHiltFragment
 import app.ui.buildSearchIcon
+import app.views.ToastType
 import app.views.TopToast
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.models.database.shopping.ShoppingList
@@ -132,7 +133,7 @@ class AddProductsFragment: AddProductsHiltFragment(), ShoppingListAdapter.Shoppi
             if (!it.success) {return@observe}
             val target = if (UserUtils.isUserFemale() ) ResourceUtils.getString(R.string.added_female) else ResourceUtils.getString(R.string.added_male)
             val simple = if (it.multipleProducts) ResourceUtils.getString(R.string.added_products_to_list, target) else ResourceUtils.getString(R.string.added_product_to_list, target)
-            TopToast.showSticky(simple, 1, 2500L)
+            TopToast.showSticky(simple, ToastType.SUCCESS.id, 2500L)
 
             NavigatorAccess.get().pop()
         })
