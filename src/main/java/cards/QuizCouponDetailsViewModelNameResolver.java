@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 public abstract class QuizCouponDetailsViewModelNameResolver implements Factory {
 
     /**
-     * Passes the literal name from QuizCouponDetailsViewModelClassName through b_2.d and returns
-     * the result.
+     * Passes the literal name from QuizCouponDetailsViewModelClassName through
+     * checkNotNullFromProvides and returns the result.
      */
     public static String getResolvedViewModelClassName() {
         return Preconditions.checkNotNullFromProvides(QuizCouponDetailsViewModelClassName.getViewModelClassName());

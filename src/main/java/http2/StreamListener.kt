@@ -4,7 +4,7 @@ import okio.BufferedSource
 import okhttp3.internal.http2.ErrorCode
 
 /**
- * Callbacks receive the stream id first; the error code type is a_2.
+ * Callbacks receive the stream id first; the error code type is ErrorCode.
  */
 interface StreamListener {
     fun onRequest(streamId: Int, requestHeaders: List<*>): Boolean

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * container is the root itself, so container and the root returned by b() are one FrameLayout.
+ * container is the root itself, so container and the root returned by getRoot() are one FrameLayout.
  */
 public final class CatcherPriceBadgeBinding implements ViewBinding {
   @NonNull

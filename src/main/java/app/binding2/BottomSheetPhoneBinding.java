@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The root is a MotionLayout, so b() returns that type and bind casts the root to it. A layout
+ * The root is a MotionLayout, so getRoot() returns that type and bind casts the root to it. A layout
  * with any other root fails with ClassCastException, and only after all child lookups have
  * succeeded.
  */

@@ -44,7 +44,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    // container is the root itself, so container and b() return the same object. A root that is
+    // container is the root itself, so container and getRoot() return the same object. A root that is
     // not a ConstraintLayout fails here with ClassCastException.
     ConstraintLayout container = (ConstraintLayout) rootView;
 

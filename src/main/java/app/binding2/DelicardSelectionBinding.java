@@ -117,7 +117,7 @@ public final class DelicardSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content id comes from the com.appsflyer R class, not from the app's ViewIds. The
+      // The content id comes from the com.appsflyer R class, not from the app's R.id. The
       // layout's scroll container must use that id.
       id = com.appsflyer.R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);

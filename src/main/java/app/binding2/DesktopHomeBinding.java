@@ -252,7 +252,7 @@ public final class DesktopHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from the com.appsflyer R class rather than the app's ViewIds. The layout's
+      // This id is read from the com.appsflyer R class rather than the app's R.id. The layout's
       // scroll view must carry that same id for the lookup to succeed.
       id = com.appsflyer.R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -136,7 +136,7 @@ public final class ItemSpecialOfferProductPriceAndActionBinding implements ViewB
     }
 
     /**
-     * Overrides b from a_2 and returns the card that bind was given.
+     * Overrides getRoot from ViewBinding and returns the card that bind was given.
      */
     @Override
     @NonNull

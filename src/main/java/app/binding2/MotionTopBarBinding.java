@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding whose root is a MotionLayout. That root is exposed both through b() and as the public
+ * Binding whose root is a MotionLayout. That root is exposed both through getRoot() and as the public
  * motionLayout field.
  */
 public final class MotionTopBarBinding implements ViewBinding {

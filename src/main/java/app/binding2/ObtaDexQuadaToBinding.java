@@ -176,7 +176,7 @@ public final class ObtaDexQuadaToBinding implements ViewBinding {
     // inside it.
     missingId: {
       id = R.id.barrier;
-      // A null from b_2.a counts as a missing view here and in every lookup below. A view of the
+      // A null from ViewBindings.findChildViewById counts as a missing view here and in every lookup below. A view of the
       // wrong class fails the cast with ClassCastException instead of the missing-view error.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {

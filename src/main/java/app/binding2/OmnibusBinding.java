@@ -86,7 +86,7 @@ public final class OmnibusBinding implements ViewBinding {
       }
 
       // container is the root itself, not a looked-up child. It needs no null check, and it always
-      // matches what b() returns.
+      // matches what getRoot() returns.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       return new OmnibusBinding((ConstraintLayout) rootView, container, messageTextView,

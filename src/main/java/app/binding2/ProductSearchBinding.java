@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product search screen with a MotionLayout root and twenty required child fields.
- * IDs come from three R classes: the imported com.melvarel.sdk.R, the app's R.ViewIds written out
- * in full, and com.appsflyer.R.id_2 for title.
+ * IDs come from three R classes: the imported com.melvarel.sdk.R, the app's R.id written out
+ * in full, and com.appsflyer.R.id for title.
  */
 public final class ProductSearchBinding implements ViewBinding {
   @NonNull
@@ -240,7 +240,7 @@ public final class ProductSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like the other bindings here, title is looked up through com.appsflyer.R.id_2, not
+      // Like the other bindings here, title is looked up through com.appsflyer.R.id, not
       // R.id.
       id = com.appsflyer.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);

@@ -87,7 +87,7 @@ public final class RequestNotificationDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the three lookups above, this ID is read from com.appsflyer.R.id_2 instead of
+      // Unlike the three lookups above, this ID is read from com.appsflyer.R.id instead of
       // R.id. The layout's message view must carry that value.
       id = com.appsflyer.R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);

@@ -120,7 +120,7 @@ public final class ScratchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root itself is exposed as cardView, so cardView and b() return the same object. A root
+      // The root itself is exposed as cardView, so cardView and getRoot() return the same object. A root
       // that is not a CardView throws ClassCastException here.
       CardView cardView = (CardView) rootView;
 

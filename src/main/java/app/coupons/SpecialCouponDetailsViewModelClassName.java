@@ -7,7 +7,8 @@ import dagger.internal.Factory;
 public abstract class SpecialCouponDetailsViewModelClassName implements Factory {
 
     public static String getViewModelClassName() {
-        // Passes the literal name from SpecialCouponDetailsViewModelName through b_2.d.
+        // Passes the literal name from SpecialCouponDetailsViewModelName through
+        // checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(
             SpecialCouponDetailsViewModelName.getViewModelClassName());
     }

@@ -28,7 +28,7 @@ class OmnibusProductTypeLoader : ShoppingListSource {
                     SQLite.select(ViewPromoProducts2Adapter.omnibusProductTypeProperty.`as`("omnibusProductType"))
                 }
                 is ListState.Failed -> {
-                    // Returns from the block passed to g_2.g, so the whole call yields an empty
+                    // Returns from the block passed to withContext, so the whole call yields an empty
                     // list without touching the database.
                     return@withContext emptyList()
                 }

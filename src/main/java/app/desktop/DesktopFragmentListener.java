@@ -3,7 +3,8 @@ package app.desktop;
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment;
 
 /**
- * DesktopFragmentBase.inject() casts l() to this type, so its result must implement it.
+ * DesktopFragmentBase.inject() casts generatedComponent() to this type, so its result must
+ * implement it.
  */
 public interface DesktopFragmentListener {
 

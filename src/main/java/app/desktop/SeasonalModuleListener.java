@@ -24,7 +24,7 @@ public interface SeasonalModuleListener extends Listener {
         }
 
         /**
-         * A stateless shared callback: invoke() does nothing and always returns w_2.a.
+         * A stateless shared callback: invoke() does nothing and always returns Unit.INSTANCE.
          */
         static final class NoOpCallback extends Lambda implements Function0 {
 

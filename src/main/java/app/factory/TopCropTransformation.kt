@@ -23,7 +23,7 @@ class TopCropTransformation : coil.transform.Transformation, Transformation {
     override val cacheKey: String get() = TOP_CROP_KEY.hashCode().toString()
 
     override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
-        // A dimension is read only when it is a c_2.a_2 value; any other kind keeps the source bitmap's size.
+        // A dimension is read only when it is a Dimension.Pixels value; any other kind keeps the source bitmap's size.
         val dstBitmapWidth = (size.width as? Dimension.Pixels)?.px ?: bitmap.width
         val dstBitmapHeight = (size.height as? Dimension.Pixels)?.px ?: bitmap.height
 

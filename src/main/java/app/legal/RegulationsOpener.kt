@@ -4,8 +4,8 @@ import banner.webview.BannerRequests
 import deeplink.NavigatorAccess
 
 /**
- * Started opens the regulations screen; Stopped opens a PDF through a banner request, forwarding
- * inApp.
+ * Regulations opens the regulations screen; PrivacyPolicy opens a PDF through a banner request,
+ * forwarding inApp.
  */
 fun open(regulationsKind: LegalDocument, inApp : Boolean = true) {
     when (regulationsKind) {

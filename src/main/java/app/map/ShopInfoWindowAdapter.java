@@ -26,7 +26,7 @@ public class ShopInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     }
 
     /**
-     * Always returns null; the shop view is built only in a().
+     * Always returns null; the shop view is built only in getInfoContents.
      */
     @Override
     public View getInfoWindow(Marker marker) {

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 public abstract class ExtendedQuadaToDetailsViewModelNameResolver implements Factory {
 
     /**
-     * Passes the literal name from ExtendedQuadaToDetailsViewModelClassName through b_2.d
-     * and returns the result.
+     * Passes the literal name from ExtendedQuadaToDetailsViewModelClassName through
+     * checkNotNullFromProvides and returns the result.
      */
     public static String getResolvedViewModelClassName() {
         return Preconditions.checkNotNullFromProvides(ExtendedQuadaToDetailsViewModelClassName.getViewModelClassName());

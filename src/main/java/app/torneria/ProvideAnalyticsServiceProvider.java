@@ -8,7 +8,8 @@ import dagger.internal.Factory;
 public abstract class ProvideAnalyticsServiceProvider implements Factory {
 
     /**
-     * Hands back what ShopRepository's companion getInstance returns, routed through b_2.d.
+     * Hands back what ShopRepository's companion getInstance returns, routed through
+     * checkNotNullFromProvides.
      */
     public static ShopRepository get(DataModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.shopRepository());

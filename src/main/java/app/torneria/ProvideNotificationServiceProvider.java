@@ -8,7 +8,8 @@ import dagger.internal.Factory;
 public abstract class ProvideNotificationServiceProvider implements Factory {
 
     /**
-     * DataModule always hands back ShoppingListRepository.INSTANCE, and it passes through b_2.d.
+     * DataModule always hands back ShoppingListRepository.INSTANCE, and it passes through
+     * checkNotNullFromProvides.
      */
     public static ShoppingListRepository get(DataModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.shoppingListRepository());

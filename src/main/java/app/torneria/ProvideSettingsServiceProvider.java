@@ -8,7 +8,8 @@ import dagger.internal.Factory;
 public abstract class ProvideSettingsServiceProvider implements Factory {
 
     /**
-     * DataModule always hands back ApiVersionRepository.INSTANCE, and it passes through b_2.d.
+     * DataModule always hands back ApiVersionRepository.INSTANCE, and it passes through
+     * checkNotNullFromProvides.
      */
     public static ApiVersionRepository get(DataModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.apiVersionRepository());

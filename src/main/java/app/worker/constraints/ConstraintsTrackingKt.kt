@@ -10,17 +10,17 @@ import androidx.work.Logger
 val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Hands the first result of [l_2.a_2] to this future.
+ * Hands [ListenableWorker.Result.failure] to this future.
  */
 fun SettableFuture<ListenableWorker.Result>.hasFirstState(): Boolean = checkFirstState()
 
 /**
- * Hands the second result of [l_2.a_2] to this future.
+ * Hands [ListenableWorker.Result.retry] to this future.
  */
 fun SettableFuture<ListenableWorker.Result>.hasSecondState(): Boolean = checkSecondState()
 
 /**
- * Both helpers return p's Boolean unchanged; they differ only in passing a() versus b().
+ * Both helpers return set's Boolean unchanged; they differ only in passing failure() versus retry().
  */
 private fun SettableFuture<ListenableWorker.Result>.checkFirstState(): Boolean = this.set(ListenableWorker.Result.failure())
 

@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.point_campaign
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every property is a nullable String that starts as null, and each c_2 argument is exactly its
- * property name, so readers must handle null for any of them.
+ * Every property is a nullable String that starts as null, and each @SerializedName argument is
+ * exactly its property name, so readers must handle null for any of them.
  */
 class QuadaToColors {
     @SerializedName("appColorDivider")

@@ -3,7 +3,8 @@ package com.fendedex.delikatesycentrum.models.special_campaign
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names differ from their c_2 values (sections vs data); every field may be null.
+ * Property names differ from their @SerializedName values (sections vs data); every field may be
+ * null.
  */
 data class AuthDashboardContent(
         @SerializedName("required_points")

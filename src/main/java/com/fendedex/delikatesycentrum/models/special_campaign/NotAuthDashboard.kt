@@ -3,8 +3,8 @@ package com.fendedex.delikatesycentrum.models.special_campaign
 import com.google.gson.annotations.SerializedName
 
 /**
- * Shares the info_image and background_color c_2 values with AuthDashboard; bgImage matches
- * infoBackgroundImage.
+ * Shares the info_image and background_color @SerializedName values with AuthDashboard; bgImage
+ * matches infoBackgroundImage.
  */
 data class NotAuthDashboard(
     @SerializedName("info_image")

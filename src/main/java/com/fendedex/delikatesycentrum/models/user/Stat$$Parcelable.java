@@ -21,8 +21,8 @@ public class Stat$$Parcelable
 
         @Override
         public Stat$$Parcelable createFromParcel(android.os.Parcel parcel) {
-            // Each top-level read gets its own new a_2, as writeToParcel does for writing, so both
-            // sides start from matching state.
+            // Each top-level read gets its own new IdentityCollection, as writeToParcel does for
+            // writing, so both sides start from matching state.
             return new Stat$$Parcelable(read(parcel, new IdentityCollection()));
         }
 

@@ -11,8 +11,8 @@ import enums.Gender;
 import app.prefs.AppUtils;
 
 /**
- * JSON keys are PascalCase through c_2. Parceling goes through UserData$$Parcelable, which writes
- * the public fields directly rather than using these getters.
+ * JSON keys are PascalCase through @SerializedName. Parceling goes through UserData$$Parcelable,
+ * which writes the public fields directly rather than using these getters.
  */
 @Parcel
 public class UserData {

@@ -54,8 +54,8 @@ public class Wallet$$Parcelable
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityCache$$0 .put(wallet));
-            // stat shares identityCache$$0, so its identity int comes from the same a_2 as the
-            // wallet's own.
+            // stat shares identityCache$$0, so its identity int comes from the same IdentityCollection
+            // as the wallet's own.
             Stat$$Parcelable.write(wallet.stat, parcel, flags, identityCache$$0);
             // -1 alone marks a null balance. Otherwise 1 is followed by the double.
             if (wallet.balance == null) {

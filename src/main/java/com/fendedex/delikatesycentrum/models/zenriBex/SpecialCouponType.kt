@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
 @Keep
 enum class SpecialCouponType {
     /**
-     * Only Unspecified has no c_2 annotation; the others list a capitalised and a lower-case
-     * spelling.
+     * Only Unspecified has no @SerializedName annotation; the others list a capitalised and a
+     * lower-case spelling.
      */
     Unspecified,
     @SerializedName(value = "Basic", alternate = ["basic"])Basic,

@@ -134,7 +134,7 @@ public final class BulletinShop_Table extends ModelAdapter {
     }
 
     /**
-     * Positions are relative to i. With i = 0 the two values land at 1 and 2, matching the insert
+     * Positions are relative to start. With start = 0 the two values land at 1 and 2, matching the insert
      * query, which leaves bulletinShopId for SQLite to assign.
      */
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, BulletinShop bulletinShop, int start) {

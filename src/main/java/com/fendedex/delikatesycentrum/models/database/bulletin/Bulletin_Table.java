@@ -174,7 +174,7 @@ public final class Bulletin_Table extends ModelAdapter {
     }
 
     /**
-     * Twelve values go to i + 1 through i + 12, in the column order of the compiled insert. id is
+     * Twelve values go to start + 1 through start + 12, in the column order of the compiled insert. id is
      * included because the model supplies it. alcoholConsent is stored as 1 or 0.
      */
     public final void bindToInsertStatement(DatabaseStatement databaseStatement, Bulletin bulletin, int start) {

@@ -53,7 +53,7 @@ public class Product extends BaseModel {
 	@SerializedName( "promoDescription" ) public String promoDescription;
 
 	/**
-	 * Unlike the fields around them, the two alcohol flags carry no c_2 mapping.
+	 * Unlike the fields around them, the two alcohol flags carry no @SerializedName mapping.
 	 */
 	public boolean isProductBeer;
 

@@ -66,7 +66,7 @@ internal class PrisaLioInfoBoxConditionalView @JvmOverloads constructor(context:
     }
 
     /**
-     * Same layout as the four-part text without str4. Regular runs from str3 to the end.
+     * Same layout as the four-part text without part4. Regular runs from part3 to the end.
      */
     fun setThreePartText(stringPart1: Int, stringPart2: Int, stringPart3: Int) {
         val part1 = context.getString(stringPart1)

@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit
 
 class ShoppingListsAdapter : MultiRecyclerAdapter() {
     /**
-     * Cleared when the highlighted row's holder detaches or b() fires for it, so a recycled holder
-     * does not keep the highlight.
+     * Cleared when the highlighted row's holder detaches or onClose() fires for it, so a recycled
+     * holder does not keep the highlight.
      */
     var highlightedPosition: Int? = null
 
