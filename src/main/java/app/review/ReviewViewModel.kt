@@ -30,13 +30,15 @@ class ReviewViewModel : BaseViewModel() {
                 val result = withContext(Dispatchers.IO) {
                     UserRepository.fetchUserData()
                 }
-                // Submitted is set for every fetch result, before the review is sent.
-                mutableState.setValue(UiState.Retry.INSTANCE)
                 when (result) {
-                    is UserRepository.UserDataResult.Success -> saveReview(reviewContent, result.userData)
+                    // Submitted is set once the review was sent: it closes the dialog, which ends this scope.
+                    is UserRepository.UserDataResult.Success -> {
+                        saveReview(reviewContent, result.userData)
+                        mutableState.setValue(UiState.Retry.INSTANCE)
+                    }
                     // Without user data the review cannot be sent
                     UserRepository.UserDataResult.NoData -> {
-                        withContext(Dispatchers.IO) { ReviewRepository.ReviewResult.Failure }
+                        mutableState.setValue(UiState.Failure.INSTANCE)
                     }
                     else -> { }
                 }
