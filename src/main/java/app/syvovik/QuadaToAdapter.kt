@@ -844,13 +844,14 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
                         .orEmpty()
                 )
 
-                items.add(
+                items.addAll(
                     data.quadaTo.messages?.map {
                         Line1ListItem(it)
                     }?.filter {
                         it.message.type == 0
                     }
-                        ?.get(2)
+                        ?.drop(2)?.take(1)
+                        .orEmpty()
                 )
 
                 items.add(whiteSpaceMarker)
