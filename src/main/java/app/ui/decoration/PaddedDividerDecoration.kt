@@ -44,10 +44,10 @@ class PaddedDividerDecoration(
 
         val dividerRight = parent.width - paddingRightPx
 
-        // With skipLastItem true, every attached child gets a divider. With false, the last one
+        // With skipLastItem false, every attached child gets a divider. With true, the last one
         // does not. For 5 children, that is indices 0..4 or 0..3. For 0 children, the range is
         // empty.
-        val childCount = parent.childCount - (if (skipLastItem) 1 else 2)
+        val childCount = parent.childCount - (if (skipLastItem) 2 else 1)
 
         for (i in 0..childCount) {
             val child = parent.getChildAt(i)
