@@ -71,6 +71,8 @@ public class InAppMessagesTest {
         assertEquals(SMMessageType.Html, view.inAppMessage.type);
         assertEquals(1704103200000L, view.inAppMessage.creationTime);
         assertNotNull(view.webView.getParent());
+        // the message's web view is built in code, and reads no local files
+        assertFalse(view.webView.getSettings().getAllowFileAccess());
     }
 
     @Test
