@@ -27,7 +27,7 @@ public class ArrayStringAsStringConverter extends TypeConverter<String, List<Str
     {
         try
         {
-            return Arrays.asList(data.split(";"));
+            return data.isEmpty() ? new ArrayList<>(0) : Arrays.asList(data.split(";"));
         }
         catch(Exception ex)
         {
