@@ -1,6 +1,8 @@
 package com.fendedex.delikatesycentrum.functional.rest.modules
 
+import banner.BannerType
 import enums.Gender
+import com.fendedex.delikatesycentrum.base.model.banners.DeeplinkType
 import com.fendedex.delikatesycentrum.functional.rest.adapters.DeeplinkTypeAdapter
 import com.fendedex.delikatesycentrum.functional.rest.adapters.GenderAdapter
 import com.fendedex.delikatesycentrum.functional.rest.adapters.PlacementTypeAdapter
@@ -25,8 +27,8 @@ object Serializer {
             .registerTypeAdapter(ShopNetworkType::class.java, ShopNetworkTypeAdapter())
             .registerTypeAdapter(PromotionType::class.java, PromotionTypeAdapter())
             .registerTypeAdapter(Gender::class.java, GenderAdapter())
-            .registerTypeAdapter(PlacementTypeAdapter::class.java, PlacementTypeAdapter())
-            .registerTypeAdapter(DeeplinkTypeAdapter::class.java, DeeplinkTypeAdapter())
+            .registerTypeAdapter(BannerType::class.java, PlacementTypeAdapter())
+            .registerTypeAdapter(DeeplinkType::class.java, DeeplinkTypeAdapter())
             .create()
     }
 }
