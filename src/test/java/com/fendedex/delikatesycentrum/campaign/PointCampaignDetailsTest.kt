@@ -1,16 +1,19 @@
 package com.fendedex.delikatesycentrum.campaign
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sync2.SyncManager
+import com.google.android.material.tabs.TabLayout
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaTo
 import com.fendedex.delikatesycentrum.models.point_campaign.QuadaToUserData
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
+import com.fendedex.delikatesycentrum.views.extended_point_campaign.ExtendedQuadaToDetailsFragment
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.pages.point_campaign.point_campaign_details.QuadaToDetailsFragment
@@ -102,5 +105,15 @@ class PointCampaignDetailsTest : BackendJobsTest() {
         // a campaign whose balance info texts are all missing still gets its row
         (list.adapter as ObtaDexAdapter).setData(listOf(QuadaToUserData(QuadaTo().apply { name = "Cheese week" }, null, false)))
         awaitUntil { "Cheese week" in texts(list) }
+    }
+
+    @Test
+    fun theExtendedDetailsOfACampaignWithoutColoursOpenWithTheirTabs() {
+        val main = launchMain()
+        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+        // the stand-in's knife set campaign sets none of the page's colours
+        val details = ExtendedQuadaToDetailsFragment().apply { arguments = Bundle().apply { putString("walletId", "PC-1") } }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
+        assertEquals(3, details.requireView().findViewById<TabLayout>(R.id.fragment_extended_point_campaign_details_tab_layout).tabCount)
     }
 }

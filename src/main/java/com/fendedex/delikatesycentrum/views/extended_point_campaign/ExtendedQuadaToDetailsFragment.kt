@@ -1,6 +1,5 @@
 package com.fendedex.delikatesycentrum.views.extended_point_campaign
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -126,7 +125,7 @@ class ExtendedQuadaToDetailsFragment : ExtendedQuadaToDetailsHiltFragment() {
             }
         }
 
-        binding.tabLayout.setBackgroundColor(Color.parseColor(campaign?.colors?.appColorTabBackground))
+        binding.tabLayout.setBackgroundColor(ResourceUtils.parseColor(campaign?.colors?.appColorTabBackground, R.color.white))
         binding.tabLayout.setSelectedTabIndicatorColor(
             ResourceUtils.parseColor(campaign?.colors?.appColorButton1Border, R.color.white)
         )
