@@ -7,13 +7,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fendedex.delikatesycentrum.R
 import com.fendedex.delikatesycentrum.functional.repositories.UserRepository
 import com.fendedex.delikatesycentrum.models.database.user.UserUtils
+import com.fendedex.delikatesycentrum.models.other.LoadState
+import com.fendedex.delikatesycentrum.models.scratchcard.Award
+import com.fendedex.delikatesycentrum.models.scratchcard.HistoricalAwards
+import com.fendedex.delikatesycentrum.models.scratchcard.ScratchCardAwardType
 import com.fendedex.delikatesycentrum.views.activities.MainActivity
 import com.fendedex.delikatesycentrum.views.modules.custom_views.scratch.ScratchTimer
 import com.fendedex.delikatesycentrum.views.pages.BackendJobsTest
 import com.fendedex.delikatesycentrum.views.pages.desktop.DesktopFragment
 import com.fendedex.delikatesycentrum.views.scratch.adapter.ScratchAction
 import com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryFragment
+import com.fendedex.delikatesycentrum.views.scratch.history.ScratchV3HistoryViewModel
 import com.fendedex.delikatesycentrum.views.scratch.lp.ScratchV3LPFragment
+import app.scratch2.ScratchRepository
 import app.scratch3.ScratchAdapter
 import app.sync2.SyncManager
 import app.scratch3.ScratchItem
@@ -24,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import scratch2.ScratchConfig
 import kotlinx.coroutines.runBlocking
+import java.lang.reflect.Proxy
 
 /** J28: the scratch landing page and its history, opened as the desktop opens them, with the manifest's App. */
 class ScratchLandingPageTest : BackendJobsTest() {
@@ -83,5 +90,19 @@ class ScratchLandingPageTest : BackendJobsTest() {
         ScratchConfig.openScratchesTab()
         val tabs = landingPage(main).requireView().findViewById<TabLayout>(R.id.tabs)
         assertEquals(main.getString(R.string.fragment_scratch_v3_lp_tab_rules), tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+    }
+
+    @Test
+    fun theFreeAwardsHistoryOnlyReadsThePastAwards() {
+        val calls = mutableListOf<String>()
+        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScratchRepository::class.java)) { _, method, _ ->
+            calls += method.name
+            LoadState.Success(HistoricalAwards<Award>(0.0, emptyList(), emptyList()))
+        } as ScratchRepository
+        val history = ScratchV3HistoryViewModel().apply { type = ScratchCardAwardType.ONE_PENNY; scratchRepository = repo }
+        history.history.observeForever {}
+        history.loadAll()
+        awaitUntil { history.history.value?.firstOrNull() is ScratchItem.SpanText }
+        assertEquals(listOf("fetchScratchCard"), calls)
     }
 }

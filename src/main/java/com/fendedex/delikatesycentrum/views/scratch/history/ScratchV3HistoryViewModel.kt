@@ -135,9 +135,9 @@ class ScratchV3HistoryViewModel : BaseViewModel() {
      * Every state other than Success is reported as Error.
      */
     private suspend fun loadFreeAwards(): LoadState<List<ScratchItem>, Any> {
-        val state = scratchRepository.submitScratch(
-            freeCardId = ScratchConfig.freeScratchId.get(),
-            normalCardId = ScratchConfig.normalScratchId.get()
+        val state = scratchRepository.fetchScratchCard(
+            ScratchConfig.freeScratchId.get(),
+            ScratchConfig.userNormalScratchWalletId.get()
         )
 
         if (state !is LoadState.Success) {
