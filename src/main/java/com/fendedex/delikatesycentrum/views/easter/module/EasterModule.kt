@@ -198,9 +198,8 @@ class EasterModule : BaseFragment(),
                             it, R.drawable.easter_rabbit_running, null
                         )
                     }
-                    // Scrolls horizontally only. A null interpolator leaves RecyclerView's default
-                    // in place.
-                    binding?.recycler?.smoothScrollBy(state.startIndex, 0, null, state.endIndex)
+                    // The indices are item positions: the list runs on to the end item.
+                    binding?.recycler?.smoothScrollToPosition(state.endIndex)
                 }
             }
         })
