@@ -1,6 +1,5 @@
 package app.syvovik
 
-import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
@@ -318,8 +317,9 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
     ) {
         val binding = ItemExtendedPointCampaignSpacingBinding.bind(it.itemView)
         binding.itemQuadaToSpacingDivider.setBackgroundColor(
-            Color.parseColor(
-                userData?.quadaTo?.colors?.appColorDivider
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorDivider,
+                R.color.alabasterGrey
             )
         )
         binding.itemQuadaToSpacingTop.setBackgroundColor(
@@ -470,8 +470,9 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         val binding = ItemExtendedPointCampaignUserDataBinding.bind(holder.itemView)
         binding.itemQuadaToUserDataHeader.text = it.quadaTo.logHeadline1
         binding.itemQuadaToUserDataHeader.setTextColor(
-            Color.parseColor(
-                userData?.quadaTo?.colors?.appColorLogHeadline1
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline1,
+                R.color.factoria_headline
             )
         )
         binding.itemQuadaToUserDataCompletionInfoLabel.setTextColor(
@@ -530,8 +531,9 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
 
         binding.itemQuadaToUserDataActionCurrencyHeader.setHtmlText(it.extendedHeaderMessageHtml)
         binding.itemQuadaToUserDataActionCurrencyHeader.setTextColor(
-            Color.parseColor(
-                userData?.quadaTo?.colors?.appColorLogHeadline2
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorLogHeadline2,
+                R.color.factoria_headline
             )
         )
         binding.itemQuadaToUserDataActionCurrencyStatus.setHtmlText(it.extendedMessageHtml)
@@ -635,8 +637,9 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         )
         binding.itemQuadaToContentLine1.text = it.textBold
         binding.itemQuadaToContentLine1.setTextColor(
-            Color.parseColor(
-                userData?.quadaTo?.colors?.appColorSubTitle
+            ResourceUtils.parseColor(
+                userData?.quadaTo?.colors?.appColorSubTitle,
+                R.color.factoria_text_small
             )
         )
         binding.itemQuadaToContentLine2.setHtmlText(it.textSmall ?: "")

@@ -108,12 +108,13 @@ class PointCampaignDetailsTest : BackendJobsTest() {
     }
 
     @Test
-    fun theExtendedDetailsOfACampaignWithoutColoursOpenWithTheirTabs() {
-        val main = launchMain()
-        awaitUntil { main.currentFragment is DesktopFragment && main.syncManager.state != SyncManager.State.IN_PROGRESS }
+    fun theExtendedDetailsOfACampaignWithoutColoursShowTheirTabsAndTheUsersRows() {
+        val main = launchDesktopLoggedIn()
         // the stand-in's knife set campaign sets none of the page's colours
         val details = ExtendedQuadaToDetailsFragment().apply { arguments = Bundle().apply { putString("walletId", "PC-1") } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
+        val rows = details.requireView().findViewById<RecyclerView>(R.id.fragment_extended_point_campaign_details)
+        awaitUntil { rows.childCount > 0 }
         assertEquals(3, details.requireView().findViewById<TabLayout>(R.id.fragment_extended_point_campaign_details_tab_layout).tabCount)
     }
 }
