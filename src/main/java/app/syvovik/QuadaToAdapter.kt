@@ -554,7 +554,8 @@ class QuadaToAdapter : MultiRecyclerAdapter() {
         )
 
         // The first run has zero delay and then repeats every 30 seconds until cancelRefresh. Each
-        // bind stores its own task in the single refreshTask field.
+        // bind cancels the previous bind's task and stores its own in the single refreshTask field.
+        cancelRefresh()
         refreshTask = IM.onUi().scheduleAtFixedRate({
             updateEndingSoon(binding, it, this, holder.itemView)
         }, 0, 30, TimeUnit.SECONDS)
