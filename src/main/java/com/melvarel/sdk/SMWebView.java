@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -81,7 +82,8 @@ class SMWebView extends WebView {
 
     public void loadImage(String url) {
         String html = buildHtml(url);
-        // Unlike the Html path, this markup is passed as plain text rather than base64.
-        loadData(html, "text/html; charset=UTF-8", "UTF-8");
+        // Passed base64-encoded, as the Html path is, so that '#' or '%' in the URL are not read as
+        // URL escapes by loadData.
+        loadData(Base64.encodeToString(html.getBytes(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
     }
 }
