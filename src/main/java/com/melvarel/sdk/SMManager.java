@@ -36,7 +36,7 @@ public class SMManager {
     private final Configuration configuration = new Configuration();
     private Context context;
     private String deviceId;
-    private boolean notificationsEnabled = false;
+    boolean notificationsEnabled = false;
     private int notificationSmallIcon = android.R.drawable.ic_dialog_info;
 
     public static synchronized SMManager getInstance() {

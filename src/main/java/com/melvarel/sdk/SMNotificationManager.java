@@ -53,6 +53,10 @@ class SMNotificationManager {
         }
 
         SMManager manager = getSMManager();
+        if (!manager.notificationsEnabled) {
+            SMLog.d("SM_SDK", "Notifications are disabled, therefore the notification will not be created");
+            return null;
+        }
         final String title = message.notificationTitle;
         final String text = message.notificationBody;
         final String mediaUrl = message.mediaUrl;

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.util.Base64;
 
 import androidx.activity.ComponentActivity;
 
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -73,6 +79,38 @@ public class InAppMessagesTest {
         assertNotNull(view.webView.getParent());
         // the message's web view is built in code, and reads no local files
         assertFalse(view.webView.getSettings().getAllowFileAccess());
+    }
+
+    @Test
+    public void anImageMessageKeepsItsWholeAddress() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        new InAppMessageManager().storeFetchedMessages(app, "[{\"id\":\"img\",\"type\":2,"
+                + "\"body\":\"https://cdn.example/deli%20box.png#top\"}]", 1000L);
+        sm.displayInAppMessage("img", activity);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        SMViewActivity view = Robolectric.buildActivity(SMViewActivity.class, started).setup().get();
+        ShadowWebView.LoadData load = shadowOf(view.webView).getLastLoadData();
+        // as the web view reads the data: base64 whole, anything else percent-decoded up to a '#'
+        String page = "base64".equals(load.encoding) ? new String(Base64.decode(load.data, Base64.DEFAULT))
+                : Uri.decode(load.data.split("#")[0]);
+        assertTrue(page, page.contains("src='https://cdn.example/deli%20box.png#top'"));
+    }
+
+    @Test
+    public void aPushIsShownOnlyWhileNotificationsAreEnabled() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Bundle push = new Bundle();
+        push.putString("id", "p1");
+        push.putString("notificationTitle", "Fresh bread");
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+        sm.disableNotifications();
+        new SMNotificationManager().displayNotificationNow(app, new NotificationMessage(push), push);
+        assertEquals(0, shadowOf(notifications).size());
+        sm.enableNotifications();
+        new SMNotificationManager().displayNotificationNow(app, new NotificationMessage(push), push);
+        assertEquals(1, shadowOf(notifications).size());
     }
 
     @Test
